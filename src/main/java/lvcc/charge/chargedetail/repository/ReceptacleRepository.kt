@@ -1,0 +1,246 @@
+package lvcc.charge.chargedetail.repository
+
+import java.net.MalformedURLException
+import java.net.URL
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
+import lvcc.charge.cloud.common.provider.MainServiceProvider
+import lvcc.charge.cloud.network.manager.ApiManager
+import lvcc.charge.cloud.network.repository.BaseRepository
+
+class ReceptacleRepository : BaseRepository() {
+    suspend fun getCouponListByCustomSort(page: Int = 1, limit: Int = 100) = requestResponseData {
+        ApiManager.getApiService().getCouponListByCustomSort(page, limit)
+    }
+
+    suspend fun getDeviceDetail(simId: String, mapType: String?) =
+        requestResponseData { ApiManager.getApiService().getDeviceDetail(simId, mapType) }
+
+    suspend fun getDeviceTimeConfigInfo(deviceId: Int?) =
+        requestResponse { ApiManager.getApiService().getDeviceTimeConfigInfo(deviceId) }
+
+    suspend fun getHalfScreenPromotionConfig(deviceId: Int) = requestResponseData {
+        ApiManager.getApiService().getHalfScreenPromotionConfig(deviceId)
+    }
+
+    suspend fun getInsuranceYearlyConfig(businessType: Int, simId: String) =
+        requestResponse { ApiManager.getApiService().getInsuranceYearlyConfig(businessType, simId) }
+
+    suspend fun getNearByCharging(
+        deviceFamily: String?,
+        lat: String,
+        lng: String,
+        name: String,
+        userDeviceType: Int?,
+        type: String
+    ) =
+        requestResponseData {
+            ApiManager.getApiService().getNearByCharging(deviceFamily, lat, lng, name, userDeviceType, type)
+        }
+
+    suspend fun getPortDetail(simId: String, mapType: Int = 1, chargeTypeTag: Int= ChargePileServiceProvider.businessType,
+                              appEntrance: Int  = 4) = requestResponseData {
+        ApiManager.getApiService().getPortDetail(simId, mapType, chargeTypeTag, appEntrance)
+    }
+
+    suspend fun getStationPeripheralServiceInfo(estateId: String) = requestResponseData {
+        ApiManager.getApiService().getStationPeripheralServiceInfo(estateId)
+    }
+
+    suspend fun getStationPeripheralServiceMoreInfo(
+        estateId: String?,
+        page: Int,
+        limit: Int,
+        type: Int?
+    ) = requestResponseData {
+        ApiManager.getApiService().getStationPeripheralServiceMoreInfo(estateId, page, limit, type)
+    }
+
+    suspend fun getStopChargeJumpConfig() = requestResponseData { ApiManager.getApiService().getStopChargeJumpConfig() }
+
+    suspend fun getUserButtonInfoList() = requestResponseData {
+        ApiManager.getApiService().getUserButtonInfoList()
+    }
+
+    suspend fun getUserChargingData() =
+        requestResponseData { ApiManager.getApiService().getUserChargingData() }
+
+    // The agent config is read before the request is started
+    suspend fun getUserCouponsReceiptTip() = MainServiceProvider.getAgentConfig().let { config ->
+        requestResponseData {
+            ApiManager.getApiService().getUserCouponsReceiptTip(agentId = config)
+        }
+    }
+
+    suspend fun getUserFeedBackConfig() =
+        requestResponseData { ApiManager.getApiService().getUserFeedBackConfig() }
+
+    suspend fun isImageUrlValid(imageUrl: String?): Boolean {
+        if (imageUrl.isNullOrEmpty()) return false
+        return withContext(Dispatchers.IO) {
+            try {
+                URL(imageUrl)
+                true
+            } catch (_: MalformedURLException) {
+                false
+            }
+        }
+    }
+
+    suspend fun mergeInsuranceChargeConfig(deviceId: Int, estateId: Int, businessType: Int) = coroutineScope {
+        BackingFieldMap.getNewestAgentId()?.let { agentId ->
+            getCustomInsuranceChargeWakeUpConfig(agentId)
+        }?.let {
+            getChargeRecallFreeConfig( deviceId, it, estateId)
+        }?.apply {
+            if (configStatus == 1 && isShowForbidIcon == 1) {
+                val queryQualificationsWithCommunity =
+                    queryQualificationsWithCommunity(estateId)
+                queryQualificationsWithCommunity.data?.let { community ->
+                    getInsuranceYearlyConfig(businessType, simId)?.let {
+                        getCmbRecommendConfig(businessType, simId, community, channelId, it)
+                    }
+                }?.let {
+                    this.costName = it.costName
+                    this.judgmentCost = it.judgmentCost
+                    this.originalCost = it.originalCost
+                    this.detailActivityId = it.detailActivityId
+                }
+            }
+        }
+    }
+
+    suspend fun operateAllSwitch() =
+        requestResponseData { ApiManager.getApiService().operateAllSwitch() }
+
+    suspend fun queryCompanyQualificationLicense(companyQualificationId: Int) = requestResponseData {
+        ApiManager.getApiService().queryCompanyQualificationLicense(companyQualificationId)
+    }
+
+    suspend fun queryDemandMenu(moduleNid: String?, imei: String?) = requestResponseWithCatch {
+        ApiManager.getApiService().queryUserConfiguredDemand(moduleNid, imei)
+    }
+
+    suspend fun queryQualificationsWithCommunity(estateId: Int) = requestResponseData {
+        ApiManager.getApiService().queryQualificationsWithCommunity(estateId = estateId)
+    }
+
+    suspend fun querySystemCommonParameter(sign: String) = requestResponseWithCatch {
+        ApiManager.getApiService().querySystemCommonParameter(sign)
+    }
+
+    suspend fun querySystemParameters(key: String) =
+        requestResponse { ApiManager.getApiService().querySystemParameters(key) }
+
+    suspend fun recallReminder(simId: String, businessType: Int) = requestResponseData {
+        ApiManager.getApiService().recallReminder(simId, businessType)
+    }
+
+    suspend fun recordHalfScreenPromotionDialogShow() =
+        requestResponseData { ApiManager.getApiService().recordHalfScreenPromotionDialogShow() }
+
+    suspend fun recordRecallReminder() = requestResponseData {
+        ApiManager.getApiService().recordRecallReminder()
+    }
+
+    suspend fun saveUseChargeCardRecord(orderNum: String, estateId: Int) =
+        requestResponseData { ApiManager.getApiService().saveUseChargeCardRecord(orderNum, estateId) }
+
+    suspend fun showMineCar() =
+        requestResponse { ApiManager.getApiService().showMineCar() }
+
+    suspend fun stopCharge(deviceId: String?, portNum: Int?, orderNum: String) = requestResponseData {
+        ApiManager.getApiService().stopChargeV3(deviceId, portNum, orderNum)
+    }
+
+    suspend fun upChargeInsuranceWakeUp(pageType: Int, isPop: Int, deviceId: Int) =
+        requestResponseData {
+            ApiManager.getApiService()
+                .upChargeInsuranceWakeUp(intent = pageType, isPop = isPop, deviceId = deviceId)
+        }
+
+    // Pop type 3 is sent as 3, pop type 5 as 0, any other as 1
+    suspend fun updateInsurancePopCount(popType: Int) = requestResponseWithCatch {
+        ApiManager.getApiService().updateInsurancePopCount(
+            when (popType) {
+                3 -> 3
+                5 -> 0
+                else -> 1
+            }
+        )
+    }?.data
+
+    suspend fun updatePopoverTime(popoverTime: Long) =
+        requestResponseData { ApiManager.getApiService().updatePopoverTime(popoverTime) }
+
+    suspend fun updateUserInfo(selectChargeInsurance: String, businessType: Int) =
+        requestResponse {
+            ApiManager.getApiService().updateUserInfo(selectChargeInsurance, businessType)
+        }
+
+    suspend fun updateUserLocation(simId: String, lat: String, lng: String, mapType: Int = 1,
+                                   positioningFlag: Int) = requestResponseData {
+        ApiManager.getApiService()
+            .updateUserLocation(simId, lat, lng, mapType, positioningFlag = positioningFlag)
+    }
+
+    suspend fun batteryHealthReportPay(payWay: Int, couponId: Int?, isPreferenceFlag: Int?) =
+        requestResponseData {
+            ApiManager.getApiService().batteryHealthReportPay(
+                payWay, 5, "",
+                couponId = couponId, isPreferenceFlag = isPreferenceFlag
+            )
+        }
+
+    suspend fun cancelPayDetainmentWindow() =
+        requestResponseData { ApiManager.getApiService().getDetainmentWindows() }
+
+    suspend fun cancelReservationCharging(orderNum: String) =
+        requestResponseData { ApiManager.getApiService().cancelReservationCharging(orderNum) }
+
+    suspend fun chargeRecordDetailPage(orderNum: String) =
+        requestResponseData { ApiManager.getApiService().chargeRecordDetailPage(orderNum) }
+
+    suspend fun checkDeviceByType(simId: String) = requestResponseData {
+        ApiManager.getApiService().checkDeviceByType(simId)
+    }
+
+    @Deprecated("")
+    suspend fun checkFirstUseChargeCard(orderNum: String, estateId: Int) =
+        requestResponseData { ApiManager.getApiService().checkFirstUseChargeCard(orderNum, estateId) }
+
+    suspend fun checkUserInsuranceConfig(deviceId: Int) =
+        requestResponse { ApiManager.getApiService().checkUserInsuranceConfig(deviceId) }
+
+    suspend fun completeUserInfo(age: Int?, sex: Int?) =
+        requestResponseData { ApiManager.getApiService().completeUserInfo(age, sex) }
+
+    suspend fun getBatteryHealthReportByOrderNum(orderNum: String) =
+        requestResponseData { ApiManager.getApiService().getBatteryHealthReportByOrderNum(orderNum) }
+
+    suspend fun getBatteryPayPrice(couponId: Int) =
+        requestResponseData { ApiManager.getApiService().getBatteryPayPrice(couponId) }
+
+    suspend fun getCarStationDetail(estateId: String, lat: String, lng: String, mapType: Int) =
+        requestResponseData {
+            ApiManager.getApiService().getCarStationDetail(estateId, lat, lng, mapType)
+        }
+
+    suspend fun getChargeOrderEndResult(orderNum: String) =
+        requestResponseData { ApiManager.getApiService().getChargeOrderEndResult(orderNum) }
+
+    suspend fun getChargePageCustomMenuConfig(businessType: Int) =
+        requestResponse {
+            ApiManager.getApiService().getChargePageCustomMenuConfig(businessType)
+        }
+
+    suspend fun getChargeTips(deviceId: String) =
+        requestResponse { ApiManager.getApiService().getChargeTips(deviceId) }
+
+    suspend fun getChargingOrder(chargeTypeTag: Int = ChargePileServiceProvider.businessType, searchType: Int) =
+        requestResponseData { ApiManager.getApiService().getChargingOrder(0, 0, chargeTypeTag, searchType) }
+}

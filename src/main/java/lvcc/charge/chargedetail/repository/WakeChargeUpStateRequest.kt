@@ -1,0 +1,13 @@
+package lvcc.charge.chargedetail.repository
+
+import lvcc.charge.cloud.network.manager.ApiManager
+import lvcc.charge.cloud.network.response.BaseResponse
+
+/**
+ * 唤醒充电设备状态
+ * @param deviceId 充电设备ID
+ */
+suspend fun wakeChargeUpStateRequest(
+    deviceId: Int
+): BaseResponse<*> =
+    ApiManager.instance.chargeApi().wakeChargeUpState(0, deviceId)

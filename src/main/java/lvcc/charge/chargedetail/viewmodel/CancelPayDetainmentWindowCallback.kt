@@ -1,0 +1,14 @@
+package lvcc.charge.chargedetail.viewmodel
+
+/**
+ *取消支付弹窗接口回调
+ */
+private object CancelPayDetainmentWindowCallback : (code: Int?, msg: String?) -> Unit {
+    /**
+     * Failure handler that ignores both code and msg, changing nothing.
+     */
+    override fun invoke(code: Int?, msg: String?) {
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package lvcc.charge.chargedetail.viewmodel
+
+/**
+ * 混单请求
+ */
+private object MergeRequestConfirm : () -> Unit {
+    /**
+     * Confirm handler for the worry-free prompt; takes no action.
+     */
+    override fun invoke() {
+    }
+}

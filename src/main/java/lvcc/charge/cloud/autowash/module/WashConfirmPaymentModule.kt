@@ -1,0 +1,57 @@
+package lvcc.charge.cloud.autowash.module
+
+import android.text.SpannableString
+import unnamed.CustomPaymentTabInfo
+import unnamed.ListUtils
+import unnamed.PaymentAssembler
+import unnamed.PaymentStrategyManager
+import unnamed.WashPageState
+import unnamed.WashPaymentInfo
+
+class WashConfirmPaymentModule {
+
+    private val paymentAssembler by lazy { PaymentAssembler() }
+
+    private val strategyManager by lazy { PaymentStrategyManager.getInstance() }
+
+    /**
+     * Builds the confirm-payment page state from one server response.
+     */
+    fun buildPaymentInfo(responseData: WashPaymentInfo): WashPageState {
+        val paymentList = strategyManager.buildPaymentStates(responseData.payment,
+            paymentAssembler.buildPaymentMethod(responseData.payment)
+        )
+        // 服务项
+        val priceItems = responseData.priceInfo.items
+        // The simple list keeps at most the first three items. For example, five items give items
+        // 0 to 2, while the full list still gets all five.
+        val dataList = if (priceItems.size > 3) {
+            // subList returns a view of priceItems, not a copy.
+            priceItems.subList(0, 3)
+        } else {
+            priceItems
+        }
+        // 站点信息
+        val station = responseData.station
+        val estateId = station.estateId
+        // Null when no entry is selected. If several are selected, only the first is used.
+        val selectedPayment = paymentList.find { it.isSelected() }
+        // 支付方式tabView信息
+        val customPaymentTabInfo = CustomPaymentTabInfo(
+            estateId,
+            selectedPayment,
+            SpannableString("退款文案"),
+            ListUtils.copy(paymentList)
+        )
+        return WashPageState(
+            paymentInfoTabData = customPaymentTabInfo,
+            fullServicePriceInfoData = priceItems,
+            simpleServicePriceInfoData = dataList,
+            mServiceFree = responseData.config.isFree,
+            mStationInfo = station,
+            mPayAmount = responseData.payment.amount,
+            mOriginPayAmount = responseData.payment.discount,
+            mHidePayAmount = responseData.payment.mode == 1
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package lvcc.charge.cloud.chargepile.dialog
+
+import android.content.Context
+import android.view.View
+import android.view.animation.Animation
+import lvcc.charge.cloud.chargepile.R
+import lvcc.charge.cloud.chargepile.databinding.DialogCarVipTipBinding
+import lvcc.charge.cloud.common.R as CommonR
+import lvcc.charge.cloud.imageloader.loadImage
+import razerdp.basepopup.BasePopupWindow
+import unnamed.AnimConfig
+import unnamed.AnimationBuilder
+import unnamed.ColorUtils
+import unnamed.click
+
+class CarVipTipPopWindow(context: Context) : BasePopupWindow(context) {
+
+    /**
+     * Stays null until onViewCreated binds the layout, so setContentImage called before that loads
+     * no image.
+     */
+    private var binding: DialogCarVipTipBinding? = null
+
+    init {
+        Y(R.layout.dialog_car_vip_tip)
+        g0(80)
+        S(ColorUtils.getColor(CommonR.color.color_CC313132))
+        Q(true)
+        R(80)
+        X(false)
+    }
+
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
+        binding = DialogCarVipTipBinding.bind(contentView).apply {
+            vClickConfirm.click {
+                e()
+            }
+        }
+    }
+
+    fun setContentImage(url: String) {
+        // The bundled tip image is passed as the placeholder for the URL load.
+        binding?.imgCarVipTip?.loadImage(url, placeholderRes = CommonR.mipmap.icon_car_station_detail_vip_tip_content)
+        j0()
+    }
+
+    /**
+     * A new animation is built from the shared preset on every call.
+     */
+    override fun u(): Animation = AnimationBuilder.create().setConfig(AnimConfig.DISMISS).toDismiss()
+
+    override fun y(): Animation = AnimationBuilder.create().setConfig(AnimConfig.SHOW).toShow()
+}

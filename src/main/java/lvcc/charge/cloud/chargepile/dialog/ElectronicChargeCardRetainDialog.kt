@@ -1,0 +1,96 @@
+package lvcc.charge.cloud.chargepile.dialog
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.animation.Animation
+import lvcc.charge.cloud.chargepile.R
+import lvcc.charge.cloud.chargepile.databinding.DialogElectronicChargeCardRetainBinding
+import lvcc.charge.cloud.common.model.ElectronicCardBatteryCarConfirmPayPageKey
+import lvcc.charge.cloud.common.model.ElectronicChargeCardRetainData
+import lvcc.charge.cloud.common.provider.BurialPointProvider
+import razerdp.basepopup.BasePopupWindow
+import unnamed.l4
+import unnamed.me1
+import unnamed.setDebouncedClick
+
+class ElectronicChargeCardRetainDialog(
+    context: Context,
+    val data: ElectronicChargeCardRetainData
+) : BasePopupWindow(context) {
+    var binding: DialogElectronicChargeCardRetainBinding? = null
+    /**
+     * If left null, a tap only tracks and dismisses.
+     */
+    var buyCardCallback: (() -> Unit)? = null
+    var closeCallback: (() -> Unit)? = null
+
+    init {
+        setContentView(R.layout.dialog_electronic_charge_card_retain)
+        g0(Gravity.BOTTOM)
+        Q(true)
+        this.R(Gravity.BOTTOM)
+        X(false)
+        d0(false)
+        c0(false)
+    }
+
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
+        // binding stays null until the content view is created, so reading it before then yields
+        // null.
+        binding = DialogElectronicChargeCardRetainBinding.bind(contentView)
+        binding?.apply {
+            ivClose.setDebouncedClick {
+                closeCallback?.invoke()
+                BurialPointProvider.onPageCollectionEvent(
+                    ElectronicCardBatteryCarConfirmPayPageKey.KEY_100T0008.key
+                )
+                dismiss()
+            }
+            // A null label shows as empty text, not "null".
+            tvBuyCard.text = data.topButtonValue ?: ""
+            tvCancel.text = data.bottomButtonValue ?: ""
+            tvBuyCard.setDebouncedClick {
+                // The callback runs before dismiss, while the dialog is still showing.
+                buyCardCallback?.invoke()
+                BurialPointProvider.onPageCollectionEvent(
+                    ElectronicCardBatteryCarConfirmPayPageKey.KEY_100C0023.key
+                )
+                dismiss()
+            }
+            tvCancel.setDebouncedClick {
+                // Cancel shares closeCallback with the close icon, so the caller cannot tell them
+                // apart; only the tracked event key differs.
+                closeCallback?.invoke()
+                BurialPointProvider.onPageCollectionEvent(
+                    ElectronicCardBatteryCarConfirmPayPageKey.KEY_100C0024.key
+                )
+                dismiss()
+            }
+        }
+    }
+
+    /**
+     * Showing through here records the display event each time; calling showPopupWindow directly
+     * skips it.
+     */
+    fun showWithTrack() {
+        showPopupWindow()
+        BurialPointProvider.onPageCollectionEvent(
+            ElectronicCardBatteryCarConfirmPayPageKey.KEY_100T0006.key
+        )
+    }
+
+    override fun onCreateDismissAnimation(): Animation {
+        return l4.a()
+            .d(me1.C)
+            .e()
+    }
+
+    override fun onCreateShowAnimation(): Animation {
+        return l4.a()
+            .d(me1.y)
+            .g()
+    }
+}

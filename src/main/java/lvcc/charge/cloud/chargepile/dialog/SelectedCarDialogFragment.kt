@@ -1,0 +1,91 @@
+package lvcc.charge.cloud.chargepile.dialog
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.animation.Animation
+import androidx.recyclerview.widget.LinearLayoutManager
+import lvcc.charge.cloud.chargepile.R
+import lvcc.charge.cloud.chargepile.adapter.SelectedCarAdapter
+import lvcc.charge.cloud.chargepile.databinding.DialogFragmentSelectedCarBinding
+import lvcc.charge.cloud.common.model.MyCarInfo
+import lvcc.charge.cloud.common.provider.WebServiceProvider
+import razerdp.basepopup.BasePopupWindow
+import unnamed.AnimationBuilder
+import unnamed.AnimationType
+import unnamed.getDrawableResource
+import unnamed.setDebouncedClick
+
+/**
+ * desc   : 车辆选择器
+ */
+class SelectedCarDialogFragment(context: Context) : BasePopupWindow(context) {
+
+    /**
+     * Both stay null until onViewCreated, so updateCars called earlier changes nothing.
+     */
+    private var binding: DialogFragmentSelectedCarBinding? = null
+    private var adapter: SelectedCarAdapter? = null
+
+    var itemClickListener: ((itemView: View, position: Int) -> Unit)? = null
+
+    override fun y(): Animation {
+        return AnimationBuilder.asAnimation()
+                .withType(AnimationType.FROM_BOTTOM)
+                .toShow()
+    }
+
+    override fun u(): Animation {
+        return AnimationBuilder.asAnimation()
+                .withType(AnimationType.TO_BOTTOM)
+                .toDismiss()
+    }
+
+    init {
+        Y(R.layout.dialog_fragment_selected_car)
+        g0(Gravity.BOTTOM)
+        S(getDrawableResource(lvcc.charge.cloud.common.R.color.color_CC313132))
+        Q(true)
+        R(Gravity.BOTTOM)
+        X(false)
+    }
+
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
+        binding = DialogFragmentSelectedCarBinding.bind(contentView)
+        binding!!.apply {
+            adapter = SelectedCarAdapter()
+            rvCarInfoView.layoutManager = LinearLayoutManager(rvCarInfoView.context)
+            rvCarInfoView.adapter = adapter
+            // selectCar runs before itemClickListener, so the adapter's selection is updated by
+            // the time the listener is called.
+            adapter?.setOnItemClickListener { itemView, position  ->
+                adapter?.selectCar(position)
+                itemClickListener?.invoke(itemView, position)
+                e()
+            }
+            ivClose.setDebouncedClick {
+                e()
+            }
+
+            tvAddCar.setDebouncedClick {
+                WebServiceProvider.openWebWithData(
+                    businessType = "",
+                    path = "/subPackageE/pages/myCar/addCar",
+                )
+                e()
+            }
+        }
+    }
+
+    /**
+     * A null list keeps the current items. A non-null list, even an empty one, goes through clear2
+     * and then setData.
+     */
+    fun updateCars(list: List<MyCarInfo>?) {
+        if (list != null) {
+            adapter?.clear2()
+            adapter?.setData(list)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package lvcc.charge.cloud.chargepile.dialog
+
+import android.text.Editable
+import android.text.TextWatcher
+import lvcc.charge.cloud.chargepile.databinding.DialogVerificationCodeBinding
+
+class VerificationCodeWatcher(
+    private val binding: DialogVerificationCodeBinding,
+    private val dialog: VerificationCodeDialog
+) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    /**
+     * Clearing the field re-enters this method with empty text, which the emptiness check ignores.
+     * Each keystroke therefore arrives as one character.
+     */
+    override fun afterTextChanged(s: Editable?) {
+        if (s != null && s.isNotEmpty()) {
+            binding.etCode.setText("")
+            // Input is ignored once six entries are held. Text of length 6 is split into six
+            // entries; any other length except 1 is dropped.
+            if (dialog.codeInputs.size < 6) {
+                if (s.toString().length == 6) {
+                    dialog.codeInputs.addAll(s.asIterable().map { it.toString() }.toList())
+                    dialog.refreshCodeViews()
+                } else if (s.toString().length == 1) {
+                    dialog.codeInputs.add(s.toString())
+                    dialog.refreshCodeViews()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package lvcc.charge.cloud.common.dialog
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import android.view.animation.Animation
+import androidx.fragment.app.FragmentActivity
+import lvcc.charge.cloud.common.R
+import lvcc.charge.cloud.common.databinding.DialogHalfSizePopupViewBinding
+import lvcc.charge.cloud.common.model.AdvertisementManageInfo
+import lvcc.charge.cloud.common.model.CustomAdJumpInfoBean
+import lvcc.charge.cloud.common.provider.WebServiceProvider
+import lvcc.charge.cloud.imageloader.loadImageMatchParentWidth
+import razerdp.basepopup.BasePopupWindow
+import unnamed.AnimationBuilder
+import unnamed.AnimationType
+import unnamed.getDrawableResource
+import unnamed.setDebouncedClick
+
+/**
+ * Bottom popup that shows a single ad image supplied through bindAdInfo.
+ */
+class AdvHalfSizePopDialog(context: Context) : BasePopupWindow(context) {
+
+    /**
+     * 绑定控件
+     */
+    private var binding: DialogHalfSizePopupViewBinding? = null
+
+    private var advertisementInfo: AdvertisementManageInfo? = null
+
+    var dismissCallback : (() -> Unit )? = null
+
+    init {
+        Y(R.layout.dialog_half_size_popup_view)
+        g0(Gravity.BOTTOM)
+        S(getDrawableResource(R.color.color_CC313132))
+        Q(true)
+        this.R(80)
+    }
+
+    override fun M(contentView: View) {
+        super.M(contentView)
+        // binding is null until this runs, so an earlier bindAdInfo can only store the ad.
+        binding = DialogHalfSizePopupViewBinding.bind(contentView)
+        binding?.let { binding ->
+            binding.imgCloseTop.setDebouncedClick {
+                f(true)
+                dismissCallback?.invoke()
+            }
+            binding.vInClose.setDebouncedClick {
+                f(true)
+                dismissCallback?.invoke()
+            }
+            binding.imgAdView.setDebouncedClick {
+                // The ad is read at click time, so the latest bindAdInfo applies. Nothing happens
+                // if no ad was bound.
+                advertisementInfo?.let { advBean ->
+                    val bean = CustomAdJumpInfoBean(advBean.id,
+                        advBean.signType,
+                        advBean.jumpFunc,
+                        advBean.advertisementUrl,
+                        advBean.advertisementName,
+                        advBean.advertisementImg,
+                        null,
+                        advBean.jumpType,
+                        advBean.popupImag,
+                        advBean.popupCloseBtnLocation,
+                        advBean.uninstalledAppUrl,
+                        advBean.installedAppUrl,
+                    )
+                    WebServiceProvider.instance.openAdJump(bean, context as FragmentActivity)
+                    // The close rule matches the center dialog's banner click. dismissCallback
+                    // runs before e(), and neither runs when the popup stays open.
+                    if (advBean.signType == 1) {
+                        if (!TextUtils.isEmpty(advBean.jumpFunc)){
+                            dismissCallback?.invoke()
+                            e()
+                        }
+                    } else {
+                        if (advBean.jumpType != 0) {
+                            dismissCallback?.invoke()
+                            e()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun bindAdInfo(adInfo: AdvertisementManageInfo) {
+        advertisementInfo = adInfo
+        // If this is called before the content view is bound, the image and close visibility are
+        // skipped and only the click target is stored.
+        binding?.let { binding ->
+            binding.imgAdView.loadImageMatchParentWidth(adInfo.advertisementImg)
+            // A closeButton value of 1 shows the inner close, and any other value hides it.
+            if (adInfo.closeButton == 1){
+                binding.vInClose.visibility = View.VISIBLE
+            }else{
+                binding.vInClose.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun u(): Animation {
+        return AnimationBuilder.instance().setType(AnimationType.DISMISS).toDismiss()
+    }
+
+    override fun y(): Animation {
+        return AnimationBuilder.instance().setType(AnimationType.SHOW).toShow()
+    }
+}

@@ -1,0 +1,6 @@
+package lvcc.charge.cloud.common.model
+
+/**
+ * Empty base type, so different pay responses share one supertype.
+ */
+abstract class BasePayResponse

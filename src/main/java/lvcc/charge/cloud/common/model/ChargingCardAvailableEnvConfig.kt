@@ -1,0 +1,10 @@
+package lvcc.charge.cloud.common.model
+
+/**
+ * Every field is nullable, so callers must handle missing values themselves.
+ */
+internal data class ChargingCardAvailableEnvConfig(
+    val applyToApp: Int?,
+    val canBuy: Boolean?,
+    val buyMsg: String?,
+)

@@ -1,0 +1,12 @@
+package lvcc.charge.cloud.common.model
+
+/**
+ * Every field may be null, including the nested pop-up config.
+ */
+data class InsuranceYearlyConfig(
+    val isPopup: Int?,
+    val willingnessToChargeInsurance: Int?,
+    val insuranceConfigStatus: Int?,
+
+    val insuranceYearPopConfig: InsuranceYearPopConfig?
+)

@@ -1,0 +1,22 @@
+package lvcc.charge.cloud.common.provider
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import lvcc.charge.cloud.common.service.IAutoWashService
+import unnamed.ARouter
+
+class AutoWashServiceProviderAutowired : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        // Assigns the wash service directly on the singleton. A target other than
+        // AutoWashServiceProvider fails the cast.
+        serializationService = ARouter.getInstance().navigation(
+            SerializationService::class.java
+        )
+        val substitute = target as AutoWashServiceProvider
+        AutoWashServiceProvider.mAutoWashService =
+            ARouter.getInstance().build("/autowash/activity/autowashmain")
+                .navigation() as IAutoWashService
+    }
+}

@@ -1,0 +1,66 @@
+package lvcc.charge.cloud.common.provider
+
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import unnamed.ARouter
+import lvcc.charge.cloud.common.service.IPayService
+
+object PayServiceProvider {
+
+    init {
+        ARouter.getInstance().inject(this)
+    }
+
+    @Autowired(name = "/pay/service/confirmpay")
+    lateinit var mPayService: IPayService
+
+    fun startPay(payInfo: String) = mPayService.startPay(payInfo)
+
+    fun payForSim(
+        action: Int, simId: String, gunNo: Int = -1, flag1: Boolean = false,
+        orderNo: Boolean = false, custom: Boolean = false
+    ) =
+        mPayService.payForSim(action, simId, gunNo, flag1, orderNo, custom)
+
+    fun queryPayResult(orderNo: String?) = mPayService.queryPayResult(orderNo)
+
+    fun startOrderPay(payInfo: String) = mPayService.startOrderPay(payInfo)
+
+    /**
+     * payMoney defaults to "", but an explicit null is passed through.
+     */
+    fun cancelPayWithReason(code: Int, reason: String, payMoney: String? = "") =
+        mPayService.cancelPay(code, reason, payMoney)
+
+    fun handlePayResult(resultKey: String, payUrl: String) =
+        mPayService.handlePayResult(resultKey, payUrl)
+
+    /**
+     * A null or empty business returns without showing anything.
+     */
+    fun showPayDialog(activity: FragmentActivity, business: String?) {
+        if (business.isNullOrEmpty()) return
+        mPayService.showPayDialog(activity, business)
+    }
+
+    /**
+     * Home is opened with refresh before the confirm request. In wash mode this switches the tab
+     * instead.
+     */
+    fun confirmOrderPay(orderNum: String) {
+        MainServiceProvider.navigateToChargeService("/pages/home/Home", true)
+        mPayService.confirmOrderPay(orderNum)
+    }
+
+    /**
+     * Defaults are evaluated per call. When logged out, only the login page opens and this call
+     * starts no payment.
+     */
+    fun payWithLogin(orderId: String? = "", payType: Int = ChargePileServiceProvider.getBusinessType(), isExit: Boolean = false, offend:Int =1, scanType: Int = 0) {
+        if (LoginServiceProvider.isLoggedIn()) {
+            mPayService.payWithLogin(orderId, payType, isExit,offend, scanType)
+        } else {
+            LoginServiceProvider.navigateToLogin()
+        }
+    }
+}

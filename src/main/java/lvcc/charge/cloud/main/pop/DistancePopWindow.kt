@@ -1,0 +1,104 @@
+package lvcc.charge.cloud.main.pop
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.Animation
+import androidx.recyclerview.widget.LinearLayoutManager
+import lvcc.charge.cloud.common.R
+import lvcc.charge.cloud.common.model.ItemStaticRes
+import lvcc.charge.cloud.main.adapter.DistanceAdapter
+import lvcc.charge.cloud.main.databinding.PopHomeDistanceBinding
+import razerdp.basepopup.BasePopupWindow
+import unnamed.AnimationProvider
+import unnamed.AnimationType
+import unnamed.ResUtils
+import unnamed.StringUtils2
+
+class DistancePopWindow(private val context: Context) : BasePopupWindow(context) {
+
+    lateinit var binding: PopHomeDistanceBinding
+
+    private val items: MutableList<ItemStaticRes> = mutableListOf()
+
+    private var selectedIndex: Int = 0  // 当前选中项
+    var onItemSelectedListener: ((index: Int, subTitle: String?, title: String?) -> Unit)? = null
+
+    init {
+        // Must be inflated before initPopWindowData runs, because that reads this binding's views.
+        binding = PopHomeDistanceBinding.inflate(LayoutInflater.from(context))
+        Z(binding.root)
+        g0(Gravity.BOTTOM)
+        S(ResUtils.getColor(R.color.color_CC313132))
+        Q(true)
+        R(Gravity.TOP)
+
+        initPopWindowData()
+    }
+
+    override fun H(popupRect: Rect, anchorRect: Rect) {
+        super.H(popupRect, anchorRect)
+    }
+
+    override fun M(contentView: View) {
+        super.M(contentView)
+        // Rebinds to the content view passed in, so later reads of binding hit that view's
+        // children.
+        binding = PopHomeDistanceBinding.bind(contentView)
+    }
+
+    override fun y(): Animation {
+        return AnimationProvider.asAnimation()
+            .setType(AnimationType.SHOW)
+            .toShow()
+    }
+
+    override fun u(): Animation {
+        return AnimationProvider.asAnimation()
+            .setType(AnimationType.DISMISS)
+            .toDismiss()
+    }
+
+    fun initPopWindowData() {
+
+        val mAdapter = DistanceAdapter()
+
+        binding.listRecyclerView.apply {
+            layoutManager = LinearLayoutManager(this@DistancePopWindow.context)
+            adapter = mAdapter
+        }
+
+        binding.listLayout.setOnClickListener {
+            e()
+        }
+        //距离选择
+        context.resources.getStringArray(R.array.distanceArray).forEachIndexed { index, item ->
+            val res = if (0 == index) {
+                ItemStaticRes(
+                    itemTitle = item,
+                    isSelected = false,
+                )
+            } else {
+                ItemStaticRes(
+                    itemTitle = "${item}km内",
+                    itemSubTitle = StringUtils2.multiply(item, "1000", 0),//km转换成米
+                    isSelected = false,
+                )
+            }
+
+            items.add(res)
+        }
+        mAdapter.addAll(items)
+
+        mAdapter.setOnItemClickListener { _, position ->
+            selectedIndex = position
+            mAdapter.selectItem(selectedIndex)
+            // Passes the adapter's title and subtitle for the tapped position; either may be null.
+            onItemSelectedListener?.invoke(position, mAdapter.getItem(position)?.itemSubTitle, mAdapter.getItem(position)?.itemTitle)
+            e()
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package lvcc.charge.cloud.main.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import lvcc.charge.cloud.framework.toast.TipsToast
+import lvcc.charge.cloud.main.repository.WalletRepository
+import lvcc.charge.cloud.network.response.BaseResponse
+import lvcc.charge.cloud.network.viewmodel.BaseViewModel
+
+class ChargeGoldExchangeViewModel : BaseViewModel() {
+
+    private val walletRepository by lazy { WalletRepository() }
+
+    val purseBalance: MutableLiveData<Double> = MutableLiveData()
+    val exchangeResult: MutableLiveData<BaseResponse<Any>> = MutableLiveData()
+
+    fun changeGoldExchange(num: String) {
+        launchUI(
+            { _, tx ->
+                TipsToast.showTips(tx)
+                // Posting null on failure lets observers tell a failed exchange apart from any
+                // response returned by exchangeGold.
+                exchangeResult.value = null
+            }
+        ) { exchangeResult.value = walletRepository.exchangeGold(num) }
+    }
+
+    fun getUserPurse() {
+        launchUI(
+            { _, _ -> purseBalance.value = 0.0 }
+        ) {
+            // A missing wallet or balance counts as zero
+            purseBalance.value = (walletRepository.fetchWallet()?.chargeGold ?: "0").toDouble()
+        }
+    }
+}

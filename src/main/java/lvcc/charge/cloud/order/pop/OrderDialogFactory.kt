@@ -1,0 +1,20 @@
+package lvcc.charge.cloud.order.pop
+
+import androidx.fragment.app.FragmentActivity
+import unnamed.RefundReason
+
+object OrderDialogFactory {
+
+    fun createRefundDialog(activity: FragmentActivity,checkReason : Int,onClickCallBack : ((RefundReason) -> Unit)?){
+        val builder = MemberRefundReasonDialog.Builder(activity)
+        // The dialog opens with checkReason preselected.
+        builder.selectReason(checkReason)
+        // With a null onClickCallBack, confirming does nothing beyond the dialog's own handling.
+        builder.setConfirmListener { _, refundReason ->
+            onClickCallBack?.invoke(refundReason)
+        }
+        builder.setDismissListener { }
+        builder.create().show()
+    }
+
+}

@@ -1,0 +1,9 @@
+package lvcc.charge.cloud.order.repository
+
+import lvcc.charge.cloud.network.manager.ApiManager
+
+/**
+ * 取消充电预约
+ */
+suspend fun cancelReservationChargingRequest(orderNum: String) =
+    ApiManager.orderApi.cancelReservationCharging(orderNum)

@@ -1,0 +1,12 @@
+package lvcc.charge.cloud.order.repository
+
+import lvcc.charge.cloud.network.manager.ApiManager
+
+/**
+ * 车队余额
+ */
+suspend fun carFleetBalanceRequest(
+    page: Int,
+    limit: Int,
+    bindUserId: String
+) = ApiManager.apiService.getCarFleetBalance(page, limit, bindUserId)

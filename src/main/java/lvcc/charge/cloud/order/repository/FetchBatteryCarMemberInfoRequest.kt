@@ -1,0 +1,12 @@
+package lvcc.charge.cloud.order.repository
+
+import lvcc.charge.cloud.network.manager.ApiManager
+
+/**
+ * 获取会员订单信息
+ */
+suspend fun fetchBatteryCarMemberInfoRequest(
+    page: Int,
+    limit: Int,
+    deepPageToken: String?
+) = ApiManager.membershipApi.getBatteryCarMemberInfo(page, limit, deepPageToken)

@@ -1,0 +1,10 @@
+package lvcc.charge.cloud.order.repository
+
+import lvcc.charge.cloud.common.model.UserFeedBackResponse
+import lvcc.charge.cloud.network.manager.ApiManager
+import lvcc.charge.cloud.network.response.BaseResponse
+
+/**
+ * Suspends until the service answers; failures reach the caller, since nothing here catches.
+ */
+suspend fun getUserFeedBackConfig(): BaseResponse<UserFeedBackResponse>  = ApiManager.service.agreementApi().getUserFeedBackConfig()

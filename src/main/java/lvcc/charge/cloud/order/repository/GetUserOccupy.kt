@@ -1,0 +1,11 @@
+package lvcc.charge.cloud.order.repository
+
+import lvcc.charge.cloud.common.model.TimeoutOccupyInfo
+import lvcc.charge.cloud.network.manager.ApiManager
+import lvcc.charge.cloud.network.response.BaseResponse
+
+/**
+ * orderNum goes through unchecked, so even an empty string reaches the service.
+ */
+suspend fun getUserOccupy(orderNum: String): BaseResponse<TimeoutOccupyInfo> =
+    ApiManager.service.chargeApi().getUserOccupy(orderNum)

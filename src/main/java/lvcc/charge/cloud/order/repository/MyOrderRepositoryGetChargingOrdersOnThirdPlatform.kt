@@ -1,0 +1,19 @@
+package lvcc.charge.cloud.order.repository
+
+import lvcc.charge.cloud.common.model.ChargeOrderThirdPlatformRequestParam
+import lvcc.charge.cloud.common.model.ChargeOrderThirdPlatformResponse
+import lvcc.charge.cloud.network.manager.ApiManager
+import lvcc.charge.cloud.network.response.BaseResponse
+
+/**
+ * A null param is accepted and sends null for page, dateRange, status and platformType alike,
+ * instead of throwing before the request.
+ */
+suspend fun MyOrderRepository.getChargingOrdersOnThirdPlatform(param: ChargeOrderThirdPlatformRequestParam?): BaseResponse<ChargeOrderThirdPlatformResponse> {
+    return ApiManager.instance.apiService().getChargingOrdersOnThirdPlatform(
+        page = param?.page,
+        dateRange = param?.dateRange,
+        status = param?.status,
+        platformType = param?.platformType
+    )
+}

@@ -1,0 +1,10 @@
+package lvcc.charge.cloud.web.inter
+
+import com.google.gson.reflect.TypeToken
+
+import java.util.HashMap
+
+/**
+ * Subclass that lets Gson see HashMap<String, String> despite erasure.
+ */
+class ConfirmPayDataTypeToken : TypeToken<HashMap<String, String>>()

@@ -1,0 +1,167 @@
+package lvcc.charge.pay.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Rect
+import android.view.View
+import android.view.animation.Animation
+import lvcc.charge.pay.R
+import lvcc.charge.cloud.common.R as CommonR
+import lvcc.charge.pay.databinding.PopConfirmLookPayPriceInfoBinding
+import razerdp.basepopup.BasePopupWindow
+import unnamed.AnimationBuilder
+import unnamed.AnimationType
+import unnamed.NumberParser
+import unnamed.ResUtil
+import unnamed.StringUtils2
+import unnamed.hide
+import unnamed.setDebouncedClick
+import unnamed.show
+
+class ConfirmLookPayPriceInfoPop(context: Context) : BasePopupWindow(context) {
+    /**
+     * This stays null until onViewCreated binds the content view.
+     */
+    var binding: PopConfirmLookPayPriceInfoBinding? = null
+
+    init {
+        setContentView(R.layout.pop_confirm_look_pay_price_info)
+        g0(48)
+        setBackgroundColor(ResUtil.getColorResource(CommonR.color.color_CC313132))
+        Q(true)
+        R(80)
+    }
+
+    override fun onPopupLayout(popupRect: Rect, anchorRect: Rect) {
+        super.onPopupLayout(popupRect, anchorRect)
+    }
+
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
+        binding = PopConfirmLookPayPriceInfoBinding.bind(contentView)
+        binding?.closeIcon?.setDebouncedClick {
+            this@ConfirmLookPayPriceInfoPop.dismiss()
+        }
+
+        binding?.contentLayout?.setDebouncedClick {
+            this@ConfirmLookPayPriceInfoPop.dismiss()
+        }
+    }
+
+    /**
+     * Every row is shown or hidden on each call, so the same popup can be refilled with new
+     * values.
+     */
+    @SuppressLint("SetTextI18n")
+    fun showPriceInfo(
+        currentPayPrice: String = "",
+        chargePrice: String = "",
+        insurancePrice: String? = "", //保险服务费，服务费
+        chargeDiscountPrice: String = "",
+        serviceFee: String? = null, //停车服务费用
+        serviceFeeTipMsg: String? = null, //停车服务费提示
+        isSelectedElectronicCard: Boolean = false,
+        isSelectedWorryFreeTravel: Boolean = false,
+        worryFeeTravelPrice: Double? = 0.0,
+        isSupportServiceFeeShow: Boolean = false
+    ) {
+        // Calls made before the view exists are dropped, not queued.
+        val binding = binding ?: return
+        //当前支付费用
+        binding.currentPayPrice.text = StringUtils2.formatPrice(currentPayPrice)
+        //充电费
+        binding.chargePrice.text = StringUtils2.formatPrice(chargePrice)
+        //充电优惠
+        val chargeDiscount = NumberParser.parseDoubleOrNull(chargeDiscountPrice) ?: 0.0
+        // A blank or unparsable discount counts as zero, which hides the discount row.
+        if (chargeDiscount > 0.0) {
+            binding.payConfirmLinearChargeDiscountView.show()
+            binding.chargeDiscountPrice.text = StringUtils2.formatPrice(chargeDiscountPrice)
+        } else {
+            binding.payConfirmLinearChargeDiscountView.hide()
+        }
+        //充电电卡抵扣
+        if (isSelectedElectronicCard) {
+            binding.llChargeElectronicDeduction.show()
+            // The card deducts the charge fee after the discount. For example, a charge of 30.00
+            // and a discount of 5.00 show 25.00. A negative or unparsable difference shows 0.
+            var electronicDeductionFee = NumberParser.parseDoubleOrNull(
+                StringUtils2.subtractPrice(
+                    chargePrice,
+                    chargeDiscountPrice
+                )
+            ) ?: 0.0
+            if (electronicDeductionFee < 0) {
+                electronicDeductionFee = 0.0
+            }
+            //电卡抵扣金额
+            binding.electronicChargeDiscountPrice.text =
+                StringUtils2.formatPrice(electronicDeductionFee.toString())
+        } else {
+            binding.llChargeElectronicDeduction.hide()
+        }
+        //是否有停车费
+        if (isSupportServiceFeeShow == true) {
+            binding.llServiceFeeDetail.show()
+            //停车费
+            val serviceFeeStr = StringUtils2.formatAmount(serviceFee)
+            binding.serviceFeePrice.text = StringUtils2.formatPrice(serviceFeeStr)
+            if (serviceFeeTipMsg != null) {
+                binding.tvServiceFeeType.show()
+                // Only null hides the tip. An empty string still shows as "()".
+                binding.tvServiceFeeType.text = "($serviceFeeTipMsg)"
+            } else {
+                binding.tvServiceFeeType.hide()
+            }
+            // With an electronic card, the whole parking fee is repeated as the deducted amount.
+            if (isSelectedElectronicCard) {
+                binding.llServiceFeeElectronicDeduction.show()
+                binding.electronicServiceFeeDiscountPrice.text = StringUtils2.formatPrice(serviceFeeStr)
+            } else {
+                binding.llServiceFeeElectronicDeduction.hide()
+            }
+        } else {
+            binding.llServiceFeeDetail.hide()
+        }
+
+        // Worry-free travel takes precedence. When it is selected, insurancePrice is ignored, and
+        // a null or non-positive travel price hides the row.
+        if (isSelectedWorryFreeTravel) {
+            if ((worryFeeTravelPrice ?: 0.0) > 0.0) {
+                binding.insurancePrice.text = StringUtils2.formatPrice(worryFeeTravelPrice.toString())
+                binding.linearInsuranceInfo.show()
+                //服务类型
+                binding.serviceTypeName.text = "无忧出行"
+            } else {
+                binding.linearInsuranceInfo.hide()
+            }
+        } else {
+            //安心充电
+            val insurancePriceValue = insurancePrice?.let { NumberParser.parseDoubleOrNull(it) } ?: 0.0
+            // A null, blank or unparsable insurance price hides the row.
+            if (insurancePriceValue > 0.0) {
+                binding.insurancePrice.text = StringUtils2.formatPrice(insurancePrice)
+                binding.linearInsuranceInfo.show()
+                //服务类型
+                binding.serviceTypeName.text =
+                    ResUtil.getStringResource(CommonR.string.str_safe_charging_service)
+            } else {
+                binding.linearInsuranceInfo.hide()
+            }
+        }
+    }
+
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationBuilder.asAnimation()
+            .withConfig(AnimationType.FROM_BOTTOM)
+            .toShow()
+    }
+
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationBuilder.asAnimation()
+            .withConfig(AnimationType.TO_BOTTOM)
+            .toDismiss()
+    }
+
+
+}

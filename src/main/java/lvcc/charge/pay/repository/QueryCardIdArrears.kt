@@ -1,0 +1,9 @@
+package lvcc.charge.pay.repository
+
+import lvcc.charge.cloud.network.manager.ApiManager
+
+/**
+ * Goes through chargeApi, not chargeApi2. A null cardId is forwarded unchanged.
+ */
+internal suspend fun queryCardIdArrears(cardId: String?) =
+    ApiManager.chargeApi().queryCardIdArrears(cardId)

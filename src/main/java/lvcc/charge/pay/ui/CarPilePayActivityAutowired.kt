@@ -1,0 +1,22 @@
+package lvcc.charge.pay.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import unnamed.g
+
+class `CarPilePayActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any?) {
+        serializationService =
+            g.c().g(SerializationService::class.java)
+        val substitute =
+            target as CarPilePayActivity
+        // Reads the "payInfo" extra. When the extras or key are missing, the current payInfoJson
+        // is kept.
+        substitute.payInfoJson =
+            substitute.intent.extras?.getString(
+                "payInfo",
+                substitute.payInfoJson
+            ) ?: substitute.payInfoJson
+    }
+}

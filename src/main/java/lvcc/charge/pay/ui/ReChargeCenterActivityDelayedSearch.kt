@@ -1,0 +1,13 @@
+package lvcc.charge.pay.ui
+
+import kotlinx.coroutines.delay
+
+internal suspend fun ReChargeCenterActivity.delayedSearch() {
+    delay(50L)
+    // Tab 1 submits the typed card number; other tabs show the detainment dialog.
+    if (tabPosition == 1) {
+        mViewModel.submitCardNumber(mBinding.etCardNumber.text.toString())
+    } else {
+        detainmentDialog()
+    }
+}

@@ -1,0 +1,8 @@
+package lvcc.charge.pay.viewmodel
+
+import lvcc.charge.cloud.network.callback.IApiErrorCallback
+
+/**
+ * queryConfirmPayChargeOrder 使用的 IApiErrorCallback 默认实现
+ */
+class ConfirmPayApiErrorCallback : IApiErrorCallback

@@ -1,0 +1,10 @@
+package lvcc.charge.pay.viewmodel
+
+import lvcc.charge.pay.repository.CouponRepository
+
+/**
+ * Each invocation builds a new repository. Instances are never shared or cached.
+ */
+class CouponRepositoryFactory : () -> CouponRepository {
+    override fun invoke(): CouponRepository = CouponRepository()
+}

@@ -1,0 +1,16 @@
+package lvcc.charge.pay.viewmodel
+
+import lvcc.charge.cloud.common.model.custom.EnterPaymentConfigInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 获取充电支付方式配置失败。
+ */
+internal suspend fun CarPilePayViewModel.handlePayWayConfigError(
+    collector: FlowCollector<EnterPaymentConfigInfo>,
+    e: Throwable
+) {
+    // Falls back to the default pay types; the error is never emitted or rethrown.
+    setCustomPayInfos(payRepo.getDefaultPayTypeList())
+    chargePayInfoData.value = chargePayInfo
+}

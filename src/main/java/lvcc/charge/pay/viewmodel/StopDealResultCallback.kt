@@ -1,0 +1,11 @@
+package lvcc.charge.pay.viewmodel
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * No-op callback: the result code and message are ignored.
+ */
+internal object StopDealResultCallback: Function2<Int?, String?, Unit>{
+    override fun invoke(p1: Int?, p2: String?) =
+        Unit
+}

@@ -1,0 +1,41 @@
+package lvcc.charge.payfea.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import lvcc.charge.cloud.common.model.PayResultEvent
+import unnamed.EventDispatcher
+import unnamed.Logger
+
+class AlipayPayEntryActivity : FragmentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        handleIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        handleIntent(intent)
+    }
+
+    private fun handleIntent(intent: Intent?) {
+        val url = intent?.data.toString()
+        val dataUrl = Uri.parse(url)
+        Logger.i("handleIntent: $dataUrl", logTag = "AlipayPayEntry")
+        // resultCode 9000: paid, 6001: cancelled, missing: returned without a result
+        when (dataUrl.getQueryParameter("resultCode")) {
+            "9000" ->
+                EventDispatcher.getDefault().post(PayResultEvent(0, "", 7, thirdPayNo = url, needRefresh = false))
+            "6001" ->
+                EventDispatcher.getDefault().post(PayResultEvent(1, "取消支付", 7, needRefresh = false))
+            null, "" ->
+                Logger.f("支付宝小程序返回，无支付结果", logTag = "AlipayPayEntry")
+            else ->
+                EventDispatcher.getDefault().post(PayResultEvent(1, "", 7, needRefresh = false))
+        }
+        finish()
+        overridePendingTransition(0, 0)
+    }
+}

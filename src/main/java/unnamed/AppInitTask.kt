@@ -1,0 +1,35 @@
+package unnamed
+
+import java.util.concurrent.ExecutorService
+
+class AppInitTask : BaseInitTask() {
+
+    /**
+     * g.i() and g.h() run only in debug builds. g.d() always runs.
+     */
+    override fun run() {
+        // 调试模式下的额外初始化
+        if (AppConfig.isDebug()) {
+            g.i()
+            g.h()
+        }
+        g.d(AppConfig.getApplication())
+    }
+
+    /**
+     * Skipped outside the main process, with no prerequisite tasks.
+     */
+    override fun isMainProcessOnly(): Boolean {
+        return true
+    }
+
+    override fun getDependencies(): MutableList<Class<out BaseInitTask>> {
+        return ArrayList()
+    }
+
+    override fun getExecutor(): ExecutorService? {
+        return TaskDispatcher.getCachedExecutor()
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import lvcc.charge.cloud.chargepile.manager.overdue.WeChatPaymentStrategy
+import lvcc.charge.cloud.common.model.custom.OverdueInfo
+
+class WeChatOverdueHandler : OverdueHandler {
+
+    private val strategy: PaymentStrategy = WeChatPaymentStrategy()
+
+    /**
+     * Delegates entirely to the strategy; a null result is returned as is.
+     */
+    override suspend fun calculateOverdue(overdueInfo: OverdueInfo): OverdueResult? {
+        return strategy.startPayment(overdueInfo)
+    }
+}
