@@ -5,15 +5,15 @@ import java.util.concurrent.ExecutorService
 class AppInitTask : BaseInitTask() {
 
     /**
-     * g.i() and g.h() run only in debug builds. g.d() always runs.
+     * ARouter.openLog() and ARouter.openDebug() run only in debug builds. ARouter.init() always runs.
      */
     override fun run() {
         // 调试模式下的额外初始化
         if (AppConfig.isDebug()) {
-            g.i()
-            g.h()
+            ARouter.openLog()
+            ARouter.openDebug()
         }
-        g.d(AppConfig.getApplication())
+        ARouter.init(AppConfig.getApplication())
     }
 
     /**

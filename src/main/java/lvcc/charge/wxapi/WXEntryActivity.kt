@@ -14,7 +14,7 @@ import lvcc.charge.cloud.common.model.PayResultEvent
 import lvcc.charge.cloud.framework.toast.TipsToast
 import unnamed.AppConfig
 import unnamed.Logger
-import unnamed.x20
+import unnamed.EventBus
 
 class WXEntryActivity : FragmentActivity(), IWXAPIEventHandler {
 
@@ -72,7 +72,7 @@ class WXEntryActivity : FragmentActivity(), IWXAPIEventHandler {
         // payType keep the PayResultEvent defaults.
         payResultTips.payWay = 6
         payResultTips.handled = false
-        x20.c().l(payResultTips)
+        EventBus.getDefault().post(payResultTips)
         finish()
         // Zero animations close this screen without a visible transition.
         overridePendingTransition(0, 0)

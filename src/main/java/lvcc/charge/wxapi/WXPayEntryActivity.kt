@@ -14,7 +14,7 @@ import lvcc.charge.cloud.common.model.PayResultEvent
 import lvcc.charge.cloud.framework.toast.TipsToast
 import unnamed.AppConfig
 import unnamed.Logger
-import unnamed.x20
+import unnamed.EventBus
 
 class WXPayEntryActivity() : FragmentActivity(), IWXAPIEventHandler {
 
@@ -71,7 +71,7 @@ class WXPayEntryActivity() : FragmentActivity(), IWXAPIEventHandler {
         // Every response produces an event, even a null one, so the paying screen always gets a
         // result.
         payResultTips.payWay = 6
-        x20.c().l(payResultTips)
+        EventBus.getDefault().post(payResultTips)
         finish()
         // Zero animations let this screen close without a visible transition.
         overridePendingTransition(0, 0)

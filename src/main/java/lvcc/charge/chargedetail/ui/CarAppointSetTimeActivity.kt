@@ -14,8 +14,8 @@ import lvcc.charge.cloud.common.model.AppointCustomTimeConfigBean
 import lvcc.charge.cloud.common.view.pick.view.OptionPickerView
 import lvcc.charge.cloud.framework.base.BaseDataBindActivity
 import lvcc.charge.cloud.framework.toast.TipsToast
-import unnamed.g
-import unnamed.x20
+import unnamed.ARouter
+import unnamed.EventBus
 import unnamed.OptionPickerBuilder
 import unnamed.TimeUtils
 import unnamed.getColorValue
@@ -423,7 +423,7 @@ class CarAppointSetTimeActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         // The lists must be filled before the picker is built and shown, because showPick hands
         // them to setPicker.
         initPickData()
@@ -488,7 +488,7 @@ class CarAppointSetTimeActivity :
                     }
                 }
                 //发送设置结果
-                x20.c().l(appointConfig)
+                EventBus.getDefault().post(appointConfig)
             }
             // Runs even when appointConfig is null, so the screen closes without sending a result.
             finish()

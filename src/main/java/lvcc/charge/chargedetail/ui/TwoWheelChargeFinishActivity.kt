@@ -37,7 +37,7 @@ import unnamed.color
 import unnamed.dimen
 import unnamed.drawableRes
 import unnamed.formatAmount
-import unnamed.g
+import unnamed.ARouter
 import unnamed.gone
 import unnamed.margin
 import unnamed.setAlphaAnim
@@ -79,7 +79,7 @@ class TwoWheelChargeFinishActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         //注解注入
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         //状态栏设置
         ImmersionBar.z0(this, false).apply {
             n(false)

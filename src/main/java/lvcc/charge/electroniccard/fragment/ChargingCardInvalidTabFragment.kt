@@ -23,7 +23,7 @@ import lvcc.charge.electroniccard.viewmodel.ChargingCardListViewModel
 
 import unnamed.hide
 import unnamed.show
-import unnamed.x20
+import unnamed.EventBus
 
 class ChargingCardInvalidTabFragment : BaseMvvmFragment<FragmentChargingCardInvalidTabBinding, ChargingCardListViewModel>() {
 
@@ -68,7 +68,7 @@ class ChargingCardInvalidTabFragment : BaseMvvmFragment<FragmentChargingCardInva
                 mBinding?.rvCard?.show()
             }
             //通知页面更新各类型电卡数量
-            x20.c().l(ElectronicCardTabMenuInfo(info.cardCount, info.invalidCardCount))
+            EventBus.getDefault().post(ElectronicCardTabMenuInfo(info.cardCount, info.invalidCardCount))
         } ?: let {
             // A null result shows the empty state and posts no count event, so the tab counts keep
             // their last values.

@@ -25,7 +25,7 @@ import lvcc.charge.electroniccard.databinding.HeaderLayoutRecommendTitleBinding
 import lvcc.charge.electroniccard.databinding.LayoutRecommendCardBottomBinding
 import lvcc.charge.electroniccard.util.BatteryCardRenewUtil
 import lvcc.charge.electroniccard.viewmodel.ChargingCardListViewModel
-import unnamed.x20
+import unnamed.EventBus
 import unnamed.f61
 import unnamed.allPackagesPermissions
 import unnamed.debounceClick
@@ -127,7 +127,7 @@ class ChargingCardUsedTabFragment : BaseMvvmFragment<FragmentChargingCardUsedTab
     mViewModel.cardListLiveData.observe(this) { info ->
       mBinding?.refreshLayout?.finishRefresh()
       info?.let {
-        x20.c().l(ElectronicCardTabMenuInfo(it.cardCount, it.invalidCardCount))
+        EventBus.getDefault().post(ElectronicCardTabMenuInfo(it.cardCount, it.invalidCardCount))
         allBatteryCardAdapter.setList(it.list)
         // True only when the list holds exactly one card and that card is a subsidy card; such a
         // card can't be opened from this list, so recommendations stay visible.

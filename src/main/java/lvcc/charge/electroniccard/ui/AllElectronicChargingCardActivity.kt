@@ -36,7 +36,7 @@ import lvcc.charge.electroniccard.viewmodel.MyBatteryCardViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.g
+import unnamed.ARouter
 import unnamed.getColorValue
 import unnamed.hide
 import unnamed.show
@@ -141,7 +141,7 @@ class AllElectronicChargingCardActivity :
             .f(true, 0.2f).e(true, 0.2f).J()
 
         //ARouter框架
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
 
         mBinding.apply {
             titleBar.setMiddleText("我的电子充电卡")

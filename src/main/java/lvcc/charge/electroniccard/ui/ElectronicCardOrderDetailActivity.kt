@@ -16,7 +16,7 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.electroniccard.adapter.ElectronicOrderDetailInfoAdapter
 import lvcc.charge.electroniccard.databinding.ActivityElectronicCardOrderDetailBinding
 import lvcc.charge.electroniccard.viewmodel.ElectronicCardOrderDetailViewModel
-import unnamed.g
+import unnamed.ARouter
 import unnamed.IntRange2
 import unnamed.RefundDetailInfo
 import unnamed.SpanUtils
@@ -121,7 +121,7 @@ class ElectronicCardOrderDetailActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         //注入路由参数
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         //设置沉浸式状态栏
         ImmersionBar.z0(this, false).apply {
             T(R.color.bg_color_f5f6f7)

@@ -18,7 +18,7 @@ import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.electroniccard.adapter.MyBatteryCardMenuAdapter
 import lvcc.charge.electroniccard.databinding.ActivityMyBatteryCardBinding
 import lvcc.charge.electroniccard.viewmodel.MyBatteryCardViewModel
-import unnamed.g
+import unnamed.ARouter
 import unnamed.getStringResource
 
 @Route(path = "/electric_card/activity/my_battery_card")
@@ -90,7 +90,7 @@ class MyBatteryCardActivity : BaseMvvmActivity<ActivityMyBatteryCardBinding, MyB
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         //设置沉浸式状态栏
         c.z0(this, false).apply {
             T(R.color.color_F7F8FA)

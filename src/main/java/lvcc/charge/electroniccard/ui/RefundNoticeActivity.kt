@@ -15,7 +15,7 @@ import lvcc.charge.cloud.imageloader.loadImage
 import lvcc.charge.electroniccard.databinding.ActivityRefundNoticeBinding
 import lvcc.charge.electroniccard.viewmodel.RefundNoticeViewModel
 import unnamed.formatDecimal
-import unnamed.g
+import unnamed.ARouter
 import unnamed.getDrawableResource
 import unnamed.getStringResource
 import unnamed.hide
@@ -37,7 +37,7 @@ class RefundNoticeActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         mBinding.run {
             titlebarRefundNotice.setMiddleText(getStringResource(R.string.str_refund_notice))
             // 背景图片

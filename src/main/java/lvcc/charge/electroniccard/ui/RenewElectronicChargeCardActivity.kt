@@ -41,7 +41,7 @@ import unnamed.DensityUtils
 import unnamed.IntRange2
 import unnamed.Logger
 import unnamed.formatAmount
-import unnamed.g
+import unnamed.ARouter
 import unnamed.getColorValue
 import unnamed.getDimensionPixelSize2
 import unnamed.getStringResource
@@ -53,7 +53,7 @@ import unnamed.setColor
 import unnamed.setDebouncedClick
 import unnamed.setRelativeSizeSpan
 import unnamed.show
-import unnamed.x20
+import unnamed.EventBus
 
 /**
  * ARouter fills estateId, buyType and pageIndex through the generated injector. Any extra the
@@ -460,7 +460,7 @@ class RenewElectronicChargeCardActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         initPageData()
 
         mBinding.recyclerFaceValue.apply {
@@ -643,7 +643,7 @@ class RenewElectronicChargeCardActivity :
                     mViewModel.buyType = buyType
                     // The buy event is posted only when estateId is non-empty.
                     if (estateId.isNotNullOrEmpty()) {
-                        x20.c().l(BuyElectronicCardEvent(buyType, estateId))
+                        EventBus.getDefault().post(BuyElectronicCardEvent(buyType, estateId))
                     }
                     if (pageIndex == ElectronicCardPage.ELECTRONIC_CARD_PAGE_CONFIRM_PAY_DETAIL.type) {
                         finish()

@@ -2,7 +2,7 @@ package lvcc.charge.electroniccard.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.g
+import unnamed.ARouter
 
 class `RenewElectronicChargeCardActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
@@ -12,7 +12,7 @@ class `RenewElectronicChargeCardActivity$$ARouter$$Autowired` : ISyringe {
    * all, estateId also stays unchanged.
    */
   override fun inject(target: Any) {
-    serializationService = g.c().g(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as RenewElectronicChargeCardActivity
     substitute.estateId = substitute.intent.extras
             ?.getString("estateId", substitute.estateId)

@@ -19,7 +19,7 @@ import unnamed.ClickUtils
 import unnamed.LoadingView
 import unnamed.Logger
 import unnamed.NumberFormatUtils
-import unnamed.g
+import unnamed.ARouter
 
 /**
  * 充电费用支付界面
@@ -44,7 +44,7 @@ class CarInteroperablePayWayActivity : BaseMvvmActivity<ActivityCarInteroperable
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         initUI()
         mViewModel.parsePayInfo(payInfoJson) {
             // Unparseable pay info closes the page, so the amount and pay-way list are loaded only

@@ -48,7 +48,7 @@ import unnamed.DispatcherProvider
 import unnamed.LoadingView
 import unnamed.Logger
 import unnamed.formatAmount
-import unnamed.g
+import unnamed.ARouter
 import unnamed.getColorValue
 import unnamed.getDrawableResource
 import unnamed.getStringResource
@@ -668,7 +668,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         // Without pay info nothing can be shown, so the activity closes before any view or data
         // setup.
         if (payInfoJson.isEmpty()) {

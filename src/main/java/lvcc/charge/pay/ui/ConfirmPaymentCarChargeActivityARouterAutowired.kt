@@ -2,13 +2,13 @@ package lvcc.charge.pay.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.g
+import unnamed.ARouter
 
 class `ConfirmPaymentCarChargeActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        this.serializationService = g.c().g(SerializationService::class.java)
+        this.serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val t = target as ConfirmPaymentCarChargeActivity
         // Extra key is "portNum"; a missing extra keeps the field's current value.
         t.porNum = t.intent.getIntExtra("portNum", t.porNum)

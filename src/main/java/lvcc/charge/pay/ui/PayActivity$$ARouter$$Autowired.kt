@@ -2,7 +2,7 @@ package lvcc.charge.pay.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.g
+import unnamed.ARouter
 
 // ARouter 自动注入辅助类，负责在路由跳转时将 Intent 的 Bundle 参数赋值到 Activity 的字段上
 class `PayActivity$$ARouter$$Autowired` : ISyringe {
@@ -15,7 +15,7 @@ class `PayActivity$$ARouter$$Autowired` : ISyringe {
      */
     override fun inject(target: Any?) {
         // 获取序列化服务（本类中未使用）
-        serializationService = g.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException unless the target is a PayActivity.
         val substitute = target as PayActivity
         // 读取 Intent 传递的参数

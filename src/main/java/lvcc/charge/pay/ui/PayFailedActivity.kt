@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Logger
 import unnamed.formatMoney
-import unnamed.g
+import unnamed.ARouter
 import unnamed.getColorValue
 import unnamed.getDimensionPixelSize2
 import unnamed.getDrawableResource
@@ -72,7 +72,7 @@ class PayFailedActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
 
         if (reasonType == ERROR.UNKNOW_ORDER_ERROR.code) {
             // 解析接口返回的各种错误格式数据

@@ -29,7 +29,7 @@ import unnamed.PaymentHandler
 import unnamed.PriceCalculator
 import unnamed.e60
 import unnamed.isNumber
-import unnamed.x20
+import unnamed.EventBus
 
 class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
@@ -103,7 +103,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                 monthCardLiveData3.value = false
                 clearServerDate()
                 TipsToast.bindAndShow("")
-                x20.c().l(BuyElectronicCardEvent(1, ""))
+                EventBus.getDefault().post(BuyElectronicCardEvent(1, ""))
             }
         }
     }

@@ -11,7 +11,7 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.network.response.BaseResponse
 import unnamed.ActivityHolder
 import unnamed.tt0
-import unnamed.x20
+import unnamed.EventBus
 
 internal class OrderPayResultHandler(private val model: PaymentViewModel, private val resultKey: String) : (String?) -> Unit {
     override operator fun invoke(result: String?) {
@@ -29,7 +29,7 @@ internal class OrderPayResultHandler(private val model: PaymentViewModel, privat
                 // retry.
                 if (orderInfo != null && orderInfo.result == 1) {
                     TipsToast.show("解除占用指令已下发，请稍后继续完成充电操作")
-                    x20.c().l(OccupyChargeRefreshEvent(200, true))
+                    EventBus.getDefault().post(OccupyChargeRefreshEvent(200, true))
                     // Waits 1500 ms before finishing, so the toast and refresh event come first.
                     // The top activity may be null.
                     model.viewModelScope.launch {

@@ -12,7 +12,7 @@ import lvcc.charge.cloud.autowash.viewmodel.AutoWashCollectViewModel
 import lvcc.charge.cloud.common.provider.AutoWashServiceProvider
 import lvcc.charge.cloud.common.view.CustomClassicsFooter
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
-import unnamed.g
+import unnamed.ARouter
 import unnamed.hide
 import unnamed.show
 
@@ -37,7 +37,7 @@ class AutoWashCollectDeviceActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         with(mBinding) {
             refreshLayout.apply {
                 // 设置 Footer

@@ -14,7 +14,7 @@ import lvcc.charge.cloud.autowash.databinding.ActivityAutoWashOrderListBinding
 import lvcc.charge.cloud.autowash.viewmodel.WashOrderListViewModel
 import lvcc.charge.cloud.framework.base.BaseDataBindActivity
 import unnamed.TabProvider
-import unnamed.g
+import unnamed.ARouter
 import unnamed.setOnClick
 
 @Route(path = "/autowash/activity/orderlist")
@@ -33,7 +33,7 @@ class AutoWashOrderListActivity : BaseDataBindActivity<ActivityAutoWashOrderList
     @RequiresApi(Build.VERSION_CODES.O)
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
 
         with(mBinding) {
             val tabTitles = orderViewModel.getStatusOptions()

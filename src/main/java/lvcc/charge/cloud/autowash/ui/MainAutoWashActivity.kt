@@ -42,10 +42,10 @@ import unnamed.ShareInitTask
 import unnamed.StatisticsInitTask
 import unnamed.StringUtils
 import unnamed.TaskDispatcher
-import unnamed.g
+import unnamed.ARouter
 import unnamed.getColorValue
 import unnamed.uj0
-import unnamed.x20
+import unnamed.EventBus
 
 @Route(path = "/autowash/activity/main")
 class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoWashMainViewModel>(
@@ -217,7 +217,7 @@ class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoW
         if (isRecycleStorage) {
 
             if (tabMenuAdapter.isShowEnabled && tabMenuAdapter.showType == 1 && tabMenuAdapter.noticeCount != -1) {
-                x20.c().l(UpdateNoticeTipEvent(false))
+                EventBus.getDefault().post(UpdateNoticeTipEvent(false))
             }
 
             val bundle = Bundle()
@@ -285,7 +285,7 @@ class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoW
         mImmersionBar.J()
 
         // 注入路由参数
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
 
         // 设置渐变过渡动画
         overridePendingTransition(CommonR.anim.fade_in, CommonR.anim.fade_out)

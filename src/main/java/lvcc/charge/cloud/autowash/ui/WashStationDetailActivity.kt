@@ -38,7 +38,7 @@ import unnamed.StationInfo
 import unnamed.WashStationPortModel
 import unnamed.WashTagAdapter
 import unnamed.WebUrlConfig
-import unnamed.g
+import unnamed.ARouter
 import unnamed.getStringResource
 import unnamed.hide
 import unnamed.isFull
@@ -258,7 +258,7 @@ class WashStationDetailActivity :
             J()
         }
 
-        g.c().e(this@WashStationDetailActivity)
+        ARouter.getInstance().inject(this@WashStationDetailActivity)
         mBinding.apply {
             scrollView.bindTitleBar(titleBar)
             washTvScanCode.setDebouncedClick {

@@ -20,7 +20,7 @@ import lvcc.charge.cloud.common.provider.WebServiceProvider
 import unnamed.getColorValue
 import unnamed.getStringResource
 import unnamed.setOnClick
-import unnamed.x20
+import unnamed.EventBus
 
 /**
  * Purchase entry for the electronic charge card. The buy button either posts a jump event (async
@@ -68,7 +68,7 @@ class BuyElectronicChargeCardView @JvmOverloads constructor(
                      // carries the estate id.
                      if (openAsyncBuyCardCharge) {
                          val page = BuyElectronicCardAsyncPage.CONFIRM_PAY_CENTER_BUY_CARD_PAGE
-                         x20.c().l(
+                         EventBus.getDefault().post(
                                  AsyncBuyCardChargeJumpPageEvent(
                                          page.pageIndex,
                                          page.tip,

@@ -23,7 +23,7 @@ import unnamed.formatDisplayAmount
 import unnamed.hide
 import unnamed.setOnClick
 import unnamed.show
-import unnamed.x20
+import unnamed.EventBus
 
 /**
  * 电子充电卡已购买
@@ -83,7 +83,7 @@ class ElectronicChargeCardAlreadyBuyView @JvmOverloads constructor(
             // nothing unless the status is insufficient or not-paid-gear-amount.
             if (openAsyncBuyCardCharge) {
                 val page = BuyElectronicCardAsyncPage.CONFIRM_PAY_CENTER_RENEW_CARD_PAGE
-                x20.c().l(
+                EventBus.getDefault().post(
                     AsyncBuyCardChargeJumpPageEvent(
                         page.pageIndex,
                         page.tip,

@@ -9,7 +9,7 @@ import lvcc.charge.cloud.common.model.MapInfo
 import lvcc.charge.cloud.common.service.IChargeDetailService
 import lvcc.charge.cloud.common.service.IPayService
 
-import unnamed.g
+import unnamed.ARouter
 
 object ChargeDetailServiceProvider {
     /**
@@ -24,7 +24,7 @@ object ChargeDetailServiceProvider {
 
     init {
         // 注入 @Autowired 标注的服务
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
     }
 
     fun refreshChargeDetail() {

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 
 import lvcc.charge.cloud.common.service.IChargeOrderService
 
-import unnamed.g
+import unnamed.ARouter
 
 /**
  * 充电订单服务代理
@@ -15,7 +15,7 @@ object ChargeOrderServiceProvider {
 
     init {
         // 注入 @Autowired 标注的服务
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
     }
 
     fun bindUser(bindUserId: String) {

@@ -15,7 +15,7 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 
 import unnamed.AppConfig
 import unnamed.Logger
-import unnamed.g
+import unnamed.ARouter
 
 object ChargePileServiceProvider {
     @Autowired(name = "/chargepile/service/charge")
@@ -23,7 +23,7 @@ object ChargePileServiceProvider {
 
     init {
         // 注入 @Autowired 标注的服务
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
     }
 
     fun getIsFleetMode(): Boolean = mChargeService.isFleetMode()

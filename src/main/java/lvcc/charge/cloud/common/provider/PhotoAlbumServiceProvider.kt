@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.charge.cloud.common.manager.PermissionShowUtil
 import lvcc.charge.cloud.common.service.IPhotoAlbumService
-import unnamed.g
+import unnamed.ARouter
 import unnamed.getStoragePermissions
 
 object PhotoAlbumServiceProvider {
@@ -13,7 +13,7 @@ object PhotoAlbumServiceProvider {
      * Runs once, on first access to the object, before photoAlbumService can be read.
      */
     init {
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
     }
 
     @Autowired(name = "/imgselect/service/photo")

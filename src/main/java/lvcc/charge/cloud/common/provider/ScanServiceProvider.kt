@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.charge.cloud.common.manager.PermissionShowUtil
 import lvcc.charge.cloud.common.service.IScanService
-import unnamed.g
+import unnamed.ARouter
 
 object ScanServiceProvider {
     init {
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
     }
     @Autowired(name = "/scan/service/qrcode")
     lateinit var mScanService: IScanService

@@ -5,12 +5,12 @@ import lvcc.charge.cloud.common.model.PersonalInfo
 import lvcc.charge.cloud.common.model.UserInfo
 import lvcc.charge.cloud.common.service.IUserService
 import unnamed.LoginRepository
-import unnamed.g
+import unnamed.ARouter
 
 object UserServiceProvider {
 
     init {
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
     }
 
     @Autowired(name = "/user/service/user")

@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.charge.cloud.common.model.CustomAdJumpInfoBean
 import lvcc.charge.cloud.common.service.ICustomWebService
-import unnamed.g
+import unnamed.ARouter
 
 object WebServiceProvider {
     init {
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
     }
 
     @Autowired(name = "/web/service/chargeweb")

@@ -5,7 +5,7 @@ import lvcc.charge.cloud.common.model.ChargePayInfo
 import lvcc.charge.cloud.common.model.PayRequest
 import lvcc.charge.cloud.common.model.equities.WorryFreeTravelParams
 import lvcc.charge.cloud.common.service.IWorryFreeTravelRouterService
-import unnamed.g
+import unnamed.ARouter
 
 /**
  * Every member delegates straight to freeTravelService with no checks of its own, so any call
@@ -14,7 +14,7 @@ import unnamed.g
 object WorryFreeTravelServiceProvider {
 
     init {
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
     }
 
     @Autowired(name = "/equities/service/worry_free_travel_router")

@@ -10,7 +10,7 @@ import lvcc.charge.cloud.common.model.custom.GroundLockConfig
 import lvcc.charge.cloud.common.model.custom.Result
 import lvcc.charge.cloud.common.service.IGroundLockService
 import lvcc.charge.cloud.groundlock.repository.GroundLockRepository
-import unnamed.g
+import unnamed.ARouter
 
 /**
  *description: 地锁服务
@@ -41,7 +41,7 @@ class GroundLockServiceImpl : IGroundLockService {
         simId: String,
         isRecommend: Boolean
     ) {
-        g.c().a("/groundlock/activity/lvcc")
+        ARouter.getInstance().build("/groundlock/activity/lvcc")
             .withBoolean("isRecommend",isRecommend)
             .withString("estateId", estateId)
             .withInt("portNum", portNum)

@@ -17,7 +17,7 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.groundlock.adapter.DeviceGroundLockPortAdapter
 import lvcc.charge.cloud.groundlock.databinding.ActivityGroundLockBinding
 import lvcc.charge.cloud.groundlock.viewmodel.GroundLockViewModel
-import unnamed.g
+import unnamed.ARouter
 import unnamed.StringUtils2
 import unnamed.setDebouncedClick
 
@@ -125,7 +125,7 @@ class LvccGroundLockActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         //注入
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         // When no extras were passed, estateId is empty, portNum is -1 and simId is empty.
         mViewModel.setDeviceId(estateId)
         mViewModel.setPortNum(portNum)

@@ -2,12 +2,12 @@ package lvcc.charge.cloud.groundlock.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.g
+import unnamed.ARouter
 
 open class `LvccGroundLockActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = g.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException if target is not this activity.
         val substitute = target as LvccGroundLockActivity
 

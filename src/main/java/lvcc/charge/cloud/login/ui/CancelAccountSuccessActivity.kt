@@ -6,7 +6,7 @@ import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.login.databinding.ActivityCancelAccountBinding
 import lvcc.charge.cloud.login.viewmodel.CancelAccountViewModel
-import unnamed.g
+import unnamed.ARouter
 import unnamed.setOnClick
 import unnamed.show
 
@@ -23,7 +23,7 @@ class CancelAccountSuccessActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         mBinding.titleBar.setMiddleText("注销账号")
         mBinding.llCancelSuccess.show()
         //返回首页

@@ -38,7 +38,7 @@ import unnamed.applyEmptyState
 import unnamed.applyFilledState
 import unnamed.b00
 import unnamed.debouncedClickListener
-import unnamed.g
+import unnamed.ARouter
 import unnamed.getDrawableResource
 import unnamed.getStringResource
 import unnamed.isHasStr
@@ -67,7 +67,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginLayoutBinding, LoginViewMode
     private var imageCodeDialog: VerificationCodeDialog? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         c.z0(this, false).apply {
             n0(R.color.transparent)
             u0()

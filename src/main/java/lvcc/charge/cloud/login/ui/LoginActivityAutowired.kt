@@ -2,12 +2,12 @@ package lvcc.charge.cloud.login.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.g
+import unnamed.ARouter
 
 class `LoginActivity$$ARouter$$Autowired`: ISyringe  {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = g.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as LoginActivity
         // Each field keeps its current value when the intent lacks the extra.
         substitute.isScan = substitute.intent.getBooleanExtra("isScan", substitute.isScan)

@@ -36,10 +36,10 @@ import unnamed.LiveDataBus
 import unnamed.PermissionRequester
 import unnamed.SdkInitTask
 import unnamed.SdkInitializer
-import unnamed.g
+import unnamed.ARouter
 import unnamed.getColorValue
 import unnamed.isValid
-import unnamed.x20
+import unnamed.EventBus
 
 @Route(path = "/main/activity/car")
 class CarChargeMainActivity :
@@ -88,7 +88,7 @@ class CarChargeMainActivity :
       J()
     }
     // 注入 ARouter 参数
-    g.c().e(this)
+    ARouter.getInstance().inject(this)
     overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     navController = findNavController(lvcc.charge.cloud.main.R.id.nav_host_fragment_activity_main)
 
@@ -152,7 +152,7 @@ class CarChargeMainActivity :
       var isShow = it?.isShow ?: false
       var showType = if (isShow) it?.showType else -1
       var estateId = it?.estateId ?: -1
-      x20.c().l(NewNoticeDotTipEvent(isShow, showType, estateId))
+      EventBus.getDefault().post(NewNoticeDotTipEvent(isShow, showType, estateId))
     })
   }
 
@@ -301,7 +301,7 @@ class CarChargeMainActivity :
       if (tabMenuAdapter.isShowMenu && tabMenuAdapter.showType == 1 && (tabMenuAdapter.estateId == null || tabMenuAdapter.estateId != -1)) {
         // A type 1 dot on Wallet is cleared by the event, which onNotifyMenuDotTip handles by
         // marking it read.
-        x20.c().l(UpdateNoticeTipEvent(false))
+        EventBus.getDefault().post(UpdateNoticeTipEvent(false))
       }
       val bundle = Bundle()
       bundle.apply {

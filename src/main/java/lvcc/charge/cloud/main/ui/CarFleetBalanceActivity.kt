@@ -12,7 +12,7 @@ import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.main.databinding.ActivityCarFleetBalanceBinding
 import lvcc.charge.cloud.main.viewmodel.CarFleetBalanceViewModel
 
-import unnamed.g
+import unnamed.ARouter
 import unnamed.StringUtils2
 import unnamed.setDebouncedClick
 
@@ -41,7 +41,7 @@ class CarFleetBalanceActivity : BaseMvvmActivity<ActivityCarFleetBalanceBinding,
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
 
         mBinding.tvRechargeRecord.setDebouncedClick {
             // A missing id is passed here as an empty string, but queryOrders below receives it as

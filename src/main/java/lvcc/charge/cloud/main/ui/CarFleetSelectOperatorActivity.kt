@@ -16,7 +16,7 @@ import lvcc.charge.cloud.main.adapter.CarFleetSelectOperatorAdapter
 import lvcc.charge.cloud.main.databinding.ActivityCarFleetSelectOperatorBinding
 import lvcc.charge.cloud.main.viewmodel.CarFleetBalanceViewModel
 
-import unnamed.g
+import unnamed.ARouter
 import unnamed.initAdapter
 
 @Route(path = "/main/activity/fleet_select_operator")
@@ -54,7 +54,7 @@ class CarFleetSelectOperatorActivity : BaseMvvmActivity<ActivityCarFleetSelectOp
         super.initView(savedInstanceState)
 
         // 初始化 ARouter 的参数自动注入
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
 
         // 设置下面运营商列表的样式
         mBinding.rvOperatorList.initAdapter(mOperatorListAdapter)

@@ -35,14 +35,14 @@ import lvcc.charge.cloud.main.databinding.ViewHotCityPickerHeaderBinding
 import lvcc.charge.cloud.main.viewmodel.CityPickerViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.g
+import unnamed.ARouter
 import unnamed.getColorValue
 import unnamed.hide
 import unnamed.launch
 import unnamed.ng0
 import unnamed.setOnClick
 import unnamed.show
-import unnamed.x20
+import unnamed.EventBus
 
 @Route(path = "/citypicker/activity/city")
 class CityPickerActivity :
@@ -104,7 +104,7 @@ class CityPickerActivity :
                     "${item.lat}",
                     "${item.lng}"
                 )
-                x20.c().l(EventCityInfo(info.toJson()))
+                EventBus.getDefault().post(EventCityInfo(info.toJson()))
                 finish()
             }
         }
@@ -118,7 +118,7 @@ class CityPickerActivity :
                     "${item.lat}",
                     "${item.lng}"
                 )
-                x20.c().l(EventCityInfo(info.toJson()))
+                EventBus.getDefault().post(EventCityInfo(info.toJson()))
                 finish()
             }
         }
@@ -146,8 +146,8 @@ class CityPickerActivity :
                 )
                 // Sends the same finish event that onSelectCityEvent reacts to, before this page
                 // finishes itself.
-                x20.c().l(EventFinishCityPickerPage(true))
-                x20.c().l(EventCityInfo(info.toJson()))
+                EventBus.getDefault().post(EventFinishCityPickerPage(true))
+                EventBus.getDefault().post(EventCityInfo(info.toJson()))
                 finish()
             }
         }
@@ -206,7 +206,7 @@ class CityPickerActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
 
         mBinding.apply {
             ivBack.setOnClick { finish() }
@@ -360,7 +360,7 @@ class CityPickerActivity :
                 event.lng
             )
             mHeaderView.currentCityText.text = "当前城市：${event.city}"
-            x20.c().l(EventCityInfo(info.toJson()))
+            EventBus.getDefault().post(EventCityInfo(info.toJson()))
         }
     }
 

@@ -36,11 +36,11 @@ import unnamed.EmptyCheck
 import unnamed.Logger
 import unnamed.TabSwitcher
 import unnamed.TextCheck
-import unnamed.g
+import unnamed.ARouter
 import unnamed.hide
 import unnamed.setOnClickWithDelay
 import unnamed.show
-import unnamed.x20
+import unnamed.EventBus
 
 /**
  * 附近搜索、搜索结果
@@ -191,7 +191,7 @@ class NearChargeActivity : BaseMvvmActivity<ActivityNearChargeBinding, NearCharg
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         // pages and tabItems are read right after this, to build the adapter and the tabs.
         mViewModel.initParams(searchText, destinationLat, destinationLng, defaultMapInfo)
         mFragmentAdapter = ViewPage2FragmentAdapter(this, mViewModel.pages)
@@ -251,7 +251,7 @@ class NearChargeActivity : BaseMvvmActivity<ActivityNearChargeBinding, NearCharg
             btnMap.setOnClickListener {
                 if (MainServiceProvider.isLoggedIn()) {
                     //登陆状态 打开导航
-                    x20.c().o(EventMapPageCityInfo(defaultMapInfo))
+                    EventBus.getDefault().postSticky(EventMapPageCityInfo(defaultMapInfo))
                     MapServiceProvider.openNavigation(this@NearChargeActivity)
                 } else {
                     //非登陆状态   弹出协议弹窗
@@ -299,7 +299,7 @@ class NearChargeActivity : BaseMvvmActivity<ActivityNearChargeBinding, NearCharg
             mBinding.tvSelectCity.text = defaultMapInfo?.city
             mBinding.linearCarSearch.tvCarSelectCity.text = defaultMapInfo?.city
         }
-        x20.c().r(info)
+        EventBus.getDefault().removeStickyEvent(info)
     }
 
     private var dialogFragment: LoginAgreementDialog.Builder? = null
@@ -373,7 +373,7 @@ class NearChargeActivity : BaseMvvmActivity<ActivityNearChargeBinding, NearCharg
             // The labels take the chosen city name even when no coordinates came with it.
             mBinding.tvSelectCity.text = customCity.cityName
             mBinding.linearCarSearch.tvCarSelectCity.text = customCity.cityName
-            x20.c().l(EventMapPageCityInfo(defaultMapInfo))
+            EventBus.getDefault().post(EventMapPageCityInfo(defaultMapInfo))
         }
     }
 

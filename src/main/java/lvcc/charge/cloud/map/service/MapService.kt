@@ -47,7 +47,7 @@ import unnamed.Logger
 import unnamed.MapInfoStore
 import unnamed.NumberParser
 import unnamed.StringUtils
-import unnamed.g
+import unnamed.ARouter
 
 @Route(path = "/map/service/map")
 class MapService : IMapService {
@@ -169,7 +169,7 @@ class MapService : IMapService {
     }
     override fun openMapActivity(activity: Activity,type: Int, lat: String, lng: String, address: String) {
         if (AutoWashServiceProvider.modelType == BusinessModelType.WASH_MODEL.type) {
-            g.c().a("/map/activity/washmap")
+            ARouter.getInstance().build("/map/activity/washmap")
                 .withInt("type",type)
                 .withString("lat", lat)
                 .withString("lng", lng)
@@ -177,7 +177,7 @@ class MapService : IMapService {
                 .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .navigation()
         } else {
-            g.c().a("/map/activity/map")
+            ARouter.getInstance().build("/map/activity/map")
                 .withInt("type",type)
                 .withString("lat", lat)
                 .withString("lng", lng)

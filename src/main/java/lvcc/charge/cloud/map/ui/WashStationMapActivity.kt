@@ -31,8 +31,8 @@ import lvcc.charge.cloud.imageloader.loadImageWithCache
 import lvcc.charge.cloud.map.databinding.ActivityWashStaitonMapBinding
 import lvcc.charge.cloud.map.databinding.MapAutoWashPileItemBinding
 import lvcc.charge.cloud.map.viewmodel.WashMapViewModel
-import unnamed.g
-import unnamed.x20
+import unnamed.ARouter
+import unnamed.EventBus
 import unnamed.Logger
 import unnamed.WashFunctionAdapter
 import unnamed.getDimensionPixelSize2
@@ -242,7 +242,7 @@ class WashStationMapActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         mBinding.mapView.removeViewAt(2)
         mBaiduMap = mBinding.mapView.map
         mBaiduMap?.isMyLocationEnabled = true
@@ -250,7 +250,7 @@ class WashStationMapActivity :
             mBinding.tvAddress.text = address
         arrayOf(mBinding.linearSearch, mBinding.flCarMapReplaceView).forEach{
             it.setOnClick {
-                x20.c().o(EventNearPageCityInfo(defaultMapInfo))
+                EventBus.getDefault().postSticky(EventNearPageCityInfo(defaultMapInfo))
                 AutoWashServiceProvider.resetWash()
             }
         }
@@ -264,7 +264,7 @@ class WashStationMapActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        x20.c().l(EventNearPageCityInfo(defaultMapInfo))
+        EventBus.getDefault().post(EventNearPageCityInfo(defaultMapInfo))
         MapServiceProvider.release()
     }
 

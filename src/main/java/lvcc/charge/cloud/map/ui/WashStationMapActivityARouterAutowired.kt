@@ -2,7 +2,7 @@ package lvcc.charge.cloud.map.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.g
+import unnamed.ARouter
 
 /**
  * Autowired generated code. Do not modify!
@@ -11,7 +11,7 @@ class `WashStationMapActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   
   override fun inject(target: Any) {
-    serializationService = g.c().g(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     // Each field keeps its current value, by default the empty string, when the intent has no
     // extras, the key is absent or the stored value is null.
     val substitute = target as WashStationMapActivity

@@ -7,7 +7,7 @@ import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.common.service.IChargeOrderService
 import lvcc.charge.cloud.framework.toast.TipsToast
-import unnamed.g
+import unnamed.ARouter
 
 /**
  * This path is the lookup key for the service, so renaming it breaks any caller that still uses
@@ -23,28 +23,28 @@ class ChargeOrderService : IChargeOrderService {
     }
 
     override fun openCarChargeOrderExportRecord() {
-        g.c()
-            .a("/order/activity/car_charge_order_export_record")
+        ARouter.getInstance()
+            .build("/order/activity/car_charge_order_export_record")
             .navigation()
     }
 
     override fun openMemberDetail(orderInfoJson: String) {
-        g.c()
-            .a("/order/activity/charge_member_detail")
+        ARouter.getInstance()
+            .build("/order/activity/charge_member_detail")
             .withString("orderInfoJson", orderInfoJson)
             .navigation()
     }
 
     override fun openMemberApplyRefund(orderId: String) {
-        g.c()
-            .a("/order/activity/charge_member_apply_refund")
+        ARouter.getInstance()
+            .build("/order/activity/charge_member_apply_refund")
             .withString("orderId", orderId)
             .navigation()
     }
 
     override fun openMemberRefundDetail(orderId: String) {
-        g.c()
-            .a("/order/activity/charge_member_refund_detail")
+        ARouter.getInstance()
+            .build("/order/activity/charge_member_refund_detail")
             .withString("orderId", orderId)
             .navigation()
     }
@@ -56,8 +56,8 @@ class ChargeOrderService : IChargeOrderService {
     ) {
         // A null userId is sent as an empty string, but data is passed through unchanged and may
         // be null.
-        g.c()
-            .a("/order/activity/car_fleet_charge_order_record")
+        ARouter.getInstance()
+            .build("/order/activity/car_fleet_charge_order_record")
             .withString("type", isFleetOrder)
             .withString("userId", userId.orEmpty())
             .withString("data", data)
@@ -66,15 +66,15 @@ class ChargeOrderService : IChargeOrderService {
 
     override fun openRechargeOrderRecord(fromtag: Int?) {
         // A null fromtag is sent as 0, so the target page always receives an int extra.
-        g.c()
-            .a("/order/activity/recharge_order_record")
+        ARouter.getInstance()
+            .build("/order/activity/recharge_order_record")
             .withInt("fromtag", fromtag ?: 0)
             .navigation()
     }
 
     override fun openCarFleetRechargeRecord(bindUserId: String) {
-        g.c()
-            .a("/order/activity/car_fleet_recharge_record")
+        ARouter.getInstance()
+            .build("/order/activity/car_fleet_recharge_record")
             .withString("id", bindUserId)
             .navigation()
     }
@@ -85,8 +85,8 @@ class ChargeOrderService : IChargeOrderService {
         if (orderNum.isNullOrEmpty()) {
             return
         }
-        g.c()
-            .a("/order/activity/recharge_order_detail")
+        ARouter.getInstance()
+            .build("/order/activity/recharge_order_detail")
             .withString("orderNum", orderNum)
             .navigation()
     }
@@ -95,12 +95,12 @@ class ChargeOrderService : IChargeOrderService {
         // Only the two-wheel business type opens the plain record page; every other type goes to
         // the car record page.
         if (ChargePileServiceProvider.getBusinessType() == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
-            g.c()
-                .a("/order/activity/record")
+            ARouter.getInstance()
+                .build("/order/activity/record")
                 .navigation()
         } else {
-            g.c()
-                .a("/order/activity/car_record")
+            ARouter.getInstance()
+                .build("/order/activity/car_record")
                 .navigation()
         }
     }
@@ -109,8 +109,8 @@ class ChargeOrderService : IChargeOrderService {
         // Other business types get a tip instead of a page. CLEAR_TOP with SINGLE_TOP reuses a
         // member page already on the stack instead of stacking a second copy.
         if (ChargePileServiceProvider.getBusinessType() == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
-            g.c()
-                .a("/order/activity/charge_member")
+            ARouter.getInstance()
+                .build("/order/activity/charge_member")
                 .withFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
                             or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -122,8 +122,8 @@ class ChargeOrderService : IChargeOrderService {
     }
 
     override fun openMyOrder() {
-        g.c()
-            .a("/order/activity/my_order")
+        ARouter.getInstance()
+            .build("/order/activity/my_order")
             .navigation()
     }
 

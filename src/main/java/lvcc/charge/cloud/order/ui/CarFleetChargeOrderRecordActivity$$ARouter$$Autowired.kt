@@ -2,13 +2,13 @@ package lvcc.charge.cloud.order.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.g
+import unnamed.ARouter
 
 class `CarFleetChargeOrderRecordActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any) {
-        serializationService = g.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val target = `object` as CarFleetChargeOrderRecordActivity
         // With no extras the field keeps its value. With extras, a missing key also falls back to
         // the current value.

@@ -34,7 +34,7 @@ import lvcc.charge.order.databinding.ActivityCarFleetChargeOrderRecordBinding
 import lvcc.charge.order.databinding.HearderChargeOrderBannerBinding
 import razerdp.basepopup.BasePopupWindow
 import unnamed.formatMillis
-import unnamed.g
+import unnamed.ARouter
 import unnamed.getColorValue
 import unnamed.hide
 import unnamed.pxToSp
@@ -233,7 +233,7 @@ class CarFleetChargeOrderRecordActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         mBinding.run {
             titleBar.rightTextView.setDebouncedClick {
                 showEditExportOrderDialog()

@@ -9,7 +9,7 @@ import lvcc.charge.cloud.order.adapter.CarFleetRechargeRecordAdapter
 import lvcc.charge.cloud.order.viewmodel.CarFleetRechargeRecordViewModel
 import lvcc.charge.order.R
 import lvcc.charge.order.databinding.ActivityCarFleetRechargeRecordBinding
-import unnamed.g
+import unnamed.ARouter
 import unnamed.hide
 import unnamed.setupByLinear
 
@@ -33,7 +33,7 @@ class CarFleetRechargeRecordActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         // This stays ahead of the first getData call, which reads id.
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         mBinding.recyclerView.setupByLinear(rechargeRecordAdapter)
         mBinding.refreshLayout.setOnRefreshListener {
             // Only refresh and the first load pass ::loading; load-more passes no callback.

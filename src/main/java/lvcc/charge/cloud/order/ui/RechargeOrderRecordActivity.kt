@@ -15,7 +15,7 @@ import lvcc.charge.order.R
 import lvcc.charge.order.databinding.ActivityRechargeOrderRecordBinding
 import unnamed.AppConfig
 import unnamed.UserManager
-import unnamed.g
+import unnamed.ARouter
 import unnamed.hide
 import unnamed.setOnClick
 
@@ -47,7 +47,7 @@ class RechargeOrderRecordActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = rechargeOrderRecordAdapter
 

@@ -24,7 +24,7 @@ import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.cloud.order.repository.MyOrderRepository
 import unnamed.TimeUtils
-import unnamed.x20
+import unnamed.EventBus
 
 /**
  * @Description 车队充电订单记录viewmodel
@@ -336,7 +336,7 @@ class CarFleetChargeOrderRecordViewModel : BaseViewModel() {
                     // stays on the page or leaves it.
                     delay(1000)
                     //发送结束充电通知
-                    x20.c().l(ChargingStatus(1, ChargePileServiceProvider.getBusinessType()))
+                    EventBus.getDefault().post(ChargingStatus(1, ChargePileServiceProvider.getBusinessType()))
                     // Only an explicit true keeps the user on the page and cancels the order
                     // detail. False or null, including a switch that never loaded, returns the
                     // user to the personal centre.

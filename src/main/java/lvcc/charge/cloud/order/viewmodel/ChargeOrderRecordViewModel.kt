@@ -34,7 +34,7 @@ import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.cloud.order.repository.MyOrderRepository
 
 import unnamed.TimeUtils
-import unnamed.x20
+import unnamed.EventBus
 
 class ChargeOrderRecordViewModel : BaseViewModel() {
 
@@ -116,7 +116,7 @@ class ChargeOrderRecordViewModel : BaseViewModel() {
                     // The status event, toast and navigation run only for a successful response,
                     // and only after a one-second wait; a null or failed response shows nothing.
                     delay(1000)
-                    x20.c().l(ChargingStatus(1,ChargePileServiceProvider.getBusinessType()))
+                    EventBus.getDefault().post(ChargingStatus(1,ChargePileServiceProvider.getBusinessType()))
 
                     // Only an explicit true from operateAllSwitch keeps the user here; false or a
                     // value not yet loaded (null) navigates to the personal centre.

@@ -22,7 +22,7 @@ import lvcc.charge.cloud.scan.repository.ScanRepository
 import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.Logger
-import unnamed.j40
+import unnamed.EventBus
 import unnamed.m10
 
 /**
@@ -100,7 +100,7 @@ object ScanServiceHelper {
             // The posted info carries the caller's deviceFamily in place of whatever businessType
             // came back.
             info.businessType = deviceFamily
-            j40.c().o(info)
+            EventBus.getDefault().postSticky(info)
             dispatchDevice(activity, deviceFamily)
         }
     }

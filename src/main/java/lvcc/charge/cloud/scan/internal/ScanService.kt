@@ -34,7 +34,7 @@ import unnamed.ScanHelper
 import unnamed.StringUtils2
 import unnamed.TimeUtils
 import unnamed.b00
-import unnamed.x20
+import unnamed.EventBus
 
 @Route(path = "/scan/service/qrcode")
 class ScanService : IScanService {
@@ -470,7 +470,7 @@ class ScanService : IScanService {
             // with the scanned family before being passed on.
             data?.let { it ->
                 it.businessType = deviceFamily
-                x20.c().o(it)
+                EventBus.getDefault().postSticky(it)
                 switchDeviceMode(activity,deviceFamily)
             }
         }

@@ -5,13 +5,13 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 
 import lvcc.charge.cloud.common.model.MyElectronicOrderDetailInfo
 
-import unnamed.g
+import unnamed.ARouter
 
 class `CarPileElectronicCardOrderDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any?) {
         serializationService =
-            g.c().g(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         // Each field is read from the intent under its @Autowired name. orderNum keeps its current
         // value when there are no extras or no "orderNum" key.
         val substitute = `object` as CarPileElectronicCardOrderDetailActivity

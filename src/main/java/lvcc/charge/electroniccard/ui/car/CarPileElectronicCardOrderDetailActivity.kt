@@ -26,7 +26,7 @@ import unnamed.RefundDetailInfo
 import unnamed.SpanUtils
 import unnamed.StringUtils
 import unnamed.TimeUtils
-import unnamed.g
+import unnamed.ARouter
 import unnamed.getColorValue
 import unnamed.invisible
 import unnamed.isNotNullOrEmpty
@@ -61,7 +61,7 @@ class CarPileElectronicCardOrderDetailActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this@CarPileElectronicCardOrderDetailActivity)
+        ARouter.getInstance().inject(this@CarPileElectronicCardOrderDetailActivity)
         ImmersionBar.with(this@CarPileElectronicCardOrderDetailActivity, false)
             .T(R.color.bg_color_f5f6f7)
             .J()

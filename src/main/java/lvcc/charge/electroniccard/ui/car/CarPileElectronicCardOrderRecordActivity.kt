@@ -21,7 +21,7 @@ import lvcc.charge.electroniccard.viewmodel.ElectronicChargingCardOrderRecordVie
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.g
+import unnamed.ARouter
 import unnamed.getColorValue
 import unnamed.hide
 import unnamed.show
@@ -58,7 +58,7 @@ class CarPileElectronicCardOrderRecordActivity : BaseMvvmActivity<ActivityElectr
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         mBinding.titleBar.setMiddleText("电子充电卡订单")
         mBinding.rvMenu.run {
             layoutManager = LinearLayoutManager(this@CarPileElectronicCardOrderRecordActivity)

@@ -34,7 +34,7 @@ import unnamed.StringUtils2
 import unnamed.getStringResource
 import unnamed.setDebouncedClick
 import unnamed.show
-import unnamed.x20
+import unnamed.EventBus
 
 @Route(path = "/electric_card/activity/car_pile_refund_request")
 class CarPileRefundRequestActivity :
@@ -331,8 +331,8 @@ class CarPileRefundRequestActivity :
                     TipsToast.showSuccessTips(message)
                     // The posted event tells the order list page to refresh after a successful
                     // refund.
-                    x20.c()
-                        .l(UpdateElectronicCardOrderListPage(true)) //退款成功，更新电子券列表
+                    EventBus.getDefault()
+                        .post(UpdateElectronicCardOrderListPage(true)) //退款成功，更新电子券列表
                     finish()
                 }
             }

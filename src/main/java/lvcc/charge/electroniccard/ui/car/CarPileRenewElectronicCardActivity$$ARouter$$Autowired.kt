@@ -2,13 +2,13 @@ package lvcc.charge.electroniccard.ui.car
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.g
+import unnamed.ARouter
 
 class `CarPileRenewElectronicCardActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = g.c().g(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as CarPileRenewElectronicCardActivity
         // With no extras or no "estateId" key, the field keeps its current value. The int fields
         // below fall back the same way through getIntExtra defaults.

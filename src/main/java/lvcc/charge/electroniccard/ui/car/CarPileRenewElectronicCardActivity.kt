@@ -36,7 +36,7 @@ import unnamed.AgreementUrls
 import unnamed.Logger
 import unnamed.addPrice
 import unnamed.formatPrice
-import unnamed.g
+import unnamed.ARouter
 import unnamed.getColorValue
 import unnamed.getDimensionPixelSize
 import unnamed.isNotNullOrEmpty
@@ -46,7 +46,7 @@ import unnamed.setRelativeSizeSpan
 import unnamed.setThemeSpanText
 import unnamed.setVisible
 import unnamed.toPriceTwoDecimalPlaces
-import unnamed.x20
+import unnamed.EventBus
 
 /**
  * 汽车桩续卡充电页面
@@ -269,7 +269,7 @@ class CarPileRenewElectronicCardActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
         initPageData()
 
         mBinding.clChargeInsuranceBg.setBusinessType(ChargeDeviceType.CARS_CHARGE_TYPE.type)
@@ -464,7 +464,7 @@ class CarPileRenewElectronicCardActivity :
                                     mViewModel.setBuyType(buyType)
                                     // The event is built only when estateId is non-empty.
                                     if (estateId.isNotNullOrEmpty()) {
-                                        x20.c().l(
+                                        EventBus.getDefault().post(
                                             BuyElectronicCardEvent(
                                                 buyType,
                                                 estateId

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.main.databinding.ActivityMessageSettingBinding
 import lvcc.charge.cloud.main.viewmodel.MessageSettingViewModel
-import unnamed.g
+import unnamed.ARouter
 
 @Route(path = "/main/activity/message_setting")
 class MessageSettingActivity : BaseMvvmActivity<ActivityMessageSettingBinding, MessageSettingViewModel>(
@@ -35,7 +35,7 @@ class MessageSettingActivity : BaseMvvmActivity<ActivityMessageSettingBinding, M
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
 
         // The flag starts false, so a toggle made before the first state arrives never reaches the
         // view model.

@@ -9,7 +9,7 @@ import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.base.BaseDataBindActivity
 import lvcc.charge.cloud.main.databinding.ActivitySettingBinding
 import unnamed.AgreementUrls
-import unnamed.g
+import unnamed.ARouter
 import unnamed.hide
 import unnamed.setDebouncedClick
 import unnamed.show
@@ -20,7 +20,7 @@ class SettingActivity :
 
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
-        g.c().e(this)
+        ARouter.getInstance().inject(this)
 
         mBinding.titleBar.setMiddleText("设置")
         mBinding.copyrightText.text =  "运营管理：${MainServiceProvider.getToken()}"
