@@ -46,6 +46,8 @@ for a in "$TARGET"/aar-files/*.aar; do
     touch "$d/.stamp"
   fi
 done
+# pin the ids of the first commit's R pieces (public.xml) for every resource now defined
+python3 "$BASEDIR/build/public-ids.py" "$TARGET/aars"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 AARS="$TARGET/aars"
 MANIFEST="$BASEDIR/src/main/AndroidManifest.xml"
@@ -62,7 +64,10 @@ for d in "$AARS"/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "$d/res"); fi
   if [ -n "$pkg" ] && [ "$pkg" != "$APP_PKG" ]; then pkgs+=("$pkg"); fi
 done
-extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+# and every package of the app whose R the code imports or that has an R piece
+pkgs+=($(grep -rhoE '^import lvcc\.[a-z0-9_.]+\.R;?\s*$' "$BASEDIR/src/main/java" | sed -E 's/^import (.*)\.R;?\s*$/\1/'))
+pkgs+=($(find "$BASEDIR/src/main/java/lvcc" -name 'R.java' -o -name 'R$*.java' | sed -E "s#^$BASEDIR/src/main/java/##; s#/R[.$][^/]*\$##; s#/R\.java\$##; s#/#.#g"))
+extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$APP_PKG" | sort -u | paste -sd: -)
 # up to date? (nothing under res/, assets/, the manifest, public ids or the unpacked AARs is newer than the .ap_)
 if [ -f "$TARGET/resources.ap_" ] && [ -d "$R_DIR" ] && [ -z "$(find "$MANIFEST" "$BASEDIR/src/main/res" "$BASEDIR/src/main/assets" "$AARS" -maxdepth 0 -newer "$TARGET/resources.ap_" 2>/dev/null; find "$BASEDIR/src/main/res" "$BASEDIR/src/main/assets" "$AARS" -newer "$TARGET/resources.ap_" 2>/dev/null | head -1)" ]; then
   echo "resources up to date"; exit 0

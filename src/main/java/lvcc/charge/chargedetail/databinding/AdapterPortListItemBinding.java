@@ -1,5 +1,7 @@
 package lvcc.charge.chargedetail.databinding;
 
+
+import lvcc.charge.chargedetail.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.chargedetail.R$id;
-import lvcc.charge.chargedetail.R$layout;
 
 /**
  * Holds typed references to the views of adapter_port_list_item, found once in bind. Every field
@@ -101,7 +101,7 @@ public final class AdapterPortListItemBinding implements ViewBinding {
   @NonNull
   public static AdapterPortListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_port_list_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_port_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,79 +119,79 @@ public final class AdapterPortListItemBinding implements ViewBinding {
     // not found.
     int id;
     missingId: {
-      id = R$id.fl_charge_status;
+      id = R.id.fl_charge_status;
       LinearLayout flChargeStatus = ViewBindings.findChildViewById(rootView, id);
       if (flChargeStatus == null) {
         break missingId;
       }
 
-      id = R$id.ll_charge_soc;
+      id = R.id.ll_charge_soc;
       LinearLayout llChargeSoc = ViewBindings.findChildViewById(rootView, id);
       if (llChargeSoc == null) {
         break missingId;
       }
 
-      id = R$id.tv_charge_status_name;
+      id = R.id.tv_charge_status_name;
       TextView tvChargeStatusName = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeStatusName == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_price;
+      id = R.id.tv_current_price;
       TextView tvCurrentPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_price_title;
+      id = R.id.tv_current_price_title;
       TextView tvCurrentPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPriceTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_max_power;
+      id = R.id.tv_max_power;
       TextView tvMaxPower = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxPower == null) {
         break missingId;
       }
 
-      id = R$id.tv_max_power_title;
+      id = R.id.tv_max_power_title;
       TextView tvMaxPowerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxPowerTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_original_price;
+      id = R.id.tv_original_price;
       TextView tvOriginalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_port_fast_or_slow;
+      id = R.id.tv_port_fast_or_slow;
       TextView tvPortFastOrSlow = ViewBindings.findChildViewById(rootView, id);
       if (tvPortFastOrSlow == null) {
         break missingId;
       }
 
-      id = R$id.tv_port_name;
+      id = R.id.tv_port_name;
       TextView tvPortName = ViewBindings.findChildViewById(rootView, id);
       if (tvPortName == null) {
         break missingId;
       }
 
-      id = R$id.tv_remain_charging_time;
+      id = R.id.tv_remain_charging_time;
       TextView tvRemainChargingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainChargingTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_soc_count;
+      id = R.id.tv_soc_count;
       TextView tvSocCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSocCount == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

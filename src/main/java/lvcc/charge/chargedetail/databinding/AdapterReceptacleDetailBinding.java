@@ -1,5 +1,7 @@
 package lvcc.charge.chargedetail.databinding;
 
+
+import lvcc.charge.chargedetail.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.chargedetail.R$id;
-import lvcc.charge.chargedetail.R$layout;
 import lvcc.charge.cloud.framework.weights.NoPaddingTextView;
 
 public final class AdapterReceptacleDetailBinding implements ViewBinding {
@@ -55,7 +55,7 @@ public final class AdapterReceptacleDetailBinding implements ViewBinding {
   public static AdapterReceptacleDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; if attachToParent is true and parent is null, addView throws.
-    View root = inflater.inflate(R$layout.adapter_receptacle_detail, parent, false);
+    View root = inflater.inflate(R.layout.adapter_receptacle_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +70,13 @@ public final class AdapterReceptacleDetailBinding implements ViewBinding {
       // root is taken by cast instead. The cast fails with ClassCastException if the root is not a
       // LinearLayout.
       LinearLayout contentLayout = (LinearLayout) rootView;
-      id = R$id.tv_port_num;
+      id = R.id.tv_port_num;
       NoPaddingTextView tvPortNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPortNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_port_status;
+      id = R.id.tv_port_status;
       NoPaddingTextView tvPortStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPortStatus == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.chargedetail.databinding;
 
+
+import lvcc.charge.chargedetail.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.chargedetail.R$id;
-import lvcc.charge.chargedetail.R$layout;
 import lvcc.charge.cloud.framework.weights.NoPaddingTextView;
 
 /**
@@ -60,7 +60,7 @@ public final class AdapterSelectCartItemBinding implements ViewBinding {
   @NonNull
   public static AdapterSelectCartItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_select_cart_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_select_cart_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +73,25 @@ public final class AdapterSelectCartItemBinding implements ViewBinding {
     // exception. Views are checked in field order, and any later absent views go unreported.
     int id;
     missingId: {
-      id = R$id.iv_cart_type_bg;
+      id = R.id.iv_cart_type_bg;
       ImageView ivCartTypeBg = ViewBindings.findChildViewById(rootView, id);
       if (ivCartTypeBg == null) {
         break missingId;
       }
 
-      id = R$id.tv_cart_name;
+      id = R.id.tv_cart_name;
       NoPaddingTextView tvCartName = ViewBindings.findChildViewById(rootView, id);
       if (tvCartName == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_tag;
+      id = R.id.tv_current_tag;
       TextView tvCurrentTag = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_title;
+      id = R.id.tv_sub_title;
       NoPaddingTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;

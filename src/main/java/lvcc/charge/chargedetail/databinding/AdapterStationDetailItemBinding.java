@@ -1,5 +1,7 @@
 package lvcc.charge.chargedetail.databinding;
 
+
+import lvcc.charge.chargedetail.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.chargedetail.R$id;
-import lvcc.charge.chargedetail.R$layout;
 
 /**
  * Holds typed references to the views of adapter_station_detail_item. rootView and contentLayout
@@ -95,7 +95,7 @@ public final class AdapterStationDetailItemBinding implements ViewBinding {
   @NonNull
   public static AdapterStationDetailItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_station_detail_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_station_detail_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,7 +112,7 @@ public final class AdapterStationDetailItemBinding implements ViewBinding {
       // descendants. The cast throws ClassCastException if the layout root is not a
       // ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-      id = R$id.linear_station_discounts;
+      id = R.id.linear_station_discounts;
       // The result is cast to the declared type on assignment. A view of another class under this
       // id throws ClassCastException instead of breaking out.
       CardView linearStationDiscounts = ViewBindings.findChildViewById(rootView, id);
@@ -120,61 +120,61 @@ public final class AdapterStationDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.linear_time;
+      id = R.id.linear_time;
       LinearLayout linearTime = ViewBindings.findChildViewById(rootView, id);
       if (linearTime == null) {
         break missingId;
       }
 
-      id = R$id.ll_original_price_during_time;
+      id = R.id.ll_original_price_during_time;
       LinearLayout llOriginalPriceDuringTime = ViewBindings.findChildViewById(rootView, id);
       if (llOriginalPriceDuringTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_time;
+      id = R.id.tv_current_time;
       TextView tvCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_money_tag;
+      id = R.id.tv_money_tag;
       TextView tvMoneyTag = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_price_tag;
+      id = R.id.tv_price_tag;
       TextView tvPriceTag = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_service_fee;
+      id = R.id.tv_service_fee;
       TextView tvServiceFee = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceFee == null) {
         break missingId;
       }
 
-      id = R$id.tv_station_discounts;
+      id = R.id.tv_station_discounts;
       TextView tvStationDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (tvStationDiscounts == null) {
         break missingId;
       }
 
-      id = R$id.tv_station_discounts_type;
+      id = R.id.tv_station_discounts_type;
       TextView tvStationDiscountsType = ViewBindings.findChildViewById(rootView, id);
       if (tvStationDiscountsType == null) {
         break missingId;
       }
 
-      id = R$id.tv_station_price;
+      id = R.id.tv_station_price;
       TextView tvStationPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvStationPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_time_tag;
+      id = R.id.tv_time_tag;
       TextView tvTimeTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTag == null) {
         break missingId;

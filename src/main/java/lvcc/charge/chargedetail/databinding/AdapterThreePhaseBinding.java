@@ -1,5 +1,7 @@
 package lvcc.charge.chargedetail.databinding;
 
+
+import lvcc.charge.chargedetail.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.chargedetail.R$id;
-import lvcc.charge.chargedetail.R$layout;
 
 public final class AdapterThreePhaseBinding implements ViewBinding {
   @NonNull
@@ -40,7 +40,7 @@ public final class AdapterThreePhaseBinding implements ViewBinding {
   @NonNull
   public static AdapterThreePhaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_three_phase, parent, false);
+    View root = inflater.inflate(R.layout.adapter_three_phase, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class AdapterThreePhaseBinding implements ViewBinding {
   public static AdapterThreePhaseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tv_three_phase;
+      id = R.id.tv_three_phase;
       TextView tvThreePhase = ViewBindings.findChildViewById(rootView, id);
       if (tvThreePhase == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.chargedetail.databinding;
 
+
+import lvcc.charge.chargedetail.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.chargedetail.R$id;
 
 /**
  * Typed view references for a layout that this class can only bind. There is no inflate here, so
@@ -103,31 +104,31 @@ public final class LayoutBicycleBatteryHealthBinding implements ViewBinding {
       // The root itself serves as contentLayout because the child search never matches the root.
       // The two fields always refer to the same object.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-      id = R$id.img_agree;
+      id = R.id.img_agree;
       ImageView imgAgree = ViewBindings.findChildViewById(rootView, id);
       if (imgAgree == null) {
         break missingId;
       }
 
-      id = R$id.img_battery_show;
+      id = R.id.img_battery_show;
       ImageView imgBatteryShow = ViewBindings.findChildViewById(rootView, id);
       if (imgBatteryShow == null) {
         break missingId;
       }
 
-      id = R$id.img_confirm_battery_report;
+      id = R.id.img_confirm_battery_report;
       ImageView imgConfirmBatteryReport = ViewBindings.findChildViewById(rootView, id);
       if (imgConfirmBatteryReport == null) {
         break missingId;
       }
 
-      id = R$id.img_custom_ad_container;
+      id = R.id.img_custom_ad_container;
       ImageView imgCustomAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (imgCustomAdContainer == null) {
         break missingId;
       }
 
-      id = R$id.ll_coupons_container;
+      id = R.id.ll_coupons_container;
       LinearLayout llCouponsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llCouponsContainer == null) {
         break missingId;
@@ -135,19 +136,19 @@ public final class LayoutBicycleBatteryHealthBinding implements ViewBinding {
 
       // This id is spelled ll_policyLay and is a separate id from tv_policy_lay looked up later.
       // Each must match the layout exactly.
-      id = R$id.ll_policyLay;
+      id = R.id.ll_policyLay;
       LinearLayout llPolicyLay = ViewBindings.findChildViewById(rootView, id);
       if (llPolicyLay == null) {
         break missingId;
       }
 
-      id = R$id.ll_user_operate_view;
+      id = R.id.ll_user_operate_view;
       LinearLayout llUserOperateView = ViewBindings.findChildViewById(rootView, id);
       if (llUserOperateView == null) {
         break missingId;
       }
 
-      id = R$id.scroll_battery_content;
+      id = R.id.scroll_battery_content;
       // The search covers every descendant, so this scroll view and the views inside it may sit at
       // any depth under the root, not only as direct children.
       NestedScrollView scrollBatteryContent = ViewBindings.findChildViewById(rootView, id);
@@ -155,25 +156,25 @@ public final class LayoutBicycleBatteryHealthBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_confirm_battery_report_default;
+      id = R.id.tv_confirm_battery_report_default;
       TextView tvConfirmBatteryReportDefault = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmBatteryReportDefault == null) {
         break missingId;
       }
 
-      id = R$id.tv_history_report;
+      id = R.id.tv_history_report;
       TextView tvHistoryReport = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryReport == null) {
         break missingId;
       }
 
-      id = R$id.tv_policy_lay;
+      id = R.id.tv_policy_lay;
       TextView tvPolicyLay = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyLay == null) {
         break missingId;
       }
 
-      id = R$id.tv_report_coupons;
+      id = R.id.tv_report_coupons;
       TextView tvReportCoupons = ViewBindings.findChildViewById(rootView, id);
       if (tvReportCoupons == null) {
         break missingId;

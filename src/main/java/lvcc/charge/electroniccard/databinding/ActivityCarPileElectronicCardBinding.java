@@ -1,5 +1,7 @@
 package lvcc.charge.electroniccard.databinding;
 
+
+import lvcc.charge.electroniccard.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,6 @@ import androidx.viewbinding.ViewBindings;
 import lvcc.charge.cloud.chargepile.insuranceview.ChargePileInsuranceOnceView;
 import lvcc.charge.cloud.common.view.TitleBar;
 import lvcc.charge.cloud.framework.weights.NoPaddingTextView;
-import lvcc.charge.electroniccard.R$id;
-import lvcc.charge.electroniccard.R$layout;
 import lvcc.charge.electroniccard.view.ElectronicBuyCardView;
 import lvcc.charge.electroniccard.view.ElectronicTabLayout;
 import lvcc.charge.electroniccard.view.HelperForOtherBuyView;
@@ -130,7 +130,7 @@ public final class ActivityCarPileElectronicCardBinding implements ViewBinding {
     // The layout is never attached here, because attaching during inflate would return the parent
     // instead of the new root. Passing parent still lets the root's layout params match that
     // parent.
-    View root = inflater.inflate(R$layout.activity_car_pile_electronic_card, parent, false);
+    View root = inflater.inflate(R.layout.activity_car_pile_electronic_card, parent, false);
     // Passing attachToParent as true with a null parent throws NullPointerException here, after
     // inflation has already happened.
     if (attachToParent) {
@@ -148,7 +148,7 @@ public final class ActivityCarPileElectronicCardBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so this id is the first one reported when several views are
       // missing.
-      id = R$id.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -156,121 +156,121 @@ public final class ActivityCarPileElectronicCardBinding implements ViewBinding {
 
       // In this layout cl_charge_insurance_bg is bound as a ChargePileInsuranceOnceView, not a
       // ConstraintLayout. A view of any other class under this id throws ClassCastException here.
-      id = R$id.cl_charge_insurance_bg;
+      id = R.id.cl_charge_insurance_bg;
       ChargePileInsuranceOnceView chargeInsuranceView = ViewBindings.findChildViewById(rootView, id);
       if (chargeInsuranceView == null) {
         break missingId;
       }
 
-      id = R$id.cl_pay_way;
+      id = R.id.cl_pay_way;
       ConstraintLayout payWayLayout = ViewBindings.findChildViewById(rootView, id);
       if (payWayLayout == null) {
         break missingId;
       }
 
-      id = R$id.cl_select_bg;
+      id = R.id.cl_select_bg;
       ConstraintLayout selectBgLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectBgLayout == null) {
         break missingId;
       }
 
-      id = R$id.electronic_buy_card_view;
+      id = R.id.electronic_buy_card_view;
       ElectronicBuyCardView electronicBuyCardView = ViewBindings.findChildViewById(rootView, id);
       if (electronicBuyCardView == null) {
         break missingId;
       }
 
-      id = R$id.iv_payWay_check;
+      id = R.id.iv_payWay_check;
       ImageView payWayCheckImage = ViewBindings.findChildViewById(rootView, id);
       if (payWayCheckImage == null) {
         break missingId;
       }
 
-      id = R$id.linear_buy_hint;
+      id = R.id.linear_buy_hint;
       LinearLayout buyHintLayout = ViewBindings.findChildViewById(rootView, id);
       if (buyHintLayout == null) {
         break missingId;
       }
 
-      id = R$id.linear_electronic_card_price_view;
+      id = R.id.linear_electronic_card_price_view;
       LinearLayout electronicCardPriceViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (electronicCardPriceViewLayout == null) {
         break missingId;
       }
 
-      id = R$id.linear_gift_equity;
+      id = R.id.linear_gift_equity;
       LinearLayout giftEquityLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftEquityLayout == null) {
         break missingId;
       }
 
-      id = R$id.linear_helper_buy_card;
+      id = R.id.linear_helper_buy_card;
       HelperForOtherBuyView helperBuyCardView = ViewBindings.findChildViewById(rootView, id);
       if (helperBuyCardView == null) {
         break missingId;
       }
 
-      id = R$id.linear_tab;
+      id = R.id.linear_tab;
       ElectronicTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_electronic_face_value;
+      id = R.id.rv_electronic_face_value;
       RecyclerView electronicFaceValueList = ViewBindings.findChildViewById(rootView, id);
       if (electronicFaceValueList == null) {
         break missingId;
       }
 
-      id = R$id.rv_electronic_gift_card;
+      id = R.id.rv_electronic_gift_card;
       RecyclerView electronicGiftCardList = ViewBindings.findChildViewById(rootView, id);
       if (electronicGiftCardList == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_buy_hint;
+      id = R.id.tv_buy_hint;
       TextView buyHintText = ViewBindings.findChildViewById(rootView, id);
       if (buyHintText == null) {
         break missingId;
       }
 
-      id = R$id.tv_electronic_card_price_hint;
+      id = R.id.tv_electronic_card_price_hint;
       TextView electronicCardPriceHintText = ViewBindings.findChildViewById(rootView, id);
       if (electronicCardPriceHintText == null) {
         break missingId;
       }
 
-      id = R$id.tv_electronic_card_total_price;
+      id = R.id.tv_electronic_card_total_price;
       TextView electronicCardTotalPriceText = ViewBindings.findChildViewById(rootView, id);
       if (electronicCardTotalPriceText == null) {
         break missingId;
       }
 
-      id = R$id.tv_enter_buy;
+      id = R.id.tv_enter_buy;
       TextView enterBuyText = ViewBindings.findChildViewById(rootView, id);
       if (enterBuyText == null) {
         break missingId;
       }
 
-      id = R$id.tv_face_value_title;
+      id = R.id.tv_face_value_title;
       NoPaddingTextView faceValueTitleText = ViewBindings.findChildViewById(rootView, id);
       if (faceValueTitleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_gift_renew_equity_title;
+      id = R.id.tv_gift_renew_equity_title;
       TextView giftRenewEquityTitleText = ViewBindings.findChildViewById(rootView, id);
       if (giftRenewEquityTitleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_payWay_title;
+      id = R.id.tv_payWay_title;
       NoPaddingTextView payWayTitleText = ViewBindings.findChildViewById(rootView, id);
       if (payWayTitleText == null) {
         break missingId;

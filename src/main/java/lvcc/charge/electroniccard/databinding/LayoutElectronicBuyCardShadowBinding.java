@@ -1,5 +1,7 @@
 package lvcc.charge.electroniccard.databinding;
 
+
+import lvcc.charge.electroniccard.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import lvcc.charge.cloud.common.view.ShadowLayout;
-import lvcc.charge.electroniccard.R$id;
-import lvcc.charge.electroniccard.R$layout;
 
 /**
  * Holds the views of layout_electronic_buy_card_shadow, whose root must be a ShadowLayout.
@@ -109,7 +109,7 @@ public final class LayoutElectronicBuyCardShadowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the call returns the layout root itself, not the
     // parent. A parent, if given, only supplies the root's layout params.
-    View root = inflater.inflate(R$layout.layout_electronic_buy_card_shadow, parent, false);
+    View root = inflater.inflate(R.layout.layout_electronic_buy_card_shadow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,37 +124,37 @@ public final class LayoutElectronicBuyCardShadowBinding implements ViewBinding {
     // Each lookup breaks out of this block on null. A binding is returned only when all thirteen
     // child views are found.
     missingId: {
-      id = R$id.img_wheel_logo;
+      id = R.id.img_wheel_logo;
       ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_electronic_title;
+      id = R.id.iv_electronic_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.linear_address;
+      id = R.id.linear_address;
       LinearLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
-      id = R$id.linear_electronic_buy_card;
+      id = R.id.linear_electronic_buy_card;
       LinearLayout buyCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (buyCardLayout == null) {
         break missingId;
       }
 
-      id = R$id.linear_electronic_title;
+      id = R.id.linear_electronic_title;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R$id.linear_renew_balance_view;
+      id = R.id.linear_renew_balance_view;
       LinearLayout renewBalanceLayout = ViewBindings.findChildViewById(rootView, id);
       if (renewBalanceLayout == null) {
         break missingId;
@@ -164,43 +164,43 @@ public final class LayoutElectronicBuyCardShadowBinding implements ViewBinding {
       // ClassCastException rather than the missing-view error.
       ShadowLayout shadowLayout = (ShadowLayout) rootView;
 
-      id = R$id.tv_buy_station_address;
+      id = R.id.tv_buy_station_address;
       TextView stationAddressText = ViewBindings.findChildViewById(rootView, id);
       if (stationAddressText == null) {
         break missingId;
       }
 
-      id = R$id.tv_buy_type_name;
+      id = R.id.tv_buy_type_name;
       TextView buyTypeNameText = ViewBindings.findChildViewById(rootView, id);
       if (buyTypeNameText == null) {
         break missingId;
       }
 
-      id = R$id.tv_card_num;
+      id = R.id.tv_card_num;
       TextView cardNumText = ViewBindings.findChildViewById(rootView, id);
       if (cardNumText == null) {
         break missingId;
       }
 
-      id = R$id.tv_electronic_card_balance;
+      id = R.id.tv_electronic_card_balance;
       TextView electronicCardBalanceText = ViewBindings.findChildViewById(rootView, id);
       if (electronicCardBalanceText == null) {
         break missingId;
       }
 
-      id = R$id.tv_electronic_gift_money;
+      id = R.id.tv_electronic_gift_money;
       TextView electronicGiftMoneyText = ViewBindings.findChildViewById(rootView, id);
       if (electronicGiftMoneyText == null) {
         break missingId;
       }
 
-      id = R$id.tv_purchase_behalf;
+      id = R.id.tv_purchase_behalf;
       TextView purchaseBehalfText = ViewBindings.findChildViewById(rootView, id);
       if (purchaseBehalfText == null) {
         break missingId;
       }
 
-      id = R$id.tv_universal;
+      id = R.id.tv_universal;
       TextView universalText = ViewBindings.findChildViewById(rootView, id);
       if (universalText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.electroniccard.databinding;
 
+
+import lvcc.charge.electroniccard.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.electroniccard.R$id;
-import lvcc.charge.electroniccard.R$layout;
 
 /**
  * Holds the views of layout_recommend_card_bottom. The root must be a ConstraintLayout.
@@ -60,7 +60,7 @@ public final class LayoutRecommendCardBottomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached here, so inflate returns the root rather than the parent. When attachToParent
     // is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.layout_recommend_card_bottom, parent, false);
+    View root = inflater.inflate(R.layout.layout_recommend_card_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +75,19 @@ public final class LayoutRecommendCardBottomBinding implements ViewBinding {
   public static LayoutRecommendCardBottomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.img_no_data;
+      id = R.id.img_no_data;
       ImageView noDataImage = ViewBindings.findChildViewById(rootView, id);
       if (noDataImage == null) {
         break missingId;
       }
 
-      id = R$id.linear_not_result;
+      id = R.id.linear_not_result;
       LinearLayout notResultLayout = ViewBindings.findChildViewById(rootView, id);
       if (notResultLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_not_result_recommend;
+      id = R.id.rv_not_result_recommend;
       RecyclerView recommendList = ViewBindings.findChildViewById(rootView, id);
       if (recommendList == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.electroniccard.databinding;
 
+
+import lvcc.charge.electroniccard.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import lvcc.charge.cloud.framework.weights.ClearEditText;
-import lvcc.charge.electroniccard.R$id;
-import lvcc.charge.electroniccard.R$layout;
 
 /**
  * Holds the views of layout_search_left_with_pop_and_button. The root must be a LinearLayout.
@@ -53,7 +53,7 @@ public final class LayoutSearchLeftWithPopAndButtonBinding implements ViewBindin
   @NonNull
   public static LayoutSearchLeftWithPopAndButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_search_left_with_pop_and_button, parent, false);
+    View root = inflater.inflate(R.layout.layout_search_left_with_pop_and_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +65,19 @@ public final class LayoutSearchLeftWithPopAndButtonBinding implements ViewBindin
     // id tracks the lookup in progress, so the exception names the first missing view.
     int id;
     missingId: {
-      id = R$id.et_print_search_electronic;
+      id = R.id.et_print_search_electronic;
       ClearEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = R$id.tv_search;
+      id = R.id.tv_search;
       TextView searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
-      id = R$id.tv_search_type_pop;
+      id = R.id.tv_search_type_pop;
       TextView searchTypePop = ViewBindings.findChildViewById(rootView, id);
       if (searchTypePop == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.pay.databinding;
 
+
+import lvcc.charge.pay.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +21,6 @@ import androidx.viewbinding.ViewBindings;
 
 import lvcc.charge.cloud.common.view.TitleBar;
 import lvcc.charge.cloud.framework.weights.NoPaddingTextView;
-import lvcc.charge.pay.R$id;
-import lvcc.charge.pay.R$layout;
 
 /**
  * Holds every view of the confirm-pay layout that the code reaches by id. After bind() returns,
@@ -259,7 +259,7 @@ public final class ActivityConfirmPayInteroperableCarBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here makes inflate() return the inflated root rather than the parent. The
     // parent is still used to build the root's layout params.
-    View root = inflater.inflate(R$layout.activity_confirm_pay_interoperable_car, parent, false);
+    View root = inflater.inflate(R.layout.activity_confirm_pay_interoperable_car, parent, false);
     // Callers must pass a non-null parent whenever attachToParent is true, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -275,148 +275,148 @@ public final class ActivityConfirmPayInteroperableCarBinding implements ViewBind
     // The id is assigned before each lookup, so after a break it still holds the id that failed.
     // The order of the lookups decides which id is reported when several are absent.
     missingId: {
-      id = R$id.addressTx;
+      id = R.id.addressTx;
       TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = R$id.carBg;
+      id = R.id.carBg;
       ConstraintLayout carBg = ViewBindings.findChildViewById(rootView, id);
       if (carBg == null) {
         break missingId;
       }
 
-      id = R$id.cl_charge_insurance;
+      id = R.id.cl_charge_insurance;
       LinearLayout chargeInsurance = ViewBindings.findChildViewById(rootView, id);
       if (chargeInsurance == null) {
         break missingId;
       }
 
-      id = R$id.cl_charge_station_tag;
+      id = R.id.cl_charge_station_tag;
       ConstraintLayout chargeStationTag = ViewBindings.findChildViewById(rootView, id);
       if (chargeStationTag == null) {
         break missingId;
       }
 
-      id = R$id.cl_charge_tip_feed_back_root;
+      id = R.id.cl_charge_tip_feed_back_root;
       LinearLayout chargeTipFeedBackRoot = ViewBindings.findChildViewById(rootView, id);
       if (chargeTipFeedBackRoot == null) {
         break missingId;
       }
 
-      id = R$id.cl_my_car_info;
+      id = R.id.cl_my_car_info;
       ConstraintLayout myCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (myCarInfo == null) {
         break missingId;
       }
 
-      id = R$id.cl_pay_type;
+      id = R.id.cl_pay_type;
       ConstraintLayout payType = ViewBindings.findChildViewById(rootView, id);
       if (payType == null) {
         break missingId;
       }
 
-      id = R$id.cl_price_info;
+      id = R.id.cl_price_info;
       FrameLayout priceInfo = ViewBindings.findChildViewById(rootView, id);
       if (priceInfo == null) {
         break missingId;
       }
 
-      id = R$id.et_gear_custom;
+      id = R.id.et_gear_custom;
       EditText gearCustom = ViewBindings.findChildViewById(rootView, id);
       if (gearCustom == null) {
         break missingId;
       }
 
-      id = R$id.fl_bind_car;
+      id = R.id.fl_bind_car;
       ConstraintLayout bindCar = ViewBindings.findChildViewById(rootView, id);
       if (bindCar == null) {
         break missingId;
       }
 
-      id = R$id.fl_car_info;
+      id = R.id.fl_car_info;
       FrameLayout carInfo = ViewBindings.findChildViewById(rootView, id);
       if (carInfo == null) {
         break missingId;
       }
 
-      id = R$id.img_car_type;
+      id = R.id.img_car_type;
       ImageView carTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (carTypeImage == null) {
         break missingId;
       }
 
-      id = R$id.linear_bottom;
+      id = R.id.linear_bottom;
       LinearLayout bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R$id.linear_charging_info;
+      id = R.id.linear_charging_info;
       LinearLayout chargingInfo = ViewBindings.findChildViewById(rootView, id);
       if (chargingInfo == null) {
         break missingId;
       }
 
-      id = R$id.linear_pre_pay_tab;
+      id = R.id.linear_pre_pay_tab;
       LinearLayout prePayTab = ViewBindings.findChildViewById(rootView, id);
       if (prePayTab == null) {
         break missingId;
       }
 
-      id = R$id.linear_relief_condition;
+      id = R.id.linear_relief_condition;
       LinearLayout reliefCondition = ViewBindings.findChildViewById(rootView, id);
       if (reliefCondition == null) {
         break missingId;
       }
 
-      id = R$id.linear_stop_car;
+      id = R.id.linear_stop_car;
       LinearLayout stopCar = ViewBindings.findChildViewById(rootView, id);
       if (stopCar == null) {
         break missingId;
       }
 
-      id = R$id.ll_gear_custom_view;
+      id = R.id.ll_gear_custom_view;
       LinearLayout gearCustomView = ViewBindings.findChildViewById(rootView, id);
       if (gearCustomView == null) {
         break missingId;
       }
 
-      id = R$id.rv_payment_pre;
+      id = R.id.rv_payment_pre;
       RecyclerView paymentPre = ViewBindings.findChildViewById(rootView, id);
       if (paymentPre == null) {
         break missingId;
       }
 
-      id = R$id.scroll_content;
+      id = R.id.scroll_content;
       NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
-      // R$id.textView2 and R$id.textview2 differ only in letter case. They are separate resources
+      // R.id.textView2 and R.id.textview2 differ only in letter case. They are separate resources
       // and feed separate fields, so they must not be merged.
-      id = R$id.textView2;
+      id = R.id.textView2;
       TextView textViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (textViewTwo == null) {
         break missingId;
       }
 
-      id = R$id.textView3;
+      id = R.id.textView3;
       TextView textViewThree = ViewBindings.findChildViewById(rootView, id);
       if (textViewThree == null) {
         break missingId;
       }
 
       // This lowercase id is the one that fills textViewAlt.
-      id = R$id.textview2;
+      id = R.id.textview2;
       TextView textViewAlt = ViewBindings.findChildViewById(rootView, id);
       if (textViewAlt == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       // The lookup is generic, so if the view with this id is not a TitleBar, the assignment
       // throws ClassCastException instead of breaking out.
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
@@ -424,19 +424,19 @@ public final class ActivityConfirmPayInteroperableCarBinding implements ViewBind
         break missingId;
       }
 
-      id = R$id.tv_action_bind;
+      id = R.id.tv_action_bind;
       TextView actionBind = ViewBindings.findChildViewById(rootView, id);
       if (actionBind == null) {
         break missingId;
       }
 
-      id = R$id.tv_add_car_count;
+      id = R.id.tv_add_car_count;
       TextView addCarCount = ViewBindings.findChildViewById(rootView, id);
       if (addCarCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_add_car_title;
+      id = R.id.tv_add_car_title;
       // The view must be a NoPaddingTextView, not a plain TextView, or the assignment throws
       // ClassCastException.
       NoPaddingTextView addCarTitle = ViewBindings.findChildViewById(rootView, id);
@@ -444,109 +444,109 @@ public final class ActivityConfirmPayInteroperableCarBinding implements ViewBind
         break missingId;
       }
 
-      id = R$id.tv_car_charge_name;
+      id = R.id.tv_car_charge_name;
       TextView carChargeName = ViewBindings.findChildViewById(rootView, id);
       if (carChargeName == null) {
         break missingId;
       }
 
-      id = R$id.tv_car_name;
+      id = R.id.tv_car_name;
       TextView carName = ViewBindings.findChildViewById(rootView, id);
       if (carName == null) {
         break missingId;
       }
 
-      id = R$id.tv_car_type_name;
+      id = R.id.tv_car_type_name;
       TextView carTypeName = ViewBindings.findChildViewById(rootView, id);
       if (carTypeName == null) {
         break missingId;
       }
 
-      id = R$id.tv_charge_instructions;
+      id = R.id.tv_charge_instructions;
       TextView chargeInstructions = ViewBindings.findChildViewById(rootView, id);
       if (chargeInstructions == null) {
         break missingId;
       }
 
-      id = R$id.tv_charge_status;
+      id = R.id.tv_charge_status;
       TextView chargeStatus = ViewBindings.findChildViewById(rootView, id);
       if (chargeStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_charging_recently;
+      id = R.id.tv_charging_recently;
       TextView chargingRecently = ViewBindings.findChildViewById(rootView, id);
       if (chargingRecently == null) {
         break missingId;
       }
 
-      id = R$id.tv_detection_status;
+      id = R.id.tv_detection_status;
       TextView detectionStatus = ViewBindings.findChildViewById(rootView, id);
       if (detectionStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_electric_count;
+      id = R.id.tv_electric_count;
       TextView electricCount = ViewBindings.findChildViewById(rootView, id);
       if (electricCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_feed_back;
+      id = R.id.tv_feed_back;
       TextView feedBack = ViewBindings.findChildViewById(rootView, id);
       if (feedBack == null) {
         break missingId;
       }
 
-      id = R$id.tv_orderly_charge;
+      id = R.id.tv_orderly_charge;
       TextView orderlyCharge = ViewBindings.findChildViewById(rootView, id);
       if (orderlyCharge == null) {
         break missingId;
       }
 
-      id = R$id.tv_pay;
+      id = R.id.tv_pay;
       TextView pay = ViewBindings.findChildViewById(rootView, id);
       if (pay == null) {
         break missingId;
       }
 
-      id = R$id.tv_payment_hint_text;
+      id = R.id.tv_payment_hint_text;
       TextView paymentHintText = ViewBindings.findChildViewById(rootView, id);
       if (paymentHintText == null) {
         break missingId;
       }
 
-      id = R$id.tv_recharge_state_tip;
+      id = R.id.tv_recharge_state_tip;
       TextView rechargeStateTip = ViewBindings.findChildViewById(rootView, id);
       if (rechargeStateTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_relief_condition;
+      id = R.id.tv_relief_condition;
       TextView reliefConditionText = ViewBindings.findChildViewById(rootView, id);
       if (reliefConditionText == null) {
         break missingId;
       }
 
-      id = R$id.tv_stop_car_instructions;
+      id = R.id.tv_stop_car_instructions;
       TextView stopCarInstructions = ViewBindings.findChildViewById(rootView, id);
       if (stopCarInstructions == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_title_pre;
+      id = R.id.tv_sub_title_pre;
       TextView subTitlePre = ViewBindings.findChildViewById(rootView, id);
       if (subTitlePre == null) {
         break missingId;
       }
 
-      id = R$id.tv_support_invoicing_tag;
+      id = R.id.tv_support_invoicing_tag;
       TextView supportInvoicingTag = ViewBindings.findChildViewById(rootView, id);
       if (supportInvoicingTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_use_status;
+      id = R.id.tv_use_status;
       TextView useStatus = ViewBindings.findChildViewById(rootView, id);
       if (useStatus == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.pay.databinding;
 
+
+import lvcc.charge.pay.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.pay.R$id;
-import lvcc.charge.pay.R$layout;
 
 /**
  * Binding for one payment-method row. Every field is non-null once bind() returns.
@@ -62,7 +62,7 @@ public final class AdapterInteroperablePayWayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the return value as the row itself. The parent only supplies layout params. When
     // attachToParent is true, the parent must be non-null.
-    View root = inflater.inflate(R$layout.adapter_interoperable_pay_way, parent, false);
+    View root = inflater.inflate(R.layout.adapter_interoperable_pay_way, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,32 +75,32 @@ public final class AdapterInteroperablePayWayBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent id, which is then reported.
     missingId: {
-      id = R$id.cl_pay_way;
+      id = R.id.cl_pay_way;
       ConstraintLayout payWay = ViewBindings.findChildViewById(rootView, id);
       if (payWay == null) {
         break missingId;
       }
 
-      id = R$id.img_checkbox;
+      id = R.id.img_checkbox;
       ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R$id.iv_pay_icon;
+      id = R.id.iv_pay_icon;
       ImageView payIcon = ViewBindings.findChildViewById(rootView, id);
       if (payIcon == null) {
         break missingId;
       }
 
-      id = R$id.lineView;
+      id = R.id.lineView;
       // Any view type is accepted for this id, so no cast can fail here.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R$id.tv_pay_type_name;
+      id = R.id.tv_pay_type_name;
       TextView payTypeName = ViewBindings.findChildViewById(rootView, id);
       if (payTypeName == null) {
         break missingId;

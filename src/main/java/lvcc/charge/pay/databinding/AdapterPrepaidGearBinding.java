@@ -1,5 +1,7 @@
 package lvcc.charge.pay.databinding;
 
+
+import lvcc.charge.pay.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.pay.R$id;
-import lvcc.charge.pay.R$layout;
 
 /**
  * Binding for one prepaid amount item. Its root doubles as the layout field.
@@ -48,7 +48,7 @@ public final class AdapterPrepaidGearBinding implements ViewBinding {
   @NonNull
   public static AdapterPrepaidGearBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_prepaid_gear, parent, false);
+    View root = inflater.inflate(R.layout.adapter_prepaid_gear, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class AdapterPrepaidGearBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException before any id is checked.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R$id.tv_pre_price;
+      id = R.id.tv_pre_price;
       TextView prePrice = ViewBindings.findChildViewById(rootView, id);
       if (prePrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_pre_price_unit;
+      id = R.id.tv_pre_price_unit;
       TextView prePriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (prePriceUnit == null) {
         break missingId;

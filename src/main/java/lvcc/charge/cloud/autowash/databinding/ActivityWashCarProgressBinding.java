@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.autowash.databinding;
 
+
+import lvcc.charge.cloud.autowash.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.autowash.R$id;
-import lvcc.charge.cloud.autowash.R$layout;
 import lvcc.charge.cloud.common.view.TitleBar;
 
 /**
- * Holds the views of R$layout.activity_wash_car_progress: the ConstraintLayout root and 21
+ * Holds the views of R.layout.activity_wash_car_progress: the ConstraintLayout root and 21
  * descendants found by ID. Every field is final and non-null once bind returns, so callers need no
  * null checks.
  */
@@ -148,7 +148,7 @@ public final class ActivityWashCarProgressBinding implements ViewBinding {
     // The parent is passed only so the inflater builds matching LayoutParams. Attaching is done
     // below, and only when attachToParent is true. If attachToParent is true and parent is null,
     // addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_wash_car_progress, parent, false);
+    View root = inflater.inflate(R.layout.activity_wash_car_progress, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -161,7 +161,7 @@ public final class ActivityWashCarProgressBinding implements ViewBinding {
     // Leaving this block by break means a lookup failed. id still holds that lookup's ID, which
     // the code after the block reports.
     missingId: {
-      id = R$id.fl_animation;
+      id = R.id.fl_animation;
       // The return type is taken from the assignment. A view with this ID but of another class
       // fails with ClassCastException instead of breaking out.
       FrameLayout flAnimation = ViewBindings.findChildViewById(rootView, id);
@@ -169,121 +169,121 @@ public final class ActivityWashCarProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_wash_progress_background;
+      id = R.id.iv_wash_progress_background;
       ImageView ivWashProgressBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivWashProgressBackground == null) {
         break missingId;
       }
 
-      id = R$id.linear_bottom;
+      id = R.id.linear_bottom;
       LinearLayout linearBottom = ViewBindings.findChildViewById(rootView, id);
       if (linearBottom == null) {
         break missingId;
       }
 
-      id = R$id.linear_clock;
+      id = R.id.linear_clock;
       LinearLayout linearClock = ViewBindings.findChildViewById(rootView, id);
       if (linearClock == null) {
         break missingId;
       }
 
-      id = R$id.linear_new_guide;
+      id = R.id.linear_new_guide;
       LinearLayout linearNewGuide = ViewBindings.findChildViewById(rootView, id);
       if (linearNewGuide == null) {
         break missingId;
       }
 
-      id = R$id.linear_wash_title_1;
+      id = R.id.linear_wash_title_1;
       LinearLayout linearWashTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (linearWashTitle1 == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_max_work_hint;
+      id = R.id.tv_max_work_hint;
       TextView tvMaxWorkHint = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxWorkHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_new_guide;
+      id = R.id.tv_new_guide;
       TextView tvNewGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvNewGuide == null) {
         break missingId;
       }
 
-      id = R$id.tv_settle_accounts;
+      id = R.id.tv_settle_accounts;
       TextView tvSettleAccounts = ViewBindings.findChildViewById(rootView, id);
       if (tvSettleAccounts == null) {
         break missingId;
       }
 
-      id = R$id.tv_wash_order_license_num;
+      id = R.id.tv_wash_order_license_num;
       TextView tvWashOrderLicenseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWashOrderLicenseNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_wash_order_num;
+      id = R.id.tv_wash_order_num;
       TextView tvWashOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWashOrderNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_wash_station_name;
+      id = R.id.tv_wash_station_name;
       TextView tvWashStationName = ViewBindings.findChildViewById(rootView, id);
       if (tvWashStationName == null) {
         break missingId;
       }
 
-      id = R$id.view_line_1;
+      id = R.id.view_line_1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R$id.wash_iv_copy_order_num;
+      id = R.id.wash_iv_copy_order_num;
       ImageView washIvCopyOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (washIvCopyOrderNum == null) {
         break missingId;
       }
 
-      id = R$id.wash_iv_rotation;
+      id = R.id.wash_iv_rotation;
       ImageView washIvRotation = ViewBindings.findChildViewById(rootView, id);
       if (washIvRotation == null) {
         break missingId;
       }
 
-      id = R$id.wash_linear_pre_price;
+      id = R.id.wash_linear_pre_price;
       LinearLayout washLinearPrePrice = ViewBindings.findChildViewById(rootView, id);
       if (washLinearPrePrice == null) {
         break missingId;
       }
 
-      id = R$id.wash_linear_start_time;
+      id = R.id.wash_linear_start_time;
       LinearLayout washLinearStartTime = ViewBindings.findChildViewById(rootView, id);
       if (washLinearStartTime == null) {
         break missingId;
       }
 
-      id = R$id.wash_tv_pre_money_hint;
+      id = R.id.wash_tv_pre_money_hint;
       TextView washTvPreMoneyHint = ViewBindings.findChildViewById(rootView, id);
       if (washTvPreMoneyHint == null) {
         break missingId;
       }
 
-      id = R$id.wash_tv_pre_price;
+      id = R.id.wash_tv_pre_price;
       TextView washTvPrePrice = ViewBindings.findChildViewById(rootView, id);
       if (washTvPrePrice == null) {
         break missingId;
       }
 
-      id = R$id.wash_tv_start_time;
+      id = R.id.wash_tv_start_time;
       TextView washTvStartTime = ViewBindings.findChildViewById(rootView, id);
       if (washTvStartTime == null) {
         break missingId;

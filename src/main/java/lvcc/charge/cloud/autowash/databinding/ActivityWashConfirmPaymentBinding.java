@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.autowash.databinding;
 
+
+import lvcc.charge.cloud.autowash.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,15 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.autowash.R$id;
-import lvcc.charge.cloud.autowash.R$layout;
 import lvcc.charge.cloud.autowash.view.WashOperatorQualificationsView;
 import lvcc.charge.cloud.autowash.view.WashPaymentTabView;
 import lvcc.charge.cloud.common.view.TitleBar;
 import lvcc.charge.cloud.framework.weights.NoPaddingTextView;
 
 /**
- * Holds the views of R$layout.activity_wash_confirm_payment: the ConstraintLayout root and 29
+ * Holds the views of R.layout.activity_wash_confirm_payment: the ConstraintLayout root and 29
  * descendants found by ID. Some of these are custom view classes from this module and from shared
  * packages. All fields are final and non-null once bind returns.
  */
@@ -188,7 +188,7 @@ public final class ActivityWashConfirmPaymentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams, and attaching happens below. If attachToParent is
     // true and parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_wash_confirm_payment, parent, false);
+    View root = inflater.inflate(R.layout.activity_wash_confirm_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -201,25 +201,25 @@ public final class ActivityWashConfirmPaymentBinding implements ViewBinding {
     // id keeps the ID of the lookup in progress, so a break leaves it pointing at the missing
     // view.
     missingId: {
-      id = R$id.carBg;
+      id = R.id.carBg;
       ConstraintLayout carBg = ViewBindings.findChildViewById(rootView, id);
       if (carBg == null) {
         break missingId;
       }
 
-      id = R$id.cl_my_car_info;
+      id = R.id.cl_my_car_info;
       ConstraintLayout clMyCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (clMyCarInfo == null) {
         break missingId;
       }
 
-      id = R$id.cl_pay_type;
+      id = R.id.cl_pay_type;
       ConstraintLayout clPayType = ViewBindings.findChildViewById(rootView, id);
       if (clPayType == null) {
         break missingId;
       }
 
-      id = R$id.fl_bind_car;
+      id = R.id.fl_bind_car;
       // The target type is ConstraintLayout, so the layout must declare this ID on a
       // ConstraintLayout or a subclass. Any other class throws ClassCastException at this
       // assignment.
@@ -228,19 +228,19 @@ public final class ActivityWashConfirmPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fl_car_info;
+      id = R.id.fl_car_info;
       FrameLayout flCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (flCarInfo == null) {
         break missingId;
       }
 
-      id = R$id.img_car_type;
+      id = R.id.img_car_type;
       ImageView imgCarType = ViewBindings.findChildViewById(rootView, id);
       if (imgCarType == null) {
         break missingId;
       }
 
-      id = R$id.linear_electronic_card_price_view;
+      id = R.id.linear_electronic_card_price_view;
       LinearLayout linearElectronicCardPriceView = ViewBindings.findChildViewById(rootView, id);
       if (linearElectronicCardPriceView == null) {
         break missingId;
@@ -248,31 +248,31 @@ public final class ActivityWashConfirmPaymentBinding implements ViewBinding {
 
       // The ID resource is textview2 while the field is textView2. The layout must keep matching
       // the R$id name, not the field name.
-      id = R$id.textview2;
+      id = R.id.textview2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_action_bind;
+      id = R.id.tv_action_bind;
       TextView tvActionBind = ViewBindings.findChildViewById(rootView, id);
       if (tvActionBind == null) {
         break missingId;
       }
 
-      id = R$id.tv_add_car_count;
+      id = R.id.tv_add_car_count;
       TextView tvAddCarCount = ViewBindings.findChildViewById(rootView, id);
       if (tvAddCarCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_add_car_title;
+      id = R.id.tv_add_car_title;
       // The view under this ID must be a NoPaddingTextView. A plain TextView with the same ID
       // fails the assignment with ClassCastException.
       NoPaddingTextView tvAddCarTitle = ViewBindings.findChildViewById(rootView, id);
@@ -280,37 +280,37 @@ public final class ActivityWashConfirmPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_car_name;
+      id = R.id.tv_car_name;
       TextView tvCarName = ViewBindings.findChildViewById(rootView, id);
       if (tvCarName == null) {
         break missingId;
       }
 
-      id = R$id.tv_car_type_name;
+      id = R.id.tv_car_type_name;
       TextView tvCarTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvCarTypeName == null) {
         break missingId;
       }
 
-      id = R$id.tv_free_parking;
+      id = R.id.tv_free_parking;
       TextView tvFreeParking = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeParking == null) {
         break missingId;
       }
 
-      id = R$id.tv_money_tag;
+      id = R.id.tv_money_tag;
       TextView tvMoneyTag = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_wash_instructions;
+      id = R.id.tv_wash_instructions;
       TextView tvWashInstructions = ViewBindings.findChildViewById(rootView, id);
       if (tvWashInstructions == null) {
         break missingId;
       }
 
-      id = R$id.view_qualification_module;
+      id = R.id.view_qualification_module;
       // The inflater has already constructed the custom view; bind only finds it and checks that
       // it exists.
       WashOperatorQualificationsView viewQualificationModule = ViewBindings.findChildViewById(rootView, id);
@@ -318,67 +318,67 @@ public final class ActivityWashConfirmPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.wash_linear_bottom;
+      id = R.id.wash_linear_bottom;
       LinearLayout washLinearBottom = ViewBindings.findChildViewById(rootView, id);
       if (washLinearBottom == null) {
         break missingId;
       }
 
-      id = R$id.wash_payment_view;
+      id = R.id.wash_payment_view;
       WashPaymentTabView washPaymentView = ViewBindings.findChildViewById(rootView, id);
       if (washPaymentView == null) {
         break missingId;
       }
 
-      id = R$id.wash_rv_collect_standard_view;
+      id = R.id.wash_rv_collect_standard_view;
       RecyclerView washRvCollectStandardView = ViewBindings.findChildViewById(rootView, id);
       if (washRvCollectStandardView == null) {
         break missingId;
       }
 
-      id = R$id.wash_scrollView;
+      id = R.id.wash_scrollView;
       NestedScrollView washScrollView = ViewBindings.findChildViewById(rootView, id);
       if (washScrollView == null) {
         break missingId;
       }
 
-      id = R$id.wash_tv_fee_standard_rule;
+      id = R.id.wash_tv_fee_standard_rule;
       TextView washTvFeeStandardRule = ViewBindings.findChildViewById(rootView, id);
       if (washTvFeeStandardRule == null) {
         break missingId;
       }
 
-      id = R$id.wash_tv_parking_rule;
+      id = R.id.wash_tv_parking_rule;
       TextView washTvParkingRule = ViewBindings.findChildViewById(rootView, id);
       if (washTvParkingRule == null) {
         break missingId;
       }
 
-      id = R$id.wash_tv_pay_price;
+      id = R.id.wash_tv_pay_price;
       TextView washTvPayPrice = ViewBindings.findChildViewById(rootView, id);
       if (washTvPayPrice == null) {
         break missingId;
       }
 
-      id = R$id.wash_tv_pay_title;
+      id = R.id.wash_tv_pay_title;
       TextView washTvPayTitle = ViewBindings.findChildViewById(rootView, id);
       if (washTvPayTitle == null) {
         break missingId;
       }
 
-      id = R$id.wash_tv_start_auto_wash;
+      id = R.id.wash_tv_start_auto_wash;
       TextView washTvStartAutoWash = ViewBindings.findChildViewById(rootView, id);
       if (washTvStartAutoWash == null) {
         break missingId;
       }
 
-      id = R$id.wash_tv_station_address;
+      id = R.id.wash_tv_station_address;
       TextView washTvStationAddress = ViewBindings.findChildViewById(rootView, id);
       if (washTvStationAddress == null) {
         break missingId;
       }
 
-      id = R$id.wash_tv_station_name;
+      id = R.id.wash_tv_station_name;
       TextView washTvStationName = ViewBindings.findChildViewById(rootView, id);
       if (washTvStationName == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.autowash.databinding;
 
+
+import lvcc.charge.cloud.autowash.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.autowash.R$id;
-import lvcc.charge.cloud.autowash.R$layout;
 import lvcc.charge.cloud.common.view.TitleBar;
 import lvcc.charge.cloud.framework.weights.NoPaddingTextView;
 
 /**
- * Holds the views of R$layout.activity_wash_my_order: a LinearLayout root and four descendants
+ * Holds the views of R.layout.activity_wash_my_order: a LinearLayout root and four descendants
  * found by ID.
  */
 public final class ActivityWashMyOrderBinding implements ViewBinding {
@@ -63,7 +63,7 @@ public final class ActivityWashMyOrderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams, and attaching happens below. If attachToParent is
     // true and parent is null, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_wash_my_order, parent, false);
+    View root = inflater.inflate(R.layout.activity_wash_my_order, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +74,19 @@ public final class ActivityWashMyOrderBinding implements ViewBinding {
   public static ActivityWashMyOrderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cl_common_feature;
+      id = R.id.cl_common_feature;
       ConstraintLayout clCommonFeature = ViewBindings.findChildViewById(rootView, id);
       if (clCommonFeature == null) {
         break missingId;
       }
 
-      id = R$id.rv_order_type;
+      id = R.id.rv_order_type;
       RecyclerView rvOrderType = ViewBindings.findChildViewById(rootView, id);
       if (rvOrderType == null) {
         break missingId;
       }
 
-      id = R$id.textview2;
+      id = R.id.textview2;
       // In this layout, ID textview2 must be declared as a NoPaddingTextView, or the assignment
       // throws ClassCastException.
       NoPaddingTextView textView2 = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class ActivityWashMyOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

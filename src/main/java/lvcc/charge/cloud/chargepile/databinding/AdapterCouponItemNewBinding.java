@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.chargepile.databinding;
 
+
+import lvcc.charge.cloud.chargepile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.chargepile.R$id;
-import lvcc.charge.cloud.chargepile.R$layout;
 
 /**
  * Holds the views of the coupon item layout. Once bind has returned, every field refers to a view
@@ -88,7 +88,7 @@ public final class AdapterCouponItemNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing attach as false lets the parent supply only layout params. Attaching is done below
     // when asked, so the row is never added twice.
-    View root = inflater.inflate(R$layout.adapter_coupon_item_new, parent, false);
+    View root = inflater.inflate(R.layout.adapter_coupon_item_new, parent, false);
     // If parent is null and attachToParent is true, this fails with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -109,55 +109,55 @@ public final class AdapterCouponItemNewBinding implements ViewBinding {
 
       // Lookups run in field order and stop at the first miss. When several views are missing,
       // only the earliest one, starting with iv_selected_corner, is named.
-      id = R$id.iv_selected_corner;
+      id = R.id.iv_selected_corner;
       ImageView ivSelectedCorner = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedCorner == null) {
         break missingId;
       }
 
-      id = R$id.linear_info;
+      id = R.id.linear_info;
       LinearLayout linearInfo = ViewBindings.findChildViewById(rootView, id);
       if (linearInfo == null) {
         break missingId;
       }
 
-      id = R$id.linear_price;
+      id = R.id.linear_price;
       LinearLayout linearPrice = ViewBindings.findChildViewById(rootView, id);
       if (linearPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_coupon_condition;
+      id = R.id.tv_coupon_condition;
       TextView tvCouponCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCondition == null) {
         break missingId;
       }
 
-      id = R$id.tv_coupon_name;
+      id = R.id.tv_coupon_name;
       TextView tvCouponName = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName == null) {
         break missingId;
       }
 
-      id = R$id.tv_coupon_price;
+      id = R.id.tv_coupon_price;
       TextView tvCouponPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_coupon_remark;
+      id = R.id.tv_coupon_remark;
       TextView tvCouponRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponRemark == null) {
         break missingId;
       }
 
-      id = R$id.tv_coupon_type;
+      id = R.id.tv_coupon_type;
       TextView tvCouponType = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponType == null) {
         break missingId;
       }
 
-      id = R$id.tv_use_scope;
+      id = R.id.tv_use_scope;
       TextView tvUseScope = ViewBindings.findChildViewById(rootView, id);
       if (tvUseScope == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.chargepile.databinding;
 
+
+import lvcc.charge.cloud.chargepile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.chargepile.R$id;
-import lvcc.charge.cloud.chargepile.R$layout;
 
 /**
  * Holds the four child views of a payment row. The root here is a LinearLayout.
@@ -55,7 +55,7 @@ public final class AdapterPaymentItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching happens separately below, so the row is
     // added at most once.
-    View root = inflater.inflate(R$layout.adapter_payment_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_payment_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +69,25 @@ public final class AdapterPaymentItemBinding implements ViewBinding {
     missingId: {
       // Lookups search the views below the root and stop at the first miss, so checkbox_pay is
       // reported before any later id.
-      id = R$id.checkbox_pay;
+      id = R.id.checkbox_pay;
       ImageView checkboxPay = ViewBindings.findChildViewById(rootView, id);
       if (checkboxPay == null) {
         break missingId;
       }
 
-      id = R$id.iv_payment_icon;
+      id = R.id.iv_payment_icon;
       ImageView ivPaymentIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_payment_name;
+      id = R.id.tv_payment_name;
       TextView tvPaymentName = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentName == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

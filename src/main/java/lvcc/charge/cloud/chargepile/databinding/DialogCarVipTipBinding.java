@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.chargepile.databinding;
 
+
+import lvcc.charge.cloud.chargepile.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.chargepile.R$id;
 
 /**
  * This binding has bind only and no inflate. Callers must inflate the layout themselves and pass
@@ -60,7 +61,7 @@ public final class DialogCarVipTipBinding implements ViewBinding {
       // child is looked up.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.img_car_vip_tip;
+      id = R.id.img_car_vip_tip;
       ImageView imgCarVipTip = ViewBindings.findChildViewById(rootView, id);
       if (imgCarVipTip == null) {
         break missingId;
@@ -68,7 +69,7 @@ public final class DialogCarVipTipBinding implements ViewBinding {
 
       // This view is typed as a plain View, so any view class carrying this id satisfies the
       // lookup.
-      id = R$id.v_click_confirm;
+      id = R.id.v_click_confirm;
       View vClickConfirm = ViewBindings.findChildViewById(rootView, id);
       if (vClickConfirm == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.chargepile.databinding;
 
+
+import lvcc.charge.cloud.chargepile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.chargepile.R$id;
-import lvcc.charge.cloud.chargepile.R$layout;
 
 /**
  * Holds the seven child views of the coupon dialog layout under a ConstraintLayout root.
@@ -80,7 +80,7 @@ public final class DialogCouponNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params, and attach stays false. The addView below keeps
     // attaching in one place, and it throws NullPointerException if parent is null.
-    View root = inflater.inflate(R$layout.dialog_coupon_new, parent, false);
+    View root = inflater.inflate(R.layout.dialog_coupon_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,31 +94,31 @@ public final class DialogCouponNewBinding implements ViewBinding {
     // Look up each required child; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R$id.btn_no_use_coupon;
+      id = R.id.btn_no_use_coupon;
       TextView btnNoUseCoupon = ViewBindings.findChildViewById(rootView, id);
       if (btnNoUseCoupon == null) {
         break missingId;
       }
 
-      id = R$id.img_dialog_no_data;
+      id = R.id.img_dialog_no_data;
       ImageView imgDialogNoData = ViewBindings.findChildViewById(rootView, id);
       if (imgDialogNoData == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ll_no_use_coupon;
+      id = R.id.ll_no_use_coupon;
       LinearLayout llNoUseCoupon = ViewBindings.findChildViewById(rootView, id);
       if (llNoUseCoupon == null) {
         break missingId;
       }
 
-      id = R$id.rv_coupon_view;
+      id = R.id.rv_coupon_view;
       RecyclerView rvCouponView = ViewBindings.findChildViewById(rootView, id);
       if (rvCouponView == null) {
         break missingId;
@@ -126,13 +126,13 @@ public final class DialogCouponNewBinding implements ViewBinding {
 
       // This id is named titleView, not in snake case. Renaming it in the layout requires changing
       // this reference too.
-      id = R$id.titleView;
+      id = R.id.titleView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.tv_coupon_count;
+      id = R.id.tv_coupon_count;
       TextView tvCouponCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCount == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.chargepile.databinding;
 
+
+import lvcc.charge.cloud.chargepile.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.chargepile.R$id;
 
 /**
  * Binding for the operate-guide dialog layout, with one field per view the layout declares. There
@@ -76,43 +77,43 @@ public final class DialogOperateGuideBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.operate_guide_btn;
+      id = R.id.operate_guide_btn;
       TextView operateGuideBtn = ViewBindings.findChildViewById(rootView, id);
       if (operateGuideBtn == null) {
         break missingId;
       }
 
-      id = R$id.operate_guide_holder;
+      id = R.id.operate_guide_holder;
       View operateGuideHolder = ViewBindings.findChildViewById(rootView, id);
       if (operateGuideHolder == null) {
         break missingId;
       }
 
-      id = R$id.operate_guide_lay;
+      id = R.id.operate_guide_lay;
       RelativeLayout operateGuideLay = ViewBindings.findChildViewById(rootView, id);
       if (operateGuideLay == null) {
         break missingId;
       }
 
-      id = R$id.operate_guide_sub_title;
+      id = R.id.operate_guide_sub_title;
       TextView operateGuideSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (operateGuideSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.operate_guide_title;
+      id = R.id.operate_guide_title;
       TextView operateGuideTitle = ViewBindings.findChildViewById(rootView, id);
       if (operateGuideTitle == null) {
         break missingId;
       }
 
-      id = R$id.operate_guilder_img;
+      id = R.id.operate_guilder_img;
       ImageView operateGuilderImg = ViewBindings.findChildViewById(rootView, id);
       if (operateGuilderImg == null) {
         break missingId;
       }
 
-      id = R$id.operate_guilder_img_lay;
+      id = R.id.operate_guilder_img_lay;
       LinearLayout operateGuilderImgLay = ViewBindings.findChildViewById(rootView, id);
       if (operateGuilderImgLay == null) {
         break missingId;

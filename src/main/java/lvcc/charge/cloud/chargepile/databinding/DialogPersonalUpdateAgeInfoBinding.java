@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.chargepile.databinding;
 
+
+import lvcc.charge.cloud.chargepile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.chargepile.R$id;
-import lvcc.charge.cloud.chargepile.R$layout;
 import lvcc.charge.cloud.framework.weights.ClearEditText;
 
 /**
@@ -71,7 +71,7 @@ public final class DialogPersonalUpdateAgeInfoBinding implements ViewBinding {
   @NonNull
   public static DialogPersonalUpdateAgeInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_personal_update_age_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_personal_update_age_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,31 +85,31 @@ public final class DialogPersonalUpdateAgeInfoBinding implements ViewBinding {
     missingId: {
       // The sex-info binding uses the same cl_user_Info id. Each binding searches only its own
       // root, so the two do not clash.
-      id = R$id.cl_user_Info;
+      id = R.id.cl_user_Info;
       ConstraintLayout clUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (clUserInfo == null) {
         break missingId;
       }
 
-      id = R$id.et_user_age;
+      id = R.id.et_user_age;
       ClearEditText etUserAge = ViewBindings.findChildViewById(rootView, id);
       if (etUserAge == null) {
         break missingId;
       }
 
-      id = R$id.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_info;
+      id = R.id.tv_title_info;
       TextView tvTitleInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleInfo == null) {
         break missingId;

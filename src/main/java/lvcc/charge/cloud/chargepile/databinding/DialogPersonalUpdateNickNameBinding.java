@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.chargepile.databinding;
 
+
+import lvcc.charge.cloud.chargepile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.chargepile.R$id;
-import lvcc.charge.cloud.chargepile.R$layout;
 import lvcc.charge.cloud.framework.weights.ClearEditText;
 
 /**
@@ -82,7 +82,7 @@ public final class DialogPersonalUpdateNickNameBinding implements ViewBinding {
   @NonNull
   public static DialogPersonalUpdateNickNameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_personal_update_nick_name, parent, false);
+    View root = inflater.inflate(R.layout.dialog_personal_update_nick_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,43 +100,43 @@ public final class DialogPersonalUpdateNickNameBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.card_nick_name_input;
+      id = R.id.card_nick_name_input;
       CardView cardNickNameInput = ViewBindings.findChildViewById(rootView, id);
       if (cardNickNameInput == null) {
         break missingId;
       }
 
-      id = R$id.et_user_nick_name;
+      id = R.id.et_user_nick_name;
       ClearEditText etUserNickName = ViewBindings.findChildViewById(rootView, id);
       if (etUserNickName == null) {
         break missingId;
       }
 
-      id = R$id.img_dialog_close;
+      id = R.id.img_dialog_close;
       ImageView imgDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (imgDialogClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_dialog_submit;
+      id = R.id.tv_dialog_submit;
       TextView tvDialogSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogSubmit == null) {
         break missingId;
       }
 
-      id = R$id.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_edit_length_tip;
+      id = R.id.tv_edit_length_tip;
       TextView tvEditLengthTip = ViewBindings.findChildViewById(rootView, id);
       if (tvEditLengthTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_nick_edit_tip;
+      id = R.id.tv_nick_edit_tip;
       TextView tvNickEditTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNickEditTip == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.chargepile.databinding;
 
+
+import lvcc.charge.cloud.chargepile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.chargepile.R$id;
-import lvcc.charge.cloud.chargepile.R$layout;
 
 /**
  * Binding for the sex-choice dialog: eleven required child views under a ConstraintLayout root.
@@ -100,7 +100,7 @@ public final class DialogPersonalUpdateSexInfoBinding implements ViewBinding {
   @NonNull
   public static DialogPersonalUpdateSexInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_personal_update_sex_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_personal_update_sex_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -116,67 +116,67 @@ public final class DialogPersonalUpdateSexInfoBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.cl_user_Info;
+      id = R.id.cl_user_Info;
       ConstraintLayout clUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (clUserInfo == null) {
         break missingId;
       }
 
-      id = R$id.fl_sex_man;
+      id = R.id.fl_sex_man;
       FrameLayout flSexMan = ViewBindings.findChildViewById(rootView, id);
       if (flSexMan == null) {
         break missingId;
       }
 
-      id = R$id.fl_sex_woman;
+      id = R.id.fl_sex_woman;
       FrameLayout flSexWoman = ViewBindings.findChildViewById(rootView, id);
       if (flSexWoman == null) {
         break missingId;
       }
 
-      id = R$id.iv_man;
+      id = R.id.iv_man;
       ImageView ivMan = ViewBindings.findChildViewById(rootView, id);
       if (ivMan == null) {
         break missingId;
       }
 
-      id = R$id.iv_woman;
+      id = R.id.iv_woman;
       ImageView ivWoman = ViewBindings.findChildViewById(rootView, id);
       if (ivWoman == null) {
         break missingId;
       }
 
-      id = R$id.linear_sex;
+      id = R.id.linear_sex;
       LinearLayout linearSex = ViewBindings.findChildViewById(rootView, id);
       if (linearSex == null) {
         break missingId;
       }
 
-      id = R$id.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_man;
+      id = R.id.tv_man;
       TextView tvMan = ViewBindings.findChildViewById(rootView, id);
       if (tvMan == null) {
         break missingId;
       }
 
-      id = R$id.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_info;
+      id = R.id.tv_title_info;
       TextView tvTitleInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_woman;
+      id = R.id.tv_woman;
       TextView tvWoman = ViewBindings.findChildViewById(rootView, id);
       if (tvWoman == null) {
         break missingId;

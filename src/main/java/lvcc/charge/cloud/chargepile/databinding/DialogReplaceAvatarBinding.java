@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.chargepile.databinding;
 
+
+import lvcc.charge.cloud.chargepile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.chargepile.R$id;
-import lvcc.charge.cloud.chargepile.R$layout;
 import lvcc.charge.cloud.framework.weights.NoPaddingTextView;
 
 /**
@@ -75,7 +75,7 @@ public final class DialogReplaceAvatarBinding implements ViewBinding {
   @NonNull
   public static DialogReplaceAvatarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_replace_avatar, parent, false);
+    View root = inflater.inflate(R.layout.dialog_replace_avatar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,25 +87,25 @@ public final class DialogReplaceAvatarBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R$id.iv_man;
+      id = R.id.iv_man;
       ImageView ivMan = ViewBindings.findChildViewById(rootView, id);
       if (ivMan == null) {
         break missingId;
       }
 
-      id = R$id.iv_woman;
+      id = R.id.iv_woman;
       ImageView ivWoman = ViewBindings.findChildViewById(rootView, id);
       if (ivWoman == null) {
         break missingId;
       }
 
-      id = R$id.linear_sex;
+      id = R.id.linear_sex;
       LinearLayout linearSex = ViewBindings.findChildViewById(rootView, id);
       if (linearSex == null) {
         break missingId;
       }
 
-      id = R$id.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class DialogReplaceAvatarBinding implements ViewBinding {
 
       // The generic lookup means a textView2 view that is not a NoPaddingTextView fails with
       // ClassCastException here, not at the null check.
-      id = R$id.textView2;
+      id = R.id.textView2;
       NoPaddingTextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.chargepile.databinding;
 
+
+import lvcc.charge.cloud.chargepile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.chargepile.R$id;
-import lvcc.charge.cloud.chargepile.R$layout;
 
 /**
  * Binding for a layout with a FrameLayout root and a single required FrameLayout child.
@@ -47,7 +47,7 @@ public final class DialogSafeChargeCustomStyleBinding implements ViewBinding {
   @NonNull
   public static DialogSafeChargeCustomStyleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_safe_charge_custom_style, parent, false);
+    View root = inflater.inflate(R.layout.dialog_safe_charge_custom_style, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class DialogSafeChargeCustomStyleBinding implements ViewBinding {
   @NonNull
   public static DialogSafeChargeCustomStyleBinding bind(@NonNull View rootView) {
     // With a single lookup there is no chain to break out of, so the missing-id check sits inline.
-    int id = R$id.linear_content;
+    int id = R.id.linear_content;
     FrameLayout linearContent = ViewBindings.findChildViewById(rootView, id);
     if (linearContent == null) {
       String missingId = rootView.getResources().getResourceName(id);

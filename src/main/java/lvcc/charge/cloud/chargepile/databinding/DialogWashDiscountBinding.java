@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.chargepile.databinding;
 
+
+import lvcc.charge.cloud.chargepile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.chargepile.R$id;
-import lvcc.charge.cloud.chargepile.R$layout;
 
 /**
  * Holds the views of the wash discount dialog. Unlike the coupon item and vip tip bindings,
@@ -121,7 +121,7 @@ public final class DialogWashDiscountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attachment happens in the check below, so it
     // happens once.
-    View root = inflater.inflate(R$layout.dialog_wash_discount, parent, false);
+    View root = inflater.inflate(R.layout.dialog_wash_discount, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -137,79 +137,79 @@ public final class DialogWashDiscountBinding implements ViewBinding {
     missingId: {
       // Checks start with the container. A layout lacking cl_discount_layout is reported under
       // that id even if other views are also missing.
-      id = R$id.cl_discount_layout;
+      id = R.id.cl_discount_layout;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.linear_desc;
+      id = R.id.linear_desc;
       LinearLayout linearDesc = ViewBindings.findChildViewById(rootView, id);
       if (linearDesc == null) {
         break missingId;
       }
 
-      id = R$id.linear_price;
+      id = R.id.linear_price;
       ConstraintLayout linearPrice = ViewBindings.findChildViewById(rootView, id);
       if (linearPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_complete;
+      id = R.id.tv_complete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R$id.tv_coupon_desc;
+      id = R.id.tv_coupon_desc;
       TextView tvCouponDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_coupon_name;
+      id = R.id.tv_coupon_name;
       TextView tvCouponName = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName == null) {
         break missingId;
       }
 
-      id = R$id.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_discount_rule;
+      id = R.id.tv_discount_rule;
       TextView tvDiscountRule = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountRule == null) {
         break missingId;
       }
 
-      id = R$id.tv_price_discount_unit;
+      id = R.id.tv_price_discount_unit;
       TextView tvPriceDiscountUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDiscountUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_price_unit;
+      id = R.id.tv_price_unit;
       TextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_price_value;
+      id = R.id.tv_price_value;
       TextView tvPriceValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceValue == null) {
         break missingId;

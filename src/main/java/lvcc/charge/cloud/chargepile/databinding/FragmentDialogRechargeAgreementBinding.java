@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.chargepile.databinding;
 
+
+import lvcc.charge.cloud.chargepile.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.chargepile.R$id;
-import lvcc.charge.cloud.chargepile.R$layout;
 
 /**
  * Holds the five text views of the recharge agreement dialog layout under a ConstraintLayout root.
@@ -67,7 +67,7 @@ public final class FragmentDialogRechargeAgreementBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach. When attachToParent is true, the view is added
     // just below, and a null parent then throws NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_dialog_recharge_agreement, parent, false);
+    View root = inflater.inflate(R.layout.fragment_dialog_recharge_agreement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +82,31 @@ public final class FragmentDialogRechargeAgreementBinding implements ViewBinding
     missingId: {
       // The lookups run in the order tv_agree, tv_agreement, tv_message, tv_not_agree, tv_title.
       // Only the first missing one is reported.
-      id = R$id.tv_agree;
+      id = R.id.tv_agree;
       TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R$id.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R$id.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R$id.tv_not_agree;
+      id = R.id.tv_not_agree;
       TextView tvNotAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvNotAgree == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
-import lvcc.charge.cloud.common.R$layout;
 
 /**
  * View binding for adapter_charging_standard_view_item. The root must be a LinearLayout with five
@@ -69,7 +69,7 @@ public final class AdapterChargingStandardViewItemBinding implements ViewBinding
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and attaching happens through addView below.
     // With attachToParent true, a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.adapter_charging_standard_view_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_charging_standard_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +83,31 @@ public final class AdapterChargingStandardViewItemBinding implements ViewBinding
     missingId: {
       // The lookups run in field order. When several views are absent, only the card ID is
       // reported if the card is among them.
-      id = R$id.card_station_discounts;
+      id = R.id.card_station_discounts;
       CardView cardStationDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (cardStationDiscounts == null) {
         break missingId;
       }
 
-      id = R$id.tv_charge_price;
+      id = R.id.tv_charge_price;
       TextView tvChargePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvChargePrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_power_unit;
+      id = R.id.tv_power_unit;
       TextView tvPowerUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPowerUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_station_discounts;
+      id = R.id.tv_station_discounts;
       TextView tvStationDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (tvStationDiscounts == null) {
         break missingId;
       }
 
-      id = R$id.tv_station_discounts_type;
+      id = R.id.tv_station_discounts_type;
       TextView tvStationDiscountsType = ViewBindings.findChildViewById(rootView, id);
       if (tvStationDiscountsType == null) {
         break missingId;

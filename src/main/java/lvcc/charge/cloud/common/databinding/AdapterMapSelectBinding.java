@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
-import lvcc.charge.cloud.common.R$layout;
 
 /**
  * View binding for adapter_map_select. The root must be a LinearLayout containing tv_map_name, and
@@ -41,7 +41,7 @@ public final class AdapterMapSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. When attachToParent is true it must be non-null,
     // since addView is then called on it.
-    View root = inflater.inflate(R$layout.adapter_map_select, parent, false);
+    View root = inflater.inflate(R.layout.adapter_map_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +53,7 @@ public final class AdapterMapSelectBinding implements ViewBinding {
     // Looks up the required child; if it is missing, breaks out to report its ID.
     int id;
     missingId: {
-      id = R$id.tv_map_name;
+      id = R.id.tv_map_name;
       TextView tvMapName = ViewBindings.findChildViewById(rootView, id);
       if (tvMapName == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
-import lvcc.charge.cloud.common.R$layout;
 import lvcc.charge.cloud.framework.weights.NoPaddingTextView;
 
 /**
@@ -47,7 +47,7 @@ public final class AdapterMyOrderTypeItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params, and attaching is done by addView below. A null
     // parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.adapter_my_order_type_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_my_order_type_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +61,13 @@ public final class AdapterMyOrderTypeItemBinding implements ViewBinding {
     missingId: {
       // The icon is checked first, so if both views are absent only iv_item_icon is named in the
       // error.
-      id = R$id.iv_item_icon;
+      id = R.id.iv_item_icon;
       ImageView ivItemIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivItemIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_title;
+      id = R.id.tv_item_title;
       NoPaddingTextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
-import lvcc.charge.cloud.common.R$layout;
 
 /**
  * Typed references to the children of the adapter_near_car_charge_station layout. The constructor
@@ -99,7 +99,7 @@ public final class AdapterNearCarChargeStationBinding implements ViewBinding {
   public final LinearLayout llPortRoot;
 
   /**
-   * This CardView is looked up by R$id.linear_station_discounts. The field name does not follow
+   * This CardView is looked up by R.id.linear_station_discounts. The field name does not follow
    * the id name, so search by id when tracing it in the layout.
    */
   @NonNull
@@ -193,7 +193,7 @@ public final class AdapterNearCarChargeStationBinding implements ViewBinding {
     // the inflated LinearLayout, never the parent, and bind sees the same view either way. A
     // non-null parent still supplies the layout params. Passing attachToParent true with a null
     // parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.adapter_near_car_charge_station, parent, false);
+    View root = inflater.inflate(R.layout.adapter_near_car_charge_station, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -207,7 +207,7 @@ public final class AdapterNearCarChargeStationBinding implements ViewBinding {
     // only the first one is reported.
     int id;
     missingId: {
-      id = R$id.cl_content;
+      id = R.id.cl_content;
       // findChildViewById searches the views below rootView, never rootView itself. Its result is
       // cast to the declared variable type. A child of another class under this id fails with
       // ClassCastException, not with the missing-view error.
@@ -216,176 +216,176 @@ public final class AdapterNearCarChargeStationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.cl_item_bottom_root;
+      id = R.id.cl_item_bottom_root;
       ConstraintLayout clItemBottomRoot = ViewBindings.findChildViewById(rootView, id);
       if (clItemBottomRoot == null) {
         break missingId;
       }
 
-      id = R$id.cl_not_available_root;
+      id = R.id.cl_not_available_root;
       ConstraintLayout clNotAvailableRoot = ViewBindings.findChildViewById(rootView, id);
       if (clNotAvailableRoot == null) {
         break missingId;
       }
 
-      id = R$id.cl_tab_root;
+      id = R.id.cl_tab_root;
       ConstraintLayout clTabRoot = ViewBindings.findChildViewById(rootView, id);
       if (clTabRoot == null) {
         break missingId;
       }
 
-      id = R$id.img_business_safe;
+      id = R.id.img_business_safe;
       ImageView businessSafeImage = ViewBindings.findChildViewById(rootView, id);
       if (businessSafeImage == null) {
         break missingId;
       }
 
-      id = R$id.img_operation_type;
+      id = R.id.img_operation_type;
       ImageView operationTypeImage = ViewBindings.findChildViewById(rootView, id);
       if (operationTypeImage == null) {
         break missingId;
       }
 
-      id = R$id.linear_charge_card;
+      id = R.id.linear_charge_card;
       LinearLayout chargeCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (chargeCardLayout == null) {
         break missingId;
       }
 
-      id = R$id.linear_fast_charge;
+      id = R.id.linear_fast_charge;
       LinearLayout fastChargeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fastChargeLayout == null) {
         break missingId;
       }
 
-      id = R$id.linear_slow_charge;
+      id = R.id.linear_slow_charge;
       LinearLayout slowChargeLayout = ViewBindings.findChildViewById(rootView, id);
       if (slowChargeLayout == null) {
         break missingId;
       }
 
-      id = R$id.linear_station_discounts;
+      id = R.id.linear_station_discounts;
       CardView stationDiscountsCard = ViewBindings.findChildViewById(rootView, id);
       if (stationDiscountsCard == null) {
         break missingId;
       }
 
-      id = R$id.ll_port_root;
+      id = R.id.ll_port_root;
       LinearLayout llPortRoot = ViewBindings.findChildViewById(rootView, id);
       if (llPortRoot == null) {
         break missingId;
       }
 
-      id = R$id.tv_charge_distance;
+      id = R.id.tv_charge_distance;
       TextView chargeDistance = ViewBindings.findChildViewById(rootView, id);
       if (chargeDistance == null) {
         break missingId;
       }
 
-      id = R$id.tv_charge_station_name;
+      id = R.id.tv_charge_station_name;
       TextView chargeStationName = ViewBindings.findChildViewById(rootView, id);
       if (chargeStationName == null) {
         break missingId;
       }
 
-      id = R$id.tv_charge_tip;
+      id = R.id.tv_charge_tip;
       TextView chargeTip = ViewBindings.findChildViewById(rootView, id);
       if (chargeTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_electronic_charge_card_content;
+      id = R.id.tv_electronic_charge_card_content;
       TextView electronicChargeCardContent = ViewBindings.findChildViewById(rootView, id);
       if (electronicChargeCardContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_fast_all_count;
+      id = R.id.tv_fast_all_count;
       TextView fastAllCount = ViewBindings.findChildViewById(rootView, id);
       if (fastAllCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_fast_charge_count;
+      id = R.id.tv_fast_charge_count;
       TextView fastChargeCount = ViewBindings.findChildViewById(rootView, id);
       if (fastChargeCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_free_parking;
+      id = R.id.tv_free_parking;
       TextView freeParking = ViewBindings.findChildViewById(rootView, id);
       if (freeParking == null) {
         break missingId;
       }
 
-      id = R$id.tv_money_tag;
+      id = R.id.tv_money_tag;
       TextView moneyTag = ViewBindings.findChildViewById(rootView, id);
       if (moneyTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_not_available_tip;
+      id = R.id.tv_not_available_tip;
       TextView notAvailableTip = ViewBindings.findChildViewById(rootView, id);
       if (notAvailableTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_price_unit;
+      id = R.id.tv_price_unit;
       TextView priceUnit = ViewBindings.findChildViewById(rootView, id);
       if (priceUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_shop_charge_card;
+      id = R.id.tv_shop_charge_card;
       TextView shopChargeCard = ViewBindings.findChildViewById(rootView, id);
       if (shopChargeCard == null) {
         break missingId;
       }
 
-      id = R$id.tv_single_price;
+      id = R.id.tv_single_price;
       TextView singlePrice = ViewBindings.findChildViewById(rootView, id);
       if (singlePrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_slow_all_count;
+      id = R.id.tv_slow_all_count;
       TextView slowAllCount = ViewBindings.findChildViewById(rootView, id);
       if (slowAllCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_slow_charge_count;
+      id = R.id.tv_slow_charge_count;
       TextView slowChargeCount = ViewBindings.findChildViewById(rootView, id);
       if (slowChargeCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_station_discounts;
+      id = R.id.tv_station_discounts;
       TextView stationDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (stationDiscounts == null) {
         break missingId;
       }
 
-      id = R$id.tv_station_discounts_type;
+      id = R.id.tv_station_discounts_type;
       TextView stationDiscountsType = ViewBindings.findChildViewById(rootView, id);
       if (stationDiscountsType == null) {
         break missingId;
       }
 
-      id = R$id.tv_station_tag;
+      id = R.id.tv_station_tag;
       TextView stationTag = ViewBindings.findChildViewById(rootView, id);
       if (stationTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_station_tag_1;
+      id = R.id.tv_station_tag_1;
       TextView stationTag1 = ViewBindings.findChildViewById(rootView, id);
       if (stationTag1 == null) {
         break missingId;
       }
 
-      id = R$id.view_line;
-      // Declared as plain View, so any view class under R$id.view_line is accepted.
+      id = R.id.view_line;
+      // Declared as plain View, so any view class under R.id.view_line is accepted.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
-import lvcc.charge.cloud.common.R$layout;
 
 /**
  * Typed references to the children of adapter_standard_electricity_power_view. An instance exists
@@ -24,7 +24,7 @@ public final class AdapterStandardElectricityPowerViewBinding implements ViewBin
   public final LinearLayout rootView;
 
   /**
-   * Looked up by R$id.card_station_discounts, not by an id matching the field name.
+   * Looked up by R.id.card_station_discounts, not by an id matching the field name.
    */
   @NonNull
   public final CardView powerCard;
@@ -74,7 +74,7 @@ public final class AdapterStandardElectricityPowerViewBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand, so the returned root is never the parent.
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.adapter_standard_electricity_power_view, parent, false);
+    View root = inflater.inflate(R.layout.adapter_standard_electricity_power_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,37 +87,37 @@ public final class AdapterStandardElectricityPowerViewBinding implements ViewBin
     // id always holds the id being searched for, so the exception names the first missing child in
     // this order.
     missingId: {
-      id = R$id.card_station_discounts;
+      id = R.id.card_station_discounts;
       CardView powerCard = ViewBindings.findChildViewById(rootView, id);
       if (powerCard == null) {
         break missingId;
       }
 
-      id = R$id.ll_service_power_content;
+      id = R.id.ll_service_power_content;
       LinearLayout servicePowerContent = ViewBindings.findChildViewById(rootView, id);
       if (servicePowerContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_power_name;
+      id = R.id.tv_power_name;
       TextView powerName = ViewBindings.findChildViewById(rootView, id);
       if (powerName == null) {
         break missingId;
       }
 
-      id = R$id.tv_power_price;
+      id = R.id.tv_power_price;
       TextView powerPrice = ViewBindings.findChildViewById(rootView, id);
       if (powerPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_service_power_more;
+      id = R.id.tv_service_power_more;
       TextView servicePowerMore = ViewBindings.findChildViewById(rootView, id);
       if (servicePowerMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_station_discounts;
+      id = R.id.tv_station_discounts;
       TextView stationDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (stationDiscounts == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
-import lvcc.charge.cloud.common.R$layout;
 import lvcc.charge.cloud.framework.weights.NoPaddingTextView;
 
 /**
@@ -47,7 +47,7 @@ public final class AdapterSupportBankBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A null parent is allowed only when attachToParent is false; otherwise addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.adapter_support_bank, parent, false);
+    View root = inflater.inflate(R.layout.adapter_support_bank, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class AdapterSupportBankBinding implements ViewBinding {
   public static AdapterSupportBankBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tv_bank_name;
+      id = R.id.tv_bank_name;
       // The view under tv_bank_name must be a NoPaddingTextView. A plain TextView there fails the
       // cast with ClassCastException.
       NoPaddingTextView bankName = ViewBindings.findChildViewById(rootView, id);
@@ -66,7 +66,7 @@ public final class AdapterSupportBankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_reduce_price;
+      id = R.id.tv_reduce_price;
       TextView reducePrice = ViewBindings.findChildViewById(rootView, id);
       if (reducePrice == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
-import lvcc.charge.cloud.common.R$layout;
 
 /**
  * Holds the single tagged child of auto_wash_device_func_layout. bind builds an instance only when
@@ -47,7 +47,7 @@ public final class AutoWashDeviceFuncLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is done by hand after inflation, so bind always receives the inflated
     // ConstraintLayout. A null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.auto_wash_device_func_layout, parent, false);
+    View root = inflater.inflate(R.layout.auto_wash_device_func_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class AutoWashDeviceFuncLayoutBinding implements ViewBinding {
   public static AutoWashDeviceFuncLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.wash_tv_func_tag;
+      id = R.id.wash_tv_func_tag;
       TextView washTvFuncTag = ViewBindings.findChildViewById(rootView, id);
       if (washTvFuncTag == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
-import lvcc.charge.cloud.common.R$layout;
 
 /**
  * Typed references to the children of dialog_adv_center_view. rootLayout is the root itself, and
@@ -87,7 +87,7 @@ public final class DialogAdvCenterViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A non-null parent only supplies layout params here. Attaching happens by addView, which
     // throws NullPointerException if parent is null.
-    View root = inflater.inflate(R$layout.dialog_adv_center_view, parent, false);
+    View root = inflater.inflate(R.layout.dialog_adv_center_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,37 +98,37 @@ public final class DialogAdvCenterViewBinding implements ViewBinding {
   public static DialogAdvCenterViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.advFrameLayout;
+      id = R.id.advFrameLayout;
       FrameLayout advFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (advFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.advRel;
+      id = R.id.advRel;
       RelativeLayout advRel = ViewBindings.findChildViewById(rootView, id);
       if (advRel == null) {
         break missingId;
       }
 
-      id = R$id.img_close_bottom;
+      id = R.id.img_close_bottom;
       ImageView imgCloseBottom = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseBottom == null) {
         break missingId;
       }
 
-      id = R$id.img_close_top;
+      id = R.id.img_close_top;
       ImageView imgCloseTop = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseTop == null) {
         break missingId;
       }
 
-      id = R$id.img_inside_close_end_top;
+      id = R.id.img_inside_close_end_top;
       View imgInsideCloseEndTop = ViewBindings.findChildViewById(rootView, id);
       if (imgInsideCloseEndTop == null) {
         break missingId;
       }
 
-      id = R$id.img_outside_close_end_top;
+      id = R.id.img_outside_close_end_top;
       ImageView imgOutsideCloseEndTop = ViewBindings.findChildViewById(rootView, id);
       if (imgOutsideCloseEndTop == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class DialogAdvCenterViewBinding implements ViewBinding {
       // error.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.rl_top_close_root;
+      id = R.id.rl_top_close_root;
       RelativeLayout rlTopCloseRoot = ViewBindings.findChildViewById(rootView, id);
       if (rlTopCloseRoot == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
-import lvcc.charge.cloud.common.R$layout;
 
 /**
  * Binds the item_business_type_style layout. Each view field is looked up once in bind and never
@@ -56,7 +56,7 @@ public final class ItemBusinessTypeStyleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred so that inflate returns the layout's own root rather than parent, while
     // parent still supplies layout params. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.item_business_type_style, parent, false);
+    View root = inflater.inflate(R.layout.item_business_type_style, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +73,19 @@ public final class ItemBusinessTypeStyleBinding implements ViewBinding {
       // lookup runs.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.tv_business_name;
+      id = R.id.tv_business_name;
       TextView businessName = ViewBindings.findChildViewById(rootView, id);
       if (businessName == null) {
         break missingId;
       }
 
-      id = R$id.wash_iv_business_img;
+      id = R.id.wash_iv_business_img;
       ImageView businessImage = ViewBindings.findChildViewById(rootView, id);
       if (businessImage == null) {
         break missingId;
       }
 
-      id = R$id.wash_tv_current_tag;
+      id = R.id.wash_tv_current_tag;
       TextView currentTag = ViewBindings.findChildViewById(rootView, id);
       if (currentTag == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
-import lvcc.charge.cloud.common.R$layout;
 
 /**
  * Binds layout_charge_tips_view. The root is cast to ConstraintLayout only after all four child
@@ -57,7 +57,7 @@ public final class LayoutChargeTipsViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred so that inflate returns the layout's own root. parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_charge_tips_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_charge_tips_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +70,25 @@ public final class LayoutChargeTipsViewBinding implements ViewBinding {
     // Lookups run in field order. The first missing view breaks out with its ID still in id, and
     // the exception names that resource.
     missingId: {
-      id = R$id.iv_more_img;
+      id = R.id.iv_more_img;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.ll_move_view;
+      id = R.id.ll_move_view;
       LinearLayout moveView = ViewBindings.findChildViewById(rootView, id);
       if (moveView == null) {
         break missingId;
       }
 
-      id = R$id.tv_more;
+      id = R.id.tv_more;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = R$id.tv_tips;
+      id = R.id.tv_tips;
       TextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;

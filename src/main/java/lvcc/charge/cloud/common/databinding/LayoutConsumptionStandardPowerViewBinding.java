@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
-import lvcc.charge.cloud.common.R$layout;
 
 /**
  * Binds layout_consumption_standard_power_view. container and rootLayout are the same root object,
@@ -75,7 +75,7 @@ public final class LayoutConsumptionStandardPowerViewBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred so that the inflated root, not parent, is returned. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_consumption_standard_power_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_consumption_standard_power_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,7 +88,7 @@ public final class LayoutConsumptionStandardPowerViewBinding implements ViewBind
     // id is set before each lookup, so the exception after this block names the first missing
     // view. Views after that one are not checked.
     missingId: {
-      id = R$id.card_station_discounts;
+      id = R.id.card_station_discounts;
       CardView stationDiscountsCard = ViewBindings.findChildViewById(rootView, id);
       if (stationDiscountsCard == null) {
         break missingId;
@@ -98,37 +98,37 @@ public final class LayoutConsumptionStandardPowerViewBinding implements ViewBind
       // root type can throw ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.ll_view_top_price;
+      id = R.id.ll_view_top_price;
       LinearLayout topPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (topPriceLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_default_price_tip;
+      id = R.id.tv_default_price_tip;
       TextView defaultPriceTip = ViewBindings.findChildViewById(rootView, id);
       if (defaultPriceTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_electricity_price_unit;
+      id = R.id.tv_electricity_price_unit;
       TextView electricityPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (electricityPriceUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_power_unit;
+      id = R.id.tv_power_unit;
       TextView powerUnit = ViewBindings.findChildViewById(rootView, id);
       if (powerUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_station_discounts;
+      id = R.id.tv_station_discounts;
       TextView stationDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (stationDiscounts == null) {
         break missingId;
       }
 
-      id = R$id.tv_station_discounts_type;
+      id = R.id.tv_station_discounts_type;
       TextView stationDiscountsType = ViewBindings.findChildViewById(rootView, id);
       if (stationDiscountsType == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
-import lvcc.charge.cloud.common.R$layout;
 
 /**
  * Binds layout_custom_popup_tip. rootLayout and container both refer to the root view.
@@ -53,7 +53,7 @@ public final class LayoutCustomPopupTipBinding implements ViewBinding {
   public static LayoutCustomPopupTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent must be non-null when attachToParent is true, since addView is called on it.
-    View root = inflater.inflate(R$layout.layout_custom_popup_tip, parent, false);
+    View root = inflater.inflate(R.layout.layout_custom_popup_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class LayoutCustomPopupTipBinding implements ViewBinding {
     // a ConstraintLayout throws ClassCastException before the lookup.
     ConstraintLayout container = (ConstraintLayout) rootView;
 
-    int id = R$id.tv_tip;
+    int id = R.id.tv_tip;
     TextView tipText = ViewBindings.findChildViewById(rootView, id);
     if (tipText == null) {
       String missingId = rootView.getResources().getResourceName(id);

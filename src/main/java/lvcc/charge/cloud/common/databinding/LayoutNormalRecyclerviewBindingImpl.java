@@ -1,12 +1,13 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lvcc.charge.cloud.common.R$id;
 
 public class LayoutNormalRecyclerviewBindingImpl extends LayoutNormalRecyclerviewBinding  {
 
@@ -19,8 +20,8 @@ public class LayoutNormalRecyclerviewBindingImpl extends LayoutNormalRecyclervie
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, which gives the
         // 3 slots passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.refresh_layout, 1);
-        sViewsWithIds.put(R$id.recycler_view, 2);
+        sViewsWithIds.put(R.id.refresh_layout, 1);
+        sViewsWithIds.put(R.id.recycler_view, 2);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

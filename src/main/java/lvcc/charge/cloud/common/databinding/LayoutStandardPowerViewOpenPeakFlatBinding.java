@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
-import lvcc.charge.cloud.common.R$layout;
 
 /**
  * Binds layout_standard_power_view_open_peak_flat. It shares several child IDs with
@@ -85,7 +85,7 @@ public final class LayoutStandardPowerViewOpenPeakFlatBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred so that the inflated root is returned rather than parent. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_standard_power_view_open_peak_flat, parent, false);
+    View root = inflater.inflate(R.layout.layout_standard_power_view_open_peak_flat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,7 +98,7 @@ public final class LayoutStandardPowerViewOpenPeakFlatBinding implements ViewBin
     // Nine lookups run in field order. id is set before each one, so a break leaves the first
     // missing view's ID for the exception, and later views are not checked.
     missingId: {
-      id = R$id.card_station_discounts;
+      id = R.id.card_station_discounts;
       CardView stationDiscountsCard = ViewBindings.findChildViewById(rootView, id);
       if (stationDiscountsCard == null) {
         break missingId;
@@ -108,49 +108,49 @@ public final class LayoutStandardPowerViewOpenPeakFlatBinding implements ViewBin
       // throw ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.ll_current_time_view;
+      id = R.id.ll_current_time_view;
       LinearLayout currentTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (currentTimeLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_view_top_price;
+      id = R.id.ll_view_top_price;
       LinearLayout topPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (topPriceLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_time;
+      id = R.id.tv_current_time;
       TextView currentTime = ViewBindings.findChildViewById(rootView, id);
       if (currentTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_electricity_price_unit;
+      id = R.id.tv_electricity_price_unit;
       TextView electricityPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (electricityPriceUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_power_unit;
+      id = R.id.tv_power_unit;
       TextView powerUnit = ViewBindings.findChildViewById(rootView, id);
       if (powerUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_price_current_time;
+      id = R.id.tv_price_current_time;
       TextView priceCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (priceCurrentTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_station_discounts;
+      id = R.id.tv_station_discounts;
       TextView stationDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (stationDiscounts == null) {
         break missingId;
       }
 
-      id = R$id.tv_station_discounts_type;
+      id = R.id.tv_station_discounts_type;
       TextView stationDiscountsType = ViewBindings.findChildViewById(rootView, id);
       if (stationDiscountsType == null) {
         break missingId;

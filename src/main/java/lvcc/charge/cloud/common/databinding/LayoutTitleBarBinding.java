@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
-import lvcc.charge.cloud.common.R$layout;
 
 /**
  * Binds layout_title_bar. The root is a LinearLayout and is stored twice, as rootLayout and as
@@ -83,7 +83,7 @@ public final class LayoutTitleBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is deferred so that the inflated root is returned. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_title_bar, parent, false);
+    View root = inflater.inflate(R.layout.layout_title_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,13 +98,13 @@ public final class LayoutTitleBarBinding implements ViewBinding {
     missingId: {
       // dividerLine and statusBarView are typed as plain View, so a view of any type with these
       // IDs satisfies the lookup.
-      id = R$id.divider_line;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R$id.iv_left_icon;
+      id = R.id.iv_left_icon;
       AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
@@ -112,19 +112,19 @@ public final class LayoutTitleBarBinding implements ViewBinding {
 
       // leftLayer is found by ll_back_layer. Renaming that ID in the layout breaks this lookup at
       // runtime.
-      id = R$id.ll_back_layer;
+      id = R.id.ll_back_layer;
       LinearLayout leftLayer = ViewBindings.findChildViewById(rootView, id);
       if (leftLayer == null) {
         break missingId;
       }
 
-      id = R$id.ll_right_layer;
+      id = R.id.ll_right_layer;
       LinearLayout rightLayer = ViewBindings.findChildViewById(rootView, id);
       if (rightLayer == null) {
         break missingId;
       }
 
-      id = R$id.right_iv_icon;
+      id = R.id.right_iv_icon;
       AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
@@ -134,25 +134,25 @@ public final class LayoutTitleBarBinding implements ViewBinding {
       // those views are found.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R$id.statusbar_view;
+      id = R.id.statusbar_view;
       View statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R$id.tv_left;
+      id = R.id.tv_left;
       AppCompatTextView leftText = ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = R$id.tv_middle;
+      id = R.id.tv_middle;
       AppCompatTextView middleText = ViewBindings.findChildViewById(rootView, id);
       if (middleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_right;
+      id = R.id.tv_right;
       AppCompatTextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
-import lvcc.charge.cloud.common.R$layout;
 import lvcc.charge.cloud.framework.weights.NoPaddingTextView;
 
 /**
@@ -88,7 +88,7 @@ public final class LayoutTwoWheelServiceFeeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false uses parent only for layout params. With true, inflate would return the parent
     // itself, and bind would search and cast the wrong root.
-    View root = inflater.inflate(R$layout.layout_two_wheel_service_fee, parent, false);
+    View root = inflater.inflate(R.layout.layout_two_wheel_service_fee, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,61 +101,61 @@ public final class LayoutTwoWheelServiceFeeBinding implements ViewBinding {
     // order decides which id is reported when several are absent.
     int id;
     missingId: {
-      id = R$id.card_station_discounts;
+      id = R.id.card_station_discounts;
       CardView cardStationDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (cardStationDiscounts == null) {
         break missingId;
       }
 
-      id = R$id.currentLinearLayout;
+      id = R.id.currentLinearLayout;
       LinearLayout currentLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (currentLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_electricity_unit_price;
+      id = R.id.ll_electricity_unit_price;
       LinearLayout llElectricityUnitPrice = ViewBindings.findChildViewById(rootView, id);
       if (llElectricityUnitPrice == null) {
         break missingId;
       }
 
-      id = R$id.textview1;
+      id = R.id.textview1;
       NoPaddingTextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_price_time;
+      id = R.id.tv_current_price_time;
       TextView tvCurrentPriceTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPriceTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_unit_price;
+      id = R.id.tv_current_unit_price;
       TextView tvCurrentUnitPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentUnitPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_price_detail;
+      id = R.id.tv_price_detail;
       TextView tvPriceDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_price_unit;
+      id = R.id.tv_price_unit;
       TextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R$id.tv_station_discounts;
+      id = R.id.tv_station_discounts;
       TextView tvStationDiscounts = ViewBindings.findChildViewById(rootView, id);
       if (tvStationDiscounts == null) {
         break missingId;
       }
 
-      id = R$id.tv_station_discounts_type;
+      id = R.id.tv_station_discounts_type;
       TextView tvStationDiscountsType = ViewBindings.findChildViewById(rootView, id);
       if (tvStationDiscountsType == null) {
         break missingId;

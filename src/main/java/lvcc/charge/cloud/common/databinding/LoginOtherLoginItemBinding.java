@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
 
 /**
  * Binding for the other-login item layout. There is no inflate here, so callers must inflate the
@@ -58,31 +59,31 @@ public final class LoginOtherLoginItemBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break it holds the first child not found.
     // Reordering the lookups changes which id gets reported.
     missingId: {
-      id = R$id.iv_thrid_login_card;
+      id = R.id.iv_thrid_login_card;
       ImageView ivThridLoginCard = ViewBindings.findChildViewById(rootView, id);
       if (ivThridLoginCard == null) {
         break missingId;
       }
 
-      id = R$id.linear_third_login;
+      id = R.id.linear_third_login;
       LinearLayout linearThirdLogin = ViewBindings.findChildViewById(rootView, id);
       if (linearThirdLogin == null) {
         break missingId;
       }
 
-      id = R$id.linear_third_login_title;
+      id = R.id.linear_third_login_title;
       LinearLayout linearThirdLoginTitle = ViewBindings.findChildViewById(rootView, id);
       if (linearThirdLoginTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_not_login;
+      id = R.id.tv_not_login;
       TextView tvNotLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvNotLogin == null) {
         break missingId;
       }
 
-      id = R$id.tv_other_phone_login;
+      id = R.id.tv_other_phone_login;
       TextView tvOtherPhoneLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherPhoneLogin == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
 
 /**
  * Binding for the map-selection popup. It can only bind an already-inflated view.
@@ -43,13 +44,13 @@ public final class PopSelectMapBinding implements ViewBinding {
     // id tracks the current lookup, so a break reports the first missing child; rv_map_list is
     // checked before tv_cancel.
     missingId: {
-      id = R$id.rv_map_list;
+      id = R.id.rv_map_list;
       RecyclerView rvMapList = ViewBindings.findChildViewById(rootView, id);
       if (rvMapList == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
 
 /**
  * Binding for the business-selection popup. It can only bind an already-inflated view.
@@ -43,13 +44,13 @@ public final class PopwindowSelectBusinessBinding implements ViewBinding {
     // id tracks the current lookup, so a break reports the first missing child; iv_close is
     // checked before rv_business.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.rv_business;
+      id = R.id.rv_business;
       RecyclerView rvBusiness = ViewBindings.findChildViewById(rootView, id);
       if (rvBusiness == null) {
         break missingId;

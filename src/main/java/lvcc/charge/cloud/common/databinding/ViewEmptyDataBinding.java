@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.common.databinding;
 
+
+import lvcc.charge.cloud.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.common.R$id;
-import lvcc.charge.cloud.common.R$layout;
 
 /**
  * Binding for the empty-data view. Here rootView and emptyContainer always refer to the same
@@ -51,7 +51,7 @@ public final class ViewEmptyDataBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the root unattached so bind receives the inflated view rather than the parent.
     // Attaching happens explicitly just below.
-    View root = inflater.inflate(R$layout.view_empty_data, parent, false);
+    View root = inflater.inflate(R.layout.view_empty_data, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class ViewEmptyDataBinding implements ViewBinding {
     // between the two lookups, so a non-LinearLayout root throws ClassCastException only after
     // iv_no_data is found.
     missingId: {
-      id = R$id.iv_no_data;
+      id = R.id.iv_no_data;
       ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class ViewEmptyDataBinding implements ViewBinding {
       // The root layout itself doubles as the empty-state container.
       LinearLayout emptyContainer = (LinearLayout) rootView;
 
-      id = R$id.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;

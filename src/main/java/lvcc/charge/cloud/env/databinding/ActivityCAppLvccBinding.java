@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.env.databinding;
 
+
+import lvcc.charge.cloud.env.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.env.R$id;
-import lvcc.charge.cloud.env.R$layout;
 import lvcc.charge.cloud.framework.weights.ClearEditText;
 
 /**
@@ -105,7 +105,7 @@ public final class ActivityCAppLvccBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets matching layout params. Attaching happens solely
     // through the addView below.
-    View root = inflater.inflate(R$layout.activity_c_app_lvcc, parent, false);
+    View root = inflater.inflate(R.layout.activity_c_app_lvcc, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent, this throws NullPointerException.
       parent.addView(root);
@@ -120,73 +120,73 @@ public final class ActivityCAppLvccBinding implements ViewBinding {
     // Each failed lookup breaks out with id set to the view not found. The order of checks decides
     // which id is reported when several are missing.
     missingId: {
-      id = R$id.btn_start_app;
+      id = R.id.btn_start_app;
       Button btnStartApp = ViewBindings.findChildViewById(rootView, id);
       if (btnStartApp == null) {
         break missingId;
       }
 
-      id = R$id.et_alipay_small_app;
+      id = R.id.et_alipay_small_app;
       ClearEditText etAlipaySmallApp = ViewBindings.findChildViewById(rootView, id);
       if (etAlipaySmallApp == null) {
         break missingId;
       }
 
-      id = R$id.et_app_owner;
+      id = R.id.et_app_owner;
       ClearEditText etAppOwner = ViewBindings.findChildViewById(rootView, id);
       if (etAppOwner == null) {
         break missingId;
       }
 
-      id = R$id.et_h5_config;
+      id = R.id.et_h5_config;
       EditText etH5Config = ViewBindings.findChildViewById(rootView, id);
       if (etH5Config == null) {
         break missingId;
       }
 
-      id = R$id.et_port;
+      id = R.id.et_port;
       EditText etPort = ViewBindings.findChildViewById(rootView, id);
       if (etPort == null) {
         break missingId;
       }
 
-      id = R$id.et_wx_small_app_gh;
+      id = R.id.et_wx_small_app_gh;
       ClearEditText etWxSmallAppGh = ViewBindings.findChildViewById(rootView, id);
       if (etWxSmallAppGh == null) {
         break missingId;
       }
 
-      id = R$id.linear_alipay_environment;
+      id = R.id.linear_alipay_environment;
       LinearLayout linearAlipayEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (linearAlipayEnvironment == null) {
         break missingId;
       }
 
-      id = R$id.linear_environment_h5;
+      id = R.id.linear_environment_h5;
       LinearLayout linearEnvironmentH5 = ViewBindings.findChildViewById(rootView, id);
       if (linearEnvironmentH5 == null) {
         break missingId;
       }
 
-      id = R$id.linear_owner;
+      id = R.id.linear_owner;
       LinearLayout linearOwner = ViewBindings.findChildViewById(rootView, id);
       if (linearOwner == null) {
         break missingId;
       }
 
-      id = R$id.linear_replace_app;
+      id = R.id.linear_replace_app;
       LinearLayout linearReplaceApp = ViewBindings.findChildViewById(rootView, id);
       if (linearReplaceApp == null) {
         break missingId;
       }
 
-      id = R$id.linear_wx_environment;
+      id = R.id.linear_wx_environment;
       LinearLayout linearWxEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (linearWxEnvironment == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_env;
+      id = R.id.tv_current_env;
       TextView tvCurrentEnv = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentEnv == null) {
         break missingId;

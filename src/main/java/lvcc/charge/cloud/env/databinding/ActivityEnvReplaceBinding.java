@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.env.databinding;
 
+
+import lvcc.charge.cloud.env.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.env.R$id;
-import lvcc.charge.cloud.env.R$layout;
 
 /**
  * Holds the views of activity_env_replace. All fields are non-null because bind returns only after
@@ -114,7 +114,7 @@ public final class ActivityEnvReplaceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false applies its layout params. Adding to the parent happens
     // only below, when requested.
-    View root = inflater.inflate(R$layout.activity_env_replace, parent, false);
+    View root = inflater.inflate(R.layout.activity_env_replace, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -129,43 +129,43 @@ public final class ActivityEnvReplaceBinding implements ViewBinding {
     // Any missing view breaks here with id still holding its resource id. The first missing view
     // in this order is the one named.
     missingId: {
-      id = R$id.btn_custom_config;
+      id = R.id.btn_custom_config;
       Button btnCustomConfig = ViewBindings.findChildViewById(rootView, id);
       if (btnCustomConfig == null) {
         break missingId;
       }
 
-      id = R$id.btn_start_app;
+      id = R.id.btn_start_app;
       Button btnStartApp = ViewBindings.findChildViewById(rootView, id);
       if (btnStartApp == null) {
         break missingId;
       }
 
-      id = R$id.linear_alipay_replace;
+      id = R.id.linear_alipay_replace;
       LinearLayout linearAlipayReplace = ViewBindings.findChildViewById(rootView, id);
       if (linearAlipayReplace == null) {
         break missingId;
       }
 
-      id = R$id.linear_custom;
+      id = R.id.linear_custom;
       LinearLayout linearCustom = ViewBindings.findChildViewById(rootView, id);
       if (linearCustom == null) {
         break missingId;
       }
 
-      id = R$id.linear_environment;
+      id = R.id.linear_environment;
       LinearLayout linearEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (linearEnvironment == null) {
         break missingId;
       }
 
-      id = R$id.linear_wx_environment;
+      id = R.id.linear_wx_environment;
       LinearLayout linearWxEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (linearWxEnvironment == null) {
         break missingId;
       }
 
-      id = R$id.linear_wx_replace;
+      id = R.id.linear_wx_replace;
       LinearLayout linearWxReplace = ViewBindings.findChildViewById(rootView, id);
       if (linearWxReplace == null) {
         break missingId;
@@ -173,43 +173,43 @@ public final class ActivityEnvReplaceBinding implements ViewBinding {
 
       // Found by type parameter inference. If the view with this id is not a SwitchCompat, a
       // ClassCastException occurs, not a break.
-      id = R$id.switch_view;
+      id = R.id.switch_view;
       SwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
-      id = R$id.textView111;
+      id = R.id.textView111;
       TextView textView111 = ViewBindings.findChildViewById(rootView, id);
       if (textView111 == null) {
         break missingId;
       }
 
-      id = R$id.tv_alipay_version;
+      id = R.id.tv_alipay_version;
       TextView tvAlipayVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAlipayVersion == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_env;
+      id = R.id.tv_current_env;
       TextView tvCurrentEnv = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentEnv == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_ghid;
+      id = R.id.tv_current_ghid;
       TextView tvCurrentGhid = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentGhid == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_package_version;
+      id = R.id.tv_current_package_version;
       TextView tvCurrentPackageVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentPackageVersion == null) {
         break missingId;
       }
 
-      id = R$id.tv_wx_version;
+      id = R.id.tv_wx_version;
       TextView tvWxVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvWxVersion == null) {
         break missingId;

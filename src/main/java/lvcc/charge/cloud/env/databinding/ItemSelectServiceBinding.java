@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.env.databinding;
 
+
+import lvcc.charge.cloud.env.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import lvcc.charge.cloud.env.R$layout;
 
 /**
  * The layout's root is the TextView itself, so rootView and textView always refer to the same
@@ -37,7 +38,7 @@ public final class ItemSelectServiceBinding implements ViewBinding {
   @NonNull
   public static ItemSelectServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_select_service, parent, false);
+    View root = inflater.inflate(R.layout.item_select_service, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

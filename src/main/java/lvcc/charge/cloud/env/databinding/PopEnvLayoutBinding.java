@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.env.databinding;
 
+
+import lvcc.charge.cloud.env.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -9,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.env.R$id;
 
 /**
  * Binding with only bind, so the caller inflates the view and passes its root, which must be a
@@ -45,13 +46,13 @@ public final class PopEnvLayoutBinding implements ViewBinding {
     int id;
     // rv_env is checked first, so when both views are missing only rv_env is named.
     missingId: {
-      id = R$id.rv_env;
+      id = R.id.rv_env;
       RecyclerView rvEnv = ViewBindings.findChildViewById(rootView, id);
       if (rvEnv == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_name;
+      id = R.id.tv_current_name;
       TextView tvCurrentName = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentName == null) {
         break missingId;

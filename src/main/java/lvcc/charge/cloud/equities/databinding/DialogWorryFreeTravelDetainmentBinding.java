@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.equities.databinding;
 
+
+import lvcc.charge.cloud.equities.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.equities.R$id;
-import lvcc.charge.cloud.equities.R$layout;
 
 /**
  * Typed references to the views of dialog_worry_free_travel_detainment. Every field is non-null,
@@ -118,7 +118,7 @@ public final class DialogWorryFreeTravelDetainmentBinding implements ViewBinding
     // The view is always inflated unattached so that root is the layout's own view, not the
     // parent. The parent only supplies layout params. With attachToParent true and a null parent,
     // addView throws.
-    View root = inflater.inflate(R$layout.dialog_worry_free_travel_detainment, parent, false);
+    View root = inflater.inflate(R.layout.dialog_worry_free_travel_detainment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -132,97 +132,97 @@ public final class DialogWorryFreeTravelDetainmentBinding implements ViewBinding
     // view for the message. The lookup order decides which missing view gets reported. Lookups
     // search below rootView, not rootView itself.
     missingId: {
-      id = R$id.fl_content;
+      id = R.id.fl_content;
       ConstraintLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R$id.imageview1;
+      id = R.id.imageview1;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_checkbox;
+      id = R.id.iv_checkbox;
       ImageView ivCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.iv_left_img;
+      id = R.id.iv_left_img;
       ImageView ivLeftImg = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftImg == null) {
         break missingId;
       }
 
-      id = R$id.iv_right_img;
+      id = R.id.iv_right_img;
       ImageView ivRightImg = ViewBindings.findChildViewById(rootView, id);
       if (ivRightImg == null) {
         break missingId;
       }
 
-      id = R$id.linear_checked_long_open;
+      id = R.id.linear_checked_long_open;
       LinearLayout linearCheckedLongOpen = ViewBindings.findChildViewById(rootView, id);
       if (linearCheckedLongOpen == null) {
         break missingId;
       }
 
-      id = R$id.linear_content;
+      id = R.id.linear_content;
       LinearLayout linearContent = ViewBindings.findChildViewById(rootView, id);
       if (linearContent == null) {
         break missingId;
       }
 
-      id = R$id.linear_left;
+      id = R.id.linear_left;
       LinearLayout linearLeft = ViewBindings.findChildViewById(rootView, id);
       if (linearLeft == null) {
         break missingId;
       }
 
-      id = R$id.linear_right;
+      id = R.id.linear_right;
       LinearLayout linearRight = ViewBindings.findChildViewById(rootView, id);
       if (linearRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_active_long_open;
+      id = R.id.tv_active_long_open;
       TextView tvActiveLongOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvActiveLongOpen == null) {
         break missingId;
       }
 
-      id = R$id.tv_charge_agreement;
+      id = R.id.tv_charge_agreement;
       TextView tvChargeAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeAgreement == null) {
         break missingId;
       }
 
-      id = R$id.tv_insurance_content;
+      id = R.id.tv_insurance_content;
       TextView tvInsuranceContent = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_insurance_title;
+      id = R.id.tv_insurance_title;
       TextView tvInsuranceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R$id.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R$id.tv_single_hint;
+      id = R.id.tv_single_hint;
       TextView tvSingleHint = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleHint == null) {
         break missingId;

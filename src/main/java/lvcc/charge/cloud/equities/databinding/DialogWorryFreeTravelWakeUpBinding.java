@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.equities.databinding;
 
+
+import lvcc.charge.cloud.equities.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.equities.R$id;
-import lvcc.charge.cloud.equities.R$layout;
 
 /**
  * Typed references to the views of dialog_worry_free_travel_wake_up. bind creates an instance only
@@ -95,7 +95,7 @@ public final class DialogWorryFreeTravelWakeUpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps root as the layout's own view. Attaching happens afterwards, and
     // a null parent with attachToParent true throws on addView.
-    View root = inflater.inflate(R$layout.dialog_worry_free_travel_wake_up, parent, false);
+    View root = inflater.inflate(R.layout.dialog_worry_free_travel_wake_up, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,67 +108,67 @@ public final class DialogWorryFreeTravelWakeUpBinding implements ViewBinding {
     // id is set before every lookup, so breaking out leaves the first missing view's id for the
     // error. Lookups search only below rootView.
     missingId: {
-      id = R$id.fl_action_long_open;
+      id = R.id.fl_action_long_open;
       FrameLayout flActionLongOpen = ViewBindings.findChildViewById(rootView, id);
       if (flActionLongOpen == null) {
         break missingId;
       }
 
-      id = R$id.fl_left_button;
+      id = R.id.fl_left_button;
       FrameLayout flLeftButton = ViewBindings.findChildViewById(rootView, id);
       if (flLeftButton == null) {
         break missingId;
       }
 
-      id = R$id.img_action_open;
+      id = R.id.img_action_open;
       ImageView imgActionOpen = ViewBindings.findChildViewById(rootView, id);
       if (imgActionOpen == null) {
         break missingId;
       }
 
-      id = R$id.img_left_close;
+      id = R.id.img_left_close;
       ImageView imgLeftClose = ViewBindings.findChildViewById(rootView, id);
       if (imgLeftClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.scroll_content;
+      id = R.id.scroll_content;
       NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_action_open;
+      id = R.id.tv_action_open;
       TextView tvActionOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvActionOpen == null) {
         break missingId;
       }
 
-      id = R$id.tv_action_single_open;
+      id = R.id.tv_action_single_open;
       TextView tvActionSingleOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvActionSingleOpen == null) {
         break missingId;
       }
 
-      id = R$id.tv_agreement;
+      id = R.id.tv_agreement;
       TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
-      id = R$id.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_safe_charge_protocol;
+      id = R.id.tv_safe_charge_protocol;
       TextView tvSafeChargeProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tvSafeChargeProtocol == null) {
         break missingId;

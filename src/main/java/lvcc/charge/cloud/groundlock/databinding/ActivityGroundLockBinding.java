@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.groundlock.databinding;
 
+
+import lvcc.charge.cloud.groundlock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import lvcc.charge.cloud.common.view.TitleBar;
-import lvcc.charge.cloud.groundlock.R$id;
-import lvcc.charge.cloud.groundlock.R$layout;
 
 /**
  * View binding for activity_ground_lock. Every field is non-null because bind throws instead of
@@ -76,7 +76,7 @@ public final class ActivityGroundLockBinding implements ViewBinding {
     // The layout is always inflated unattached and added manually, so the binding root is the
     // layout root and never parent. If attachToParent is true, parent must be non-null or addView
     // throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_ground_lock, parent, false);
+    View root = inflater.inflate(R.layout.activity_ground_lock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,37 +90,37 @@ public final class ActivityGroundLockBinding implements ViewBinding {
     // The lookups run in field order, and the first null leaves the labelled block. The error
     // therefore reports only the first missing view.
     missingId: {
-      id = R$id.linear_ground_lock_bottom;
+      id = R.id.linear_ground_lock_bottom;
       LinearLayout linearGroundLockBottom = ViewBindings.findChildViewById(rootView, id);
       if (linearGroundLockBottom == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_device_ports;
+      id = R.id.rv_device_ports;
       RecyclerView rvDevicePorts = ViewBindings.findChildViewById(rootView, id);
       if (rvDevicePorts == null) {
         break missingId;
       }
 
-      id = R$id.titlebar;
+      id = R.id.titlebar;
       TitleBar titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
-      id = R$id.tv_lower_lock;
+      id = R.id.tv_lower_lock;
       TextView tvLowerLock = ViewBindings.findChildViewById(rootView, id);
       if (tvLowerLock == null) {
         break missingId;
       }
 
-      id = R$id.tv_unit_standard;
+      id = R.id.tv_unit_standard;
       TextView tvUnitStandard = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitStandard == null) {
         break missingId;

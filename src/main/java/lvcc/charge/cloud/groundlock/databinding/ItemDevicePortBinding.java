@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.groundlock.databinding;
 
+
+import lvcc.charge.cloud.groundlock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.groundlock.R$id;
-import lvcc.charge.cloud.groundlock.R$layout;
 
 /**
  * View binding for item_device_port. Only the parent-taking inflate exists, so callers always
@@ -52,7 +52,7 @@ public final class ItemDevicePortBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the returned root is the item view itself. A true
     // attachToParent with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_device_port, parent, false);
+    View root = inflater.inflate(R.layout.item_device_port, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +65,19 @@ public final class ItemDevicePortBinding implements ViewBinding {
     // Views are checked in field order. The first missing one ends the block with id still set to
     // it.
     missingId: {
-      id = R$id.iv_ground_lock_tag;
+      id = R.id.iv_ground_lock_tag;
       ImageView ivGroundLockTag = ViewBindings.findChildViewById(rootView, id);
       if (ivGroundLockTag == null) {
         break missingId;
       }
 
-      id = R$id.iv_recommend_ground_lock;
+      id = R.id.iv_recommend_ground_lock;
       ImageView ivRecommendGroundLock = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommendGroundLock == null) {
         break missingId;
       }
 
-      id = R$id.tv_device_port_name;
+      id = R.id.tv_device_port_name;
       TextView tvDevicePortName = ViewBindings.findChildViewById(rootView, id);
       if (tvDevicePortName == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.login.databinding;
 
+
+import lvcc.charge.cloud.login.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import lvcc.charge.cloud.common.view.TitleBar;
 import lvcc.charge.cloud.framework.weights.ClearEditText;
-import lvcc.charge.cloud.login.R$id;
-import lvcc.charge.cloud.login.R$layout;
 
 /**
  * Typed references to the ten required child views of activity_bind_mobile. The root view must be
@@ -92,7 +92,7 @@ public final class ActivityBindMobileBinding implements ViewBinding {
     // The parent is passed only for layout params, with attachToParent false, and the view is
     // added separately. When attachToParent is true the parent must be non-null, or addView throws
     // a NullPointerException.
-    View root = inflater.inflate(R$layout.activity_bind_mobile, parent, false);
+    View root = inflater.inflate(R.layout.activity_bind_mobile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,61 +106,61 @@ public final class ActivityBindMobileBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump straight to the error path below with id
     // still set to the ID that was not found.
     missingId: {
-      id = R$id.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R$id.et_username;
+      id = R.id.et_username;
       ClearEditText etUsername = ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
-      id = R$id.iv_checkbox;
+      id = R.id.iv_checkbox;
       ImageView ivCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckbox == null) {
         break missingId;
       }
 
-      id = R$id.linear_password;
+      id = R.id.linear_password;
       LinearLayout linearPassword = ViewBindings.findChildViewById(rootView, id);
       if (linearPassword == null) {
         break missingId;
       }
 
-      id = R$id.linear_username;
+      id = R.id.linear_username;
       LinearLayout linearUsername = ViewBindings.findChildViewById(rootView, id);
       if (linearUsername == null) {
         break missingId;
       }
 
-      id = R$id.policyLay;
+      id = R.id.policyLay;
       LinearLayout policyLay = ViewBindings.findChildViewById(rootView, id);
       if (policyLay == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_getcode;
+      id = R.id.tv_getcode;
       TextView tvGetcode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetcode == null) {
         break missingId;
       }
 
-      id = R$id.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R$id.tv_policy;
+      id = R.id.tv_policy;
       TextView tvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicy == null) {
         break missingId;
@@ -170,7 +170,7 @@ public final class ActivityBindMobileBinding implements ViewBinding {
       return new ActivityBindMobileBinding((LinearLayout) rootView, etCode, etUsername, ivCheckbox,
           linearPassword, linearUsername, policyLay, titleBar, tvGetcode, tvLogin, tvPolicy);
     }
-    // For example, if et_username is missing, id equals R$id.et_username and the message ends with
+    // For example, if et_username is missing, id equals R.id.et_username and the message ends with
     // that resource's name. Views after it are never looked up.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

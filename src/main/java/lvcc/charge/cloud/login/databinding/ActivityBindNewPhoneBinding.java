@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.login.databinding;
 
+
+import lvcc.charge.cloud.login.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import lvcc.charge.cloud.common.view.TitleBar;
 import lvcc.charge.cloud.framework.weights.NoPaddingTextView;
-import lvcc.charge.cloud.login.R$id;
-import lvcc.charge.cloud.login.R$layout;
 
 /**
  * Typed references to the 23 required child views of activity_bind_new_phone. The root view must
@@ -159,7 +159,7 @@ public final class ActivityBindNewPhoneBinding implements ViewBinding {
     // The parent is used only for layout params, with attachToParent false, and the view is added
     // separately below. Passing attachToParent true with a null parent makes addView throw a
     // NullPointerException.
-    View root = inflater.inflate(R$layout.activity_bind_new_phone, parent, false);
+    View root = inflater.inflate(R.layout.activity_bind_new_phone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -173,61 +173,61 @@ public final class ActivityBindNewPhoneBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump to the error path with id still holding that
     // view's ID. The lookups run in field order, so an earlier missing view hides any later ones.
     missingId: {
-      id = R$id.et_code;
+      id = R.id.et_code;
       EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = R$id.et_code_input;
+      id = R.id.et_code_input;
       EditText etCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (etCodeInput == null) {
         break missingId;
       }
 
-      id = R$id.et_new_phone;
+      id = R.id.et_new_phone;
       EditText etNewPhone = ViewBindings.findChildViewById(rootView, id);
       if (etNewPhone == null) {
         break missingId;
       }
 
-      id = R$id.fl_code_show_root;
+      id = R.id.fl_code_show_root;
       FrameLayout flCodeShowRoot = ViewBindings.findChildViewById(rootView, id);
       if (flCodeShowRoot == null) {
         break missingId;
       }
 
-      id = R$id.img_clean_code;
+      id = R.id.img_clean_code;
       ImageView imgCleanCode = ViewBindings.findChildViewById(rootView, id);
       if (imgCleanCode == null) {
         break missingId;
       }
 
-      id = R$id.img_clean_phone;
+      id = R.id.img_clean_phone;
       ImageView imgCleanPhone = ViewBindings.findChildViewById(rootView, id);
       if (imgCleanPhone == null) {
         break missingId;
       }
 
-      id = R$id.ll_code_show_root;
+      id = R.id.ll_code_show_root;
       LinearLayout llCodeShowRoot = ViewBindings.findChildViewById(rootView, id);
       if (llCodeShowRoot == null) {
         break missingId;
       }
 
-      id = R$id.ll_step_first;
+      id = R.id.ll_step_first;
       LinearLayout llStepFirst = ViewBindings.findChildViewById(rootView, id);
       if (llStepFirst == null) {
         break missingId;
       }
 
-      id = R$id.ll_step_second;
+      id = R.id.ll_step_second;
       LinearLayout llStepSecond = ViewBindings.findChildViewById(rootView, id);
       if (llStepSecond == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
@@ -235,67 +235,67 @@ public final class ActivityBindNewPhoneBinding implements ViewBinding {
 
       // Each of the six code TextViews is looked up separately. Removing any one of them from the
       // layout makes bind throw, even if the other five exist.
-      id = R$id.tv_code_show1;
+      id = R.id.tv_code_show1;
       TextView tvCodeShow1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeShow1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_code_show2;
+      id = R.id.tv_code_show2;
       TextView tvCodeShow2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeShow2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_code_show3;
+      id = R.id.tv_code_show3;
       TextView tvCodeShow3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeShow3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_code_show4;
+      id = R.id.tv_code_show4;
       TextView tvCodeShow4 = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeShow4 == null) {
         break missingId;
       }
 
-      id = R$id.tv_code_show5;
+      id = R.id.tv_code_show5;
       TextView tvCodeShow5 = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeShow5 == null) {
         break missingId;
       }
 
-      id = R$id.tv_code_show6;
+      id = R.id.tv_code_show6;
       TextView tvCodeShow6 = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeShow6 == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm_edit;
+      id = R.id.tv_confirm_edit;
       TextView tvConfirmEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmEdit == null) {
         break missingId;
       }
 
-      id = R$id.tv_get_phone_code;
+      id = R.id.tv_get_phone_code;
       TextView tvGetPhoneCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetPhoneCode == null) {
         break missingId;
       }
 
-      id = R$id.tv_send_code;
+      id = R.id.tv_send_code;
       TextView tvSendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSendCode == null) {
         break missingId;
       }
 
-      id = R$id.tv_send_code_phone;
+      id = R.id.tv_send_code_phone;
       TextView tvSendCodePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvSendCodePhone == null) {
         break missingId;
       }
 
-      id = R$id.tv_step;
+      id = R.id.tv_step;
       // The NoPaddingTextView type is checked at this assignment, not inside findChildViewById. A
       // plain TextView with this ID fails here.
       NoPaddingTextView tvStep = ViewBindings.findChildViewById(rootView, id);
@@ -303,13 +303,13 @@ public final class ActivityBindNewPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_step_count;
+      id = R.id.tv_step_count;
       NoPaddingTextView tvStepCount = ViewBindings.findChildViewById(rootView, id);
       if (tvStepCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_step_tip;
+      id = R.id.tv_step_tip;
       TextView tvStepTip = ViewBindings.findChildViewById(rootView, id);
       if (tvStepTip == null) {
         break missingId;

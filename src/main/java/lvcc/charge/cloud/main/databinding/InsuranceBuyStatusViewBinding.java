@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.main.databinding;
 
+
+import lvcc.charge.cloud.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import lvcc.charge.cloud.framework.weights.NoPaddingTextView;
-import lvcc.charge.cloud.main.R$id;
-import lvcc.charge.cloud.main.R$layout;
 
 /**
  * Holds typed references to every view of insurance_buy_status_view that bind looks up, so callers
@@ -145,7 +145,7 @@ public final class InsuranceBuyStatusViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the inflater build layout params for parent's
     // type while keeping the new root detached until the step below.
-    View root = inflater.inflate(R$layout.insurance_buy_status_view, parent, false);
+    View root = inflater.inflate(R.layout.insurance_buy_status_view, parent, false);
     // Attaching by hand keeps root as the view passed to bind. Inflating with attachToRoot true
     // would return parent instead, and bind would then search from the wrong view.
     if (attachToParent) {
@@ -166,7 +166,7 @@ public final class InsuranceBuyStatusViewBinding implements ViewBinding {
     // Any break leaves this block with id holding the id that failed. Only a full pass reaches the
     // return inside it.
     missingId: {
-      id = R$id.fl_action_safe;
+      id = R.id.fl_action_safe;
       // findChildViewById searches the descendants of rootView, never rootView itself. It returns
       // null if rootView is not a ViewGroup.
       FrameLayout actionSafeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -174,115 +174,115 @@ public final class InsuranceBuyStatusViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fl_insurance_ad;
+      id = R.id.fl_insurance_ad;
       FrameLayout insuranceAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (insuranceAdLayout == null) {
         break missingId;
       }
 
-      id = R$id.fl_insurance_guarding;
+      id = R.id.fl_insurance_guarding;
       FrameLayout insuranceGuardingLayout = ViewBindings.findChildViewById(rootView, id);
       if (insuranceGuardingLayout == null) {
         break missingId;
       }
 
-      id = R$id.fl_insurance_have_expire;
+      id = R.id.fl_insurance_have_expire;
       FrameLayout insuranceHaveExpireLayout = ViewBindings.findChildViewById(rootView, id);
       if (insuranceHaveExpireLayout == null) {
         break missingId;
       }
 
-      id = R$id.fl_insurance_immediate;
+      id = R.id.fl_insurance_immediate;
       FrameLayout insuranceImmediateLayout = ViewBindings.findChildViewById(rootView, id);
       if (insuranceImmediateLayout == null) {
         break missingId;
       }
 
-      id = R$id.imageView1;
+      id = R.id.imageView1;
       ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
-      id = R$id.imageView2;
+      id = R.id.imageView2;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = R$id.imageView3;
+      id = R.id.imageView3;
       ImageView thirdImageView = ViewBindings.findChildViewById(rootView, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
-      id = R$id.insurance_immediate_view;
+      id = R.id.insurance_immediate_view;
       ConstraintLayout insuranceImmediateView = ViewBindings.findChildViewById(rootView, id);
       if (insuranceImmediateView == null) {
         break missingId;
       }
 
-      id = R$id.linear_insurance_view;
+      id = R.id.linear_insurance_view;
       LinearLayout linearInsuranceView = ViewBindings.findChildViewById(rootView, id);
       if (linearInsuranceView == null) {
         break missingId;
       }
 
-      id = R$id.open_safe_guard_view;
+      id = R.id.open_safe_guard_view;
       ConstraintLayout openSafeGuardView = ViewBindings.findChildViewById(rootView, id);
       if (openSafeGuardView == null) {
         break missingId;
       }
 
-      id = R$id.safe_guarding_view;
+      id = R.id.safe_guarding_view;
       ConstraintLayout safeGuardingView = ViewBindings.findChildViewById(rootView, id);
       if (safeGuardingView == null) {
         break missingId;
       }
 
-      id = R$id.secure_have_expire_view;
+      id = R.id.secure_have_expire_view;
       ConstraintLayout secureHaveExpireView = ViewBindings.findChildViewById(rootView, id);
       if (secureHaveExpireView == null) {
         break missingId;
       }
 
-      id = R$id.textview1;
+      id = R.id.textview1;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.tv_btn_content;
+      id = R.id.tv_btn_content;
       NoPaddingTextView btnContentText = ViewBindings.findChildViewById(rootView, id);
       if (btnContentText == null) {
         break missingId;
       }
 
-      id = R$id.tv_guarding_safe_day_count;
+      id = R.id.tv_guarding_safe_day_count;
       NoPaddingTextView guardingSafeDayCount = ViewBindings.findChildViewById(rootView, id);
       if (guardingSafeDayCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_immediate_safe_day_count;
+      id = R.id.tv_immediate_safe_day_count;
       NoPaddingTextView immediateSafeDayCount = ViewBindings.findChildViewById(rootView, id);
       if (immediateSafeDayCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_insurance_button;
+      id = R.id.tv_insurance_button;
       NoPaddingTextView insuranceButton = ViewBindings.findChildViewById(rootView, id);
       if (insuranceButton == null) {
         break missingId;
       }
 
-      id = R$id.tv_open_safe_day_count;
+      id = R.id.tv_open_safe_day_count;
       NoPaddingTextView openSafeDayCount = ViewBindings.findChildViewById(rootView, id);
       if (openSafeDayCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_safe_day_count;
+      id = R.id.tv_safe_day_count;
       NoPaddingTextView safeDayCount = ViewBindings.findChildViewById(rootView, id);
       if (safeDayCount == null) {
         break missingId;

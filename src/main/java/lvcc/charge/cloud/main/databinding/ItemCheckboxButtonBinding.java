@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.main.databinding;
 
+
+import lvcc.charge.cloud.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import lvcc.charge.cloud.main.R$layout;
 
 /**
  * The layout is a single CheckBox with no children, so rootView and checkBox are the same object.
@@ -35,7 +36,7 @@ public final class ItemCheckboxButtonBinding implements ViewBinding {
   @NonNull
   public static ItemCheckboxButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_checkbox_button, parent, false);
+    View root = inflater.inflate(R.layout.item_checkbox_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

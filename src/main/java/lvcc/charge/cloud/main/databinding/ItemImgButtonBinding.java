@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.main.databinding;
 
+
+import lvcc.charge.cloud.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.main.R$id;
-import lvcc.charge.cloud.main.R$layout;
 
 /**
  * Binding for item_img_button: a LinearLayout root holding one image view and one text view.
@@ -49,7 +49,7 @@ public final class ItemImgButtonBinding implements ViewBinding {
   @NonNull
   public static ItemImgButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_img_button, parent, false);
+    View root = inflater.inflate(R.layout.item_img_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +65,13 @@ public final class ItemImgButtonBinding implements ViewBinding {
     // Each lookup sets id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.iv_tab_img;
+      id = R.id.iv_tab_img;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.tv_tab_text;
+      id = R.id.tv_tab_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.main.databinding;
 
+
+import lvcc.charge.cloud.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import lvcc.charge.cloud.main.R$layout;
 
 /**
  * The layout is a single RadioButton, so rootView and radioButton are the same object.
@@ -36,7 +37,7 @@ public final class ItemRadioButtonBinding implements ViewBinding {
   @NonNull
   public static ItemRadioButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_radio_button, parent, false);
+    View root = inflater.inflate(R.layout.item_radio_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

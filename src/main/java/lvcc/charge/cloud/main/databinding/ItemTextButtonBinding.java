@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.main.databinding;
 
+
+import lvcc.charge.cloud.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.main.R$id;
-import lvcc.charge.cloud.main.R$layout;
 
 /**
  * Binding for item_text_button: a LinearLayout root holding the tv_location_city text view.
@@ -43,7 +43,7 @@ public final class ItemTextButtonBinding implements ViewBinding {
   @NonNull
   public static ItemTextButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_text_button, parent, false);
+    View root = inflater.inflate(R.layout.item_text_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class ItemTextButtonBinding implements ViewBinding {
     // Each lookup sets id first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.tv_location_city;
+      id = R.id.tv_location_city;
       TextView locationCityText = ViewBindings.findChildViewById(rootView, id);
       if (locationCityText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.main.databinding;
 
+
+import lvcc.charge.cloud.main.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -13,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import lvcc.charge.cloud.framework.weights.NoPaddingTextView;
-import lvcc.charge.cloud.main.R$id;
 
 /**
  * Binding for an already inflated view tree. There is no inflate method, so the caller supplies
@@ -125,37 +126,37 @@ public final class LayoutIncludeOldWalletBinding implements ViewBinding {
     int id;
     // A break leaves id set to the id that failed.
     missingId: {
-      id = R$id.advFrameLayout1;
+      id = R.id.advFrameLayout1;
       FrameLayout firstAdFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstAdFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.advFrameLayout2;
+      id = R.id.advFrameLayout2;
       FrameLayout secondAdFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondAdFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.advLinearLayout;
+      id = R.id.advLinearLayout;
       LinearLayout advLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (advLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.cl_business_balance;
+      id = R.id.cl_business_balance;
       ConstraintLayout businessBalanceLayout = ViewBindings.findChildViewById(rootView, id);
       if (businessBalanceLayout == null) {
         break missingId;
       }
 
-      id = R$id.fl_coupon;
+      id = R.id.fl_coupon;
       FrameLayout couponFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (couponFrameLayout == null) {
         break missingId;
       }
 
-      id = R$id.linear_charge_gold;
+      id = R.id.linear_charge_gold;
       ConstraintLayout chargeGoldLayout = ViewBindings.findChildViewById(rootView, id);
       if (chargeGoldLayout == null) {
         break missingId;
@@ -166,49 +167,49 @@ public final class LayoutIncludeOldWalletBinding implements ViewBinding {
       // throws ClassCastException here, after the six lookups above have succeeded.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R$id.ll_overdue_root;
+      id = R.id.ll_overdue_root;
       LinearLayout overdueRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (overdueRootLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_charging_events_View;
+      id = R.id.rv_charging_events_View;
       RecyclerView chargingEventsList = ViewBindings.findChildViewById(rootView, id);
       if (chargingEventsList == null) {
         break missingId;
       }
 
-      id = R$id.tv_balance;
+      id = R.id.tv_balance;
       NoPaddingTextView balanceText = ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
-      id = R$id.tv_charging_balance;
+      id = R.id.tv_charging_balance;
       NoPaddingTextView chargingBalanceText = ViewBindings.findChildViewById(rootView, id);
       if (chargingBalanceText == null) {
         break missingId;
       }
 
-      id = R$id.tv_charging_gold;
+      id = R.id.tv_charging_gold;
       NoPaddingTextView chargingGoldText = ViewBindings.findChildViewById(rootView, id);
       if (chargingGoldText == null) {
         break missingId;
       }
 
-      id = R$id.tv_coupon_count;
+      id = R.id.tv_coupon_count;
       TextView couponCountText = ViewBindings.findChildViewById(rootView, id);
       if (couponCountText == null) {
         break missingId;
       }
 
-      id = R$id.tv_overdue_tip;
+      id = R.id.tv_overdue_tip;
       TextView overdueTipText = ViewBindings.findChildViewById(rootView, id);
       if (overdueTipText == null) {
         break missingId;
       }
 
-      id = R$id.tv_recharge;
+      id = R.id.tv_recharge;
       // The declared type is Button. A view of another class under this id throws
       // ClassCastException at this assignment.
       Button rechargeButton = ViewBindings.findChildViewById(rootView, id);
@@ -216,13 +217,13 @@ public final class LayoutIncludeOldWalletBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_balance;
+      id = R.id.tv_user_balance;
       NoPaddingTextView userBalanceText = ViewBindings.findChildViewById(rootView, id);
       if (userBalanceText == null) {
         break missingId;

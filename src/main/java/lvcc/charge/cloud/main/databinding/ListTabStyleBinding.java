@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.main.databinding;
 
+
+import lvcc.charge.cloud.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.main.R$id;
-import lvcc.charge.cloud.main.R$layout;
 
 /**
  * Views of list_tab_style. bind checks that each one exists before it builds the binding.
@@ -41,7 +41,7 @@ public final class ListTabStyleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached still lets parent supply layout params, and it returns the new root,
     // which bind needs.
-    View root = inflater.inflate(R$layout.list_tab_style, parent, false);
+    View root = inflater.inflate(R.layout.list_tab_style, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -54,7 +54,7 @@ public final class ListTabStyleBinding implements ViewBinding {
     // Each lookup stores its id so the exception can name the view that is missing.
     int id;
     missingId: {
-      id = R$id.main_rv_car_tab_center_menu;
+      id = R.id.main_rv_car_tab_center_menu;
       RecyclerView mainRvCarTabCenterMenu = ViewBindings.findChildViewById(rootView, id);
       if (mainRvCarTabCenterMenu == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.main.databinding;
 
+
+import lvcc.charge.cloud.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.main.R$id;
-import lvcc.charge.cloud.main.R$layout;
 
 /**
  * Views of pop_home_distance. listLayout and rootView are the same object.
@@ -49,7 +49,7 @@ public final class PopHomeDistanceBinding implements ViewBinding {
   @NonNull
   public static PopHomeDistanceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.pop_home_distance, parent, false);
+    View root = inflater.inflate(R.layout.pop_home_distance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +65,7 @@ public final class PopHomeDistanceBinding implements ViewBinding {
       // below rootView.
       LinearLayout listLayout = (LinearLayout) rootView;
 
-      id = R$id.rv_list_view;
+      id = R.id.rv_list_view;
       RecyclerView rvListView = ViewBindings.findChildViewById(rootView, id);
       if (rvListView == null) {
         // Breaking out skips the return and reports rv_list_view as missing.

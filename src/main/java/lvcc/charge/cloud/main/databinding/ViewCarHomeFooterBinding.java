@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.main.databinding;
 
+
+import lvcc.charge.cloud.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import lvcc.charge.cloud.common.view.EmptyDataView;
-import lvcc.charge.cloud.main.R$id;
-import lvcc.charge.cloud.main.R$layout;
 
 /**
  * Views of view_car_home_footer. Building through bind requires both emptyView and llNoData.
@@ -49,7 +49,7 @@ public final class ViewCarHomeFooterBinding implements ViewBinding {
   public static ViewCarHomeFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the new root rather than parent, so bind gets the right view.
-    View root = inflater.inflate(R$layout.view_car_home_footer, parent, false);
+    View root = inflater.inflate(R.layout.view_car_home_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class ViewCarHomeFooterBinding implements ViewBinding {
     // Lookups run in order and id keeps the one being tried, so only the first missing view is
     // named.
     missingId: {
-      id = R$id.empty_view;
+      id = R.id.empty_view;
       EmptyDataView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R$id.ll_no_data;
+      id = R.id.ll_no_data;
       LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;

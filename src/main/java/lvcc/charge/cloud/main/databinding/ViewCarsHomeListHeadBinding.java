@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.main.databinding;
 
+
+import lvcc.charge.cloud.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.main.R$id;
-import lvcc.charge.cloud.main.R$layout;
 
 /**
  * Views of view_cars_home_list_head. The root must be a LinearLayout that holds linear_bind_cars.
@@ -45,7 +45,7 @@ public final class ViewCarsHomeListHeadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply to the root, while inflate still returns the
     // root itself.
-    View root = inflater.inflate(R$layout.view_cars_home_list_head, parent, false);
+    View root = inflater.inflate(R.layout.view_cars_home_list_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class ViewCarsHomeListHeadBinding implements ViewBinding {
     int id;
     missingId: {
       // Searches only the views below rootView, so linear_bind_cars cannot be the root itself.
-      id = R$id.linear_bind_cars;
+      id = R.id.linear_bind_cars;
       LinearLayout linearBindCars = ViewBindings.findChildViewById(rootView, id);
       if (linearBindCars == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.main.databinding;
 
+
+import lvcc.charge.cloud.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import lvcc.charge.cloud.common.view.EmptyDataView;
-import lvcc.charge.cloud.main.R$id;
-import lvcc.charge.cloud.main.R$layout;
 
 /**
  * Views of view_home_footer. bind fills all four child fields or throws, so a binding from bind
@@ -61,7 +61,7 @@ public final class ViewHomeFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent supplies layout params to the root. false keeps inflate returning the root
     // instead of parent.
-    View root = inflater.inflate(R$layout.view_home_footer, parent, false);
+    View root = inflater.inflate(R.layout.view_home_footer, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -76,7 +76,7 @@ public final class ViewHomeFooterBinding implements ViewBinding {
     // Lookups run in the listed order. After a break, id holds the first view not found, which the
     // exception names.
     missingId: {
-      id = R$id.empty_view;
+      id = R.id.empty_view;
       // The generic result is cast to EmptyDataView on assignment, so a view of another class
       // under empty_view throws ClassCastException.
       EmptyDataView emptyView = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +84,19 @@ public final class ViewHomeFooterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.linear_not_location_permission;
+      id = R.id.linear_not_location_permission;
       LinearLayout linearNotLocationPermission = ViewBindings.findChildViewById(rootView, id);
       if (linearNotLocationPermission == null) {
         break missingId;
       }
 
-      id = R$id.ll_empty_view_root;
+      id = R.id.ll_empty_view_root;
       LinearLayout llEmptyViewRoot = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyViewRoot == null) {
         break missingId;
       }
 
-      id = R$id.tv_open_location;
+      id = R.id.tv_open_location;
       TextView tvOpenLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenLocation == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.main.databinding;
 
+
+import lvcc.charge.cloud.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.main.R$id;
-import lvcc.charge.cloud.main.R$layout;
 
 /**
  * Views of view_home_header. bind looks up twelve children and fails on the first one missing.
@@ -103,7 +103,7 @@ public final class ViewHomeHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the new root instead of parent, so bind receives the header
     // itself.
-    View root = inflater.inflate(R$layout.view_home_header, parent, false);
+    View root = inflater.inflate(R.layout.view_home_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,75 +119,75 @@ public final class ViewHomeHeaderBinding implements ViewBinding {
     missingId: {
       // ad_cardView is read as a LinearLayout. A different view class under this id throws
       // ClassCastException on assignment.
-      id = R$id.ad_cardView;
+      id = R.id.ad_cardView;
       LinearLayout adCardView = ViewBindings.findChildViewById(rootView, id);
       if (adCardView == null) {
         break missingId;
       }
 
-      id = R$id.cv_order_info;
+      id = R.id.cv_order_info;
       // Read as a CardView. The type given here must match the layout or the assignment fails.
       CardView cvOrderInfo = ViewBindings.findChildViewById(rootView, id);
       if (cvOrderInfo == null) {
         break missingId;
       }
 
-      id = R$id.fl_ad_content;
+      id = R.id.fl_ad_content;
       FrameLayout flAdContent = ViewBindings.findChildViewById(rootView, id);
       if (flAdContent == null) {
         break missingId;
       }
 
-      id = R$id.fl_ad_home_center_banner;
+      id = R.id.fl_ad_home_center_banner;
       FrameLayout flAdHomeCenterBanner = ViewBindings.findChildViewById(rootView, id);
       if (flAdHomeCenterBanner == null) {
         break missingId;
       }
 
       // imageview1 is required like every other field. A layout without it makes bind throw.
-      id = R$id.imageview1;
+      id = R.id.imageview1;
       ImageView imageview1 = ViewBindings.findChildViewById(rootView, id);
       if (imageview1 == null) {
         break missingId;
       }
 
-      id = R$id.rv_ad_view;
+      id = R.id.rv_ad_view;
       RecyclerView rvAdView = ViewBindings.findChildViewById(rootView, id);
       if (rvAdView == null) {
         break missingId;
       }
 
-      id = R$id.rv_local_res_view;
+      id = R.id.rv_local_res_view;
       RecyclerView rvLocalResView = ViewBindings.findChildViewById(rootView, id);
       if (rvLocalResView == null) {
         break missingId;
       }
 
-      id = R$id.rv_near_charge_view;
+      id = R.id.rv_near_charge_view;
       RecyclerView rvNearChargeView = ViewBindings.findChildViewById(rootView, id);
       if (rvNearChargeView == null) {
         break missingId;
       }
 
-      id = R$id.tv_action_look;
+      id = R.id.tv_action_look;
       TextView tvActionLook = ViewBindings.findChildViewById(rootView, id);
       if (tvActionLook == null) {
         break missingId;
       }
 
-      id = R$id.tv_charge_time;
+      id = R.id.tv_charge_time;
       TextView tvChargeTime = ViewBindings.findChildViewById(rootView, id);
       if (tvChargeTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_state_hint;
+      id = R.id.tv_order_state_hint;
       TextView tvOrderStateHint = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStateHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_reset_location;
+      id = R.id.tv_reset_location;
       TextView tvResetLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvResetLocation == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.main.databinding;
 
+
+import lvcc.charge.cloud.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.main.R$id;
-import lvcc.charge.cloud.main.R$layout;
 
 /**
  * Views of view_hot_city_picker_header. All five children are required, and bind throws on the
@@ -68,7 +68,7 @@ public final class ViewHotCityPickerHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation returns the new root, which bind needs. Passing parent still supplies
     // layout params.
-    View root = inflater.inflate(R$layout.view_hot_city_picker_header, parent, false);
+    View root = inflater.inflate(R.layout.view_hot_city_picker_header, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -83,25 +83,25 @@ public final class ViewHotCityPickerHeaderBinding implements ViewBinding {
     // id keeps the lookup in progress, so after a break it names the first missing view in this
     // order.
     missingId: {
-      id = R$id.rl_location_root;
+      id = R.id.rl_location_root;
       RelativeLayout rlLocationRoot = ViewBindings.findChildViewById(rootView, id);
       if (rlLocationRoot == null) {
         break missingId;
       }
 
-      id = R$id.rv_city_list;
+      id = R.id.rv_city_list;
       RecyclerView rvCityList = ViewBindings.findChildViewById(rootView, id);
       if (rvCityList == null) {
         break missingId;
       }
 
-      id = R$id.tv_city_letter_begin;
+      id = R.id.tv_city_letter_begin;
       TextView tvCityLetterBegin = ViewBindings.findChildViewById(rootView, id);
       if (tvCityLetterBegin == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_city;
+      id = R.id.tv_current_city;
       TextView tvCurrentCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentCity == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class ViewHotCityPickerHeaderBinding implements ViewBinding {
 
       // tv_reset_location is also used by ViewHomeHeaderBinding. Each lookup searches only this
       // root's subtree.
-      id = R$id.tv_reset_location;
+      id = R.id.tv_reset_location;
       TextView tvResetLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvResetLocation == null) {
         break missingId;

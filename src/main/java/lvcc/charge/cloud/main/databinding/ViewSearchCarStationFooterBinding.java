@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.main.databinding;
 
+
+import lvcc.charge.cloud.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.main.R$id;
-import lvcc.charge.cloud.main.R$layout;
 
 /**
  * Views of view_search_car_station_footer. The root must be a LinearLayout containing
@@ -47,7 +47,7 @@ public final class ViewSearchCarStationFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent applies its layout params to the root, while inflate still returns the root,
     // not parent.
-    View root = inflater.inflate(R$layout.view_search_car_station_footer, parent, false);
+    View root = inflater.inflate(R.layout.view_search_car_station_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +59,7 @@ public final class ViewSearchCarStationFooterBinding implements ViewBinding {
     // Each lookup stores its id so the exception can name the view that is missing.
     int id;
     missingId: {
-      id = R$id.tv_single_text;
+      id = R.id.tv_single_text;
       // Looks only below rootView, so a root that is itself tv_single_text is not found.
       TextView tvSingleText = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleText == null) {

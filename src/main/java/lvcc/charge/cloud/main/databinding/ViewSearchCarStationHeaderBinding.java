@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.main.databinding;
 
+
+import lvcc.charge.cloud.main.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.main.R$id;
-import lvcc.charge.cloud.main.R$layout;
 
 /**
  * Views of view_search_car_station_header. bind builds it only when tv_search_condition is found.
@@ -45,7 +45,7 @@ public final class ViewSearchCarStationHeaderBinding implements ViewBinding {
   @NonNull
   public static ViewSearchCarStationHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_search_car_station_header, parent, false);
+    View root = inflater.inflate(R.layout.view_search_car_station_header, parent, false);
     if (attachToParent) {
       // Requires a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -59,7 +59,7 @@ public final class ViewSearchCarStationHeaderBinding implements ViewBinding {
     int id;
     // On a break, id still holds tv_search_condition, which the exception names.
     missingId: {
-      id = R$id.tv_search_condition;
+      id = R.id.tv_search_condition;
       TextView tvSearchCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchCondition == null) {
         break missingId;

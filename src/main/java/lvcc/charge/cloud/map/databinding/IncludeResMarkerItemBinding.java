@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.map.databinding;
 
+
+import lvcc.charge.cloud.map.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.map.R$id;
-import lvcc.charge.cloud.map.R$layout;
 
 /**
  * Holds the root and five child views of include_res_marker_item; every field is non-null once
@@ -65,7 +65,7 @@ public final class IncludeResMarkerItemBinding implements ViewBinding {
             boolean attachToParent) {
         // The layout is inflated unattached even when attaching, so parent only supplies layout
         // params and the root is added below. attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.include_res_marker_item, parent, false);
+        View root = inflater.inflate(R.layout.include_res_marker_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,31 +79,31 @@ public final class IncludeResMarkerItemBinding implements ViewBinding {
         // A missing view breaks out of this block past the return, leaving id set to that view's
         // id for the message below.
         missingId: {
-            id = R$id.iv_bg;
+            id = R.id.iv_bg;
             ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R$id.tv_fast_charge_count;
+            id = R.id.tv_fast_charge_count;
             TextView tvFastChargeCount = ViewBindings.findChildViewById(rootView, id);
             if (tvFastChargeCount == null) {
                 break missingId;
             }
 
-            id = R$id.tv_money_tag;
+            id = R.id.tv_money_tag;
             TextView tvMoneyTag = ViewBindings.findChildViewById(rootView, id);
             if (tvMoneyTag == null) {
                 break missingId;
             }
 
-            id = R$id.tv_price;
+            id = R.id.tv_price;
             TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
-            id = R$id.tv_slow_charge_count;
+            id = R.id.tv_slow_charge_count;
             TextView tvSlowChargeCount = ViewBindings.findChildViewById(rootView, id);
             if (tvSlowChargeCount == null) {
                 break missingId;

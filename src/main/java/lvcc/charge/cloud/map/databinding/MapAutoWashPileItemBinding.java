@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.map.databinding;
 
+
+import lvcc.charge.cloud.map.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import lvcc.charge.cloud.common.view.flowview.TagFlowLayout;
 import lvcc.charge.cloud.framework.weights.NoPaddingTextView;
-import lvcc.charge.cloud.map.R$id;
-import lvcc.charge.cloud.map.R$layout;
 
 /**
  * Binds the card root and eleven child views of map_auto_wash_pile_item; bind either fills every
@@ -96,7 +96,7 @@ public final class MapAutoWashPileItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the root get its layout params without attaching; the add below does
         // the attaching, so attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.map_auto_wash_pile_item, parent, false);
+        View root = inflater.inflate(R.layout.map_auto_wash_pile_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -110,7 +110,7 @@ public final class MapAutoWashPileItemBinding implements ViewBinding {
         // Views are looked up in field order, so when several are missing, the first one in this
         // order is the one reported.
         missingId: {
-            id = R$id.auto_wash_linear_free_view;
+            id = R.id.auto_wash_linear_free_view;
             // The lookup searches the views below rootView, not rootView itself; null means no
             // such descendant carries this id.
             LinearLayout linearFreeView = ViewBindings.findChildViewById(rootView, id);
@@ -118,25 +118,25 @@ public final class MapAutoWashPileItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.auto_wash_tv_free_device_count;
+            id = R.id.auto_wash_tv_free_device_count;
             TextView tvFreeDeviceCount = ViewBindings.findChildViewById(rootView, id);
             if (tvFreeDeviceCount == null) {
                 break missingId;
             }
 
-            id = R$id.auto_wash_tv_total_device_count;
+            id = R.id.auto_wash_tv_total_device_count;
             TextView tvTotalDeviceCount = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalDeviceCount == null) {
                 break missingId;
             }
 
-            id = R$id.wash_cl_not_available_root;
+            id = R.id.wash_cl_not_available_root;
             ConstraintLayout clNotAvailableRoot = ViewBindings.findChildViewById(rootView, id);
             if (clNotAvailableRoot == null) {
                 break missingId;
             }
 
-            id = R$id.wash_cl_tab_root;
+            id = R.id.wash_cl_tab_root;
             // The declared type drives the cast: a view of another class under this id fails here
             // with ClassCastException instead of giving null.
             TagFlowLayout clTabRoot = ViewBindings.findChildViewById(rootView, id);
@@ -144,37 +144,37 @@ public final class MapAutoWashPileItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.wash_img_operation_type;
+            id = R.id.wash_img_operation_type;
             ImageView imgOperationType = ViewBindings.findChildViewById(rootView, id);
             if (imgOperationType == null) {
                 break missingId;
             }
 
-            id = R$id.wash_linear_distance_and_navigation;
+            id = R.id.wash_linear_distance_and_navigation;
             LinearLayout linearDistanceAndNavigation = ViewBindings.findChildViewById(rootView, id);
             if (linearDistanceAndNavigation == null) {
                 break missingId;
             }
 
-            id = R$id.wash_tv_charge_station_name;
+            id = R.id.wash_tv_charge_station_name;
             NoPaddingTextView tvChargeStationName = ViewBindings.findChildViewById(rootView, id);
             if (tvChargeStationName == null) {
                 break missingId;
             }
 
-            id = R$id.wash_tv_distance;
+            id = R.id.wash_tv_distance;
             TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
             if (tvDistance == null) {
                 break missingId;
             }
 
-            id = R$id.wash_tv_free_parking;
+            id = R.id.wash_tv_free_parking;
             TextView tvFreeParking = ViewBindings.findChildViewById(rootView, id);
             if (tvFreeParking == null) {
                 break missingId;
             }
 
-            id = R$id.wash_tv_not_available_tip;
+            id = R.id.wash_tv_not_available_tip;
             TextView tvNotAvailableTip = ViewBindings.findChildViewById(rootView, id);
             if (tvNotAvailableTip == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.map.databinding;
 
+
+import lvcc.charge.cloud.map.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lvcc.charge.cloud.map.R$id;
-import lvcc.charge.cloud.map.R$layout;
 
 /**
  * Binds the LinearLayout root of zoom_controls_in_out and its two ImageViews; bind either fills
@@ -51,7 +51,7 @@ public final class ZoomControlsInOutBinding implements ViewBinding {
             boolean attachToParent) {
         // parent only supplies layout params here; the add below does the attaching and needs a
         // non-null parent.
-        View root = inflater.inflate(R$layout.zoom_controls_in_out, parent, false);
+        View root = inflater.inflate(R.layout.zoom_controls_in_out, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +65,13 @@ public final class ZoomControlsInOutBinding implements ViewBinding {
         // A missing view breaks to the throw with id still naming it; iv_zoom_high is checked
         // first, so it is reported when both are missing.
         missingId: {
-            id = R$id.iv_zoom_high;
+            id = R.id.iv_zoom_high;
             ImageView ivZoomHigh = ViewBindings.findChildViewById(rootView, id);
             if (ivZoomHigh == null) {
                 break missingId;
             }
 
-            id = R$id.iv_zoom_low;
+            id = R.id.iv_zoom_low;
             ImageView ivZoomLow = ViewBindings.findChildViewById(rootView, id);
             if (ivZoomLow == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package lvcc.charge.cloud.scan.custom.widget;
 
+
+import lvcc.charge.cloud.scan.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Point;
@@ -11,8 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.alipay.android.phone.scancode.export.adapter.MPScanResult;
 
-import lvcc.charge.cloud.scan.R$dimen;
-import lvcc.charge.cloud.scan.R$drawable;
 
 /**
  * IconView control class
@@ -30,9 +30,9 @@ public class CustomIconView extends AppCompatImageView {
         this.result = result;
         // Hidden until show() has placed it at the code's center point.
         setVisibility(View.INVISIBLE);
-        setImageResource(R$drawable.icon_scan_enter);
+        setImageResource(R.drawable.icon_scan_enter);
         // Square icon whose side comes from the dimension resource.
-        int size = context.getResources().getDimensionPixelSize(R$dimen.my_scan_multi_codes_icon_widths);
+        int size = context.getResources().getDimensionPixelSize(R.dimen.my_scan_multi_codes_icon_widths);
         layoutParams = new RelativeLayout.LayoutParams(size, size);
 
     }
