@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmField
 import lvcc.charge.chargedetail.databinding.ActivityCarWaitingChargeBinding
 import lvcc.charge.chargedetail.viewmodel.CarChargingViewModel
@@ -168,11 +168,11 @@ class CarAppointWaitingActivity : BaseMvvmActivity<ActivityCarWaitingChargeBindi
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        c.z0(this, false).apply {
-            o0(getColorValue(R.color.color_ff181926))
-            n(true)
-            p0(false)
-            J()
+        ImmersionBar.with(this, false).apply {
+            statusBarColorInt(getColorValue(R.color.color_ff181926))
+            fitsSystemWindows(true)
+            statusBarDarkFont(false)
+            init()
         }
         dispositionTabMenu()
         mBinding.run {

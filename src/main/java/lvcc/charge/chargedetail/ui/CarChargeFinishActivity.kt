@@ -178,11 +178,11 @@ class CarChargeFinishActivity :
         // Injection must come before the orderNum check. Otherwise orderNum is still "" and the
         // page would always close.
         ARouter.getInstance().inject(this)
-        ImmersionBar.z0(this, false).apply {
-            n(false)
-            o0(R.color.transparent.getColorValue())
-            t0()
-            J()
+        ImmersionBar.with(this, false).apply {
+            fitsSystemWindows(false)
+            statusBarColorInt(R.color.transparent.getColorValue())
+            transparentNavigationBar()
+            init()
         }
         // An empty order number shows a toast and finishes before any loading starts or the ad
         // views are created.
@@ -224,11 +224,11 @@ class CarChargeFinishActivity :
             mBinding.titleBar.setAllBackground(colorValue)
             mBinding.titleBar.leftIcon.setImageResource(resourceId)
 
-            ImmersionBar.z0(this@CarChargeFinishActivity, false).apply {
-                n(false)
-                o0(if (alpha > 0) R.color.white.getColorValue() else R.color.transparent.getColorValue())
-                p0(alpha > 0)
-                J()
+            ImmersionBar.with(this@CarChargeFinishActivity, false).apply {
+                fitsSystemWindows(false)
+                statusBarColorInt(if (alpha > 0) R.color.white.getColorValue() else R.color.transparent.getColorValue())
+                statusBarDarkFont(alpha > 0)
+                init()
             }
         })
 

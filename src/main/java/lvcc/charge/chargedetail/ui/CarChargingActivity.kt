@@ -298,12 +298,12 @@ class CarChargingActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        ImmersionBar.z0(this, false).apply {
-            n0(R.color.transparent)
-            u0()
-            n(false)
-            p0(false)
-            J()
+        ImmersionBar.with(this, false).apply {
+            statusBarColor(R.color.transparent)
+            transparentStatusBar()
+            fitsSystemWindows(false)
+            statusBarDarkFont(false)
+            init()
         }
         advCustomView = AdvCustomView(this)
         animRotate = AnimationUtils.loadAnimation(this, R.anim.anim_rotate_180)

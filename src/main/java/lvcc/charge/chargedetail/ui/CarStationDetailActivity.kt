@@ -90,11 +90,11 @@ class CarStationDetailActivity :
         // Must run before anything reads estateId: the click handlers and the initial loads at the
         // end of initView all use it.
         ARouter.getInstance().inject(this)
-        val immersionBar = ImmersionBar.z0(this, false)
-        immersionBar.q0(true, 0f)
-        immersionBar.n(false)
-        immersionBar.u0()
-        immersionBar.J()
+        val immersionBar = ImmersionBar.with(this, false)
+        immersionBar.statusBarDarkFont(true, 0f)
+        immersionBar.fitsSystemWindows(false)
+        immersionBar.transparentStatusBar()
+        immersionBar.init()
 
         mBinding.stationQualificationView.setOnBusinessLicenseRequestListener {
             // A null business detail is ignored. The popup opens at once, and the loading callback

@@ -81,10 +81,10 @@ class TwoWheelChargeFinishActivity :
         //注解注入
         ARouter.getInstance().inject(this)
         //状态栏设置
-        ImmersionBar.z0(this, false).apply {
-            n(false)
-            o0(R.color.transparent.color)
-        }.J()
+        ImmersionBar.with(this, false).apply {
+            fitsSystemWindows(false)
+            statusBarColorInt(R.color.transparent.color)
+        }.init()
 
         // The order number arrives through route injection above. Without one, the page closes and
         // returns before any loading, listeners or ad views are set up.
@@ -129,11 +129,11 @@ class TwoWheelChargeFinishActivity :
             mBinding.titleBar.leftIcon.setImageResource(backIcon)
             // The status bar settings are reapplied on every scroll callback so they follow the
             // title bar state.
-            ImmersionBar.z0(this, false).apply {
-                n(false)
-                o0(statusBarColor.color)
-                p0(alpha > 0)
-            }.J()
+            ImmersionBar.with(this, false).apply {
+                fitsSystemWindows(false)
+                statusBarColorInt(statusBarColor.color)
+                statusBarDarkFont(alpha > 0)
+            }.init()
         }
         //关闭顶部广告
         mBinding.ivAdClose.clickNoRepeat {

@@ -144,8 +144,8 @@ class TwoWheelChargingActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.n0(FrameworkR.color.white)
-        immersionBar.J()
+        immersionBar.statusBarColor(FrameworkR.color.white)
+        immersionBar.init()
 
         // Unlike the custom tab, this does not cancel a pending auto-switch, which can still flip
         // to the custom view later.

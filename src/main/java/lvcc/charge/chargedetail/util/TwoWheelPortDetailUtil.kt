@@ -152,13 +152,13 @@ class TwoWheelPortDetailUtil(val activity: FragmentActivity) {
      * 设置状态栏与导航栏样式
      */
     fun setupStatusBar() {
-        ImmersionBar.z0(activity, false).apply {
-            n(true)
-            T(R.color.white)
-            o0(getColorValue(R.color.white))
-            f(true, 0.2f)
-            e(true, 0.2f)
-            J()
+        ImmersionBar.with(activity, false).apply {
+            fitsSystemWindows(true)
+            navigationBarColor(R.color.white)
+            statusBarColorInt(getColorValue(R.color.white))
+            autoStatusBarDarkModeEnable(true, 0.2f)
+            autoNavigationBarDarkModeEnable(true, 0.2f)
+            init()
         }
     }
 

@@ -134,11 +134,11 @@ class AllElectronicChargingCardActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-        ImmersionBar.z0(this, false)
-            .n(true)
-            .T(lvcc.charge.cloud.common.R.color.white)
-            .o0(getColorValue(lvcc.charge.cloud.common.R.color.white))
-            .f(true, 0.2f).e(true, 0.2f).J()
+        ImmersionBar.with(this, false)
+            .fitsSystemWindows(true)
+            .navigationBarColor(lvcc.charge.cloud.common.R.color.white)
+            .statusBarColorInt(getColorValue(lvcc.charge.cloud.common.R.color.white))
+            .autoStatusBarDarkModeEnable(true, 0.2f).autoNavigationBarDarkModeEnable(true, 0.2f).init()
 
         //ARouter框架
         ARouter.getInstance().inject(this)

@@ -118,8 +118,8 @@ class CardRefundDetailsActivity :
 
         //对状态栏需要的效果进行设置
         ImmersionBar.with(this, false).apply {
-            T(lvcc.charge.cloud.framework.R.color.bg_color_f5f6f7)
-            n(false)
+            navigationBarColor(lvcc.charge.cloud.framework.R.color.bg_color_f5f6f7)
+            fitsSystemWindows(false)
             init()
         }
 
@@ -236,11 +236,11 @@ class CardRefundDetailsActivity :
                 //设置状态栏样式
                 if (it.cardStatus == 1) {
                     ImmersionBar.with(this, false).apply {
-                        n(false)
-                        o0(getColorValue(R.color.white))
-                        T(lvcc.charge.cloud.framework.R.color.white)
-                        f(true, 0.2f)
-                        e(true, 0.2f)
+                        fitsSystemWindows(false)
+                        statusBarColorInt(getColorValue(R.color.white))
+                        navigationBarColor(lvcc.charge.cloud.framework.R.color.white)
+                        autoStatusBarDarkModeEnable(true, 0.2f)
+                        autoNavigationBarDarkModeEnable(true, 0.2f)
                         init()
                     }
                     binding.llButtonRoot.show()

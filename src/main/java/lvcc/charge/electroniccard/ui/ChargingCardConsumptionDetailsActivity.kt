@@ -256,8 +256,8 @@ class ChargingCardConsumptionDetailsActivity : BaseMvvmActivity<ActivityCharging
         ARouter.getInstance().inject(this)
 
         ImmersionBar.with(this@ChargingCardConsumptionDetailsActivity, false).apply {
-            T(color.color_F7F8FA)
-            J()
+            navigationBarColor(color.color_F7F8FA)
+            init()
         }
 
         mBinding.titleBar.setMiddleText(string.str_consume_detail)

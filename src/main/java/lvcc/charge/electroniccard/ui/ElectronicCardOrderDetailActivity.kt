@@ -123,9 +123,9 @@ class ElectronicCardOrderDetailActivity :
         //注入路由参数
         ARouter.getInstance().inject(this)
         //设置沉浸式状态栏
-        ImmersionBar.z0(this, false).apply {
-            T(R.color.bg_color_f5f6f7)
-        }.J()
+        ImmersionBar.with(this, false).apply {
+            navigationBarColor(R.color.bg_color_f5f6f7)
+        }.init()
         val viewBinding = mBinding
         viewBinding.titleBar.setMiddleText("订单详情")
         //设置订单详情列表

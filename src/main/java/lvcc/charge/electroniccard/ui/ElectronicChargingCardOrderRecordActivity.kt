@@ -143,11 +143,11 @@ class ElectronicChargingCardOrderRecordActivity :
         // Must run before the first reload below so the request uses the intent's entranceType.
         ARouter.getInstance().inject(this)
 
-        ImmersionBar.z0(this, false).apply {
-            T(R.color.bg_color_f5f6f7)
-            f(true, 0.2f)
-            e(true, 0.2f)
-            J()
+        ImmersionBar.with(this, false).apply {
+            navigationBarColor(R.color.bg_color_f5f6f7)
+            autoStatusBarDarkModeEnable(true, 0.2f)
+            autoNavigationBarDarkModeEnable(true, 0.2f)
+            init()
         }
 
         mBinding.titleBar.setMiddleText("电子充电卡订单")

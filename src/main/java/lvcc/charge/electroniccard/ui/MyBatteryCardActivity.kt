@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmField
 import lvcc.charge.cloud.common.model.BusinessModelType
 import lvcc.charge.cloud.common.model.ChargeDeviceType
@@ -92,9 +92,9 @@ class MyBatteryCardActivity : BaseMvvmActivity<ActivityMyBatteryCardBinding, MyB
         super.initView(savedInstanceState)
         ARouter.getInstance().inject(this)
         //设置沉浸式状态栏
-        c.z0(this, false).apply {
-            T(R.color.color_F7F8FA)
-            J()
+        ImmersionBar.with(this, false).apply {
+            navigationBarColor(R.color.color_F7F8FA)
+            init()
         }
         mBinding.apply {
             titlebarLayout.setMiddleText(getStringResource(R.string.str_my_battery_card_title))

@@ -97,8 +97,8 @@ class ConfirmPayInteroperableCarActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         ImmersionBar.with(this, false).apply {
-            this.R(true)
-            J()
+            this.keyboardEnable(true)
+            init()
         }
 
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)

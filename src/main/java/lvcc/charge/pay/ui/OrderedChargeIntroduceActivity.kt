@@ -47,12 +47,12 @@ class OrderedChargeIntroduceActivity :
         // not been copied into the field yet.
         ARouter.getInstance().inject(this)
         //沉浸式状态栏
-        ImmersionBar.z0(this, false).apply {
-            q0(true, 0.0f)
-            n(false)
-            u0()
-            t0()
-            J()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true, 0.0f)
+            fitsSystemWindows(false)
+            transparentStatusBar()
+            transparentNavigationBar()
+            init()
         }
 
         customInfo.run {

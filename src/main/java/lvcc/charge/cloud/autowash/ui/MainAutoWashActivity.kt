@@ -138,28 +138,28 @@ class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoW
         // These base bar settings are applied first, and each route below overrides only what it
         // needs. Routes not listed keep these settings.
         val mImmersionBar = ImmersionBar.with(this, false)
-        mImmersionBar.T(CommonR.color.white)
-        mImmersionBar.q0(true, 0f)
-        mImmersionBar.f(true, 1f)
-        mImmersionBar.e(true, 1f)
-        mImmersionBar.J()
+        mImmersionBar.navigationBarColor(CommonR.color.white)
+        mImmersionBar.statusBarDarkFont(true, 0f)
+        mImmersionBar.autoStatusBarDarkModeEnable(true, 1f)
+        mImmersionBar.autoNavigationBarDarkModeEnable(true, 1f)
+        mImmersionBar.init()
 
         when (url) {
             "/pages/home/Home" -> {
                 uj0.a().a<Any>("two_wheel_home_event_bus").value = "main"
 
                 val mImmersionBar = ImmersionBar.with(this, false)
-                mImmersionBar.n(false)
-                mImmersionBar.o0(getColorValue(CommonR.color.transparent))
-                mImmersionBar.J()
+                mImmersionBar.fitsSystemWindows(false)
+                mImmersionBar.statusBarColorInt(getColorValue(CommonR.color.transparent))
+                mImmersionBar.init()
 
             }
 
             "/pages/Find/Find" -> {
                 val mImmersionBar = ImmersionBar.with(this, false)
-                mImmersionBar.n(true)
-                mImmersionBar.o0(getColorValue(CommonR.color.white))
-                mImmersionBar.J()
+                mImmersionBar.fitsSystemWindows(true)
+                mImmersionBar.statusBarColorInt(getColorValue(CommonR.color.white))
+                mImmersionBar.init()
             }
 
             "/pages/Wallet/Wallet" -> {
@@ -171,17 +171,17 @@ class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoW
                 }
 
                 val mImmersionBar = ImmersionBar.with(this, false)
-                mImmersionBar.n(false)
-                mImmersionBar.o0(getColorValue(CommonR.color.transparent))
-                mImmersionBar.J()
+                mImmersionBar.fitsSystemWindows(false)
+                mImmersionBar.statusBarColorInt(getColorValue(CommonR.color.transparent))
+                mImmersionBar.init()
 
             }
 
             "/subPackageC/pages/points/Mall" -> {
                 val mImmersionBar = ImmersionBar.with(this, false)
-                mImmersionBar.n(false)
-                mImmersionBar.o0(getColorValue(CommonR.color.white))
-                mImmersionBar.J()
+                mImmersionBar.fitsSystemWindows(false)
+                mImmersionBar.statusBarColorInt(getColorValue(CommonR.color.white))
+                mImmersionBar.init()
 
             }
 
@@ -199,9 +199,9 @@ class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoW
                 }
 
                 val mImmersionBar = ImmersionBar.with(this, false)
-                mImmersionBar.n(false)
-                mImmersionBar.o0(getColorValue(CommonR.color.transparent))
-                mImmersionBar.J()
+                mImmersionBar.fitsSystemWindows(false)
+                mImmersionBar.statusBarColorInt(getColorValue(CommonR.color.transparent))
+                mImmersionBar.init()
             }
         }
 
@@ -278,11 +278,11 @@ class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoW
     override fun initView(savedInstanceState: Bundle?) {
 
         val mImmersionBar = ImmersionBar.with(this, false)
-        mImmersionBar.n(false)
-        mImmersionBar.u0()
-        mImmersionBar.f(true, 0.2f)
-        mImmersionBar.e(true, 0.2f)
-        mImmersionBar.J()
+        mImmersionBar.fitsSystemWindows(false)
+        mImmersionBar.transparentStatusBar()
+        mImmersionBar.autoStatusBarDarkModeEnable(true, 0.2f)
+        mImmersionBar.autoNavigationBarDarkModeEnable(true, 0.2f)
+        mImmersionBar.init()
 
         // 注入路由参数
         ARouter.getInstance().inject(this)

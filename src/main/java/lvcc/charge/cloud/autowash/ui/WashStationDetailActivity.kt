@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 
 import kotlinx.coroutines.launch
 
@@ -250,12 +250,12 @@ class WashStationDetailActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        c.z0(this, false).apply {
-            n(false)
-            u0()
-            f(true, 0.2f)
-            e(true, 0.2f)
-            J()
+        ImmersionBar.with(this, false).apply {
+            fitsSystemWindows(false)
+            transparentStatusBar()
+            autoStatusBarDarkModeEnable(true, 0.2f)
+            autoNavigationBarDarkModeEnable(true, 0.2f)
+            init()
         }
 
         ARouter.getInstance().inject(this@WashStationDetailActivity)

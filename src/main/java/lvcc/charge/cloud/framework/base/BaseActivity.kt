@@ -71,18 +71,18 @@ abstract class BaseActivity : FragmentActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        val immersionBar = ImmersionBar.z0(this, false)
+        val immersionBar = ImmersionBar.with(this, false)
         if (fullScreen()) {
-            immersionBar.s0()
+            immersionBar.transparentBar()
         }
 
-        immersionBar.n(true)
-        immersionBar.T(R.color.white)
-        immersionBar.o0(getColorValue(R.color.white))
-        immersionBar.f(true, 0.2f)
-        immersionBar.e(true, 0.2f)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.navigationBarColor(R.color.white)
+        immersionBar.statusBarColorInt(getColorValue(R.color.white))
+        immersionBar.autoStatusBarDarkModeEnable(true, 0.2f)
+        immersionBar.autoNavigationBarDarkModeEnable(true, 0.2f)
 
-        immersionBar.J()
+        immersionBar.init()
 
         super.onCreate(savedInstanceState)
 

@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import com.umeng.commonsdk.internal.crash.UMCrashManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.debounce
@@ -68,11 +68,11 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginLayoutBinding, LoginViewMode
 
     override fun initView(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
-        c.z0(this, false).apply {
-            n0(R.color.transparent)
-            u0()
-            p0(true)
-            J()
+        ImmersionBar.with(this, false).apply {
+            statusBarColor(R.color.transparent)
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            init()
         }
         setEditTextChange(mBinding.etUsername)
         setEditTextChange(mBinding.etCode)

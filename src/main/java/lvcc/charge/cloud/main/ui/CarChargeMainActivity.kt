@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import java.util.Comparator
 import lvcc.charge.cloud.chargepile.adapter.CarTabMenuAdapter
 import lvcc.charge.cloud.common.R
@@ -78,14 +78,14 @@ class CarChargeMainActivity :
      * 设置状态栏文字颜色及图标
      */
     val white = lvcc.charge.cloud.framework.R.color.white
-    c.z0(this, false).apply {
-      n(false)
-      u0()
-      T(white)
-      o0(getColorValue(white))
-      f(true, 0.2f)
-      e(true, 0.2f)
-      J()
+    ImmersionBar.with(this, false).apply {
+      fitsSystemWindows(false)
+      transparentStatusBar()
+      navigationBarColor(white)
+      statusBarColorInt(getColorValue(white))
+      autoStatusBarDarkModeEnable(true, 0.2f)
+      autoNavigationBarDarkModeEnable(true, 0.2f)
+      init()
     }
     // 注入 ARouter 参数
     ARouter.getInstance().inject(this)
@@ -233,56 +233,56 @@ class CarChargeMainActivity :
   private fun naviTo(tabIndex: String) {
     val white = R.color.white
     // Resets the bar style first, then each tab case below overrides part of it.
-    c.z0(this, false).apply {
-      q0(true, 0.0f)
-      T(white)
-      f(true, 0.2f)
-      e(true, 0.2f)
-      J()
+    ImmersionBar.with(this, false).apply {
+      statusBarDarkFont(true, 0.0f)
+      navigationBarColor(white)
+      autoStatusBarDarkModeEnable(true, 0.2f)
+      autoNavigationBarDarkModeEnable(true, 0.2f)
+      init()
     }
 
     when (tabIndex) {
       "/pages/mine/Mine" -> {
-        c.z0(this, false).apply {
-          n(false)
-          o0(getColorValue(R.color.transparent))
-          J()
+        ImmersionBar.with(this, false).apply {
+          fitsSystemWindows(false)
+          statusBarColorInt(getColorValue(R.color.transparent))
+          init()
         }
       }
       "/pages/home/Home" -> {
         LiveDataBus.instance.getLiveData("car_home_event_bus").value = "main"
-        c.z0(this, false).apply {
-          n(false)
-          o0(getColorValue(lvcc.charge.cloud.framework.R.color.white))
-          J()
+        ImmersionBar.with(this, false).apply {
+          fitsSystemWindows(false)
+          statusBarColorInt(getColorValue(lvcc.charge.cloud.framework.R.color.white))
+          init()
         }
       }
       "/subPackageC/pages/points/Mall" -> {
-        c.z0(this, false).apply {
-          n(false)
-          o0(getColorValue(white))
-          J()
+        ImmersionBar.with(this, false).apply {
+          fitsSystemWindows(false)
+          statusBarColorInt(getColorValue(white))
+          init()
         }
       }
       "/pages/SaveMoney/SaveMoney" -> {
-        c.z0(this, false).apply {
-          n(false)
-          o0(getColorValue(white))
-          J()
+        ImmersionBar.with(this, false).apply {
+          fitsSystemWindows(false)
+          statusBarColorInt(getColorValue(white))
+          init()
         }
       }
       "/pages/Find/Find" -> {
-        c.z0(this, false).apply {
-          n(true)
-          o0(getColorValue(white))
-          J()
+        ImmersionBar.with(this, false).apply {
+          fitsSystemWindows(true)
+          statusBarColorInt(getColorValue(white))
+          init()
         }
       }
       "/pages/Wallet/Wallet" -> {
-        c.z0(this, false).apply {
-          n(false)
-          o0(getColorValue(R.color.transparent))
-          J()
+        ImmersionBar.with(this, false).apply {
+          fitsSystemWindows(false)
+          statusBarColorInt(getColorValue(R.color.transparent))
+          init()
         }
       }
       "\u626b\u4e00\u626b" -> {

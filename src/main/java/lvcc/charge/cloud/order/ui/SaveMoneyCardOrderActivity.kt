@@ -62,10 +62,10 @@ class SaveMoneyCardOrderActivity: BaseMvvmActivity<ActivitySaveMoneyCardOrderBin
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         ImmersionBar.with(this, false).apply {
-            T(R.color.bg_color_f5f6f7)
-            f(true, 0.2f)
-            e(true, 0.2f)
-            J()
+            navigationBarColor(R.color.bg_color_f5f6f7)
+            autoStatusBarDarkModeEnable(true, 0.2f)
+            autoNavigationBarDarkModeEnable(true, 0.2f)
+            init()
         }
 
         mBinding.apply {

@@ -66,8 +66,8 @@ class SaveMoneyCardPayDetailActivity: BaseMvvmActivity<ActivitySaveMoneyCardPayD
         ARouter.getInstance().inject(this)
 
         ImmersionBar.with(this, false).apply {
-            T(R.color.bg_color_f5f6f7)
-            J()
+            navigationBarColor(R.color.bg_color_f5f6f7)
+            init()
         }
 
         mBinding.titleBar.setMiddleText(ColorUtils.getString(CommonR.string.recharge_order_detail_title))

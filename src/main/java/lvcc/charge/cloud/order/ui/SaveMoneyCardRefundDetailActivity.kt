@@ -58,7 +58,7 @@ class SaveMoneyCardRefundDetailActivity :
         super.initView(savedInstanceState)
         Router.getInstance().inject(this)
 
-        ImmersionBar.z0(this, false).T(FrameworkR.color.bg_color_f5f6f7).J()
+        ImmersionBar.with(this, false).navigationBarColor(FrameworkR.color.bg_color_f5f6f7).init()
 
         mBinding.titleBar.setMiddleText("退款详情")
 

@@ -92,8 +92,8 @@ class SaveMoneyCardRefundRequestActivity :
         RouterServiceManager.getInstance().inject(this)
 
         ImmersionBar.with(this, false)
-            .T(color.bg_color_f5f6f7)
-            .J()
+            .navigationBarColor(color.bg_color_f5f6f7)
+            .init()
 
         mBinding.run {
             rvRefundRequestInfo.run {

@@ -29,9 +29,9 @@ class PerfectUserInfoActivity : BaseMvvmActivity<ActivityPerfectUserInfoBinding,
         ARouter.getInstance().inject(this)
 
         immersionBar {
-            n(false)
-            t(true)
-            s0()
+            fitsSystemWindows(false)
+            fullScreen(true)
+            transparentBar()
         }
 
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)

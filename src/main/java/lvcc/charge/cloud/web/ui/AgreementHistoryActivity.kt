@@ -41,9 +41,9 @@ class AgreementHistoryActivity :
         // Injection must run before mUrl or mType is read, both in the click handler and in
         // initData's load call.
         Router.getInstance().inject(this)
-        ImmersionBar.z0(this, false).apply {
-            R(true)
-            J()
+        ImmersionBar.with(this, false).apply {
+            keyboardEnable(true)
+            init()
         }
         mBinding.titleBar.setMiddleText("历史版本")
 

@@ -63,8 +63,8 @@ class CarPileElectronicCardOrderDetailActivity :
         super.initView(savedInstanceState)
         ARouter.getInstance().inject(this@CarPileElectronicCardOrderDetailActivity)
         ImmersionBar.with(this@CarPileElectronicCardOrderDetailActivity, false)
-            .T(R.color.bg_color_f5f6f7)
-            .J()
+            .navigationBarColor(R.color.bg_color_f5f6f7)
+            .init()
         mBinding.apply {
             titleBar.setMiddleText("订单详情")
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import unnamed.ARouter
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import lvcc.charge.cloud.chargepile.dialog.PreviewPicDialog
 import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.dialog.CustomSingleDialog
@@ -101,13 +101,13 @@ class CarPileRefundDetailsActivity : BaseMvvmActivity<ActivityRefundDetailBindin
                 // status branches below may show or hide that row again, so their order decides
                 // the final state.
                 if (detailInfo.cardStatus == 1) {
-                    c.z0(this, false).apply {
-                        n(false)
-                        o0(getColorValue(R.color.white))
-                        T(FrameworkR.color.white)
-                        f(true, 0.2f)
-                        e(true, 0.2f)
-                        J()
+                    ImmersionBar.with(this, false).apply {
+                        fitsSystemWindows(false)
+                        statusBarColorInt(getColorValue(R.color.white))
+                        navigationBarColor(FrameworkR.color.white)
+                        autoStatusBarDarkModeEnable(true, 0.2f)
+                        autoNavigationBarDarkModeEnable(true, 0.2f)
+                        init()
                     }
                     mBinding.llButtonRoot.show()
                 } else {
@@ -251,10 +251,10 @@ class CarPileRefundDetailsActivity : BaseMvvmActivity<ActivityRefundDetailBindin
         // Must run before setOrderDetail and loadRefundDetail, both of which read orderDetailInfo.
         ARouter.getInstance().inject(this)
         // Default status bar styling; replaced when an emission has cardStatus 1.
-        c.z0(this, false).apply {
-            T(FrameworkR.color.bg_color_f5f6f7)
-            n(false)
-            J()
+        ImmersionBar.with(this, false).apply {
+            navigationBarColor(FrameworkR.color.bg_color_f5f6f7)
+            fitsSystemWindows(false)
+            init()
         }
         mViewModel.setOrderDetail(orderDetailInfo)
         mBinding.titleBar.setAllBackground(Color.TRANSPARENT)

@@ -5,7 +5,7 @@ import android.text.InputType
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 
 import java.math.BigDecimal
 
@@ -344,9 +344,9 @@ class CarPileRefundRequestActivity :
         // Injection has to run before initRefundTypeUI and initRefundPriceUIData, because both
         // read orderDetailInfo. If it stays null, both return without touching the views.
         ARouter.getInstance().inject(this)
-        c.z0(this, false).apply {
-            T(FrameworkR.color.bg_color_f5f6f7)
-        }.J()
+        ImmersionBar.with(this, false).apply {
+            navigationBarColor(FrameworkR.color.bg_color_f5f6f7)
+        }.init()
         // Type UI is set up before the price data, so an unsupported type shows its toast and
         // starts finishing first.
         initRefundTypeUI()

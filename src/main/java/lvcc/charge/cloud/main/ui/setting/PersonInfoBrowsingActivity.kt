@@ -37,9 +37,9 @@ class PersonInfoBrowsingActivity : BaseMvvmActivity<ActivityPersonInfoBrowsingLa
     override fun initView(bundle: Bundle?) {
         RouterInjector.instance().inject(this)
 
-        ImmersionBar.z0(this, false).apply {
-            R(true)
-            J()
+        ImmersionBar.with(this, false).apply {
+            keyboardEnable(true)
+            init()
         }
 
         mBinding.titleBar.apply {
