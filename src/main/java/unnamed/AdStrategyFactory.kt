@@ -15,7 +15,7 @@ object AdStrategyFactory {
             AdType.BANNER -> BannerAdStrategy()
             AdType.FEED -> FeedAdStrategy()
             // Splash reuses a shared instance. Every other type gets a new strategy per call.
-            AdType.SPLASH -> SplashAdStrategy.getInstance()
+            AdType.SPLASH -> SplashAdStrategy.instance
             AdType.INSERT -> InterstitialAdController()
             else -> throw IllegalArgumentException("adType is not support")
         }

@@ -28,7 +28,7 @@ class AppInitTask : BaseInitTask() {
     }
 
     override fun getExecutor(): ExecutorService? {
-        return TaskDispatcher.getCachedExecutor()
+        return TaskDispatcher.cachedExecutor
     }
 
 

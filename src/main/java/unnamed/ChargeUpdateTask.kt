@@ -10,7 +10,7 @@ class ChargeUpdateTask : BaseTask() {
      */
     override fun run() {
        //初始化
-        TaskExecutor.getInstance().debug(AppConfig.isDebug())
+        TaskExecutor.get().debug(AppConfig.isDebug())
             .isWifiOnly(false)
             .isGet(true)
             .isAutoMode(false)

@@ -87,7 +87,7 @@ class PaymentStrategyManager private constructor() {
             return o1.priority.compareTo(o2.priority)
         }
     }
-    fun payFreeEvent(paymentState: PaymentRequest, context: WashPaymentContext,viewModelScope: lr,
+    fun payFreeEvent(paymentState: PaymentRequest, context: WashPaymentContext,viewModelScope: kotlinx.coroutines.CoroutineScope,
                      paymentCallback :DialogCallback?): Boolean {
         Logger.log("执行洗车免费活动支付")
         // A new instance per call; the result of tryValidators is ignored and this always returns
@@ -101,7 +101,7 @@ class PaymentStrategyManager private constructor() {
         strategy.tryValidators(paymentState, contextNew,viewModelScope,paymentCallback)
         return true
     }
-    fun pay(paymentState: PaymentRequest, context: WashPaymentContext,viewModelScope: lr,
+    fun pay(paymentState: PaymentRequest, context: WashPaymentContext,viewModelScope: kotlinx.coroutines.CoroutineScope,
             paymentCallback :DialogCallback?): Boolean {
         // A free flag of 1 bypasses the chosen method's strategy entirely.
         if (context.free == 1){

@@ -29,12 +29,12 @@ class PermissionPromptBuilder(activity: FragmentActivity) :
      * The setters return this, so calls can be chained before create.
      */
     fun setMessageText(text: CharSequence?): PermissionPromptBuilder {
-        binding.messageText.text = text
+        binding.tvTipMessage.text = text
         return this
     }
 
     fun setTitleText(text: CharSequence?): PermissionPromptBuilder {
-        binding.titleText.text = text
+        binding.tvDialogTitle.text = text
         return this
     }
 

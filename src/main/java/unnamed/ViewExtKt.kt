@@ -243,7 +243,7 @@ fun applyStyle(
     paddingHori: Int = 0,
     paddingVer: Int = 0
 ) {
-    val radius = dp(radiusDp)
+    val radius = DensityUtils.dp(radiusDp)
     ViewStyler.apply(
         target,
         shapeStyle,
@@ -280,7 +280,7 @@ fun formatCount(target: TextView, point:Int?) {
         // The integer division truncates first: 1234567 / 1000 = 1234, then / 10.0 = 123.4, shown
         // as "123.4万". The text from the dot onward then goes through setRelativeSize.
         target.text = String.format("%.1f万", count / 1000 / 10.0f)
-        target.text = target.text.setRelativeSize(target.text.indexOf(".")..target.text.length)
+        target.text = target.text.applySpan(target.text.indexOf(".")..target.text.length)
     } else {
         animateIntText(target, to = count)
     }
@@ -324,7 +324,7 @@ fun animateFloatText(
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 target.text = decimalFormat.format(evaluator.evaluate(animation.animatedFraction, from ?: 0f, to))
 
-                target.text = target.text.setRelativeSize(target.text.indexOf(".")..target.text.length)
+                target.text = target.text.applySpan(target.text.indexOf(".")..target.text.length)
             }
         })
         valueAnimator.interpolator = AccelerateDecelerateInterpolator()

@@ -27,7 +27,7 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
 					// this activity.
 					type < 0 || type == 2 -> {
 						//在这里路由分发到首页
-						MainServiceProvider.openHome(newTask = true)
+						MainServiceProvider.navigateToMain(autoJump = true)
 					}
 					else -> this@MfrMessageActivity.finish()
 				}

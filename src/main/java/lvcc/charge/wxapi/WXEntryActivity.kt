@@ -56,13 +56,13 @@ class WXEntryActivity : FragmentActivity(), IWXAPIEventHandler {
                         payResultTips.code = resp.errCode
                     }
                     BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                        TipsToast.h("取消了支付")
+                        TipsToast.showTips("取消了支付")
                         // Cancel and every other failure both become code 1 and differ only in the
                         // toast shown.
                         payResultTips.code = 1
                     }
                     else -> {
-                        TipsToast.h("支付失败")
+                        TipsToast.showTips("支付失败")
                         payResultTips.code = 1
                     }
                 }
@@ -71,7 +71,7 @@ class WXEntryActivity : FragmentActivity(), IWXAPIEventHandler {
         // The event is sent for every response, including null or other types, whose code and
         // payType keep the PayResultEvent defaults.
         payResultTips.payWay = 6
-        payResultTips.handled = false
+        payResultTips.isHandled = false
         EventBus.getDefault().post(payResultTips)
         finish()
         // Zero animations close this screen without a visible transition.

@@ -58,11 +58,11 @@ class WXPayEntryActivity() : FragmentActivity(), IWXAPIEventHandler {
                     // told apart only by the toast.
                     BaseResp.ErrCode.ERR_OK ->  payResultTips.code = resp.errCode
                     BaseResp.ErrCode.ERR_USER_CANCEL ->  {
-                        TipsToast.h("取消了支付")
+                        TipsToast.showTips("取消了支付")
                         payResultTips.code = 1
                     }
                     else ->  {
-                        TipsToast.h("支付失败")
+                        TipsToast.showTips("支付失败")
                         payResultTips.code = 1
                     }
                 }

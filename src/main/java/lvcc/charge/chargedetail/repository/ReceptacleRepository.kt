@@ -14,17 +14,17 @@ import lvcc.charge.cloud.network.repository.BaseRepository
 
 class ReceptacleRepository : BaseRepository() {
     suspend fun getCouponListByCustomSort(page: Int = 1, limit: Int = 100) = requestResponseData {
-        ApiManager.getApiService().getCouponListByCustomSort(page, limit)
+        ApiManager.chargeApi().getUserCouponList(page, limit)
     }
 
     suspend fun getDeviceDetail(simId: String, mapType: String?) =
-        requestResponseData { ApiManager.getApiService().getDeviceDetail(simId, mapType) }
+        requestResponseData { ApiManager.chargeApi().querySwitchCabStatus(simId, mapType) }
 
     suspend fun getDeviceTimeConfigInfo(deviceId: Int?) =
-        requestResponse { ApiManager.getApiService().getDeviceTimeConfigInfo(deviceId) }
+        requestResponse { ApiManager.chargeApi().querySystemDate(deviceId) }
 
     suspend fun getHalfScreenPromotionConfig(deviceId: Int) = requestResponseData {
-        ApiManager.getApiService().getHalfScreenPromotionConfig(deviceId)
+        ApiManager.chargeApi().carChargeHalfScreenAdvertising(deviceId, ChargePileServiceProvider.getBusinessType())
     }
 
     suspend fun getInsuranceYearlyConfig(businessType: Int, simId: String) =
@@ -44,11 +44,11 @@ class ReceptacleRepository : BaseRepository() {
 
     suspend fun getPortDetail(simId: String, mapType: Int = 1, chargeTypeTag: Int= ChargePileServiceProvider.businessType,
                               appEntrance: Int  = 4) = requestResponseData {
-        ApiManager.getApiService().getPortDetail(simId, mapType, chargeTypeTag, appEntrance)
+        ApiManager.chargeApi().getPortDetail(simId, mapType, chargeTypeTag, appEntrance)
     }
 
     suspend fun getStationPeripheralServiceInfo(estateId: String) = requestResponseData {
-        ApiManager.getApiService().getStationPeripheralServiceInfo(estateId)
+        ApiManager.chargeApi().getEstateNearbyService(estateId)
     }
 
     suspend fun getStationPeripheralServiceMoreInfo(
@@ -57,7 +57,7 @@ class ReceptacleRepository : BaseRepository() {
         limit: Int,
         type: Int?
     ) = requestResponseData {
-        ApiManager.getApiService().getStationPeripheralServiceMoreInfo(estateId, page, limit, type)
+        ApiManager.chargeApi().queryEstateNearbyServicePage(estateId, page, limit, type)
     }
 
     suspend fun getStopChargeJumpConfig() = requestResponseData { ApiManager.getApiService().getStopChargeJumpConfig() }
@@ -67,12 +67,12 @@ class ReceptacleRepository : BaseRepository() {
     }
 
     suspend fun getUserChargingData() =
-        requestResponseData { ApiManager.getApiService().getUserChargingData() }
+        requestResponseData { ApiManager.chargeApi().getChargingData() }
 
     // The agent config is read before the request is started
-    suspend fun getUserCouponsReceiptTip() = MainServiceProvider.getAgentConfig().let { config ->
+    suspend fun getUserCouponsReceiptTip() = MainServiceProvider.agentConfig.let { config ->
         requestResponseData {
-            ApiManager.getApiService().getUserCouponsReceiptTip(agentId = config)
+            ApiManager.chargeApi().getUserCouponsReceiptTip(config?.ownerId?.toInt() ?: 0, ChargePileServiceProvider.getBusinessType())
         }
     }
 
@@ -118,7 +118,7 @@ class ReceptacleRepository : BaseRepository() {
         requestResponseData { ApiManager.getApiService().operateAllSwitch() }
 
     suspend fun queryCompanyQualificationLicense(companyQualificationId: Int) = requestResponseData {
-        ApiManager.getApiService().queryCompanyQualificationLicense(companyQualificationId)
+        ApiManager.chargeApi().getCompanyQualificationLisence(companyQualificationId)
     }
 
     suspend fun queryDemandMenu(moduleNid: String?, imei: String?) = requestResponseWithCatch {
@@ -126,7 +126,7 @@ class ReceptacleRepository : BaseRepository() {
     }
 
     suspend fun queryQualificationsWithCommunity(estateId: Int) = requestResponseData {
-        ApiManager.getApiService().queryQualificationsWithCommunity(estateId = estateId)
+        ApiManager.chargeApi().getCompanyQualification(estateId)
     }
 
     suspend fun querySystemCommonParameter(sign: String) = requestResponseWithCatch {
@@ -141,20 +141,20 @@ class ReceptacleRepository : BaseRepository() {
     }
 
     suspend fun recordHalfScreenPromotionDialogShow() =
-        requestResponseData { ApiManager.getApiService().recordHalfScreenPromotionDialogShow() }
+        requestResponseData { ApiManager.chargeApi().saveCarChargeAdvertPopupRecord() }
 
     suspend fun recordRecallReminder() = requestResponseData {
         ApiManager.getApiService().recordRecallReminder()
     }
 
     suspend fun saveUseChargeCardRecord(orderNum: String, estateId: Int) =
-        requestResponseData { ApiManager.getApiService().saveUseChargeCardRecord(orderNum, estateId) }
+        requestResponseData { ApiManager.chargeApi().saveUseChargeCardRecord(orderNum, estateId) }
 
     suspend fun showMineCar() =
         requestResponse { ApiManager.getApiService().showMineCar() }
 
     suspend fun stopCharge(deviceId: String?, portNum: Int?, orderNum: String) = requestResponseData {
-        ApiManager.getApiService().stopChargeV3(deviceId, portNum, orderNum)
+        ApiManager.chargeApi().stopCharge(deviceId, portNum, orderNum)
     }
 
     suspend fun upChargeInsuranceWakeUp(pageType: Int, isPop: Int, deviceId: Int) =
@@ -190,57 +190,57 @@ class ReceptacleRepository : BaseRepository() {
 
     suspend fun batteryHealthReportPay(payWay: Int, couponId: Int?, isPreferenceFlag: Int?) =
         requestResponseData {
-            ApiManager.getApiService().batteryHealthReportPay(
+            ApiManager.chargeApi().batteryHealthReportPay(
                 payWay, 5, "",
-                couponId = couponId, isPreferenceFlag = isPreferenceFlag
+                newCouponUserRecordId = couponId, isPreferenceFlag = isPreferenceFlag
             )
         }
 
     suspend fun cancelPayDetainmentWindow() =
-        requestResponseData { ApiManager.getApiService().getDetainmentWindows() }
+        requestResponseData { ApiManager.chargeApi().getDetainmentWindows() }
 
     suspend fun cancelReservationCharging(orderNum: String) =
-        requestResponseData { ApiManager.getApiService().cancelReservationCharging(orderNum) }
+        requestResponseData { ApiManager.chargeApi().cancelledAppointmentCharge(orderNum) }
 
     suspend fun chargeRecordDetailPage(orderNum: String) =
-        requestResponseData { ApiManager.getApiService().chargeRecordDetailPage(orderNum) }
+        requestResponseData { ApiManager.chargeApi().chargeRecordDetailPage(orderNum) }
 
     suspend fun checkDeviceByType(simId: String) = requestResponseData {
-        ApiManager.getApiService().checkDeviceByType(simId)
+        ApiManager.chargeApi().checkDeviceByType(simId)
     }
 
     @Deprecated("")
     suspend fun checkFirstUseChargeCard(orderNum: String, estateId: Int) =
-        requestResponseData { ApiManager.getApiService().checkFirstUseChargeCard(orderNum, estateId) }
+        requestResponseData { ApiManager.chargeApi().checkFirstUseChargeCard(orderNum, estateId) }
 
     suspend fun checkUserInsuranceConfig(deviceId: Int) =
-        requestResponse { ApiManager.getApiService().checkUserInsuranceConfig(deviceId) }
+        requestResponse { ApiManager.chargeApi().checkUserInsuranceConfig(deviceId) }
 
     suspend fun completeUserInfo(age: Int?, sex: Int?) =
         requestResponseData { ApiManager.getApiService().completeUserInfo(age, sex) }
 
     suspend fun getBatteryHealthReportByOrderNum(orderNum: String) =
-        requestResponseData { ApiManager.getApiService().getBatteryHealthReportByOrderNum(orderNum) }
+        requestResponseData { ApiManager.chargeApi().getBatteryHealthReportByOrderNum(orderNum) }
 
     suspend fun getBatteryPayPrice(couponId: Int) =
-        requestResponseData { ApiManager.getApiService().getBatteryPayPrice(couponId) }
+        requestResponseData { ApiManager.chargeApi().getBatteryPayPrice(couponId) }
 
     suspend fun getCarStationDetail(estateId: String, lat: String, lng: String, mapType: Int) =
         requestResponseData {
-            ApiManager.getApiService().getCarStationDetail(estateId, lat, lng, mapType)
+            ApiManager.chargeApi().getCarStationDetail(estateId, lat, lng, mapType)
         }
 
     suspend fun getChargeOrderEndResult(orderNum: String) =
-        requestResponseData { ApiManager.getApiService().getChargeOrderEndResult(orderNum) }
+        requestResponseData { ApiManager.chargeApi().queryChargeOrderEndResult(orderNum) }
 
     suspend fun getChargePageCustomMenuConfig(businessType: Int) =
         requestResponse {
-            ApiManager.getApiService().getChargePageCustomMenuConfig(businessType)
+            ApiManager.chargeApi().getChargingMenuConfig(businessType)
         }
 
     suspend fun getChargeTips(deviceId: String) =
-        requestResponse { ApiManager.getApiService().getChargeTips(deviceId) }
+        requestResponse { ApiManager.chargeApi().getChargeTip(deviceId) }
 
     suspend fun getChargingOrder(chargeTypeTag: Int = ChargePileServiceProvider.businessType, searchType: Int) =
-        requestResponseData { ApiManager.getApiService().getChargingOrder(0, 0, chargeTypeTag, searchType) }
+        requestResponseData { ApiManager.chargeApi().getChargingOrders(chargeTypeTag, searchType) }
 }

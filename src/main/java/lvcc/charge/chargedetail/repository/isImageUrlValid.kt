@@ -3,11 +3,11 @@ package lvcc.charge.chargedetail.repository
 import java.net.HttpURLConnection
 import java.net.URL
 
-import unnamed.lr
+import kotlinx.coroutines.CoroutineScope
 import unnamed.Logger
 
 // 校验网络图片地址是否有效
-internal suspend fun lr.isImageUrlValid(imageUrl: String): Boolean {
+internal suspend fun CoroutineScope.isImageUrlValid(imageUrl: String): Boolean {
     // Any failure, including a malformed URL, a non-HTTP scheme failing the cast, or a timeout,
     // yields false.
     return try {

@@ -71,7 +71,7 @@ class CaBinetActivity : BaseMvvmActivity<ActivityCabinetBinding, ChargeDetailVie
 
     override fun initData() {
         super.initData()
-        mViewModel.getCabinetInfoLiveData().observe(this) {
+        mViewModel.cabinetInfoLiveData.observe(this) {
             val cabInfo = it?.switchCabInfoDTO
             this.deviceInfo = it?.device
             // A spec row is shown only when its count differs from 0; show() is never undone here,
@@ -101,7 +101,7 @@ class CaBinetActivity : BaseMvvmActivity<ActivityCabinetBinding, ChargeDetailVie
         ARouter.getInstance().inject(this)
         super.initView(savedInstanceState)
         // portNum is sent as a string, so the default -1 becomes "-1" when no extra was passed.
-        mViewModel.requestCabinetInfo(simId,portNum.toString())
+        mViewModel.getDeviceDetail(simId,portNum.toString())
         with(mBinding) {
             rvCabinet.apply {
                 addItemDecoration(
@@ -114,9 +114,9 @@ class CaBinetActivity : BaseMvvmActivity<ActivityCabinetBinding, ChargeDetailVie
                 layoutManager = GridLayoutManager(this@CaBinetActivity, SPAN_COUNT)
                 adapter = cabinetDetailAdapter
             }
-            tvPhone.text = "联系电话：${MainServiceProvider.getUserId()}"
+            tvPhone.text = "联系电话：${MainServiceProvider.userId}"
             tvCallPhone.setOnClick {
-                callPhone(MainServiceProvider.getUserId())
+                callPhone(MainServiceProvider.userId)
             }
             tvToMap.setOnClick {
                 ChargePileServiceProvider.openMapNavigation(

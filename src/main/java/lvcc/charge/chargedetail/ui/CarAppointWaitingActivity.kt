@@ -52,7 +52,7 @@ class CarAppointWaitingActivity : BaseMvvmActivity<ActivityCarWaitingChargeBindi
     }
 
     private fun dispositionTabMenu() {
-        val home = MainServiceProvider.getTabMenus()
+        val home = MainServiceProvider.tabMenus
         // Menus are sorted by menuSort, and only when there are at least two.
         if (home != null && home.size > 1) {
             home.sortWith(MenuSortComparator())

@@ -237,7 +237,7 @@ class CarChargeFinishActivity :
         }
 
         mBinding.tvBackHome.setDebouncedClick {
-            MainServiceProvider.navigateToChargeService(clearTop = true)
+            MainServiceProvider.navigateToChargeService(refresh = true)
         }
 
         mBinding.tvDetailInfo.setDebouncedClick {

@@ -381,7 +381,7 @@ class CarChargingActivity :
     }
 
     private fun dispositionTabMenu() {
-        var types = MainServiceProvider.getTabMenuList()
+        var types = MainServiceProvider.tabMenus
         // Sorting is skipped for zero or one item. With null types no layout manager is set.
         if (!types.isNullOrEmpty() && types.size > 1) {
             types.sortWith(MenuSortComparator())
@@ -454,7 +454,7 @@ class CarChargingActivity :
                 imageView?.startAnimation(animRotate2)
             }
         })
-        popWindow?.k0(view)
+        popWindow?.showPopupWindow(view)
         imageView?.startAnimation(animRotate)
     }
 
@@ -583,10 +583,10 @@ class CarChargingActivity :
                     portNum = it[pos].portNum
                     currentPos = pos
                     updateUI(it[pos])
-                    carChargingPop.e()
+                    carChargingPop.dismiss()
                 }
             }
-            carChargingPop.k0(mBinding.titleBar)
+            carChargingPop.showPopupWindow(mBinding.titleBar)
             mBinding.ivCarName.startAnimation(animRotate)
         }
     }

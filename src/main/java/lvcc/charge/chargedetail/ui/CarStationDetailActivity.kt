@@ -199,7 +199,7 @@ class CarStationDetailActivity :
             NumberFormatUtils.callPhone(telephone)
         }
         mBinding.viewPeripheralService.setOnServiceLookMoreClick { tagMenuJson, index ->
-            ChargeDetailServiceProvider.toPeripheralServiceList(estateId, tagMenuJson, index)
+            ChargeDetailServiceProvider.submitEstateTags(estateId, tagMenuJson, index)
         }
 
         mBinding.tvParkingFeesQuick.setClickListener {
@@ -688,7 +688,7 @@ class CarStationDetailActivity :
         val bottomBannerUrl =
             "https://assets.example/cdn/img/appapi/static/image/chargingMembership/station-car-membership%403x.png"
         mBinding.imgCarVipBanner.loadImage(
-            bottomBannerUrl, placeResId = R.mipmap.icon_car_station_detail_bottom_banner
+            bottomBannerUrl, placeholder = R.mipmap.icon_car_station_detail_bottom_banner
         )
         mBinding.imgCarVipSaveQa.setClickListener {
             carVipTipPopWindow?.setContentImage(

@@ -139,9 +139,9 @@ class ChargeCaBinetPortDetailActivity :
                             power = 0,
                             isDevicecoins = true)
                     } else {
-                        ChargeDetailServiceProvider.openChargeDetail(it.deviceFamily,
+                        ChargeDetailServiceProvider.startCharge(it.deviceFamily,
                             it.simId,
-                            routeType = it.routeType == 2)
+                            it.routeType == 2)
                     }
                 }
             }
@@ -285,7 +285,7 @@ class ChargeCaBinetPortDetailActivity :
     }
 
     private fun dispositionTabMenu() {
-        val menuData = MainServiceProvider.getTabMenus()
+        val menuData = MainServiceProvider.tabMenus
         // Menus are sorted in place by menuSort. Nulls come first, per MenuSortComparator.
         if (menuData != null && menuData.size > 1) {
             menuData.sortWith(MenuSortComparator())
@@ -435,7 +435,7 @@ class ChargeCaBinetPortDetailActivity :
                         "https://static-assets.example/cdn/img/appapi/static/image/other-operated-tq.png" to R.mipmap.icon_operation_other_station_port_page
                     }
                     ivSelfType.loadImage(qualificationUrl,
-                        placeholderResId = resId)
+                        placeholder = resId)
                     ivSelfType.setDebounceClickListener {
                         powerStationOperateTypePopWindow?.showPopupWindow()
                     }
@@ -533,7 +533,7 @@ class ChargeCaBinetPortDetailActivity :
             rvNearChargeView.bindLinearAdapter(mNearChargeAdapter)
             //电话联系
             llServicePhone.setDebounceClickListener {
-                callPhone(MainServiceProvider.getServicePhone())
+                callPhone(MainServiceProvider.userId)
             }
             //点击地址
             addressTx.setDebounceClickListener {

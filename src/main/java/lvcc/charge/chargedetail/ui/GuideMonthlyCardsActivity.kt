@@ -62,7 +62,7 @@ class GuideMonthlyCardsActivity : BaseMvvmActivity<ActivityGuideMonthlyCardsBind
 
         mBinding.tvBackHome.clickWithDebounce {
 
-            MainServiceProvider.openPage("/pages/home/Home", true)
+            MainServiceProvider.navigateToChargeService("/pages/home/Home", true)
         }
 
     }
@@ -77,15 +77,15 @@ class GuideMonthlyCardsActivity : BaseMvvmActivity<ActivityGuideMonthlyCardsBind
         if (result != null && result == "guide_buy_monthly_cards") {
             // Without a scan the device type is always two-wheel, and portNum is not forwarded.
             if (!isScan){
-                ChargeDetailServiceProvider.startChargeDetail(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, simId, isScan, isDevicecoins)
+                ChargeDetailServiceProvider.startCharge(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, simId, isScan, isDevicecoins)
                 finish()
             }else{
                 val deviceType = ChargePileServiceProvider.getCurrentDeviceType()
                 if (deviceType == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
-                    PayServiceProvider.startPayActivity(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, simId, porNum)
+                    PayServiceProvider.payForSim(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, simId, porNum)
                     finish()
                 } else if (deviceType == ChargeDeviceType.CARS_CHARGE_TYPE.type) {
-                    PayServiceProvider.startPayActivity(ChargeDeviceType.CARS_CHARGE_TYPE.type, simId, porNum)
+                    PayServiceProvider.payForSim(ChargeDeviceType.CARS_CHARGE_TYPE.type, simId, porNum)
                     finish()
                 }
             }

@@ -50,7 +50,7 @@ class PeripheralServiceActivity : BaseMvvmActivity<ActivityPeripheralServiceBind
 
     private fun setSelectServiceData(tagType: Int?) {
         // A null tagType is ignored rather than clearing the current tag.
-        tagType?.let { mViewModel.tagType = it }
+        tagType?.let { mViewModel.setTagType(it) }
     }
 
     private val dataAdapter by lazy {
@@ -64,14 +64,14 @@ class PeripheralServiceActivity : BaseMvvmActivity<ActivityPeripheralServiceBind
                 )
             }
             setPhoneClickListener {
-                callPhone(it)
+                it.callPhone()
             }
         }
     }
 
     override fun initData() {
         super.initData()
-        mViewModel.serviceList.observe(this) {
+        mViewModel.getServiceList.observe(this) {
             // Both spinners are stopped whatever triggered the load, including a null result.
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
@@ -111,7 +111,7 @@ class PeripheralServiceActivity : BaseMvvmActivity<ActivityPeripheralServiceBind
         // they keep their defaults of "", "" and 0.
         ARouter.getInstance().inject(this)
 
-        mViewModel.estateId = estateId
+        mViewModel.setEstateId(estateId)
         // If the menu JSON fails to parse or yields null, only a toast is shown, and no adapters
         // or refresh listeners are set up.
         runCatching {

@@ -8,6 +8,6 @@ internal class PowerStationPopupDismissListener(
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
         // The clicked view is ignored; nothing happens while the popup is null.
-        activity.powerStationOperateTypePopWindow?.j0()
+        activity.powerStationOperateTypePopWindow?.showPopupWindow()
     }
 }

@@ -145,7 +145,7 @@ class TwoWheelChargeFinishActivity :
         listOf<View>(mBinding.tvBackHome, mBinding.titleBar).forEach {
             // A tap anywhere on the title bar, not just its icon, goes home and closes this page.
             it.clickNoRepeat {
-                MainServiceProvider.toMain(finishCurrent = true)
+                MainServiceProvider.navigateToMain(autoJump = true)
             }
         }
         //查看订单详情
@@ -243,7 +243,7 @@ class TwoWheelChargeFinishActivity :
      * 展示充电标准弹窗
      */
     private fun showChargingStandardDialog() {
-        chargingStandardPopWindow?.j0()
+        chargingStandardPopWindow?.showPopupWindow()
     }
 
     override fun initData() {

@@ -88,7 +88,7 @@ class TwoWheelChargingActivity :
     private val selectAdapter by lazy { SelectCartAdapter() }
     private val tabMenuAdapter by lazy {
         TabMenuAdapter().apply {
-            setOnTabClickListener(TabMenuClickListener(this, this@TwoWheelChargingActivity))
+            setOnItemClickListener(TabMenuItemClickListener(this, this@TwoWheelChargingActivity))
         }
     }
 
@@ -601,7 +601,7 @@ class TwoWheelChargingActivity :
     }
 
     private fun dispositionTabMenu() {
-        val menuList = MainServiceProvider.getMenuList()
+        val menuList = MainServiceProvider.tabMenus
 
         if (menuList != null && menuList.size > 1) {
             menuList.sortWith(MenuSortComparator())
@@ -1351,7 +1351,7 @@ class TwoWheelChargingActivity :
             currentPowerDialog = BicycleCurrentPowerDialogFragment(this)
         }
         currentPowerDialog?.setRecords(userChargingRecordList)
-        currentPowerDialog?.j0()
+        currentPowerDialog?.showPopupWindow()
     }
 
     private fun updateCurrentPowerView(chargingData: ChargingDataInfo?) {

@@ -414,7 +414,7 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
         // With creditCardOnly 2 the user is sent to the other port detail route and this page
         // closes. No further state on this page is updated.
         if (data.creditCardOnly == 2) {
-            ChargeDetailServiceProvider.goPortDetail(simId, false, isDevicecoins, data.device.estateId)
+            ChargeDetailServiceProvider.startNavigation(simId, false, isDevicecoins, data.device.estateId)
             finish()
             return
         }
@@ -811,7 +811,7 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
         // A cabinet device is sent to the cabinet detail page and this page closes.
         mViewModel.isCabinet().observe(this) {
             if (it) {
-                ChargeDetailServiceProvider.goCabinetDetail(
+                ChargeDetailServiceProvider.chargeBySimId(
                     simId,
                     -1
                 )
@@ -845,7 +845,7 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
                     "https://static.example/cdn/img/appapi/static/image/other-operated-tq.png" to R.mipmap.icon_operation_other_station_port_page
                 }
             }
-            mHeaderView.ivSelfType.loadImage(pair.first, placeHolder = pair.second)
+            mHeaderView.ivSelfType.loadImage(pair.first, placeholder = pair.second)
 
             // The listener is set again on every emission, and it replaces the previous one.
             mHeaderView.ivSelfType.xClick {

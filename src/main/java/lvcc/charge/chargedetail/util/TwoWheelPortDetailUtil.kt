@@ -122,7 +122,7 @@ class TwoWheelPortDetailUtil(val activity: FragmentActivity) {
         /**
          * 设置底部标签样式
          */
-        val tabMenus = MainServiceProvider.getTabMenus()
+        val tabMenus = MainServiceProvider.tabMenus
         tabMenus?.also {
             if (it.size > 1) {
                 // This sorts the provider's list in place by ascending menuSort.

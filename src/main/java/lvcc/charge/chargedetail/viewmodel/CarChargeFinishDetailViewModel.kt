@@ -58,13 +58,13 @@ class CarChargeFinishDetailViewModel : BaseViewModel() {
         }
 
         orderLiveData.value = CarChargeFinishOrderInfo(
-            electricUseName = orderDetail.chargeOrder.deviceName,
+            deviceName = orderDetail.chargeOrder.deviceName,
             orderDetail = orderDetail,
             orderNum = orderNum,
-            actualTime = showTime,
-            actualElectricQuantity = showActualElectricQuantity,
-            payAmountText = getPayAmountText(orderDetail.chargeOrder),
-            insuranceFlag = orderDetail.chargeOrder.insurance == 1,
+            totalChargingTime = showTime,
+            totalChargingPower = showActualElectricQuantity,
+            totalChargingPrice = getPayAmountText(orderDetail.chargeOrder),
+            isOpenInsurance = orderDetail.chargeOrder.insurance == 1,
             isPrivateOrder = orderDetail.chargeOrder.tag != null
         )
     }

@@ -142,7 +142,7 @@ class CarChargingViewModel : BaseViewModel() {
             chargingList.value = null
             loading = false
         }) {
-            val result = repository.getChargingOrder(queryType = QueryChargeOrderType.TYPE_CHARGING.type)
+            val result = repository.getChargingOrder(searchType = QueryChargeOrderType.TYPE_CHARGING.type)
             // On a non-success result the list keeps its previous value; only a thrown error
             // clears it.
             if (result?.success == true) {

@@ -48,11 +48,11 @@ class CarPeripheralServiceViewModel : BaseViewModel() {
                 res.data?.apply {
                     // The bean is only published when it carries a service list
                     this.data?.let { list ->
-                        refresh = pageNum == 1
+                        isRefresh = pageNum == 1
                         // A page shorter than pageSize marks the end: with pageSize 10, a page of
                         // 7 sets allLoad, while a full page of 10 leaves it false even when
                         // nothing follows.
-                        allLoad = list.size < pageSize
+                        isAllLoad = list.size < pageSize
                         serviceList.value = this
                     }
                 } ?: apply {

@@ -546,7 +546,7 @@ class ChargeDetailViewModel : BaseViewModel() {
         launchFlow(object : IApiErrorCallback {
         }, {
             repository.getChargingOrder(
-                type = QueryChargeOrderType.TYPE_CHARGING.type,
+                searchType = QueryChargeOrderType.TYPE_CHARGING.type,
             )
         }) { data ->
             data?.let {
@@ -1077,21 +1077,21 @@ class ChargeDetailViewModel : BaseViewModel() {
         // An unknown tab name does nothing.
         when (selectTab) {
             "/pages/home/Home" -> {
-                MainServiceProvider.openTab(
+                MainServiceProvider.navigateToChargeService(
                     "/pages/home/Home",
-                    needSwitchTab = true
+                    refresh = true
                 )
             }
             "/pages/Find/Find" -> {
-                MainServiceProvider.openTab(
+                MainServiceProvider.navigateToChargeService(
                     "/pages/Find/Find",
-                    needSwitchTab = true
+                    refresh = true
                 )
             }
             "/pages/SaveMoney/SaveMoney" -> {
-                MainServiceProvider.openTab(
+                MainServiceProvider.navigateToChargeService(
                     "/pages/SaveMoney/SaveMoney",
-                    needSwitchTab = true
+                    refresh = true
                 )
             }
             "/pages/Wallet/Wallet" -> {
@@ -1100,15 +1100,15 @@ class ChargeDetailViewModel : BaseViewModel() {
                     LoginServiceProvider.login()
                     return
                 }
-                MainServiceProvider.openTab(
+                MainServiceProvider.navigateToChargeService(
                     "/pages/Wallet/Wallet",
-                    needSwitchTab = true
+                    refresh = true
                 )
             }
             "/subPackageC/pages/points/Mall" -> {
-                MainServiceProvider.openTab(
+                MainServiceProvider.navigateToChargeService(
                     "/subPackageC/pages/points/Mall",
-                    needSwitchTab = true
+                    refresh = true
                 )
             }
             "/pages/mine/Mine" -> {
@@ -1117,9 +1117,9 @@ class ChargeDetailViewModel : BaseViewModel() {
                     LoginServiceProvider.login()
                     return
                 }
-                MainServiceProvider.openTab(
+                MainServiceProvider.navigateToChargeService(
                     "/pages/mine/Mine",
-                    needSwitchTab = true
+                    refresh = true
                 )
             }
             "扫一扫" -> {
@@ -1210,13 +1210,13 @@ class ChargeDetailViewModel : BaseViewModel() {
             // This reads the value loaded by getStopChargeJumpConfig; unset or false takes the
             // default path back to the mine tab.
             if (stopChargeJumpLiveData.value == true) {
-                ChargeDetailServiceProvider.jumpAfterStopCharge(orderNum)
+                ChargeDetailServiceProvider.finishOrder(orderNum)
             } else {
                 TipsToast.showWithDuration("已结束充电,即将返回个人中心", 1500)
                 // The wait delays the tab switch and the status event by one second while the
                 // toast is showing.
                 delay(1000L)
-                MainServiceProvider.openTab("/pages/mine/Mine", needSwitchTab = true)
+                MainServiceProvider.navigateToChargeService("/pages/mine/Mine", refresh = true)
             }
             EventBus.getDefault().post(ChargingStatus(1, ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type))
         }

@@ -78,11 +78,11 @@ fun ImageView.setUrlGif(gifUrl: String?) {
         .load(gifUrl)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .skipMemoryCache(true)
-        .listener(object : RequestListener<Drawable?> {
+        .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any,
-                target: Target<Drawable?>,
+                target: Target<Drawable>,
                 isFirstResource: Boolean,
             ): Boolean {
                 return false
@@ -93,7 +93,7 @@ fun ImageView.setUrlGif(gifUrl: String?) {
             override fun onResourceReady(
                 resource: Drawable,
                 model: Any,
-                target: Target<Drawable?>,
+                target: Target<Drawable>,
                 dataSource: DataSource,
                 isFirstResource: Boolean,
             ): Boolean {

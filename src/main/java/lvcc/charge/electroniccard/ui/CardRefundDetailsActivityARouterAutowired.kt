@@ -8,7 +8,7 @@ import unnamed.ARouter
 /**
  * 路由管理
  */
-class CardRefundDetailsActivityARouterAutowired : ISyringe {
+class `CardRefundDetailsActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   /**

@@ -54,35 +54,35 @@ class MyBatteryCardViewModel : BaseViewModel() {
     fun navigateToTab(activity: FragmentActivity, selectTab: String) {
         when (selectTab) {
             "/pages/home/Home" -> {
-                MainServiceProvider.switchMainTab("/pages/home/Home", true)
+                MainServiceProvider.navigateToChargeService("/pages/home/Home", true)
             }
             "/pages/Find/Find" -> {
-                MainServiceProvider.switchMainTab("/pages/Find/Find", true)
+                MainServiceProvider.navigateToChargeService("/pages/Find/Find", true)
             }
             "/pages/Wallet/Wallet" -> {
                 // Wallet and Mine need a signed-in user, so otherwise the login flow opens instead
                 // of the tab.
                 if (LoginServiceProvider.isLogin()) {
-                    MainServiceProvider.switchMainTab("/pages/Wallet/Wallet", true)
+                    MainServiceProvider.navigateToChargeService("/pages/Wallet/Wallet", true)
                 } else {
                     LoginServiceProvider.toLogin()
                 }
             }
             "/subPackageC/pages/points/Mall" -> {
-                MainServiceProvider.switchMainTab("/subPackageC/pages/points/Mall", true)
+                MainServiceProvider.navigateToChargeService("/subPackageC/pages/points/Mall", true)
             }
             "扫一扫" -> {
                 ScanServiceProvider.scanWithFilter(activity)
             }
             "/pages/mine/Mine" -> {
                 if (LoginServiceProvider.isLogin()) {
-                    MainServiceProvider.switchMainTab("/pages/mine/Mine", true)
+                    MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
                 } else {
                     LoginServiceProvider.toLogin()
                 }
             }
             "/pages/SaveMoney/SaveMoney" -> {
-                MainServiceProvider.switchMainTab("/pages/SaveMoney/SaveMoney", true)
+                MainServiceProvider.navigateToChargeService("/pages/SaveMoney/SaveMoney", true)
             }
             else -> {
             }

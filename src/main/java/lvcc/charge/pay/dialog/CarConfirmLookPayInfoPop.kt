@@ -12,9 +12,9 @@ import unnamed.StringUtils2
 import unnamed.getDrawableResource
 import unnamed.getStringResource
 import unnamed.hide
-import unnamed.i3
+import razerdp.util.animation.AlphaConfig
 import unnamed.isVisible
-import unnamed.l4
+import razerdp.util.animation.AnimationHelper
 import unnamed.orDefault
 import unnamed.setDebouncedClick
 import unnamed.setRelativeSizeSpan
@@ -31,13 +31,13 @@ class CarConfirmLookPayInfoPop(context: Context) : BasePopupWindow(context) {
 
     init {
         setContentView(lvcc.charge.pay.R.layout.pop_car_confirm_look_pay_info)
-        g0(Gravity.TOP)
-        S(R.color.color_CC313132.getDrawableResource())
-        Q(true)
-        d0(true)
-        R(Gravity.BOTTOM)
-        X(true)
-        c0(false)
+        setPopupGravity(Gravity.TOP)
+        setBackground(R.color.color_CC313132.getDrawableResource())
+        setAlignBackground(true)
+        setOutSideTouchable(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setClipChildren(true)
+        setOutSideDismiss(false)
     }
 
     override fun onPopupLayout(popupRect: Rect, anchorRect: Rect) {
@@ -141,7 +141,7 @@ class CarConfirmLookPayInfoPop(context: Context) : BasePopupWindow(context) {
 
             // Must run after both rows' visibility is settled. The divider hides only when both
             // rows are hidden.
-            if (!singleOnceLayout.isVisible && !buyElectronicCard.isVisible) {
+            if (!singleOnceLayout.isVisible() && !buyElectronicCard.isVisible()) {
                 line2.hide()
             } else {
                 line2.show()
@@ -203,12 +203,12 @@ class CarConfirmLookPayInfoPop(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return l4.a().b(i3.q).g()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
     }
 
 
     override fun onCreateDismissAnimation(): Animation {
-        return l4.a().b(i3.r).e()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
     }
 
 

@@ -26,10 +26,10 @@ class ConfirmLookPayPriceInfoPop(context: Context) : BasePopupWindow(context) {
 
     init {
         setContentView(R.layout.pop_confirm_look_pay_price_info)
-        g0(48)
+        setPopupGravity(48)
         setBackgroundColor(ResUtil.getColorResource(CommonR.color.color_CC313132))
-        Q(true)
-        R(80)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(80)
     }
 
     override fun onPopupLayout(popupRect: Rect, anchorRect: Rect) {

@@ -50,14 +50,14 @@ class ElectronicCardChargeHintDialog(
         setContentView(R.layout.pop_electronic_card_charge_hint)
 
         setPopupGravity(Gravity.BOTTOM)
-        setBackgroundColor(getDrawableResource(CommonR.color.color_CC313132))
+        setBackground(getDrawableResource(CommonR.color.color_CC313132))
 
-        Q(true)
+        setAlignBackground(true)
 
         setAlignBackgroundGravity(Gravity.BOTTOM)
-        d0(false)
+        setOutSideTouchable(false)
 
-        c0(false)
+        setOutSideDismiss(false)
     }
 
     /**

@@ -27,10 +27,10 @@ class InsufficientBalanceDialog {
      */
     class Builder(activity: FragmentActivity) : BaseDialogFragment.Builder<Builder>(activity) {
         val binding = DialogInsufficentBalanceBinding.inflate(LayoutInflater.from(activity))
-        private var dialogType: Int = -1
+        var dialogType: Int = -1
 
-        private var payCallback: ((BaseDialog) -> Unit)? = null
-        private var againChargeCallback: ((Dialog) -> Unit)? = null
+        var payCallback: ((BaseDialog) -> Unit)? = null
+        var againChargeCallback: ((Dialog) -> Unit)? = null
 
         init {
             setContentView(binding.root)

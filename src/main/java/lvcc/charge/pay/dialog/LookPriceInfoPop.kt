@@ -24,10 +24,10 @@ class LookPriceInfoPop(context: Context) : BasePopupWindow(context) {
 
     init {
         setContentView(R.layout.pop_look_price_info)
-        g0(Gravity.TOP)
+        setPopupGravity(Gravity.TOP)
         setBackground(getDrawableResource(lvcc.charge.cloud.common.R.color.color_CC313132))
-        Q(true)
-        this.R(Gravity.BOTTOM)
+        setAlignBackground(true)
+        this.setAlignBackgroundGravity(Gravity.BOTTOM)
     }
 
     /**

@@ -26,8 +26,8 @@ class MonthCardRenewDialog(context: Context) : BasePopupWindow(context) {
 
     init {
         setContentView(R.layout.dialog_renew_confirm)
-        g0(Gravity.CENTER)
-        c0(false)
+        setPopupGravity(Gravity.CENTER)
+        setOutSideDismiss(false)
     }
 
     override fun onViewCreated(contentView: View) {

@@ -37,11 +37,11 @@ class MonthlyCardDialogFragment(context: Context) : BasePopupWindow(context) {
 
     init {
         setContentView(R.layout.dialog_fragment_monthly_card)
-        g0(Gravity.BOTTOM)
+        setPopupGravity(Gravity.BOTTOM)
         setBackground(getDrawableResource(lvcc.charge.cloud.common.R.color.color_CC313132))
-        Q(true)
-        this.R(Gravity.BOTTOM)
-        X(false)
+        setAlignBackground(true)
+        this.setAlignBackgroundGravity(Gravity.BOTTOM)
+        setClipChildren(false)
     }
 
     override fun onViewCreated(contentView: View) {

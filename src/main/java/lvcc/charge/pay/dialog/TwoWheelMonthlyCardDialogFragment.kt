@@ -32,10 +32,10 @@ class TwoWheelMonthlyCardDialogFragment(context: Context) : BasePopupWindow(cont
     init {
         setContentView(R.layout.dialog_fragment_two_wheel_monthly_card)
         setPopupGravity(Gravity.BOTTOM)
-        S(getDrawableResource(CommonR.color.color_CC313132))
-        Q(true)
-        this.R(80)
-        X(false)
+        setBackground(getDrawableResource(CommonR.color.color_CC313132))
+        setAlignBackground(true)
+        this.setAlignBackgroundGravity(80)
+        setClipChildren(false)
     }
 
     override fun onViewCreated(contentView: View) {

@@ -8,5 +8,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  * Fetches price info for one month card id through chargeApi, with no local caching.
  */
 suspend fun getMonthCardPriceInfo(id: Int): BaseResponse<MonthCardPriceInfo> {
-    return ApiManager.chargeApi.getMonthCardPrice(id)
+    return ApiManager.chargeApi().getMonthCardPrice(id)
 }

@@ -9,5 +9,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  * here.
  */
 suspend fun getMonthlyCardDetail(userCardId: String): BaseResponse<MonthCardInfo> {
-    return ApiManager.chargeApi.getEleCardDetailByUserCardId(userCardId)
+    return ApiManager.chargeApi().getEleCardDetailByUserCardId(userCardId)
 }

@@ -8,5 +8,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  * Takes no arguments, so no user identity is passed from this function.
  */
 suspend fun getMyCardList(): BaseResponse<List<MonthCardInfo>> {
-    return ApiManager.chargeApi.getCardList()
+    return ApiManager.chargeApi().getCardList()
 }

@@ -12,5 +12,5 @@ suspend fun getNearByMonthCardList(lat: String,
                                    lng: String,
                                    mapType: Int,
                                    estateName: String): BaseResponse<MonthCardEstateInfo> {
-    return ApiManager.chargeApi.getEstateNearbyList(lat, lng, mapType, estateName)
+    return ApiManager.chargeApi().getEstateNearbyList(lat, lng, mapType, estateName)
 }

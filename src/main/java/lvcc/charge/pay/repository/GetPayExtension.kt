@@ -8,5 +8,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  * payType is forwarded unchanged, and the call returns a list of extension entries.
  */
 suspend fun getPayExtension(payType: Int): BaseResponse<List<PayExtensionInfo>> {
-    return ApiManager.chargeApi.getPayExtension(payType)
+    return ApiManager.chargeApi().getPayExtension(payType)
 }

@@ -8,5 +8,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  * The API takes the port number as text, so portNum is converted with toString.
  */
 suspend fun getPortStatusInfo(simId: String, portNum: Int): BaseResponse<ChargePortInfo> {
-    return ApiManager.chargeApi2.getDevicePortStatus(simId, portNum.toString())
+    return ApiManager.chargeApi2().getDevicePortStatus(simId, portNum.toString())
 }

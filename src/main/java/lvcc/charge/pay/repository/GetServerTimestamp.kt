@@ -8,5 +8,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  * Reads the time from the server through chargeApi2, not from the device clock.
  */
 suspend fun getServerTimestamp(): BaseResponse<ServerTimestampResult> {
-    return ApiManager.chargeApi2.getCurrentTime()
+    return ApiManager.chargeApi2().getCurrentTime()
 }

@@ -7,5 +7,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  * The payload is typed Any, so callers must cast the data themselves.
  */
 suspend fun getUserAgreement(): BaseResponse<Any> {
-    return ApiManager.chargeApi.getUserAgreement()
+    return ApiManager.chargeApi().getUserAgreement()
 }

@@ -8,5 +8,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  * This is the only call here that uses agreementApi instead of a charge client.
  */
 suspend fun getUserFeedBackConfig(): BaseResponse<UserFeedBackResponse> {
-    return ApiManager.agreementApi.getUserFeedBackConfig()
+    return ApiManager.agreementApi().getUserFeedBackConfig()
 }

@@ -12,5 +12,5 @@ suspend fun getUserSafeChargeCoupons(couponUseTo: Int,
                                      simId: String): BaseResponse<List<CouponInfo>> {
     // page is passed before limit, the reverse of this signature's order; every other argument
     // keeps its position.
-    return ApiManager.chargeApi.getUserSafeChargeCoupons(couponUseTo, serviceDuration, page, limit, serviceObject, simId)
+    return ApiManager.chargeApi().getUserSafeChargeCoupons(couponUseTo, serviceDuration, page, limit, serviceObject, simId)
 }

@@ -11,5 +11,5 @@ suspend fun getYKCSecondGunPortList(
     simId: String,
     portNum: Int?
 ): BaseResponse<List<YKCChargePortInfo>> {
-    return ApiManager.chargeApi2.getCarDevicePortStatus(simId, portNum)
+    return ApiManager.chargeApi2().getCarDevicePortStatus(simId, portNum)
 }

@@ -32,7 +32,7 @@ internal suspend fun PayRepository.commonQueryOverdueOrder(scope: CoroutineScope
     // 依次 await: 先账单 再暂停时间校验
     val orderBean = orderBeanAsync.await()
     val checkRetain = checkRetainAsync.await()
-    if(orderBean != null && orderBean.isSuccess && orderBean.code == 200){
+    if(orderBean != null && orderBean.isSuccess() && orderBean.code == 200){
         val data = orderBean.data
         // Throws only when the bill call succeeded with code 200, its data is null or status is
         // not 0, and the pause check returned -1.

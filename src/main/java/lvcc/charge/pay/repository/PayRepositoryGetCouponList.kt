@@ -12,5 +12,5 @@ suspend fun PayRepository.getCouponList(
     price: String
 ): BaseResponse<List<CouponInfo>> {
     // Passes every argument unchanged to chargeApi.getCouponList and returns its response as is.
-    return ApiManager.chargeApi.getCouponList(status, page, limit, simId, price)
+    return ApiManager.chargeApi().getCouponList(status, page, limit, simId, price)
 }

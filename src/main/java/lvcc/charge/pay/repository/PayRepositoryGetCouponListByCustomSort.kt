@@ -12,5 +12,5 @@ suspend fun PayRepository.getCouponListByCustomSort(
     price: String
 ): BaseResponse<List<CouponInfo>> {
     // Sends the same request as getCouponList; no sorting is done here, so order is the server's.
-    return ApiManager.chargeApi.getCouponList(status, page, limit, simId, price)
+    return ApiManager.chargeApi().getCouponList(status, page, limit, simId, price)
 }

@@ -14,7 +14,7 @@ suspend fun PayRepository.getInsurancePayCoupon(
 ): BaseResponse<Any> {
     // Forwards all seven values in this order to chargeApi.getInsurancePayCoupon; the untyped Any
     // body is left for the caller to read.
-    return ApiManager.chargeApi.getInsurancePayCoupon(
+    return ApiManager.chargeApi().getInsurancePayCoupon(
         recordId,
         price,
         isInsurance,

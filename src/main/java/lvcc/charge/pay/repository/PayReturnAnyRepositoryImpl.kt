@@ -73,7 +73,7 @@ class PayReturnAnyRepositoryImpl : BaseRepository(), PaymentRepository {
         }
         // This only logs. Null and failed responses both fall through to the return below, so the
         // caller decides how to handle the failure.
-        if (baseResponse == null || baseResponse.isFailed) {
+        if (baseResponse == null || baseResponse.isFailed()) {
             // When baseResponse is null, the safe call puts the text "null" into the message, so
             // the log line is still written.
             Logger.log("开电失败上报日志：${baseResponse?.toJson()}")
@@ -145,7 +145,7 @@ class PayReturnAnyRepositoryImpl : BaseRepository(), PaymentRepository {
             )
         }
         // Same failure handling as requestPay: log the response and still return its data.
-        if (baseResponse == null || baseResponse.isFailed) {
+        if (baseResponse == null || baseResponse.isFailed()) {
             Logger.log("开电失败上报日志：${baseResponse?.toJson()}")
         }
         return baseResponse?.data

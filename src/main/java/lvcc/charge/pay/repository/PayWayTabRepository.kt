@@ -23,7 +23,7 @@ class PayWayTabRepository : BaseRepository(), PaymentPageConfigLoader {
         }
         val payWaySortConfigDeferred = async {
             // Only the second parameter is given; the others keep their defaults
-            requestResponseWithCatch { ApiManager.chargeApi.getPayWayOrderConfig(simId = hashMap["simId"].toString()) }
+            requestResponseWithCatch { ApiManager.chargeApi().getPayWayOrderConfig(simId = hashMap["simId"].toString()) }
         }
 
         val outputContent = electronicContentDeferred.await()
@@ -35,7 +35,7 @@ class PayWayTabRepository : BaseRepository(), PaymentPageConfigLoader {
             if (outputContent != null && outputContent.isSuccess && outputContent.code == 200) {
                 paymentConfigList = outputContent.data
             }
-            if (payWaySortConfig != null && payWaySortConfig.isSuccess && payWaySortConfig.code == 200) {
+            if (payWaySortConfig != null && payWaySortConfig.isSuccess() && payWaySortConfig.code == 200) {
                 payWayOrderConfig = payWaySortConfig.data
             }
         }

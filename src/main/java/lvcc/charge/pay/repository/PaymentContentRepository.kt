@@ -16,7 +16,7 @@ class PaymentContentRepository : BaseRepository(), PaymentPageConfigLoader {
         // Only the electronic tags are requested, so payWayOrderConfig is never set here;
         // paymentConfigList is set only from a non-null, successful response with code 200.
         return CommonPaymentPageConfigResponse().apply {
-            if (payWayContentResp != null && payWayContentResp.isSuccess && payWayContentResp.code == 200) {
+            if (payWayContentResp != null && payWayContentResp.isSuccess() && payWayContentResp.code == 200) {
                 paymentConfigList = payWayContentResp.data
             }
         }

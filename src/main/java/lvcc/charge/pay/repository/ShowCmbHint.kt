@@ -9,5 +9,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  */
 internal suspend fun showCmbHint(): BaseResponse<CmbPopBean?> {
     // Passes the response through unchanged; its body may be null.
-    return ApiManager.chargeApi.getCmbPopup()
+    return ApiManager.chargeApi().getCmbPopup()
 }

@@ -9,5 +9,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  */
 internal suspend fun toRechargeInsuranceMonthly(enterType: Int, businessType: Int, estateId: String): BaseResponse<RechargeInsuranceInfo?> {
     // Arguments go by position, so swapping the two Int parameters still compiles silently.
-    return ApiManager.chargeApi.rechargeInsuranceMonthlyPay(enterType, businessType, estateId)
+    return ApiManager.chargeApi().rechargeInsuranceMonthlyPay(enterType, businessType, estateId)
 }

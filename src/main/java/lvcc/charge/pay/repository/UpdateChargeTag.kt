@@ -8,5 +8,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  */
 internal suspend fun updateChargeTag(chargeTypeTag: Int): BaseResponse<String?> {
     // Same call as updateChargeTypeTag; both hit agreementApi.updateChargeTypeTag identically.
-    return ApiManager.agreementApi.updateChargeTypeTag(chargeTypeTag)
+    return ApiManager.agreementApi().updateChargeTypeTag(chargeTypeTag)
 }

@@ -8,5 +8,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  */
 internal suspend fun updateUserCity(lat: Number, lng: Number): BaseResponse<Any> {
     // Number accepts Int or Double; both coordinates are forwarded without conversion.
-    return ApiManager.agreementApi.updateUserCity(lat, lng)
+    return ApiManager.agreementApi().updateUserCity(lat, lng)
 }

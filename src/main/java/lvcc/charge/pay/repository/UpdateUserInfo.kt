@@ -8,5 +8,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  */
 internal suspend fun updateUserInfo(selectChargeInsurance: String, businessType: Int): BaseResponse<Int?> {
     // businessType is sent as its decimal text, e.g. 2 becomes "2".
-    return ApiManager.agreementApi.updateUserInfo(selectChargeInsurance = selectChargeInsurance, businessType = "$businessType")
+    return ApiManager.agreementApi().updateUserInfo(selectChargeInsurance = selectChargeInsurance, businessType = "$businessType")
 }

@@ -8,5 +8,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  */
 internal suspend fun updateUserLocation(simId: String, lat: String, lng: String, mapType: Int, positioningFlag: Int): BaseResponse<Any> {
     // All arguments are positional; swapping the lat and lng Strings still compiles.
-    return ApiManager.agreementApi.updateUserLocation(simId, lat, lng, mapType, positioningFlag)
+    return ApiManager.agreementApi().updateUserLocation(simId, lat, lng, mapType, positioningFlag)
 }

@@ -11,8 +11,9 @@ import kotlinx.coroutines.launch
 import lvcc.charge.cloud.common.model.BusinessModelType
 import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.service.IPayService
-import lvcc.charge.cloud.network.flow.flowRequest
+import lvcc.charge.cloud.network.flow.requestFlow
 import lvcc.charge.pay.repository.PayRepository
+import lvcc.charge.pay.repository.queryWechatByOrderNumAndOwnerId
 import unnamed.ActivityHolder
 import unnamed.Logger
 import unnamed.PageTracker
@@ -131,8 +132,8 @@ class ConfirmPayService : IPayService {
         activity.lifecycleScope.launch{
             // Both result arguments are ignored, so success or failure of the query never reaches
             // the caller.
-            flowRequest({ _, _ ->  }, {
-                payRepository.queryWxPaySuccess(orderNum)
+            requestFlow({ _, _ ->  }, {
+                payRepository.queryWechatByOrderNumAndOwnerId(orderNum)
             }, null)
         }
     }

@@ -8,7 +8,6 @@ import lvcc.charge.cloud.network.error.ApiException
 import lvcc.charge.cloud.network.error.ExceptionHandler
 import unnamed.CardPayHelper
 import unnamed.PaymentRepository
-import unnamed.PaymentStrategy
 
 /**
  * Payment type 33; execute passes the request straight to the repository.
@@ -27,8 +26,7 @@ class ABCBankPaymentStrategy(
     /**
      * 支付类型（ABC 银行）
      */
-    override val payType: Int
-        get() = 33
+    override fun getPayType(): Int = 33
 
     /**
      * 执行支付逻辑
@@ -36,26 +34,25 @@ class ABCBankPaymentStrategy(
     override suspend fun execute(payRequest: PayRequest): PayResponse? = try {
         // Any failure here, of any type, is rethrown as ApiException; a null dataError becomes an
         // empty string.
-        repository.submitPayment(payRequest)
+        repository.requestPay(payRequest)
     } catch (e: Throwable) {
         val error = ExceptionHandler.handleException(e)
         throw ApiException(
-            errCode = error.errCode,
-            errMsg = error.errMsg,
-            dataError = error.dataError ?: ""
+            error.errCode,
+            error.errMsg,
+            error.dataError ?: ""
         )
     }
 
     /**
      * 检查当前策略是否支持指定的支付类型
      */
-    override fun matches(context: PaymentContext): Boolean {
-        return super.matches(context)
+    override fun isPayAllowed(context: PaymentContext): Boolean {
+        return super.isPayAllowed(context)
     }
 
     /**
      * 检查当前支付方式是否支持（基于商铺支付信息）
      */
-    override val isSupported: Boolean
-        get() = supportChecker.isAbcBankPaySupported()
+    override fun isSupported(): Boolean = supportChecker.isAgriBankEnabled()
 }

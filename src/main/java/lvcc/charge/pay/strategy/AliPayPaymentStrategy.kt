@@ -8,7 +8,6 @@ import unnamed.CardPayHelper
 import unnamed.ExceptionLogger
 import unnamed.NumberParser
 import unnamed.PaymentRepository
-import unnamed.PaymentStrategy
 
 class AliPayPaymentStrategy(
     private val payInfo: ChargePayInfo?,
@@ -20,35 +19,33 @@ class AliPayPaymentStrategy(
      * payType is a getter returning a constant, so it already yields 7 while these handlers are
      * built.
      */
-    private val appletHandler = AppletPaymentHandler(repository, supportChecker, payType)
-    private val directHandler = DirectPaymentHandler(repository, payType)
+    private val appletHandler = AppletPaymentHandler(repository, supportChecker, getPayType())
+    private val directHandler = DirectPaymentHandler(repository, getPayType())
     private val typeChecker = PaymentTypeChecker(supportChecker)
 
     /**
      * 支付类型
      */
-    override val payType: Int
-        get() = 7
+    override fun getPayType(): Int = 7
 
     /**
      * 检查当前策略是否支持指定的支付类型
      */
-    override fun matches(context: PaymentContext): Boolean {
-        return super.matches(context)
+    override fun isPayAllowed(context: PaymentContext): Boolean {
+        return super.isPayAllowed(context)
     }
 
     /**
      * 检查当前支付方式是否支持（基于商铺支付信息）
      */
-    override val isSupported: Boolean
-        get() = supportChecker.isAliPaySupported()
+    override fun isSupported(): Boolean = supportChecker.isAlipayEnabled()
 
     /**
      * 执行 AliPay 支付操作
      */
     override suspend fun execute(payRequest: PayRequest): PayResponse? {
         // Set before choosing a route, so all three branches send alipayingWindow = 1.
-        payRequest.alipayingWindow = 1
+        payRequest.isAlipayingWindow = 1
         // The zero-amount check comes first: an amount of 0 or below goes straight to the
         // repository without consulting typeChecker.
         return when {
@@ -97,7 +94,7 @@ class AliPayPaymentStrategy(
 
     private suspend fun requestPayment(payRequest: PayRequest): PayResponse? {
         return try {
-            repository.submitPayment(payRequest)
+            repository.requestPay(payRequest)
         } catch (e: Throwable) {
             // Unlike ABC, failures are not rethrown; whatever ExceptionLogger returns becomes the
             // response.

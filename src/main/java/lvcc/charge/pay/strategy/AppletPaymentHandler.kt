@@ -32,7 +32,7 @@ class AppletPaymentHandler(
          * Payment is blocked only when the call succeeded with code 200 and data status 0. A
          * failed call gives null here, so the payment goes ahead.
          */
-        if (response != null && response.code == 200 && response.isSuccess && response.data?.status == 0) {
+        if (response != null && response.code == 200 && response.isSuccess() && response.data?.status == 0) {
             throw ApiException(
                 ERROR.TIMEOUT_OCCUPANCY_ERROR.code,
                 response.message,
@@ -81,10 +81,10 @@ class AppletPaymentHandler(
 
     // 汽车充电校验：接口返回 -1 时阻断支付
     private suspend fun validateCarChargeOrder(payRequest: PayRequest) {
-        val checkRequest = mapOf(
+        val checkRequest = hashMapOf<String, Any>(
             "simId" to payRequest.deviceId,
-            "appointmentStartTime" to payRequest.appointmentStartTime,
-            "chargeMethod" to payRequest.chargeMethod
+            "appointmentStartTime" to (payRequest.appointmentStartTime ?: ""),
+            "chargeMethod" to (payRequest.chargeMethod ?: 0)
         )
 
         val response = runCatching {

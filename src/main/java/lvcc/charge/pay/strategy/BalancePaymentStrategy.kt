@@ -15,7 +15,6 @@ import lvcc.charge.cloud.network.error.ExceptionHandler
 import unnamed.ActivityHolder
 import unnamed.CardPayHelper
 import unnamed.PaymentRepository
-import unnamed.PaymentStrategy
 
 class BalancePaymentStrategy(
     private val payInfo: ChargePayInfo?,
@@ -26,7 +25,7 @@ class BalancePaymentStrategy(
 
     override suspend fun execute(payRequest: PayRequest): PayResponse {
         try {
-            return repository.payBalance(payRequest)
+            return repository.requestPay(payRequest) ?: throw ApiException(ERROR.UNKNOWN.code, ERROR.UNKNOWN.errMsg)
         } catch (e: Throwable) {
 
             val exHandle = ExceptionHandler.handleException(e)
@@ -73,8 +72,7 @@ class BalancePaymentStrategy(
         return paymentManager.balance()
     }
 
-    override val payType: Int
-        get() = 1
+    override fun getPayType(): Int = 1
 
     private fun showBalanceNotEnoughDialog(tip: String) {
         try {

@@ -28,7 +28,6 @@ import unnamed.ActivityHolder
 import unnamed.AppConfig
 import unnamed.CardPayHelper
 import unnamed.PaymentRepository
-import unnamed.PaymentStrategy
 import unnamed.ScreenUtils
 import unnamed.getStringResource
 
@@ -57,7 +56,7 @@ internal class ElectronicCardAsyncPaymentStrategy(
     /** 电子卡辅助实例 */
     private val cardHelper = CardPayHelper(payInfo)
 
-    override fun getPayWay(): Int = 35
+    override fun getPayType(): Int = 35
 
     override fun isSupported(): Boolean = true
 
@@ -76,23 +75,23 @@ internal class ElectronicCardAsyncPaymentStrategy(
      * @param payRequest 支付请求参数
      * @return 支付响应结果
      */
-    override suspend fun executePay(payRequest: PayRequest): PayResponse {
+    override suspend fun execute(payRequest: PayRequest): PayResponse {
         payRequest.apply {
-            payWay = getPayWay()
+            payWay = getPayType()
             if (ActivityHolder.currentActivity()?.javaClass?.getSimpleName() == "PayActivity") {
                 electricCardPayEntranceType = 1
             }
             // isChargeInsuranceEnabled is always false, so the insurance fields are always
             // cleared.
             if (!isChargeInsuranceEnabled) {
-                chargeInsurance = 0
+                isChargeInsurance = 0
                 insurancePrice = 0.0
                 chargeInsuranceType = -1
             }
         }
         try {
             // 执行实际的支付请求
-            return repository.submitPay(payRequest)
+            return repository.requestPay(payRequest) ?: throw ApiException(ERROR.UNKNOWN.code, ERROR.UNKNOWN.errMsg)
         } catch (e: Throwable) {
             // 统一异常处理，区分错误码
             val errorResponse = ExceptionHandler.handleException(e)
@@ -121,7 +120,7 @@ internal class ElectronicCardAsyncPaymentStrategy(
      * @param context 支付上下文
      * @return true表示继续；false表示中断
      */
-    override fun interceptPay(context: PaymentContext): Boolean {
+    override fun isPayAllowed(context: PaymentContext): Boolean {
         try {
             if (ActivityHolder.currentActivity()?.javaClass?.getSimpleName().equals("PayActivity")) {
                 val max = if (!cardHelper.isAmountFixed()) {
@@ -167,11 +166,11 @@ internal class ElectronicCardAsyncPaymentStrategy(
             }
         } catch (e: Exception) {
             // Any exception in these checks is only printed and falls through to
-            // super.interceptPay, so the PayActivity checks are skipped.
+            // super.isPayAllowed, so the PayActivity checks are skipped.
             e.printStackTrace()
         }
         // 未触发终止条件，继续执行后续逻辑
-        return super.interceptPay(context)
+        return super.isPayAllowed(context)
     }
 
     /**
@@ -189,10 +188,10 @@ internal class ElectronicCardAsyncPaymentStrategy(
                 // The async path uses 6 here, in the params and in dispatchPay, not the 35 from
                 // getPayWay().
                 request.payWay = 6
-                request.chargingCardPay = true
+                request.isChargingCardPay = true
                 request.chargingCardNo = payInfo?.electronicPayWayInfo?.chargingCardNo
                 if (!isChargeInsuranceEnabled) {
-                    request.chargeInsurance = 0
+                    request.isChargeInsurance = 0
                     request.insurancePrice = 0.0
                     request.chargeInsuranceType = -1
                 }
@@ -227,9 +226,9 @@ internal class ElectronicCardAsyncPaymentStrategy(
                 )
                 // A null result emits nothing, so no payment is dispatched; a failed or non-200
                 // response still emits and pays.
-                requestResponseWithCatch {
+                runCatching {
                     ApiManager.chargeApi().getUserTotalOwnerBalance()
-                }?.let { response ->
+                }.getOrNull()?.let { response ->
                     if (response.code == 200 && response.success) {
                         // 状态为0就显示超时占用错误弹窗
                         if (response.data?.status == 0) {
@@ -264,12 +263,12 @@ internal class ElectronicCardAsyncPaymentStrategy(
     fun dismissHintDialog() {
         try {
             if (hintDialog != null) {
-                hintDialog?.e()
+                hintDialog?.dismiss()
             }
         } catch (e: Exception) {
-            // 异常捕获：e() 可能因弹窗已关闭或状态异常而抛错，此处静默处理
+            // 异常捕获：dismiss() 可能因弹窗已关闭或状态异常而抛错，此处静默处理
         }
-        // Runs even if e() throws, so the next show always starts with no dialog.
+        // Runs even if dismiss() throws, so the next show always starts with no dialog.
         hintDialog = null
         activityRef?.clear()
         activityRef = null
@@ -363,13 +362,13 @@ internal class ElectronicCardAsyncPaymentStrategy(
                     asyncElectronicPay(context.payRequest!!)
                 }
             }
-            hintDialog?.b0(object : BasePopupWindow.h() {
+            hintDialog?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
                     // 弹窗关闭时清理资源
                     dismissHintDialog()
                 }
             })
-            hintDialog?.j0()
+            hintDialog?.showPopupWindow()
         } catch (e: Exception) {
             // 异常捕获：弹窗创建/显示过程中可能因Activity状态异常抛错，此处静默处理
         }

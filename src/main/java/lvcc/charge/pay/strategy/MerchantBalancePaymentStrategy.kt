@@ -15,7 +15,6 @@ import lvcc.charge.cloud.network.error.ExceptionHandler
 import unnamed.ActivityHolder
 import unnamed.CardPayHelper
 import unnamed.PaymentRepository
-import unnamed.PaymentStrategy
 
 /**
  * 商户余额支付策略
@@ -28,7 +27,7 @@ class MerchantBalancePaymentStrategy(
 
     override suspend fun execute(request: PayRequest): PayResponse {
         return try {
-           return repository.pay(request)
+           return repository.requestPay(request) ?: throw ApiException(ERROR.UNKNOWN.code, ERROR.UNKNOWN.errMsg)
         } catch (e: Throwable) {
             val error = ExceptionHandler.handleException(e)
             // Both the user and the firm insufficient-balance codes show the merchant prompt and
@@ -48,7 +47,7 @@ class MerchantBalancePaymentStrategy(
         }
     }
 
-    override fun validate(context: PaymentContext): Boolean {
+    override fun isPayAllowed(context: PaymentContext): Boolean {
         val balance = getBalance()
         // A zero or negative balance fails even when payMoney is zero; otherwise the balance must
         // cover payMoney, e.g. balance 5.0 with payMoney "8" fails.
@@ -56,7 +55,7 @@ class MerchantBalancePaymentStrategy(
             verifyMerchantConfiguration("商户余额不足，请选择其他支付方式")
             return false
         }
-        return super.validate(context)
+        return super.isPayAllowed(context)
     }
 
     override fun isSupported(): Boolean {

@@ -1,5 +1,6 @@
 package lvcc.charge.pay.strategy
 
+import lvcc.charge.cloud.network.error.ERROR
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import lvcc.charge.cloud.common.R
@@ -13,7 +14,6 @@ import lvcc.charge.cloud.network.error.ExceptionHandler
 import unnamed.ActivityHolder
 import unnamed.ChargePortHelper
 import unnamed.PaymentRepository
-import unnamed.PaymentStrategy
 import unnamed.getStringResource
 
 /**
@@ -27,9 +27,9 @@ class MonthlyPaymentStrategy(
     override suspend fun execute(request: PayRequest): PayResponse {
         // The monthly card charges nothing here, so the amount on the caller's request is
         // overwritten with "0" before sending.
-        request.setPayMoney("0")
+        request.payMoney = "0"
         return try {
-            repository.pay(request)
+            repository.requestPay(request) ?: throw ApiException(ERROR.UNKNOWN.code, ERROR.UNKNOWN.errMsg)
         } catch (e: Throwable) {
             val error = ExceptionHandler.handleException(e)
             throw ApiException(
@@ -40,7 +40,7 @@ class MonthlyPaymentStrategy(
         }
     }
 
-    override fun validate(context: PaymentContext): Boolean {
+    override fun isPayAllowed(context: PaymentContext): Boolean {
         val isElewyn = context.monthCardInfo?.limitType == 5
         val isMonthUseEq = context.monthCardInfo?.isMontyCardStateByElectric == true
         // A limitType 5 card not in the electric-use state is blocked before the base checks. A
@@ -63,7 +63,7 @@ class MonthlyPaymentStrategy(
             mDialog.show()
             return false
         }
-        return super.validate(context)
+        return super.isPayAllowed(context)
     }
 
     override fun isSupported(): Boolean {

@@ -12,7 +12,6 @@ import lvcc.charge.cloud.network.error.ExceptionHandler
 import lvcc.charge.payfea.PaymentControlCenter
 import unnamed.CardPayHelper
 import unnamed.PaymentRepository
-import unnamed.PaymentStrategy
 
 /**
  * OneNet支付策略
@@ -25,7 +24,7 @@ class OneNetPaymentStrategy(
 
     override suspend fun execute(request: PayRequest): PayRespCmbPayRequest? {
         return try {
-            val response = repository.requestCmbPay(request)
+            val response = repository.requestAnyPay(request)
             // Only a JSON body is dispatched and parsed; any other body returns null without
             // dispatching.
             if (response.toString().isJson()) {
@@ -44,12 +43,12 @@ class OneNetPaymentStrategy(
         }
     }
 
-    override fun validate(context: PaymentContext): Boolean {
-        return super.validate(context)
+    override fun isPayAllowed(context: PaymentContext): Boolean {
+        return super.isPayAllowed(context)
     }
 
     override fun isSupported(): Boolean {
-        return balanceHelper.isOneNetSupported()
+        return balanceHelper.isCmbEnabled()
     }
 
     override fun getPayType(): Int = 30

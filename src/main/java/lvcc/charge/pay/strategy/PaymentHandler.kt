@@ -6,7 +6,7 @@ import lvcc.charge.cloud.network.manager.ApiManager
  * Returns null on an unsuccessful response, missing data or any thrown error, so callers must
  * handle absence.
  */
-private suspend fun getServerTimestamp(): String? {
+suspend fun getServerTimestamp(): String? {
     return try {
         val response = ApiManager.getApi().getCurrentTime()
         if (response.isSuccess && response.data != null) {

@@ -1,5 +1,7 @@
 package lvcc.charge.pay.strategy
 
+import lvcc.charge.cloud.network.error.ApiException
+import lvcc.charge.cloud.network.error.ERROR
 import lvcc.charge.cloud.common.model.ChargePayInfo
 import lvcc.charge.cloud.common.model.PayRequest
 import lvcc.charge.cloud.common.model.PayResponse
@@ -8,7 +10,6 @@ import unnamed.CardPayHelper
 import unnamed.ExceptionLogger
 import unnamed.NumberParser
 import unnamed.PaymentRepository
-import unnamed.PaymentStrategy
 
 class WeChatPaymentStrategy(
     private val payInfo: ChargePayInfo?,
@@ -21,8 +22,8 @@ class WeChatPaymentStrategy(
     /**
      * Both handlers receive this strategy's priority, 6.
      */
-    private val appletHandler = AppletPaymentHandler(repository, config, priority())
-    private val directHandler = DirectPaymentHandler(repository, priority())
+    private val appletHandler = AppletPaymentHandler(repository, config, getPayType())
+    private val directHandler = DirectPaymentHandler(repository, getPayType())
     private val typeChecker = PaymentTypeChecker(config)
 
     override fun isSupported(): Boolean = config.isAvailable()
@@ -37,7 +38,7 @@ class WeChatPaymentStrategy(
         }
     }
 
-    override fun priority(): Int = 6
+    override fun getPayType(): Int = 6
 
     private suspend fun handleAppletPayment(payRequest: PayRequest): PayResponse {
         // Any failure, including from the handler, goes to ExceptionLogger and its result becomes
@@ -85,13 +86,13 @@ class WeChatPaymentStrategy(
         // Free payments skip both handlers; errors go through ExceptionLogger as on the paid
         // paths.
         return try {
-            repository.pay(payRequest)
+            repository.requestPay(payRequest) ?: throw ApiException(ERROR.UNKNOWN.code, ERROR.UNKNOWN.errMsg)
         } catch (e: Throwable) {
             ExceptionLogger().log(e)
         }
     }
 
-    override fun supports(context: PaymentContext): Boolean {
-        return super.supports(context)
+    override fun isPayAllowed(context: PaymentContext): Boolean {
+        return super.isPayAllowed(context)
     }
 }

@@ -116,7 +116,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
         val content = mBinding.clDiscountContent
         (0 until content.childCount).map { content.getChildAt(it) }.forEachIndexed { _, view ->
             // 有可见的优惠内容（标题除外）时显示整个区域
-            if (view.isVisible && view.id != R.id.tv_title) {
+            if (view.isVisible() && view.id != R.id.tv_title) {
                 mBinding.clDiscountContent.show()
                 return
             }
@@ -205,7 +205,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
     fun resetInsuranceCouponInfo(couponInfos: List<CouponInfo>?) {
         // Picks the coupon at index 0 and the checked way's display price. The id and position
         // fall back to 0 when nothing is selected.
-        if ((couponInfos?.size ?: 0) > 0 && mViewModel.isSupportInsuranceCoupon) {
+        if ((couponInfos?.size ?: 0) > 0 && mViewModel.isSupportInsuranceCoupon()) {
             mBinding.clInsuranceDiscount.show()
             val selectedCoupon = mViewModel.getSelectedCoupon(0)
             val insuranceMoney = mViewModel.getPayDisplayPrice(payAdapter.getCheckedPayWay())
@@ -269,7 +269,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
         MessageDialog.Builder(this).apply {
             setDialogTitle("提示")
             setMessage(insuranceTip)
-            if (MainServiceProvider.hasAgentConfig) {
+            if (MainServiceProvider.hasAgentConfig()) {
                 setConfirmText("确认")
                 setCancelText("取消")
                 setConfirmTextColor(getColorValue(FrameworkR.color.app_theme_text_color_30BF62))
@@ -279,7 +279,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                 setConfirmTextColor(getColorValue(FrameworkR.color.text_color_303133))
             }
             setOnConfirmListener { dialog ->
-                if (MainServiceProvider.hasAgentConfig) {
+                if (MainServiceProvider.hasAgentConfig()) {
                     PayServiceProvider.openPayPage(
                         mViewModel.getDeviceEstateId().toString(),
                         ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type,
@@ -318,7 +318,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
         if (position == -1) {
             val paramsData = mViewModel.worryFreeParamsState.value
             if (paramsData != null && paramsData.isWorryFreeTravelSelected) {
-                changeInsuranceChargeUI(mViewModel.isInsurancePayEnabled)
+                changeInsuranceChargeUI(mViewModel.isInsurancePayEnabled())
             }
             return
         }
@@ -335,12 +335,12 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
      * 刷新优惠卷逻辑
      */
     private fun updateDisCountUI() {
-        if (mViewModel.isSupportCoupon) {
+        if (mViewModel.isSupportCoupon()) {
             mBinding.clDiscount.show()
         } else {
             mBinding.clDiscount.hide()
         }
-        if (mViewModel.isSupportInsuranceCoupon) {
+        if (mViewModel.isSupportInsuranceCoupon()) {
             mBinding.clInsuranceDiscount.show()
         } else {
             mBinding.clInsuranceDiscount.hide()
@@ -543,7 +543,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                 mViewModel.dismissConfirmDialog()
                 loadingView.showResult(
                     mViewModel.operateChargeTips,
-                    mViewModel.isInsuranceSelected == 1 || mViewModel.isInsuranceChargingStatus
+                    mViewModel.isInsuranceSelected == 1 || mViewModel.isInsuranceChargingStatus()
                 )
             }
         }
@@ -660,7 +660,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                         WorryFreeTravelServiceProvider.isWorryFreeTravelOrder(worryFreeParams)
                     mBinding.iconWorryFreeTravelTag.visibility =
                         if (worryFreeParams.isWorryFreeTravelSelected || isOrder) View.VISIBLE else View.GONE
-                    changeInsuranceChargeUI(mViewModel.isInsuranceChargingStatus)
+                    changeInsuranceChargeUI(mViewModel.isInsuranceChargingStatus())
                 }
             }
         }
@@ -797,7 +797,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
         // otherwise polling needs a non-blank resultKey.
         if (requestCode == 1000200 && resultCode == RESULT_OK) {
             if (mViewModel.chargeMethod == 1) {
-                MainServiceProvider.openPage("/pages/mine/Mine", true)
+                MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
                 ChargeDetailServiceProvider.refreshChargeDetail()
             } else {
                 val payResultKey = if (data != null) {
@@ -835,7 +835,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                         val message = event.message ?: ""
                         if (message.contains("?resultKey=")) {
                             if (mViewModel.chargeMethod == 1) {
-                                MainServiceProvider.openPage("/pages/mine/Mine", true)
+                                MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
                                 ChargeDetailServiceProvider.refreshChargeDetail()
                             } else {
                                 // 11 is the length of "?resultKey=", so the key is everything
@@ -860,7 +860,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                         Logger.info("payResultKey===${mViewModel.tipTextData.value}")
                         mViewModel.tipTextData.value?.let {
                             if (mViewModel.chargeMethod == 1) {
-                                MainServiceProvider.openPage("/pages/mine/Mine", true)
+                                MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
                                 ChargeDetailServiceProvider.refreshChargeDetail()
                             } else {
                                 mViewModel.startTimeTask(
@@ -873,7 +873,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                 } else if (event.payWay == 34) {
                     mViewModel.tipTextData.value?.let {
                         if (mViewModel.chargeMethod == 1) {
-                            MainServiceProvider.openPage("/pages/mine/Mine", true)
+                            MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
                             ChargeDetailServiceProvider.refreshChargeDetail()
                         } else {
                             mViewModel.startTimeTask(

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import unnamed.ARouter
 
-class ElectricCardTypeActivityAutowired : ISyringe {
+class `ElectricCardTypeActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     /**

@@ -69,7 +69,7 @@ import unnamed.toHighlightText
 @Route(path = "/pay/activity/paylist")
 class PayActivity :
     BaseMvvmActivity<ActivityPayBinding, PayViewModel>(ActivityPayBinding::inflate) {
-    private val payAdapter by lazy {
+    val payAdapter by lazy {
         BatteryCarPayTypeAdapter().apply {
             setOnItemClickListener { item, position ->
                 burialPointEvent(item)
@@ -286,7 +286,7 @@ class PayActivity :
             updateAdapterContent(payWay)
         }
 
-        monthlyCardDialog?.j0()
+        monthlyCardDialog?.showPopupWindow()
     }
 
 

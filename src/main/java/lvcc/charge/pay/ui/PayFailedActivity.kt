@@ -118,7 +118,7 @@ class PayFailedActivity :
                 }
 
                 //回首页
-                MainServiceProvider.navigateHome(isClearTask = true)
+                MainServiceProvider.navigateToMain(autoJump = true)
             }
             //扫一扫继续充电
             tvScanCharge.setOnClick {

@@ -84,7 +84,7 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
     @Autowired(name = "charge_device_type_FLAT")
     var businessType: Int = ChargePileServiceProvider.businessType
 
-    private var tabPosition: Int = 0
+    var tabPosition: Int = 0
 
     private var isUnFold: Boolean = false
 
@@ -93,7 +93,7 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
     /**
      * A custom-amount item opens the amount input instead of selecting its price directly.
      */
-    private val rechargeAdapter by lazy {
+    val rechargeAdapter by lazy {
         ReChargePriceAdapter().apply {
             setOnItemClickListener { _, position ->
                 // 自定义金额时弹出金额输入框
@@ -527,7 +527,7 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
     }
 
     // 自定义金额输入框
-    private fun showPrintDialog(payType: Int) {
+    fun showPrintDialog(payType: Int) {
         PrintRechargeDialog.Builder(this).apply {
             setPayType(payType)
             setLimit(mViewModel.rechargeRiskAmount.toInt())
@@ -581,7 +581,7 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
      * insurance: 2 when checked and -1 when unchecked or unavailable. goPay and getPackageType
      * read it later, so call this before paying.
      */
-    private fun updateInsuranceOnceUI(g: String, isCheckedOnce: Boolean) {
+    fun updateInsuranceOnceUI(g: String, isCheckedOnce: Boolean) {
         if (mViewModel.isInsuranceAvailable(g)) {
             mBinding.onceInsuranceView.show()
             val buyCount = mViewModel.calculateGearCount(g)
@@ -700,7 +700,7 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
         return packageType
     }
 
-    private fun updateUI(sends: ReChargeSends?) {
+    fun updateUI(sends: ReChargeSends?) {
         mBinding.also {
             if (sends != null) {
                 // 显示赠送金额
@@ -834,7 +834,7 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
         const val SPAN_COUNT = 3
     }
 
-    private fun getPlatformConfig() {
+    fun getPlatformConfig() {
         mViewModel.checkPlatformAgreement {
             if (it) {
                 mViewModel.loadOperateSwitch()

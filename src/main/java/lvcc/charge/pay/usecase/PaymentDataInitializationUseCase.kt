@@ -67,7 +67,7 @@ class PaymentDataInitializationUseCase(
             // The prepay tab depends on visible pay infos being non-empty, although its prices
             // come from consumptionStandardList.
             if (tabPayInfoList.isNotEmpty()) {
-                if (chargeCardState?.isCarCustomizeAmountEnabled == true && chargeCardState?.viewType == 2) {
+                if (chargeCardState?.isCarCustomizeAmountEnabled() == true && chargeCardState?.viewType == 2) {
                     val items = consumptionStandardList.find { it.isCheck }
                     // Below 1000 the entry copies the checked standard's paramView, param,
                     // pricePay and priceView. From 1000 up those are left empty. Missing flags

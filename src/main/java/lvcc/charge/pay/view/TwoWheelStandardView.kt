@@ -160,7 +160,7 @@ class TwoWheelStandardView @JvmOverloads constructor(
         // Coin devices open the dialog only for time-based charging.
         if (isDeviceCoins && (chargingStandardViewType != ChargingMethodType.CHARGING_METHOD_TIME.type)) return
         // The pop window is null until show() has run, so a click before that does nothing.
-        chargingStandardPopWindow?.j0()
+        chargingStandardPopWindow?.showPopupWindow()
     }
 
     /**

@@ -1,7 +1,7 @@
 package lvcc.charge.pay.viewmodel
 
 import lvcc.charge.cloud.common.model.AdvertisementManageInfo
-import unnamed.jm
+
 
 /**
  * 定义广告回调函数
@@ -14,7 +14,7 @@ internal class AdConfigInfoCallback(
         val adInfo = model.getAdInfo()
         // A missing or empty list yields null, and block is still called with it.
         val ad = adInfo?.advertisementManageList?.takeIf { it.isNotEmpty() }?.let { list ->
-            jm.P(list)
+            list.first()
         }
         block(ad)
     }

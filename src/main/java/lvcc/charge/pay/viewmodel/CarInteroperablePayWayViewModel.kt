@@ -145,7 +145,7 @@ class CarInteroperablePayWayViewModel : BaseViewModel() {
      * 获取支付结果
      * 使用订单号查询
      */
-    private fun queryPayResult(orderNum: String?) {
+    fun queryPayResult(orderNum: String?) {
         launchFlow(DefaultErrorCallback(), {
             repository.queryPayResult(orderNum)
         }, null, {
@@ -168,7 +168,7 @@ class CarInteroperablePayWayViewModel : BaseViewModel() {
             // updateChargeTag starts its own coroutine and is not awaited; the pause gives it time
             // to run before navigation.
             delay(300)
-            MainServiceProvider.navigateTo("/pages/mine/Mine", true)
+            MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
             // A null order number is passed on as an empty string.
             ChargeDetailServiceProvider.toChargeDetail(orderNum ?: "")
         }

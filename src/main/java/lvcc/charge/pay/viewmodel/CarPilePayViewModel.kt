@@ -65,48 +65,48 @@ class CarPilePayViewModel : BaseViewModel() {
     private val paymentAttributeManager by lazy { CardPayHelper(getChargePayInfo()) }
     private val paymentChannelService by lazy { CarPilePaymentService(getChargePayInfo()) }
     private val couponRepository by lazy { CouponRepository() }
-    private val repository by lazy { PayRepository() }
+    val repository by lazy { PayRepository() }
 
     private var pollCount = 0
     private var pollingJob: Job? = null
-    private val timeStampData = MutableLiveData<String>()
+    val timeStampData = MutableLiveData<String>()
 
     val hasPendingOrder: Boolean
         get() = pendingOrderNum != null
-    private val chargePayInfoData = MutableLiveData<ChargePayInfo?>()
-    private val couponListData = MutableLiveData<List<CouponInfo>?>()
+    val chargePayInfoData = MutableLiveData<ChargePayInfo?>()
+    val couponListData = MutableLiveData<List<CouponInfo>?>()
     private val defaultMaxFavorableData = MutableLiveData<Boolean>()
     private val couponDiscount = MutableLiveData("")
     private val couponDeductAmount = MutableLiveData<String>()
-    private val hasMonthCardData = MutableLiveData<Boolean>()
-    private val worryFreeEnabledData = MutableLiveData<Boolean>()
-    private val tipTextData = MutableLiveData<String?>()
-    private val payInfoLiveData: MutableLiveData<ChargePayInfo?> = chargePayInfoData
+    val hasMonthCardData = MutableLiveData<Boolean>()
+    val worryFreeEnabledData = MutableLiveData<Boolean>()
+    val tipTextData = MutableLiveData<String?>()
+    val payInfoLiveData: MutableLiveData<ChargePayInfo?> = chargePayInfoData
     private val worryFreeParamsFlow = MutableStateFlow<WorryFreeTravelParams?>(null)
-    private val worryFreeParamsState = worryFreeParamsFlow.asStateFlow()
-    private val payResultMessageData = MutableLiveData<String?>()
-    private var discountDescData = MutableLiveData<String?>()
+    val worryFreeParamsState = worryFreeParamsFlow.asStateFlow()
+    val payResultMessageData = MutableLiveData<String?>()
+    var discountDescData = MutableLiveData<String?>()
 
     private var confirmDialog: BaseDialog? = null
     private var carCouponAd: AdInfo? = null
-    private val safeChargeConfigData = MutableLiveData<SafeChargeActionConfigUIBean?>()
+    val safeChargeConfigData = MutableLiveData<SafeChargeActionConfigUIBean?>()
     var customPayInfos: List<CustomPayInfo> = mutableListOf()
-    private val payTipData = MutableLiveData<String>()
+    val payTipData = MutableLiveData<String>()
 
     val payCompletedData = MutableLiveData<Boolean>()
-    private val insuranceTipData = MutableLiveData<String?>()
-    private val pageAdData = MutableLiveData<CustomAdInfo?>()
-    private val insuranceCouponListData = MutableLiveData<List<CouponInfo>?>()
-    private val insuranceCouponData = MutableLiveData<CustomInsuranceCoupon?>()
-    private var sortConfigUseCase: CarPilePaymentSortConfigUseCase? = null
+    val insuranceTipData = MutableLiveData<String?>()
+    val pageAdData = MutableLiveData<CustomAdInfo?>()
+    val insuranceCouponListData = MutableLiveData<List<CouponInfo>?>()
+    val insuranceCouponData = MutableLiveData<CustomInsuranceCoupon?>()
+    var sortConfigUseCase: CarPilePaymentSortConfigUseCase? = null
     private val payWayViewFlow = MutableStateFlow<CustomPayWayViewInfo?>(null)
-    private val payWayViewState: StateFlow<CustomPayWayViewInfo?> = payWayViewFlow
-    private val pollingActive = MutableLiveData<Boolean>()
+    val payWayViewState: StateFlow<CustomPayWayViewInfo?> = payWayViewFlow
+    val pollingActive = MutableLiveData<Boolean>()
     private var customPriceStandards: MutableList<PriceStandardUnite>? = null
     private var insuranceCouponRecordId = 0
     private var couponId = ""
 
-    private var chargePayInfo: ChargePayInfo? = null
+    var chargePayInfo: ChargePayInfo? = null
 
     private var pendingOrderNum: String? = null
     private var currentOrderNum: String? = null

@@ -18,18 +18,18 @@ class ConfirmPayInteroperableCarViewModel : BaseViewModel() {
 
     private val repository by lazy { PayRepository() }
 
-    private val pageInfo = MutableLiveData<InteroperableChargePayPageInfo>()
+    val pageInfo = MutableLiveData<InteroperableChargePayPageInfo>()
     fun getPageInfoLiveData() = pageInfo
     fun getPageInfo() = pageInfo.value
 
-    private val gear = MutableLiveData<PrepaidGearInfo>()
+    val gear = MutableLiveData<PrepaidGearInfo>()
     fun getGearLiveData() = gear
     fun getGear() = gear.value
     fun setGear(info: PrepaidGearInfo?) {
         gear.value = info
     }
 
-    private var connectorId: Int? = null
+    var connectorId: Int? = null
     fun setConnectorId(thirdConnectorId: Int?) {
         connectorId = thirdConnectorId
     }
@@ -77,7 +77,7 @@ class ConfirmPayInteroperableCarViewModel : BaseViewModel() {
     /**
      * 获取充电站的标准
      */
-    private val policy= MutableLiveData<InteroperableDevicePolicyResponse?>()
+    val policy= MutableLiveData<InteroperableDevicePolicyResponse?>()
     fun getPolicy() = this.policy
 
     /**

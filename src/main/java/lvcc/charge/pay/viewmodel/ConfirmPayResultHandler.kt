@@ -22,7 +22,7 @@ internal class ConfirmPayResultHandler(
                 viewModel.pollingActive.value = false
                 viewModel.clearPendingOrder()
                 if (viewModel.chargeMethod == 1) {
-                    MainServiceProvider.openPage("/pages/mine/Mine", true)
+                    MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
                     ChargeDetailServiceProvider.resetChargeMode()
                 } else {
                     // The !! cannot fail: this branch is only entered when resultKey is non-null.
@@ -43,7 +43,7 @@ internal class ConfirmPayResultHandler(
                         viewModel.stopPolling()
                         viewModel.pollingActive.value = false
                         viewModel.clearPendingOrder()
-                        MainServiceProvider.openPage("/pages/mine/Mine", true)
+                        MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
                         ChargeDetailServiceProvider.resetChargeMode()
                     }
                 }

@@ -10,7 +10,7 @@ import lvcc.charge.cloud.framework.ext.createGson
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.network.response.BaseResponse
 import unnamed.ActivityHolder
-import unnamed.tt0
+import kotlinx.coroutines.Dispatchers
 import unnamed.EventBus
 
 internal class OrderPayResultHandler(private val model: PaymentViewModel, private val resultKey: String) : (String?) -> Unit {
@@ -33,7 +33,7 @@ internal class OrderPayResultHandler(private val model: PaymentViewModel, privat
                     // Waits 1500 ms before finishing, so the toast and refresh event come first.
                     // The top activity may be null.
                     model.viewModelScope.launch {
-                        withContext(tt0.c) {
+                        withContext(Dispatchers.IO) {
                             delay(1500)
                         }
                         ActivityHolder.topActivity()?.finish()

@@ -27,9 +27,9 @@ internal class PayResponseCollector(
             // for the order result.
             if (model.chargeInfo.chargeMethod == 1) {
                 //jump to the mine page
-                MainServiceProvider.navigateTo(
-                    page = "/pages/mine/Mine",
-                    isSwitchTab = true
+                MainServiceProvider.navigateToChargeService(
+                    index = "/pages/mine/Mine",
+                    refresh = true
                 )
                 ChargeDetailServiceProvider.refreshData()
             } else {

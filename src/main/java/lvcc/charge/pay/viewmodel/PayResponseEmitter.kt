@@ -26,7 +26,7 @@ internal class PayResponseEmitter(private val type: Int, private val payAmount:S
                     // A zero or negative amount with chargeMethod 1 skips the tips and timer and
                     // refreshes the Mine page and charge detail instead.
                     if (payAmount.toDouble()<=0 && request.chargeMethod==1){
-                        MainServiceProvider.openPage("/pages/mine/Mine",true)
+                        MainServiceProvider.navigateToChargeService("/pages/mine/Mine",true)
                         ChargeDetailServiceProvider.refreshChargeDetail()
                     }else{
                         viewModel.customPayInfos.value=request.portNum

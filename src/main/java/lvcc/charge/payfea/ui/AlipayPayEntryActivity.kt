@@ -23,17 +23,17 @@ class AlipayPayEntryActivity : FragmentActivity() {
     private fun handleIntent(intent: Intent?) {
         val url = intent?.data.toString()
         val dataUrl = Uri.parse(url)
-        Logger.i("handleIntent: $dataUrl", logTag = "AlipayPayEntry")
+        Logger.i("handleIntent: $dataUrl", tag = "AlipayPayEntry")
         // resultCode 9000: paid, 6001: cancelled, missing: returned without a result
         when (dataUrl.getQueryParameter("resultCode")) {
             "9000" ->
-                EventDispatcher.getDefault().post(PayResultEvent(0, "", 7, thirdPayNo = url, needRefresh = false))
+                EventDispatcher.getDefault().post(PayResultEvent(0, "", 7, data = url, isHandled = false))
             "6001" ->
-                EventDispatcher.getDefault().post(PayResultEvent(1, "取消支付", 7, needRefresh = false))
+                EventDispatcher.getDefault().post(PayResultEvent(1, "取消支付", 7, isHandled = false))
             null, "" ->
-                Logger.f("支付宝小程序返回，无支付结果", logTag = "AlipayPayEntry")
+                Logger.f("支付宝小程序返回，无支付结果", tag = "AlipayPayEntry")
             else ->
-                EventDispatcher.getDefault().post(PayResultEvent(1, "", 7, needRefresh = false))
+                EventDispatcher.getDefault().post(PayResultEvent(1, "", 7, isHandled = false))
         }
         finish()
         overridePendingTransition(0, 0)

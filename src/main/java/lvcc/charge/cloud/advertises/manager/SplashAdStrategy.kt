@@ -102,7 +102,7 @@ class SplashAdStrategy : AdStrategy {
 				loadCustomSplashAd(activity)
 			}
 
-			else -> MainServiceProvider.openPage("/pages/home/Home", true)
+			else -> MainServiceProvider.navigateToMain("/pages/home/Home", true)
 		}
 	}
 
@@ -121,22 +121,22 @@ class SplashAdStrategy : AdStrategy {
 		val splashImg = ImageView(activity)
 		val tvSkip = TextView(activity)
 		tvSkip.gravity = Gravity.CENTER
-		tvSkip.layoutParams = ViewGroup.LayoutParams(dimen.dp_69.getDimensionPixelSize2(), dimen.dp_26.getDimensionPixelSize2())
+		tvSkip.layoutParams = ViewGroup.LayoutParams(getDimensionPixelSize2(dimen.dp_69), getDimensionPixelSize2(dimen.dp_26))
 		tvSkip.setText("跳过 5s")
-		tvSkip.setTextColor(color.white.getColorValue())
+		tvSkip.setTextColor(getColorValue(color.white))
 		tvSkip.setTextSize(13f)
-		tvSkip.background = drawable.radius_13dp_color_black_alph_40.getDrawableResource()
+		tvSkip.background = getDrawableResource(drawable.radius_13dp_color_black_alph_40)
 
 		// Counts down from 5, updating the skip label each tick. When it ends, it opens the home
 		// page and finishes the activity.
 		val job = countDown(5, activity.lifecycleScope, { leftTime ->
 			tvSkip.setText("跳过 ${leftTime}s")
 		}) {
-			MainServiceProvider.openPage(finish = true)
+			MainServiceProvider.navigateToMain(autoJump = true)
 		}
 
 		tvSkip.setOnClick {
-			MainServiceProvider.openPage(finish = true)
+			MainServiceProvider.navigateToMain(autoJump = true)
 		}
 		var mInfo: AdvertisementManageInfo? = null
 		infoJson?.let {
@@ -176,12 +176,12 @@ class SplashAdStrategy : AdStrategy {
 
 		containerView?.run {
 			addView(splashImg)
-			setBackgroundColor(color.white.getColorValue())
+			setBackgroundColor(getColorValue(color.white))
 			// These FrameLayout params replace the layoutParams set on tvSkip earlier.
-			addView(tvSkip, FrameLayout.LayoutParams(dimen.dp_69.getDimensionPixelSize2(), dimen.dp_26.getDimensionPixelSize2()).apply {
+			addView(tvSkip, FrameLayout.LayoutParams(getDimensionPixelSize2(dimen.dp_69), getDimensionPixelSize2(dimen.dp_26)).apply {
 				gravity = Gravity.END
-				topMargin = dimen.dp_56.getDimensionPixelSize2()
-				rightMargin = dimen.dp_20.getDimensionPixelSize2()
+				topMargin = getDimensionPixelSize2(dimen.dp_56)
+				rightMargin = getDimensionPixelSize2(dimen.dp_20)
 			})
 		}
 	}

@@ -24,7 +24,7 @@ import lvcc.charge.cloud.common.service.IAdvertiseService
 import lvcc.charge.cloud.network.flow.requestAsFlow
 import lvcc.charge.cloud.network.flow.requestWithResult
 import unnamed.AdConfig
-import unnamed.AdListener
+import unnamed.AdSplashCallback
 import unnamed.AdStrategyFactory
 import unnamed.AppConfig
 import unnamed.ListUtils
@@ -212,7 +212,7 @@ class AdService : IAdvertiseService {
         activity: FragmentActivity,
         viewGroup: FrameLayout,
         advertId: String,
-        listener: AdListener?
+        listener: AdSplashCallback?
     ) {
         // If bind returns null, the chain stops and no banner is shown.
         AdStrategyFactory.createAdStrategy(AdType.BANNER)
@@ -226,7 +226,7 @@ class AdService : IAdvertiseService {
         activity: FragmentActivity,
         viewGroup: ViewGroup,
         advAppId: String,
-        listener: AdListener?
+        listener: AdSplashCallback?
     ) {
         AdStrategyFactory.createAdStrategy(AdType.FEED)
             .bind(viewGroup, null)
@@ -268,18 +268,18 @@ class AdService : IAdvertiseService {
     }
 
     override fun showSplashAd(activity: FragmentActivity, viewGroup: ViewGroup) {
-        SplashAdStrategy.getInstance().showSplashAd(activity)
+        SplashAdStrategy.instance.showSplashAd(activity)
     }
 
     override fun showSplashAdWithOther(
         activity: FragmentActivity,
         viewGroup: ViewGroup,
         otherView: ViewGroup,
-        listener: AdListener?
+        listener: AdSplashCallback?
     ) {
         // The splash strategy is one shared instance, and releaseSplashAd destroys it.
         SplashAdStrategy
-            .getInstance()
+            .instance
             .setViews(viewGroup, otherView)
             .setListener(listener)
             .show(activity)
@@ -296,7 +296,7 @@ class AdService : IAdvertiseService {
     }
 
     override fun releaseSplashAd() {
-        SplashAdStrategy.getInstance().destroy()
+        SplashAdStrategy.instance.destroy()
     }
 
     /**

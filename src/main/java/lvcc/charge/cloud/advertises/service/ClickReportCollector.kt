@@ -12,7 +12,7 @@ class ClickReportCollector(private val adService: AdService) : FlowCollector<Any
     override suspend fun emit(value: Any?) {
         value as BaseResponse<*>?
         adService.adIdList.clear()
-        if (value != null && !value.isFailed && value.isSuccess) {
+        if (value != null && !value.isFailed() && value.isSuccess()) {
             Logger.debug(message = "点击广告上报成功", tag = "AdService")
         } else {
             Logger.debug(message = "点击广告上报失败", tag = "AdService")

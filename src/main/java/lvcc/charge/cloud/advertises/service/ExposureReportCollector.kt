@@ -12,7 +12,7 @@ class ExposureReportCollector(private val adService: AdService) : FlowCollector<
     override suspend fun emit(value: Any?) {
         value as BaseResponse<*>?
         adService.adIdList.clear()
-        if (value != null && !value.isFailed && value.isSuccess) {
+        if (value != null && !value.isFailed() && value.isSuccess()) {
             Logger.debug(message = "曝光广告上报成功", tag = "AdService")
         } else {
             Logger.debug(message = "曝光广告上报失败", tag = "AdService")

@@ -30,11 +30,11 @@ class WashFilterOrderTimePopWindow(context: Context) : BasePopupWindow(context){
     private var timePickerPopWindow: TimePickerPopWindow? = null
 
     init {
-        Y(R.layout.popwindow_filter_order_time)
-        g0(Gravity.BOTTOM)
-        S(getDrawableResource(CommonR.color.color_CC313132))
-        Q(true)
-        R(80)
+        setContentView(R.layout.popwindow_filter_order_time)
+        setPopupGravity(Gravity.BOTTOM)
+        setBackground(getDrawableResource(CommonR.color.color_CC313132))
+        setAlignBackground(true)
+        setAlignBackgroundGravity(80)
     }
 
     override fun onViewCreated(contentView: View) {
@@ -70,7 +70,7 @@ class WashFilterOrderTimePopWindow(context: Context) : BasePopupWindow(context){
             // Every tap creates a new picker and only the latest one is kept, so dismissPopWindows
             // can close it together with this window.
             timePickerPopWindow = this
-        }.j0()
+        }.showPopupWindow()
     }
 
     private fun applyPickedTime(date: Date) {
@@ -127,8 +127,8 @@ class WashFilterOrderTimePopWindow(context: Context) : BasePopupWindow(context){
     }
 
     private fun dismissPopWindows() {
-        timePickerPopWindow?.e()
-        e()
+        timePickerPopWindow?.dismiss()
+        dismiss()
     }
 
     private fun resetTimes() {

@@ -28,17 +28,17 @@ class WashPackageSelectDialog(context: Context) : BasePopupWindow(context) {
 
     init {
         setContentView(R.layout.popwindow_wash_package_select)
-        g0(Gravity.BOTTOM)
+        setPopupGravity(Gravity.BOTTOM)
         val screenH = ScreenUtils.screenHeight()
         val statusBarH = ScreenUtils.statusBarHeight()
         // The value is half the screen height plus the status bar height: a 2400 px screen with an
         // 80 px status bar gives 1200 + 80 = 1280.
-        a0((screenH/2) + statusBarH)
-        S(ColorUtils.getColor(lvcc.charge.cloud.common.R.color.color_CC313132))
-        Q(true)
-        R(Gravity.BOTTOM)
-        X(false)
-        c0(false)
+        setHeight((screenH/2) + statusBarH)
+        setBackgroundColor(ColorUtils.getColor(lvcc.charge.cloud.common.R.color.color_CC313132))
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setClipChildren(false)
+        setOutSideDismiss(false)
     }
 
     override fun onViewCreated(contentView: View) {

@@ -28,18 +28,18 @@ class WashQualificationPopWindow( context: Context) : BasePopupWindow(context) {
     private var rotateAnimation: Animation? = null
 
     init {
-        Y(R.layout.pop_wash_qualification_show_layout)
-        g0(Gravity.BOTTOM)
-        S(getDrawableResource(CommonR.color.color_CC313132))
-        Q(true)
-        R(80)
-        X(false)
+        setContentView(R.layout.pop_wash_qualification_show_layout)
+        setPopupGravity(Gravity.BOTTOM)
+        setBackground(getDrawableResource(CommonR.color.color_CC313132))
+        setAlignBackground(true)
+        setAlignBackgroundGravity(80)
+        setClipChildren(false)
     }
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         binding = PopWashQualificationShowLayoutBinding.bind(contentView).apply {
-            ivPopClose.setDebouncedClick { e() }
+            ivPopClose.setDebouncedClick { dismiss() }
             tvServiceHotline.setDebouncedClick { StringUtils2.callPhone(tvServiceHotline.text.toString()) }
             ivQualifications.setDebouncedClick {
                 // Nothing is previewed when no usable picture URL has been bound.

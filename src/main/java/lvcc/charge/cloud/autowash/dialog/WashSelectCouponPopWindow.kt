@@ -37,12 +37,12 @@ class WashSelectCouponPopWindow(context: Context): BasePopupWindow(context) {
         setContentView(R.layout.popwindow_wash_select_coupon)
         // Multiplying before dividing keeps the remainder: a 2402 px screen gives 4804 / 3 = 1601,
         // not 2402 / 3 * 2 = 1600.
-        a0(ScreenUtils.screenHeight() * 2 / 3)
-        g0(Gravity.BOTTOM)
-        Q(true)
-        R(Gravity.BOTTOM)
-        X(false)
-        c0(true)
+        setHeight(ScreenUtils.screenHeight() * 2 / 3)
+        setPopupGravity(Gravity.BOTTOM)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setClipChildren(false)
+        setOutSideDismiss(true)
     }
 
     override fun onViewCreated(contentView: View) {

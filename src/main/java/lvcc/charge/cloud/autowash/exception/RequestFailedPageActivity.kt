@@ -57,7 +57,7 @@ class RequestFailedPageActivity : BaseMvvmActivity<ActivityRequestFailedPageBind
                 tvFailContent.text = message
             }
             tvScanCharge.setOnClick {
-                ScanServiceProvider.instance.scanWithFilter(this@RequestFailedPageActivity)
+                ScanServiceProvider.scanWithFilter(this@RequestFailedPageActivity)
             }
         }
     }

@@ -37,7 +37,7 @@ class AutoWashHomeRepository : BaseRepository() {
         // A null response becomes Error(-1, null). A success with null data becomes an empty list,
         // so callers never get null data.
         return requestResponseWithCatch { ApiManager.washApi().getCommonlyUsedSites(hashMap) }
-            ?.let { if (it.isSuccess) Result.Success(it.data ?: arrayListOf()) else Result.Error(it.code, it.message) } ?: Result.Error(-1, null)
+            ?.let { if (it.isSuccess()) Result.Success(it.data ?: arrayListOf()) else Result.Error(it.code, it.message) } ?: Result.Error(-1, null)
     }
 
     suspend fun getAdManager(pageId: Int): AdManagerInfo? = requestResponse { ApiManager.adApi().getAdManager(pageId = pageId) }
@@ -55,23 +55,23 @@ class AutoWashHomeRepository : BaseRepository() {
             arrayOf(
                 ItemStaticRes(
                     getStringResource(R.string.auto_wash_wash_car_order),
-                    icon = R.mipmap.auto_wash_washing_order_icon,
+                    itemResId = R.mipmap.auto_wash_washing_order_icon,
                     nid = "xichedingdan"
                 ),
                 ItemStaticRes(
                     getStringResource(R.string.auto_wash_common_pile),
-                    icon = R.mipmap.auto_wash_common_pile_icon,
+                    itemResId = R.mipmap.auto_wash_common_pile_icon,
                     nid = "xichechangyongdianzhan"
                 ),
                 ItemStaticRes(
                     getStringResource(R.string.auto_wash_device_map),
-                    icon = R.mipmap.auto_wash_device_map_icon,
+                    itemResId = R.mipmap.auto_wash_device_map_icon,
                     isShow = true,
                     nid = "shebeiditu"
                 ),
                 ItemStaticRes(
                     getStringResource(R.string.auto_wash_washing_course),
-                    icon = R.mipmap.auto_wash_washing_course_icon,
+                    itemResId = R.mipmap.auto_wash_washing_course_icon,
                     nid = "xichejiaocheng"
                 ),
             ).toMutableList()
@@ -80,7 +80,7 @@ class AutoWashHomeRepository : BaseRepository() {
         // stays empty and every entry keeps its local default.
         val response = requestResponseWithCatch { ApiManager.homeApi().getUserButtonInfoList() } ?: BaseResponse(mutableListOf(), -1, "", false)
         val uirMap: Map<String, UserButtonInfo> =
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // If the server returns the same nid more than once, associateBy keeps the last
                 // entry.
                 response.data?.associateBy { it.nid } ?: emptyMap()
@@ -90,7 +90,7 @@ class AutoWashHomeRepository : BaseRepository() {
             // Each entry is copied before its isShow flag changes. Entries whose nid is not in the
             // server map keep their default isShow, and hidden entries are then filtered out.
             addAll(localHomeResList.map { it.copy() }.toMutableList().onEach { model ->
-                if (response.isSuccess && uirMap.containsKey(model.nid)) {
+                if (response.isSuccess() && uirMap.containsKey(model.nid)) {
                     // Only a status of "1" shows the entry. Any other status, or a null one, hides
                     // it.
                     model.isShow = uirMap[model.nid]?.status == "1"
@@ -113,17 +113,17 @@ class AutoWashHomeRepository : BaseRepository() {
         val latitude = map?.lat ?: 0.0
         val longitude = map?.lng ?: 0.0
         val request = NearByWashStationRequest(
-            latitude = latitude,
-            longitude = longitude,
-            type = BusinessModelType.WASH_MODEL.type,
+            lat = latitude,
+            lng = longitude,
+            electricType = BusinessModelType.WASH_MODEL.type,
             page = page,
-            pageSize = pageSize,
+            limit = pageSize,
             mapType = 1,
-            userLatitude = latitude,
-            userLongitude = longitude,
-            areaId = AppConfig.getAreaId(),
-            hasLocationPermission = if (hasLocationPermission) 1 else 0,
-            nickname = name
+            myLat = latitude,
+            myLng = longitude,
+            ownerId = AppConfig.getOwnerId(),
+            positioningFlag = if (hasLocationPermission) 1 else 0,
+            name = name
         )
         // The endpoint is chosen by login state at the time of the call.
         return (
@@ -131,7 +131,7 @@ class AutoWashHomeRepository : BaseRepository() {
                     requestResponseWithCatch { ApiManager.washApi().getNearByWashStationNoLogin(request) }
                 else requestResponseWithCatch { ApiManager.washApi().getNearByWashStation(request) }
                 )
-            ?.let { if (it.isSuccess) Result.Success(it.data ?: arrayListOf()) else Result.Error(it.code, it.message) } ?: Result.Error(-1, null)
+            ?.let { if (it.isSuccess()) Result.Success(it.data ?: arrayListOf()) else Result.Error(it.code, it.message) } ?: Result.Error(-1, null)
     }
 
     /**
@@ -139,7 +139,7 @@ class AutoWashHomeRepository : BaseRepository() {
      */
     suspend fun getTabNavigationMenu(): BaseResponse<TabNavigationTopic>? = requestResponseData { ApiManager.homeApi().getTabNavigationMenu() }
 
-    suspend fun getUserAgreement() = requestResponseData { ApiManager.agreementApi().getUserAgreement() }
+    suspend fun getUserAgreement() = requestResponseData { ApiManager.chargeApi().getUserAgreement() }
 
     /**
      * 获取用户首页功能按钮

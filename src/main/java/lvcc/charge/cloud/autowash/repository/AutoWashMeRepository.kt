@@ -46,7 +46,7 @@ class AutoWashMeRepository : BaseRepository() {
 
         val response = userButtonsDeferred.await()
         val existIdsMap = HashMap<String?, UserButtonInfo>()
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             response.data?.let {
                 existIdsMap.putAll(it.associateBy { item -> item.nid })
             }
@@ -63,7 +63,7 @@ class AutoWashMeRepository : BaseRepository() {
         val localPersonItems = getWashMenuItems().map(ItemStaticRes::copy).toList()
 
         localPersonItems.forEach(action = {
-            if (response.isSuccess && existIdsMap.containsKey(it.nid)) {
+            if (response.isSuccess() && existIdsMap.containsKey(it.nid)) {
                 // Server buttons are matched to local items only by nid, so local nid values must
                 // equal the server's exactly.
                 val userButtonInfo = existIdsMap[it.nid]//必须与 nid 是固定的，不可以随意更改
@@ -171,14 +171,14 @@ class AutoWashMeRepository : BaseRepository() {
         val personalCenterInfo = PersonalCenterInfo()
         //判断是否需要完善个人信息
         val userInfo: UserInfo? = getUserResponse?.data
-        if (completeUserInfoResponse?.isSuccess == true) {
+        if (completeUserInfoResponse?.isSuccess() == true) {
             personalCenterInfo.completeUserInfo = true
         } else {
             personalCenterInfo.completeUserInfo = false
         }
         // This runs even when the request failed, passing null data in that case.
         UserServiceProvider.updatePersonalInfo(completeUserInfoResponse?.data)
-        if (getUserResponse?.isSuccess == true && userInfo != null) {
+        if (getUserResponse?.isSuccess() == true && userInfo != null) {
             // Name fallback: a non-empty userName, else the formatted phone, else "洗车用户".
             personalCenterInfo.userName =
                 (userInfo.userName ?: "").takeIf { it.isNotEmpty() } ?: (userInfo.phone?.let {
@@ -204,7 +204,7 @@ class AutoWashMeRepository : BaseRepository() {
                 requestResponseWithCatch { ApiManager.getUserApi().reminderUser() }
             }.await()
         }
-        if (getUserScoreInfoResponse?.isSuccess == true) {
+        if (getUserScoreInfoResponse?.isSuccess() == true) {
             //设置签到tip是否显示
             val userScoreInfo = getUserScoreInfoResponse.data
             // The sign-in tip shows when redPointTip is 1 or the score is 0.
@@ -215,7 +215,7 @@ class AutoWashMeRepository : BaseRepository() {
         }
 
         //设置绑定车辆
-        if (getUserBindCarListResponse?.isSuccess == true) {
+        if (getUserBindCarListResponse?.isSuccess() == true) {
             personalCenterInfo.bindCarInfo =
                 BindCarMapper().map(getUserBindCarListResponse.data).bindCarInfo
         }
@@ -240,7 +240,7 @@ class AutoWashMeRepository : BaseRepository() {
 
         //洗车
         if (autoWashGetPersonalCenterInfoResponse != null) {
-            if (autoWashGetPersonalCenterInfoResponse.isSuccess) {
+            if (autoWashGetPersonalCenterInfoResponse.isSuccess()) {
                 val response = autoWashGetPersonalCenterInfoResponse.data
                 // A missing balance counts as "0"; toPlainString avoids exponent form, so "1E+2"
                 // becomes "100".

@@ -13,13 +13,13 @@ class AutoWashWalletRepository : BaseRepository() {
     /**
      * Returns the whole BaseResponse, not just the unwrapped count.
      */
-    suspend fun getCouponDetailsCount(): BaseResponse<Int> {
+    suspend fun getCouponDetailsCount(): BaseResponse<Int>? {
         return requestResponseData {
             ApiManager.getApiService().getCouponDetailsCount()
         }
     }
 
-    suspend fun getNewUserPurse(): NewWalletBean {
+    suspend fun getNewUserPurse(): NewWalletBean? {
         return requestResponse {
             ApiManager.getApiService().newUserPurse(ChargePileServiceProvider.businessType)
         }
@@ -28,7 +28,7 @@ class AutoWashWalletRepository : BaseRepository() {
     /**
      * A null config or a null ownerId is sent as owner 0.
      */
-    suspend fun getUserCouponsReceiptTip(ownerConfig: OwnAgentConfig?): BaseResponse<BottomMenuItemDotShowInfo> {
+    suspend fun getUserCouponsReceiptTip(ownerConfig: OwnAgentConfig?): BaseResponse<BottomMenuItemDotShowInfo?>? {
         return requestResponseData {
             // businessType is read from the provider on every call.
             ApiManager.getApiService().getUserCouponsReceiptTip(

@@ -21,7 +21,7 @@ class WashingRepository : BaseRepository() {
     suspend fun finishWashingOrder(orderId: String?): Result<Int> {
         val response =
             requestResponseWithCatch { ApiManager.getApiService().finishOrder(orderId ?: "", null) }
-        return if (response != null && response.isSuccess) {
+        return if (response != null && response.isSuccess()) {
             Result.Success(response.code)
         } else {
             Result.Error(response?.code ?: -1, response?.message)
@@ -34,7 +34,7 @@ class WashingRepository : BaseRepository() {
      */
     suspend fun getWashingCarOrderInfo(): Flow<Result<WashingOrderInfo>> = flow {
         val response = requestResponseWithCatch { ApiManager.getApiService().getWashingCarOrderInfo() }
-        if (response != null && response.isSuccess) {
+        if (response != null && response.isSuccess()) {
             emit(Result.Success(mapper.map(response.data)))
         } else {
             emit(Result.Error(response?.code ?: -1, response?.message))

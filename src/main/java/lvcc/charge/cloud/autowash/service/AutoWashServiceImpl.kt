@@ -103,11 +103,11 @@ class AutoWashServiceImpl : IAutoWashService {
         if (modelType == BusinessModelType.WASH_MODEL.type) {
             list.firstOrNull {
                 it.businessModelType == modelType
-            }?.currentSelected = true
+            }?.isCurrentSelected = true
         } else {
             list.firstOrNull {
                 it.businessType == businessType && it.businessModelType == BusinessModelType.CHARGE_MODEL.type
-            }?.currentSelected = true
+            }?.isCurrentSelected = true
         }
 
         return list

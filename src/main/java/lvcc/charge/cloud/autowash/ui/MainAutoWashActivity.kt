@@ -21,6 +21,7 @@ import lvcc.charge.cloud.common.model.event.UpdateNoticeTipEvent
 import lvcc.charge.cloud.common.navigator.MyFragmentNavigator
 import lvcc.charge.cloud.common.provider.AdServiceProvider
 import lvcc.charge.cloud.common.provider.BurialPointProvider
+import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.common.provider.LoginServiceProvider
 import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.common.provider.ScanServiceProvider
@@ -30,8 +31,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppInitTask
 import unnamed.ChargeUpdateTask
-import unnamed.CollectionsSorter
-import unnamed.DoubleCompare
 import unnamed.LogInitTask
 import unnamed.Logger
 import unnamed.PermissionRequester
@@ -40,11 +39,10 @@ import unnamed.SdkCoreInitTask
 import unnamed.SdkInitializer
 import unnamed.ShareInitTask
 import unnamed.StatisticsInitTask
-import unnamed.StringUtils
-import unnamed.TaskDispatcher
+import unnamed.IdleTaskDispatcher
 import unnamed.ARouter
 import unnamed.getColorValue
-import unnamed.uj0
+import unnamed.LiveDataBus
 import unnamed.EventBus
 
 @Route(path = "/autowash/activity/main")
@@ -81,7 +79,7 @@ class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoW
     }
 
     private fun delayInitSdk() {
-        if (MainServiceProvider.isAgreedPrivacy()) {
+        if (ChargePileServiceProvider.isBusinessAvailable()) {
             SdkInitializer().apply {
                 addTask(SdkCoreInitTask())
             }.start()
@@ -92,16 +90,14 @@ class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoW
      * 排序并填充底部导航菜单
      */
     private fun disPositionTabMenu() {
-        val menuItems = MainServiceProvider.getTabMenus()
+        val menuItems = MainServiceProvider.tabMenus?.toMutableList()
         // Sorting is skipped for null or single-item lists. After sorting, only the first item is
         // marked checked, and an empty list leaves nothing checked.
         if (menuItems != null && menuItems.size > 1) {
-            CollectionsSorter.sort(menuItems) { p0, p1 ->
-                DoubleCompare.compare(p0.menuSort, p1.menuSort)
-            }
+            menuItems.sortWith { p0, p1 -> p0.menuSort.compareTo(p1.menuSort) }
         }
         if ((menuItems?.size ?: 0) > 0) {
-            menuItems?.get(0)?.checked = true
+            menuItems?.get(0)?.isChecked = true
         }
         mBinding.batteryCarRvTabBottomMenu.apply {
             isNestedScrollingEnabled = false
@@ -129,7 +125,7 @@ class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoW
                     item
                 }
             }
-            tabMenuAdapter.replaceAll(modifiedList)
+            tabMenuAdapter.setData(modifiedList)
 
         }
     }
@@ -146,7 +142,7 @@ class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoW
 
         when (url) {
             "/pages/home/Home" -> {
-                uj0.a().a<Any>("two_wheel_home_event_bus").value = "main"
+                LiveDataBus.instance.getLiveData("two_wheel_home_event_bus").value = "main"
 
                 val mImmersionBar = ImmersionBar.with(this, false)
                 mImmersionBar.fitsSystemWindows(false)
@@ -209,20 +205,20 @@ class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoW
         // navigates but leaves the highlight alone.
         val index = tabMenuAdapter.indexOfUrl(url)
         if (index != -1) {
-            tabMenuAdapter.selectedIndex = index
+            tabMenuAdapter.setSelectedIndex(index)
         }
         // Only the wallet destination receives the dot state as arguments. A null showType is
         // passed as -1.
         val isRecycleStorage = (url == "/pages/Wallet/Wallet")
         if (isRecycleStorage) {
 
-            if (tabMenuAdapter.isShowEnabled && tabMenuAdapter.showType == 1 && tabMenuAdapter.noticeCount != -1) {
+            if (tabMenuAdapter.isShowEnabled() && tabMenuAdapter.getShowType() == 1 && tabMenuAdapter.getEstateId() != -1) {
                 EventBus.getDefault().post(UpdateNoticeTipEvent(false))
             }
 
             val bundle = Bundle()
-            bundle.putBoolean("key_dot_show_state", tabMenuAdapter.isShowEnabled)
-            bundle.putInt("key_dot_type_state", tabMenuAdapter.showType ?: -1)
+            bundle.putBoolean("key_dot_show_state", tabMenuAdapter.isShowEnabled())
+            bundle.putInt("key_dot_type_state", tabMenuAdapter.getShowType() ?: -1)
             navController.navigate(mViewModel.resolveDestination(url), bundle)
         } else {
             navController.navigate(mViewModel.resolveDestination(url))
@@ -234,7 +230,7 @@ class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoW
     fun selectTabIndex(selectTab: String = TAB_INDEX, doLevaSetText: Boolean = true) {
         // The fragment is tracked only when the requested tab differs from the one already
         // checked.
-        if (selectTab != tabMenuAdapter.checkedUrl) {
+        if (selectTab != tabMenuAdapter.getCheckedUrl()) {
             BurialPointProvider.trackFragment(selectTab)
         }
         // When this is false, only tracking happens and no navigation occurs.
@@ -247,10 +243,10 @@ class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoW
     fun agreementEvent(event: AgreementEvent?) {
         // isInitSdk makes this block run once per activity instance. Later agreement events are
         // ignored.
-        if (event != null && event.isAgree && MainServiceProvider.isAgreedPrivacy() && !isInitSdk) {
+        if (event != null && event.isAgree && ChargePileServiceProvider.isBusinessAvailable() && !isInitSdk) {
             Logger.log("MainActivity SDK init ")
             delayInitSdk()
-            TaskDispatcher.getInstance().apply {
+            IdleTaskDispatcher.getInstance().apply {
                 addTask(PushInitTask())
                 addTask(AppInitTask())
                 addTask(LogInitTask())
@@ -259,7 +255,7 @@ class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoW
                 addTask(ChargeUpdateTask())
                 addTask(SdkCoreInitTask())
                 start()
-                waitForCompletion()
+                await()
             }
             isInitSdk = true
         }
@@ -301,18 +297,18 @@ class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoW
         // The custom navigator is registered before setGraph so the graph's destinations are built
         // with it. navController must exist before any selectTabIndex call.
         navController.navigatorProvider.addNavigator(navigator)
-        navController.setGraph(R.navigation.main_auto_wash_navigation)
+        navController.setGraph(R.xml.main_auto_wash_navigation)
         // The menu must be filled before the fallback below reads item 0.
         disPositionTabMenu()
         // A blank index defaults to the first menu URL, or to Home if there are no menus.
-        if (StringUtils.isNotBlank(TAB_INDEX).not()) {
+        if (TAB_INDEX.isBlank()) {
             TAB_INDEX = tabMenuAdapter.getItem(0)?.url ?: "/pages/home/Home"
         }
         // Launching on Home skips naviTo. Any other tab navigates immediately.
         selectTabIndex(TAB_INDEX, TAB_INDEX != "/pages/home/Home")
         // Values posted on the "index" channel switch tabs while this activity's lifecycle is
         // active.
-        uj0.a().b("index", String::class.java).observe(this) {
+        LiveDataBus.instance.getTypedLiveData("index", String::class.java).observe(this) {
             selectTabIndex(it, true)
         }
         mViewModel.loadData()

@@ -234,7 +234,7 @@ class WashStationDetailActivity :
             stationQualificationPopWindow = WashQualificationPopWindow(this@WashStationDetailActivity)
         }
         stationQualificationPopWindow?.bindQualificationInfo(operatorBusinessModel)
-        stationQualificationPopWindow?.j0()
+        stationQualificationPopWindow?.showPopupWindow()
     }
 
     override fun initData() {
@@ -266,7 +266,7 @@ class WashStationDetailActivity :
             }
             //运营类型
             washIvStationOperation.setDebouncedClick {
-                stationOperateTypePopWindow?.j0()
+                stationOperateTypePopWindow?.showPopupWindow()
             }
             // Nested scrolling is off, so these grids move with the outer scrollView instead of
             // scrolling on their own.
@@ -317,7 +317,7 @@ class WashStationDetailActivity :
             }
             tvMoreCollectFee.setDebouncedClick {
                 //总计费说明
-                washCollectFeeStandardPopWindow?.j0()
+                washCollectFeeStandardPopWindow?.showPopupWindow()
             }
             washTvGuide.setDebouncedClick {
                 WebServiceProvider.openWebWithData("洗车教程", WebUrlConfig.WASH_TUTORIAL_URL)

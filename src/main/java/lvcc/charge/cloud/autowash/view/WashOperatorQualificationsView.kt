@@ -59,9 +59,9 @@ class WashOperatorQualificationsView @JvmOverloads constructor(
         // nothing.
         mBinding.tvBusinessLicense.setOnClick {
             stationQualificationPopWindow?.setQualificationUrl(configInfo?.qualificationUrl())
-            stationQualificationPopWindow?.j0()
+            stationQualificationPopWindow?.showPopupWindow()
         }
-        val ownAgentConfig = MainServiceProvider.getAgentConfig()
+        val ownAgentConfig = MainServiceProvider.agentConfig
         // The hotline is read once, at construction, and a fixed placeholder is shown when there
         // is no agent config or phone.
         val companyPhone = ownAgentConfig?.companyPhone ?: "0000-000000"

@@ -6,15 +6,15 @@ import lvcc.charge.cloud.autowash.repository.AutoWashWalletRepository
 import lvcc.charge.cloud.common.model.NewWalletBean
 import lvcc.charge.cloud.common.model.UserInfo
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
-import unnamed.or0
-import unnamed.pa1
+import kotlinx.coroutines.flow.MutableStateFlow
+
 
 class AutoWashWalletViewModel : BaseViewModel() {
 
     private val repository: AutoWashWalletRepository by lazy { AutoWashWalletRepository() }
     private val homeRepository: AutoWashHomeRepository by lazy { AutoWashHomeRepository() }
 
-    val newWallet: or0<NewWalletBean?> = pa1.a(null)
+    val newWallet: MutableStateFlow<NewWalletBean?> = MutableStateFlow(null)
     val userInfo = MutableLiveData<UserInfo?>()
 
     /**

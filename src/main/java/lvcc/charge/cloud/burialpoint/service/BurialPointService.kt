@@ -19,7 +19,7 @@ import lvcc.charge.cloud.common.model.BaseBurialPointEntity
 import lvcc.charge.cloud.common.model.BurialPageCollectionEvent
 import lvcc.charge.cloud.common.model.BurialPagePathEvent
 import lvcc.charge.cloud.common.service.IBurialPointService
-import lvcc.charge.cloud.network.flow.requestFlow
+import lvcc.charge.cloud.network.flow.requestFlowCatching
 import lvcc.charge.cloud.network.manager.ApiManager
 import lvcc.charge.cloud.network.response.BaseResponse
 import unnamed.ActivityHolder
@@ -277,7 +277,7 @@ class BurialPointService : IBurialPointService {
         if (activity is FragmentActivity) {
             for (entity in entities) {
                 activity.lifecycleScope.launch {
-                    val flow = requestFlow(
+                    val flow = requestFlowCatching(
                         { code, msg ->
                             Logger.log("埋点强制上报异常--$code--$msg", tag = tag)
                             retryCacheEntity(activity, entity)
@@ -340,7 +340,7 @@ class BurialPointService : IBurialPointService {
         // The entity is marked posted before the result is known. A failure (error callback or
         // isFailed response) puts it in the cache for a later cycle.
         BurialPointManager.getInstance().markPosted()
-        val flow = requestFlow(
+        val flow = requestFlowCatching(
             { code, msg ->
                 Logger.log("埋点上报异常--$code--$msg", tag = tag)
                 saveEntity(entity = entity)
@@ -365,7 +365,7 @@ class BurialPointService : IBurialPointService {
         val activity = ActivityHolder.currentActivity()
         if (activity is FragmentActivity) {
             activity.lifecycleScope.launch {
-                val flow = requestFlow(
+                val flow = requestFlowCatching(
                     { code, msg ->
                         Logger.log("埋点强制上报异常--$code--$msg", tag = tag)
                         saveEntity(entity = entity)

@@ -89,9 +89,9 @@ class CouponAdapter :
             // The hint appears only above the first coupon. It is hidden explicitly because rows
             // are recycled.
             if (position == 0 && showFirstHint) {
-                pageBinding.linearHint.show()
+                pageBinding.hintLayout.show()
             } else {
-                pageBinding.linearHint.hide()
+                pageBinding.hintLayout.hide()
             }
 
             //是否选中优惠券

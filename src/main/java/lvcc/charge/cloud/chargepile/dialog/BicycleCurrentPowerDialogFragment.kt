@@ -25,10 +25,10 @@ class BicycleCurrentPowerDialogFragment(context : Context) : BasePopupWindow(con
     init {
         setContentView(R.layout.dialog_fragment_bicycle_current_power)
         setPopupGravity(Gravity.BOTTOM)
-        S(getDrawableResource(CommonR.color.color_CC313132))
-        Q(true)
-        R(Gravity.BOTTOM)
-        X(false)
+        setBackground(getDrawableResource(CommonR.color.color_CC313132))
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setClipChildren(false)
     }
 
     override fun onViewCreated(contentView: View) {

@@ -22,19 +22,19 @@ class CarVipTipPopWindow(context: Context) : BasePopupWindow(context) {
     private var binding: DialogCarVipTipBinding? = null
 
     init {
-        Y(R.layout.dialog_car_vip_tip)
-        g0(80)
-        S(ColorUtils.getColor(CommonR.color.color_CC313132))
-        Q(true)
-        R(80)
-        X(false)
+        setContentView(R.layout.dialog_car_vip_tip)
+        setPopupGravity(80)
+        setBackgroundColor(ColorUtils.getColor(CommonR.color.color_CC313132))
+        setAlignBackground(true)
+        setAlignBackgroundGravity(80)
+        setClipChildren(false)
     }
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         binding = DialogCarVipTipBinding.bind(contentView).apply {
             vClickConfirm.click {
-                e()
+                dismiss()
             }
         }
     }
@@ -42,13 +42,13 @@ class CarVipTipPopWindow(context: Context) : BasePopupWindow(context) {
     fun setContentImage(url: String) {
         // The bundled tip image is passed as the placeholder for the URL load.
         binding?.imgCarVipTip?.loadImage(url, placeholderRes = CommonR.mipmap.icon_car_station_detail_vip_tip_content)
-        j0()
+        showPopupWindow()
     }
 
     /**
      * A new animation is built from the shared preset on every call.
      */
-    override fun u(): Animation = AnimationBuilder.create().setConfig(AnimConfig.DISMISS).toDismiss()
+    override fun onCreateDismissAnimation(): Animation = AnimationBuilder.create().setConfig(AnimConfig.DISMISS).toDismiss()
 
-    override fun y(): Animation = AnimationBuilder.create().setConfig(AnimConfig.SHOW).toShow()
+    override fun onCreateShowAnimation(): Animation = AnimationBuilder.create().setConfig(AnimConfig.SHOW).toShow()
 }

@@ -76,9 +76,9 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
         setContentView(R.layout.dialog_fragment_charging_standard)
         setPopupGravity(Gravity.BOTTOM)
         setBackground(getDrawableResource(CommonR.color.color_CC313132))
-        Q(true)
-        R(Gravity.BOTTOM)
-        X(false)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setClipChildren(false)
     }
 
     override fun onViewCreated(contentView: View) {

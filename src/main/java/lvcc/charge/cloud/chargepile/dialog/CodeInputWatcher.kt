@@ -21,7 +21,7 @@ class CodeInputWatcher(val binding: DialogVerificationCodeBinding, val dialog: V
         if (s.isNotEmpty()) {
             // Emptying the field calls this watcher again with empty text, which the check above
             // skips.
-            binding.codeInput.setText("")
+            binding.etCodeInput.setText("")
 
             if (dialog.inputCodes.size >= 6) return
 

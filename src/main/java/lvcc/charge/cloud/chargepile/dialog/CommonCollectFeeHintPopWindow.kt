@@ -18,9 +18,9 @@ import unnamed.StringUtils2
 import unnamed.getColorValue
 import unnamed.getDimensionPixelSize2
 import unnamed.getDrawableResource
-import unnamed.i3
-import unnamed.l4
-import unnamed.m61
+import razerdp.util.animation.AlphaConfig
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import unnamed.setDebouncedClick
 
 /**
@@ -40,8 +40,8 @@ class CommonCollectFeeHintPopWindow(context: Context) : BasePopupWindow(context)
         // 80% of screen width, e.g. a 1080px screen gives 864px.
         setWidth((ScreenUtils.getScreenWidth()*0.8).toInt())
         setHeight(getDimensionPixelSize2(FrameworkR.dimen.dp_384))
-        Q(true)
-        X(false)
+        setAlignBackground(true)
+        setClipChildren(false)
         setPopupGravity(Gravity.CENTER)
     }
 
@@ -165,11 +165,11 @@ class CommonCollectFeeHintPopWindow(context: Context) : BasePopupWindow(context)
         return this
     }
     override fun onCreateDismissAnimation(): Animation {
-        return l4.a().b(i3.r).e()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return l4.a().c(m61.x).b(i3.q).g()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER).withAlpha(AlphaConfig.IN).toShow()
     }
 
 

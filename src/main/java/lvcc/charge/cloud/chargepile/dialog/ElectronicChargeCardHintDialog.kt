@@ -33,8 +33,8 @@ class Builder(activity: FragmentActivity):BaseDialogFragment.Builder<Builder>(ac
         with(mBinding){
             dialogTitle.text="余额不足提醒"
             content.text="您当前电子充电卡余额不足，无法抵扣本次充电金额，请及时续卡"
-            tvLeft.text="取消"
-            tvRight.text="立即续费"
+            leftText.text="取消"
+            rightText.text="立即续费"
         }
     }
     override fun create(): BaseDialog {
@@ -42,7 +42,7 @@ class Builder(activity: FragmentActivity):BaseDialogFragment.Builder<Builder>(ac
     }
 
     fun setLeftText(textStr:CharSequence?) : Builder {
-        mBinding.tvLeft.text=textStr
+        mBinding.leftText.text=textStr
         return this
     }
 
@@ -51,17 +51,17 @@ class Builder(activity: FragmentActivity):BaseDialogFragment.Builder<Builder>(ac
      * itself.
      */
     fun setOnLeftListener(onLeft:(baseDialog:Dialog?)->Unit) : Builder {
-        mBinding.tvLeft.setDebouncedClick {
+        mBinding.leftText.setDebouncedClick {
             onLeft(getDialog())
         }
         return this
     }
     fun setRightText(textStr:CharSequence?) : Builder {
-        mBinding.tvRight.text=textStr
+        mBinding.rightText.text=textStr
         return this
     }
     fun setonConfirmListener(onConfirm:(baseDialog:Dialog?)->Unit) : Builder {
-        mBinding.tvRight.setDebouncedClick {
+        mBinding.rightText.setDebouncedClick {
             onConfirm(getDialog())
         }
         return this

@@ -10,8 +10,8 @@ import lvcc.charge.cloud.common.model.ElectronicCardBatteryCarConfirmPayPageKey
 import lvcc.charge.cloud.common.model.ElectronicChargeCardRetainData
 import lvcc.charge.cloud.common.provider.BurialPointProvider
 import razerdp.basepopup.BasePopupWindow
-import unnamed.l4
-import unnamed.me1
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.setDebouncedClick
 
 class ElectronicChargeCardRetainDialog(
@@ -27,12 +27,12 @@ class ElectronicChargeCardRetainDialog(
 
     init {
         setContentView(R.layout.dialog_electronic_charge_card_retain)
-        g0(Gravity.BOTTOM)
-        Q(true)
-        this.R(Gravity.BOTTOM)
-        X(false)
-        d0(false)
-        c0(false)
+        setPopupGravity(Gravity.BOTTOM)
+        setAlignBackground(true)
+        this.setAlignBackgroundGravity(Gravity.BOTTOM)
+        setClipChildren(false)
+        setOutSideTouchable(false)
+        setOutSideDismiss(false)
     }
 
     override fun onViewCreated(contentView: View) {
@@ -83,14 +83,14 @@ class ElectronicChargeCardRetainDialog(
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return l4.a()
-            .d(me1.C)
-            .e()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return l4.a()
-            .d(me1.y)
-            .g()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow()
     }
 }

@@ -32,10 +32,10 @@ class ExportChargingOrdersPopWindow(context: Context) : BasePopupWindow(context)
     init {
         setContentView(R.layout.dialog_fragment_export_charging_orders)
         setPopupGravity(Gravity.BOTTOM)
-        Q(true)
-        R(Gravity.BOTTOM)
-        X(false)
-        c0(false)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setClipChildren(false)
+        setOutSideDismiss(false)
     }
 
     override fun onViewCreated(contentView: View) {

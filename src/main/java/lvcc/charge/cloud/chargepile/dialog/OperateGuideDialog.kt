@@ -25,14 +25,14 @@ class OperateGuideDialog(
     private var binding: DialogOperateGuideBinding? = null
 
     init {
-        Y(R.layout.dialog_operate_guide)
-        g0(Gravity.BOTTOM)
-        Q(true)
-        R(Gravity.BOTTOM)
+        setContentView(R.layout.dialog_operate_guide)
+        setPopupGravity(Gravity.BOTTOM)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
     }
 
-    override fun M(contentView: View) {
-        super.M(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogOperateGuideBinding.bind(contentView)
         binding?.apply {
             operateGuideTitle.setText(operateGuideType.text)
@@ -81,7 +81,7 @@ class OperateGuideDialog(
                 Animation.AnimationListener {
                 override fun onAnimationEnd(animation: Animation) {
                     //真正消失的代码
-                    this@OperateGuideDialog.e()
+                    this@OperateGuideDialog.dismiss()
                 }
 
                 override fun onAnimationRepeat(animation: Animation) {}
@@ -89,7 +89,7 @@ class OperateGuideDialog(
             })
         } catch (e: Exception) {
             //真正消失的代码
-            e()
+            dismiss()
             e.printStackTrace()
         }
     }

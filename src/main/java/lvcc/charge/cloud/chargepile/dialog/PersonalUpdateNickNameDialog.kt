@@ -13,14 +13,14 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 
 import unnamed.KeyboardUtils
 import unnamed.ScreenUtils
-import unnamed.rk
+import kotlin.text.Charsets
 import unnamed.setOnClick
 
 class PersonalUpdateNickNameDialog {
 
     /**
      * Bottom-sheet nickname editor. Width counts 1 for a letter or digit that encodes to one byte
-     * under rk.b and 2 for anything else. A valid name is 2 to 18 units.
+     * under UTF-8 and 2 for anything else. A valid name is 2 to 18 units.
      */
     class Builder(activity: FragmentActivity, defaultNickName: String?):
         BaseDialogFragment.Builder<Builder>(activity){
@@ -129,10 +129,10 @@ class PersonalUpdateNickNameDialog {
         var currentLength = 0
         for (c in nickName) {
             // Example: "ab12" gives 4. Each non-letter-or-digit char, and each letter or digit
-            // longer than one byte under rk.b, adds 2.
+            // longer than one byte under UTF-8, adds 2.
             currentLength += if (Character.isLetterOrDigit(c)) {
                 // 判断是否为中文
-                if (c.toString().toByteArray(rk.b).size == 1){
+                if (c.toString().toByteArray(Charsets.UTF_8).size == 1){
                     1
                 } else {
                     2
@@ -169,7 +169,7 @@ class PersonalUpdateNickNameDialog {
             // disagree.
             val charLength = if (Character.isLetterOrDigit(c)) {
                 // 判断是否为中文
-                if (c.toString().toByteArray(rk.b).size == 1) 1 else 2
+                if (c.toString().toByteArray(Charsets.UTF_8).size == 1) 1 else 2
             } else {
                 2 // 特殊字符如emoji计2
             }

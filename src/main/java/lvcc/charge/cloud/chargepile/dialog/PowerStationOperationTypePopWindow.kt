@@ -9,8 +9,8 @@ import lvcc.charge.cloud.chargepile.databinding.DialogFragmentPowerStationOperat
 import lvcc.charge.cloud.common.R as CommonR
 import razerdp.basepopup.BasePopupWindow
 import unnamed.getDrawableResource
-import unnamed.l4
-import unnamed.me1
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.setDebouncedClick
 
 class PowerStationOperationTypePopWindow(context: Context) : BasePopupWindow(context) {
@@ -22,11 +22,11 @@ class PowerStationOperationTypePopWindow(context: Context) : BasePopupWindow(con
 
     init{
         setContentView(R.layout.dialog_fragment_power_station_operation_type)
-        g0(Gravity.BOTTOM)
+        setPopupGravity(Gravity.BOTTOM)
         setBackground(getDrawableResource(CommonR.color.color_CC313132))
-        Q(true)
-        R(80)
-        X(false)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(80)
+        setClipChildren(false)
     }
 
     override fun onViewCreated(contentView: View) {
@@ -49,15 +49,15 @@ class PowerStationOperationTypePopWindow(context: Context) : BasePopupWindow(con
 
 
     override fun onCreateDismissAnimation(): Animation {
-        return l4.a()
-            .d(me1.C)
-            .e()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return l4.a()
-            .d(me1.y)
-            .g()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow()
     }
 
     /**

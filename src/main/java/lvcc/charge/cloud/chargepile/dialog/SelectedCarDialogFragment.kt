@@ -29,25 +29,25 @@ class SelectedCarDialogFragment(context: Context) : BasePopupWindow(context) {
 
     var itemClickListener: ((itemView: View, position: Int) -> Unit)? = null
 
-    override fun y(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationBuilder.asAnimation()
                 .withType(AnimationType.FROM_BOTTOM)
                 .toShow()
     }
 
-    override fun u(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationBuilder.asAnimation()
                 .withType(AnimationType.TO_BOTTOM)
                 .toDismiss()
     }
 
     init {
-        Y(R.layout.dialog_fragment_selected_car)
-        g0(Gravity.BOTTOM)
-        S(getDrawableResource(lvcc.charge.cloud.common.R.color.color_CC313132))
-        Q(true)
-        R(Gravity.BOTTOM)
-        X(false)
+        setContentView(R.layout.dialog_fragment_selected_car)
+        setPopupGravity(Gravity.BOTTOM)
+        setBackground(getDrawableResource(lvcc.charge.cloud.common.R.color.color_CC313132))
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setClipChildren(false)
     }
 
     override fun onViewCreated(contentView: View) {
@@ -62,10 +62,10 @@ class SelectedCarDialogFragment(context: Context) : BasePopupWindow(context) {
             adapter?.setOnItemClickListener { itemView, position  ->
                 adapter?.selectCar(position)
                 itemClickListener?.invoke(itemView, position)
-                e()
+                dismiss()
             }
             ivClose.setDebouncedClick {
-                e()
+                dismiss()
             }
 
             tvAddCar.setDebouncedClick {
@@ -73,7 +73,7 @@ class SelectedCarDialogFragment(context: Context) : BasePopupWindow(context) {
                     businessType = "",
                     path = "/subPackageE/pages/myCar/addCar",
                 )
-                e()
+                dismiss()
             }
         }
     }

@@ -60,12 +60,12 @@ class VerificationCodeDialog(context: Context) : Dialog(context, R.style.Preview
         binding.apply {
 
             // Long presses are consumed so the field's selection menu does not open.
-            codeInput.setOnLongClickListener { true }
+            etCodeInput.setOnLongClickListener { true }
 
-            codeInput.addTextChangedListener(CodeInputWatcher(this, this@VerificationCodeDialog))
+            etCodeInput.addTextChangedListener(CodeInputWatcher(this, this@VerificationCodeDialog))
             // The field is emptied after every character, so Delete has nothing to remove there;
             // this pops the last stored code instead. With no codes the key passes through.
-            codeInput.setOnKeyListener { _, keyCode, keyEvent ->
+            etCodeInput.setOnKeyListener { _, keyCode, keyEvent ->
                 if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent?.action == KeyEvent.ACTION_DOWN && inputCodes.isNotEmpty()) {
                     inputCodes.removeAt(inputCodes.size - 1)
                     refreshCodeViews()

@@ -32,7 +32,7 @@ class ChargePileService : IChargePileService {
         // The list is read once, and the click position indexes this same list.
         val types = mapSelectPop?.adapterData
         mapSelectPop?.let { popView ->
-            popView.setItemClickListener { _, pos ->
+            popView.itemClickListener = { _, pos ->
                 val item = types?.get(pos)
                 // Any package other than the two matched keeps the default 1, the same value as
                 // Baidu.

@@ -177,7 +177,7 @@ class OperatorQualificationsView @JvmOverloads constructor(
 
         // A fixed fallback number is used when the agent config or its phone is missing. Tapping
         // dials the same string that is shown.
-        val phone = MainServiceProvider.getOwnAgentConfig()?.companyPhone ?: "0000-000000"
+        val phone = MainServiceProvider.agentConfig?.companyPhone ?: "0000-000000"
 
         mBinding.tvServiceHotline.apply {
             text = phone

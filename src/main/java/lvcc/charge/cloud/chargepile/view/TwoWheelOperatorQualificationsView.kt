@@ -99,7 +99,7 @@ class TwoWheelOperatorQualificationsView @JvmOverloads constructor(
             }
             //根据当前业务，设置客服热线
             val companyPhone =
-                MainServiceProvider.getAgentConfig()?.companyPhone ?: "0000-000000"
+                MainServiceProvider.agentConfig?.companyPhone ?: "0000-000000"
             tvServiceHotline.text = companyPhone
             tvServiceHotline.setOnClick {
                 //拨打客服热线

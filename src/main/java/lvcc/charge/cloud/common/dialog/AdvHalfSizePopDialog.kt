@@ -33,24 +33,24 @@ class AdvHalfSizePopDialog(context: Context) : BasePopupWindow(context) {
     var dismissCallback : (() -> Unit )? = null
 
     init {
-        Y(R.layout.dialog_half_size_popup_view)
-        g0(Gravity.BOTTOM)
-        S(getDrawableResource(R.color.color_CC313132))
-        Q(true)
-        this.R(80)
+        setContentView(R.layout.dialog_half_size_popup_view)
+        setPopupGravity(Gravity.BOTTOM)
+        setBackground(getDrawableResource(R.color.color_CC313132))
+        setAlignBackground(true)
+        this.setAlignBackgroundGravity(80)
     }
 
-    override fun M(contentView: View) {
-        super.M(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         // binding is null until this runs, so an earlier bindAdInfo can only store the ad.
         binding = DialogHalfSizePopupViewBinding.bind(contentView)
         binding?.let { binding ->
             binding.imgCloseTop.setDebouncedClick {
-                f(true)
+                dismiss(true)
                 dismissCallback?.invoke()
             }
             binding.vInClose.setDebouncedClick {
-                f(true)
+                dismiss(true)
                 dismissCallback?.invoke()
             }
             binding.imgAdView.setDebouncedClick {
@@ -72,16 +72,16 @@ class AdvHalfSizePopDialog(context: Context) : BasePopupWindow(context) {
                     )
                     WebServiceProvider.instance.openAdJump(bean, context as FragmentActivity)
                     // The close rule matches the center dialog's banner click. dismissCallback
-                    // runs before e(), and neither runs when the popup stays open.
+                    // runs before dismiss(), and neither runs when the popup stays open.
                     if (advBean.signType == 1) {
                         if (!TextUtils.isEmpty(advBean.jumpFunc)){
                             dismissCallback?.invoke()
-                            e()
+                            dismiss()
                         }
                     } else {
                         if (advBean.jumpType != 0) {
                             dismissCallback?.invoke()
-                            e()
+                            dismiss()
                         }
                     }
                 }
@@ -104,11 +104,11 @@ class AdvHalfSizePopDialog(context: Context) : BasePopupWindow(context) {
         }
     }
 
-    override fun u(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationBuilder.instance().setType(AnimationType.DISMISS).toDismiss()
     }
 
-    override fun y(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationBuilder.instance().setType(AnimationType.SHOW).toShow()
     }
 }

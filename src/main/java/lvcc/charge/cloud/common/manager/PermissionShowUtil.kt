@@ -186,10 +186,10 @@ object PermissionShowUtil {
             setMessage(content)
             setLeftButtonText(getStringResource(R.string.not_yet))
             setRightButtonText(getStringResource(R.string.go_open))
-            setRightClickListener {
+            rightClickListener = {
                 StringUtils2.openLocationSettings(activity)
             }
-            setLeftClickListener {
+            leftClickListener = {
 
             }
             show()
@@ -404,7 +404,7 @@ object PermissionShowUtil {
                 setMessage(getStringResource(R.string.location_gps_tips))
                 setLeftButtonText(getStringResource(R.string.not_yet))
                 setRightButtonText(getStringResource(R.string.go_open))
-                setRightClickListener {
+                rightClickListener = {
                     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
                     activity.startActivity(intent)
@@ -412,7 +412,7 @@ object PermissionShowUtil {
                     // settings screen opens. Callers must check again after returning.
                     callback?.invoke(false)
                 }
-                setLeftClickListener {
+                leftClickListener = {
                     callback?.invoke(false)
                 }
                 show()
@@ -459,4 +459,47 @@ object PermissionShowUtil {
         // getAllPackagesPermissions is held, and GPS is on.
         return false
     }
+
+    // The same checks under the names other callers use.
+
+    fun isPermissionGranted(activity: FragmentActivity): Boolean = shouldShowPermissionTips(activity)
+
+    fun isShowLocationTip(activity: FragmentActivity): Boolean = shouldShowPermissionTips(activity)
+
+    fun shouldShowLocationHint(activity: FragmentActivity): Boolean = shouldShowPermissionTips(activity)
+
+    /** GPS 开关检查 */
+    fun requestPermission(activity: FragmentActivity, showTips: Boolean = true, callback: ((Boolean) -> Unit)?) =
+        checkGPsEnable(activity, callback)
+
+    fun requestPermissions(activity: FragmentActivity, showDialog: Boolean = true, callback: ((Boolean) -> Unit)?) =
+        checkGPsEnable(activity, callback)
+
+    /** 应用列表权限，[content] 为说明文字 */
+    fun requestPermission(activity: FragmentActivity, content: String, callback: ((Boolean) -> Unit)?) =
+        checkAppListPermission(activity, content, callback = callback)
+
+    fun showPermissionDialog(activity: FragmentActivity, content: String, callback: ((Boolean) -> Unit)?) =
+        checkAppListPermission(activity, content, callback = callback)
+
+    fun showPermissionRationale(activity: FragmentActivity, content: String, callback: ((Boolean) -> Unit)?) =
+        checkAppListPermission(activity, content, callback = callback)
+
+    fun requestCameraPermission(activity: FragmentActivity, requestPermission: ((Boolean) -> Unit)?) =
+        checkCameraPermission(activity, callback = requestPermission)
+
+    fun askPermissionSmartRequest(
+        activity: FragmentActivity,
+        content: String,
+        am: Array<String>,
+        requestPermission: ((Boolean) -> Unit)?
+    ) = checkFilePermission(activity, content, am, requestPermission)
+
+    /** 定位权限；[isForce] 或 [isOpenLocationService] 时永久拒绝会引导去设置 */
+    fun requestLocationPermission(
+        activity: FragmentActivity,
+        isForce: Boolean = false,
+        isOpenLocationService: Boolean = false,
+        callback: ((Boolean) -> Unit)? = null
+    ) = checkLocationPermission(activity, null, isForce || isOpenLocationService, callback)
 }

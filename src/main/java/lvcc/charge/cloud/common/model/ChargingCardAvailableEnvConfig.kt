@@ -3,7 +3,7 @@ package lvcc.charge.cloud.common.model
 /**
  * Every field is nullable, so callers must handle missing values themselves.
  */
-internal data class ChargingCardAvailableEnvConfig(
+data class ChargingCardAvailableEnvConfig(
     val applyToApp: Int?,
     val canBuy: Boolean?,
     val buyMsg: String?,

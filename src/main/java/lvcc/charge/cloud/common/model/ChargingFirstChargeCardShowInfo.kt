@@ -3,7 +3,7 @@ package lvcc.charge.cloud.common.model
 /**
  * Only isShow is required; pictureAddress may be null even when isShow is true.
  */
-internal data class ChargingFirstChargeCardShowInfo(
+data class ChargingFirstChargeCardShowInfo(
     val pictureAddress:String?,
     val isShow:Boolean,
 )

@@ -3,7 +3,7 @@ package lvcc.charge.cloud.common.model
 /**
  * status and releatedAdvertiseId default to 0 when omitted from the constructor.
  */
-internal data class ChargingMenuConfig(
+data class ChargingMenuConfig(
     /**
      * 业务类型
      */

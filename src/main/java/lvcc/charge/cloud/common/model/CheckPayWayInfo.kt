@@ -3,7 +3,7 @@ package lvcc.charge.cloud.common.model
 /**
  * appOpenAppletFlag is a non-null Int, so it always holds a value.
  */
-internal data class CheckPayWayInfo(
+data class CheckPayWayInfo(
     /**
      * 服务器返回小程序开启状态
      */

@@ -22,4 +22,6 @@ data class UserInfo(
     val switchBatteryModelStatus: Int?,
     val carWasherUserTag: Int?,
     val sysUserPlatformFlag: Int?,
+    val phoneLoginWindowsFlag: Int? = null,
+    val phoneLoginWindowsSkipFlag: Int? = null,
 ) : Parcelable

@@ -32,26 +32,26 @@ object AdServiceProvider {
     lateinit var mAdService: IAdvertiseService
 
     fun getAdInfo(): String? {
-        return mAdService.M1()
+        return mAdService.getAdConfig()
     }
 
     fun saveAdInfo(adInfo: String) {
-        mAdService.a2(adInfo)
+        mAdService.setAdString(adInfo)
     }
 
     fun initAD() {
-        mAdService.c1(AppConfig.getUmengChannelValue())
+        mAdService.initAd(AppConfig.getContext())
     }
 
     fun requestPermission(permission: String) {
-        mAdService.v2(permission)
+        mAdService.applyPermission(permission)
     }
 
     /**
      * The switch value is passed through unchanged, including null.
      */
     fun isPersonalizedAdSwitch(isPersonalizedAdSwitch: Int?): String {
-        return mAdService.C1(isPersonalizedAdSwitch)
+        return mAdService.getAdSwitch(isPersonalizedAdSwitch)
     }
 
     fun loadSplashAd(
@@ -60,15 +60,15 @@ object AdServiceProvider {
         otherView: ViewGroup,
         adCallback: AdCallback? = null
     ) {
-        mAdService.D1(activity, viewGroup, otherView, adCallback)
+        mAdService.showSplashAdWithOther(activity, viewGroup, otherView, adCallback)
     }
 
     fun splashShowAds(activity: FragmentActivity, viewGroup: ViewGroup) {
-        mAdService.C0(activity, viewGroup)
+        mAdService.showSplashAd(activity, viewGroup)
     }
 
     fun splashDestroy() {
-        mAdService.g()
+        mAdService.releaseSplashAd()
     }
 
     fun loadBannerAd(
@@ -77,62 +77,62 @@ object AdServiceProvider {
         advAppId: String,
         adCallback: AdCallback?
     ) {
-        mAdService.f2(activity, mAdContainer, advAppId, adCallback)
+        mAdService.showBannerAd(activity, mAdContainer, advAppId, adCallback)
     }
 
     fun loadPageAd(
         activity: FragmentActivity = ActivityHolder.getCurrentActivity() as FragmentActivity,
-        type: Int,
-        pageId: String? = "",
-        pageName: String? = "",
+        pageTypeId: Int,
+        estateId: String? = "",
+        deviceId: String? = "",
         funCustomAdInfo: ((AdInfo: CustomAdInfo?) -> Unit)? = null
     ) {
         // The callback may receive null ad info.
-        mAdService.k2(activity, type, pageId, pageName, funCustomAdInfo)
+        mAdService.loadPageAd(activity, pageTypeId, estateId, deviceId, funCustomAdInfo)
 
     }
 
     fun preLoadVideo(activity: FragmentActivity) {
-        mAdService.G1(activity)
+        mAdService.onActivityReady(activity)
     }
 
     fun loadFeedAd(
-        activity: FragmentActivity,
-        mFeedContainer: FrameLayout,
-        advAppId: String,
+        mContext: FragmentActivity,
+        advertisementFrame: FrameLayout,
+        mainAdChannelPositionId: String,
         adCallback: AdCallback? = null
     ) {
-        mAdService.o0(
-            activity, mFeedContainer, advAppId, adCallback
+        mAdService.showFeedAd(
+            mContext, advertisementFrame, mainAdChannelPositionId, adCallback
         )
     }
 
     fun saveAdAppType(appType: Int) {
-        mAdService.O1(appType)
+        mAdService.setAdConfig(appType)
     }
 
     fun loadRewardVideoAd(
         activity: FragmentActivity,
-        function: ((sign: Boolean) -> Unit?)? = null
+        callBack: ((sign: Boolean) -> Unit)? = null
     ) {
-        mAdService.r2(activity, function)
+        mAdService.showRewardAd(activity, callBack)
     }
 
     fun loadFloatingAd(
-        activity: FragmentActivity,
-        function: (() -> Unit?)? = null
+        mContext: FragmentActivity,
+        onDismissListener: (() -> Unit)? = null
     ) {
-        mAdService.X1(activity, function)
+        mAdService.showInsertAd(mContext, onDismissListener)
     }
 
     fun reportAdClick(activity: FragmentActivity?, adId: Int) {
-        mAdService.P0(activity, adId)
+        mAdService.reportAdClick(activity, adId)
     }
 
     fun reportAdExposure(
         activity: FragmentActivity,
         adInfoList: MutableList<AdvertisementManageInfo>
     ) {
-        mAdService.A(activity, adInfoList)
+        mAdService.reportExposure(activity, adInfoList)
     }
 }

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import lvcc.charge.cloud.common.service.IAdvertiseService
 import unnamed.ARouter
 
-class AdServiceProviderAutowired : ISyringe {
+class `AdServiceProvider$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     /**

@@ -23,11 +23,11 @@ object AutoWashServiceProvider {
      * The default tab route is used when no index is given.
      */
     fun switchTab(index: String = "/pages/home/Home") {
-        mAutoWashService.E2(index)
+        mAutoWashService.navigateToMain(index)
     }
 
     fun release() {
-        mAutoWashService.c2()
+        mAutoWashService.navigateToCollectDevice()
     }
 
     fun notifyPayResult(payResult: String?) {
@@ -35,36 +35,36 @@ object AutoWashServiceProvider {
         if (payResult == null) {
             return
         }
-        mAutoWashService.Y1(payResult)
+        mAutoWashService.navigateToConfirmPayment(payResult)
     }
 
     fun bindEstate(estateId: String) {
-        mAutoWashService.f1(estateId)
+        mAutoWashService.navigateToWashStationDetail(estateId)
     }
 
     fun refreshStatus() {
-        mAutoWashService.e2()
+        mAutoWashService.navigateToMyOrder()
     }
 
     fun resetWash() {
-        mAutoWashService.R1()
+        mAutoWashService.navigateToNearStation()
     }
 
     fun loadStations() {
-        mAutoWashService.I1()
+        mAutoWashService.navigateToOrderList()
     }
 
-    fun pay(payInfo: String) {
-        mAutoWashService.B(payInfo)
+    fun pay(payInfo: String = "") {
+        mAutoWashService.navigateToPaymentList(payInfo)
     }
 
     fun reportError(code: Int?, message: String?) {
         // A missing code becomes -1 and a missing message becomes an empty string.
-        mAutoWashService.x2(code ?: -1, message ?: "")
+        mAutoWashService.navigateToRequestFailed(code ?: -1, message ?: "")
     }
 
     fun navigateFrom(fromPage: String = "") {
-        mAutoWashService.D0(fromPage)
+        mAutoWashService.navigateToWashingProgress(fromPage)
     }
 
     fun setModelType(modelType: Int) {
@@ -75,7 +75,7 @@ object AutoWashServiceProvider {
     }
 
     fun applyModelType(modelType: Int) {
-        mAutoWashService.Y(modelType)
+        mAutoWashService.updateSwitchWashTag(modelType)
     }
 
     fun getModelType(): Int {
@@ -83,12 +83,33 @@ object AutoWashServiceProvider {
     }
 
     fun getBusinessTypes(): List<BusinessTypeInfo> {
-        return mAutoWashService.K1()
+        return mAutoWashService.getBusinessTypes()
     }
 
     /**
      * Delegates on every read; nothing is cached here.
      */
-    val washStations: Flow<Result<MutableList<AutoWashStationInfo>>>
-        get() = mAutoWashService.X0()
+    val washStations: Flow<Result<List<AutoWashStationInfo>>>
+        @JvmName("washStationsValue") get() = mAutoWashService.getNearByStationList()
+
+    // The same values and calls under the names other callers use.
+
+    fun getWashStations(): Flow<Result<List<AutoWashStationInfo>>> = washStations
+
+    val modelType: Int
+        @JvmName("modelTypeValue") get() = getModelType()
+
+    fun openPage(index: String = "/pages/home/Home") = switchTab(index)
+
+    fun openAutoWash(simId: String) = mAutoWashService.navigateToConfirmPayment(simId)
+
+    fun openOrderDetail() = refreshStatus()
+
+    fun showWashService() = navigateFrom("")
+
+    fun refresh() = release()
+
+    fun refreshOrder() = release()
+
+    fun sendEvent(fromPage: String) = navigateFrom(fromPage)
 }

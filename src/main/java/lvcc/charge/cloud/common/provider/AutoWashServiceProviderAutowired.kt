@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import lvcc.charge.cloud.common.service.IAutoWashService
 import unnamed.ARouter
 
-class AutoWashServiceProviderAutowired : ISyringe {
+class `AutoWashServiceProvider$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {

@@ -23,7 +23,7 @@ object BurialPointProvider {
             return
         }
 
-        burialService.E1(key, params)
+        burialService.trackEvent(key, params)
     }
 
     fun onDestroy() {
@@ -31,28 +31,28 @@ object BurialPointProvider {
     }
 
     fun trackFragment(fragmentPath: String) {
-        burialService.Z1(fragmentPath)
+        burialService.trackFragment(fragmentPath)
     }
 
     fun trackActivity(activityName: Activity) {
-        burialService.m2(activityName)
+        burialService.trackActivity(activityName)
     }
 
     /**
      * Path events are not filtered by business mode.
      */
     fun onPagePathEvent(path: String? = "", title: String? = "") {
-        burialService.q1(path, title)
+        burialService.trackPagePath(path, title)
     }
 
     /**
      * Bypasses the wash-mode check in onPageCollectionEvent.
      */
     fun onPageCollectionForceEvent(eventKey: String, params: String? = "") {
-        burialService.F1(eventKey, params)
+        burialService.trackEventForce(eventKey, params)
     }
 
     fun onPagePathForceEvent(path: String? = "", title: String? = "") {
-        burialService.v(path, title)
+        burialService.trackPagePathForce(path, title)
     }
 }

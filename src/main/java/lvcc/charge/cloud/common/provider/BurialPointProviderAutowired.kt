@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import lvcc.charge.cloud.common.service.IBurialPointService
 import unnamed.ARouter
 
-class BurialPointProviderAutowired : ISyringe {
+class `BurialPointProvider$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     /**

@@ -28,27 +28,27 @@ object ChargeDetailServiceProvider {
     }
 
     fun refreshChargeDetail() {
-        mChargeService.refresh()
+        mChargeService.openAppointWaiting()
     }
 
     fun finishOrder(orderNum: String) {
-        mChargeService.finishOrder(orderNum)
+        mChargeService.openChargeFinish(orderNum)
     }
 
     fun updateStatus(status: Int) {
-        mChargeService.updateStatus(status)
+        mChargeService.openCarSearch(status)
     }
 
     fun setOrderState(state: Int) {
-        mChargeService.setOrderState(state)
+        mChargeService.openCarSport(state)
     }
 
     fun chargeBySimId(simId: String, type: Int) {
-        mChargeService.chargeBySimId(simId, type)
+        mChargeService.openChargeCabinet(simId, type)
     }
 
     fun cancelOrder(orderNum: String) {
-        mChargeService.cancelOrder(orderNum)
+        mChargeService.openCarCharging(orderNum)
     }
 
     fun startCharge(
@@ -60,9 +60,9 @@ object ChargeDetailServiceProvider {
         // Any chargeType other than car charging, null included, goes to the charge service. Only
         // car charging goes through the pay service, which gets an empty string for a null simId.
         if (chargeType != ChargeDeviceType.CARS_CHARGE_TYPE.type) {
-            mChargeService.startCharge(simId, isScan, isDeviceCoins)
+            mChargeService.openTwoWheelPort(simId, isScan, isDeviceCoins)
         } else {
-            mPayService.pay(simId ?: "")
+            mPayService.openCarConfirmPay(simId ?: "", -1)
         }
     }
 
@@ -82,11 +82,11 @@ object ChargeDetailServiceProvider {
     }
 
     fun submitEstateTags(estateId: String, tagMenuJson: String, type: Int) {
-        mChargeService.submitEstateTags(estateId, tagMenuJson, type)
+        mChargeService.openCarPeripheralService(estateId, tagMenuJson, type)
     }
 
     fun startChargeOrder(simId: String = "", type: Int = 0, orderNum: String = "") {
-        mChargeService.startChargeOrder(simId, type, orderNum)
+        mChargeService.openTwoWheelCharging(simId, type, orderNum)
     }
 
     /**
@@ -105,11 +105,11 @@ object ChargeDetailServiceProvider {
     }
 
     fun setMapInfo(info: MapInfo? = null) {
-        mChargeService.setMapInfo(info)
+        mChargeService.openCityPicker(info)
     }
 
     fun searchDestination(searchContent: String, destinationJson: String, page: Int, pageSize: Int) {
-        mChargeService.searchDestination(searchContent, destinationJson, page, pageSize)
+        mChargeService.openDestinationList(searchContent, destinationJson, page, pageSize)
     }
 
     fun startNavigation(
@@ -119,11 +119,11 @@ object ChargeDetailServiceProvider {
         mode: Int,
         routeType: Int = -1
     ) {
-        mChargeService.startNavigation(destination, isAutoStart, isSilent, mode, routeType)
+        mChargeService.openGuideMonthlyCards(destination, isAutoStart, isSilent, mode, routeType)
     }
 
     fun appointCustomTime(customTimeConfig: AppointCustomTimeConfigBean?) {
-        mChargeService.appointCustomTime(customTimeConfig)
+        mChargeService.openAppointSetTime(customTimeConfig)
     }
 
     /**

@@ -18,6 +18,8 @@ import unnamed.Logger
 import unnamed.ARouter
 
 object ChargePileServiceProvider {
+    val instance: ChargePileServiceProvider get() = this
+
     @Autowired(name = "/chargepile/service/charge")
     lateinit var mChargeService: IChargePileService
 
@@ -26,51 +28,149 @@ object ChargePileServiceProvider {
         ARouter.getInstance().inject(this)
     }
 
-    fun getIsFleetMode(): Boolean = mChargeService.isFleetMode()
+    fun isFleetMode(): Boolean = mChargeService.isScanCharge()
 
-    fun getDeviceCode(): String = mChargeService.getDeviceCode()
+    fun getDeviceCode(): String = mChargeService.getDeviceNo()
 
-    fun getStatusLiveData(): MutableLiveData<Int> = mChargeService.getStatusLiveData()
+    fun getStatusLiveData(): MutableLiveData<Int> = mChargeService.getChargeStateLiveData()
 
     fun setFlag(flag: String) {
-        mChargeService.setFlag(flag)
+        mChargeService.saveScanFlag(flag)
     }
 
     fun setRunning(running: Boolean) {
-        mChargeService.setRunning(running)
+        mChargeService.setGuideShown(running)
     }
 
     fun setVisible(visible: Boolean) {
-        mChargeService.setVisible(visible)
+        mChargeService.setNotifyEnabled(visible)
     }
 
-    fun getBusinessType(): Int = mChargeService.getBusinessType()
+    fun getBusinessType(): Int = mChargeService.getChargeType()
 
-    fun getStationName(): String = mChargeService.getStationName()
+    fun getStationName(): String = mChargeService.getStationId()
 
-    fun getChargeStatus(): String = mChargeService.getChargeStatus()
+    fun getChargeStatus(): String = mChargeService.getOrderNo()
 
     fun setStatusFlag(flag: String) {
-        mChargeService.setStatusFlag(flag)
+        mChargeService.saveStationFlag(flag)
     }
 
     fun setLabel(flag: String) {
-        mChargeService.setLabel(flag)
+        mChargeService.saveOrderFlag(flag)
     }
 
-    fun getIsEnabled(): Boolean = mChargeService.isEnabled()
+    fun isEnabled(): Boolean = mChargeService.isCharging()
 
     fun setEnabled(enabled: Boolean) {
-        mChargeService.setEnabled(enabled)
+        mChargeService.setAutoRefresh(enabled)
     }
 
-    fun getTagFlag(): String = mChargeService.getTagFlag()
+    fun getTagFlag(): String = mChargeService.getPileCode()
 
     fun setMode(flag: String) {
-        mChargeService.setMode(flag)
+        mChargeService.savePileFlag(flag)
     }
 
-    fun getIsBusinessAvailable(): Boolean = mChargeService.isBusinessAvailable()
+    fun isBusinessAvailable(): Boolean = mChargeService.isFirstCharge()
+
+    // The same values under the names other callers use.
+
+    val businessType: Int
+        @JvmName("businessTypeValue") get() = getBusinessType()
+
+    fun businessType(): Int = getBusinessType()
+
+    val deviceType: Int
+        @JvmName("deviceTypeValue") get() = getBusinessType()
+
+    fun deviceType(): Int = getBusinessType()
+
+    fun getDeviceType(): Int = getBusinessType()
+
+    fun getChargeDeviceType(): Int = getBusinessType()
+
+    fun getCurrentDeviceType(): Int = getBusinessType()
+
+    fun getChargeTypeTag(): Int = getBusinessType()
+
+    fun currentDeviceFamily(): Int = getBusinessType()
+
+    fun setChargeDeviceType(type: Int) = setBusinessType(type)
+
+    fun switchDevice(deviceFamily: Int, modelType: Int) = switchBusinessType(deviceFamily, modelType)
+
+    /**
+     * Stores the device type and the business model (after login) without navigating or a toast.
+     */
+    fun saveChargeMode(type: Int, modelType: Int) {
+        setBusinessType(type)
+        AutoWashServiceProvider.setModelType(modelType)
+    }
+
+    var deviceCode: String
+        @JvmName("deviceCodeValue") get() = getDeviceCode()
+        @JvmName("deviceCodeUpdate") set(value) = setFlag(value)
+
+    var label: String
+        @JvmName("labelValue") get() = getChargeStatus()
+        @JvmName("labelUpdate") set(value) = setLabel(value)
+
+    var statusFlag: String
+        @JvmName("statusFlagValue") get() = getStationName()
+        @JvmName("statusFlagUpdate") set(value) = setStatusFlag(value)
+
+    var mode: String
+        @JvmName("modeValue") get() = getTagFlag()
+        @JvmName("modeUpdate") set(value) = setMode(value)
+
+    val tagFlag: String
+        @JvmName("tagFlagValue") get() = getTagFlag()
+
+    val statusLiveData: MutableLiveData<Int>
+        @JvmName("statusLiveDataValue") get() = getStatusLiveData()
+
+    var visible: Boolean
+        @JvmName("visibleValue") get() = isFleetMode()
+        @JvmName("visibleUpdate") set(value) = setVisible(value)
+
+    fun isCheckVersion(): Boolean = isFleetMode()
+
+    fun setLoginRefresh(refresh: Boolean) = setVisible(refresh)
+
+    fun refresh() = setVisible(true)
+
+    fun isWaitLoadAd(): Boolean = isEnabled()
+
+    fun setWaitLoadAd(wait: Boolean) = setEnabled(wait)
+
+    /** 选择地图应用导航到电站/设备：见 [openPile] */
+    fun startNavigation(
+        activity: FragmentActivity,
+        bean: DeviceBean? = null,
+        lat: Double = 0.0,
+        lng: Double = 0.0,
+        estateName: String = ""
+    ) = openPile(activity, bean, lat, lng, estateName)
+
+    fun startNavigation(activity: FragmentActivity, lat: Double?, lng: Double?, name: String?) =
+        openPile(activity, null, lat ?: 0.0, lng ?: 0.0, name ?: "")
+
+    fun navigateTo(activity: FragmentActivity, lat: Double?, lng: Double?, address: String?) =
+        openPile(activity, null, lat ?: 0.0, lng ?: 0.0, address ?: "")
+
+    fun navigateToPile(activity: FragmentActivity, lat: Double?, lng: Double?, name: String?) =
+        openPile(activity, null, lat ?: 0.0, lng ?: 0.0, name ?: "")
+
+    fun navigateToStation(activity: FragmentActivity, bean: DeviceBean?, lat: Double = 0.0, lng: Double = 0.0) =
+        openPile(activity, bean, lat, lng)
+
+    fun openMapNavigation(activity: FragmentActivity, bean: DeviceBean?) = openPile(activity, bean)
+
+    /** The position (navigation) button of a device row. */
+    fun startCharging(activity: FragmentActivity, bean: DeviceBean?) = openPile(activity, bean)
+
+    fun openChargePile(activity: FragmentActivity, bean: DeviceBean?) = openPile(activity, bean)
 
     fun openPile(
         activity: FragmentActivity,
@@ -79,7 +179,7 @@ object ChargePileServiceProvider {
         longitude: Double = 0.0,
         estateName: String = ""
     ) {
-        mChargeService.openPile(activity, bean, latitude, longitude, estateName)
+        mChargeService.showMapPoP(activity, bean, latitude, longitude, estateName)
     }
 
     /**
@@ -103,7 +203,7 @@ object ChargePileServiceProvider {
             // Local state is set first. updateBusinessType runs in a coroutine, so navigation and
             // the toast happen without waiting for it.
             AutoWashServiceProvider.setModelType(modelType)
-            mChargeService.setBusinessType(type)
+            mChargeService.setChargeType(type)
             AppConfig.appScope().launch {
                 ChargeServiceProvider.updateBusinessType(type)
             }
@@ -127,7 +227,7 @@ object ChargePileServiceProvider {
             AppConfig.appScope().launch {
                 ChargeServiceProvider.updateBusinessType(ChargeDeviceType.CARS_CHARGE_TYPE.type)
             }
-            mChargeService.setBusinessType(ChargeDeviceType.CARS_CHARGE_TYPE.type)
+            mChargeService.setChargeType(ChargeDeviceType.CARS_CHARGE_TYPE.type)
             AutoWashServiceProvider.switchTab(replaceIndex)
             TipsToast.showToast("已切换到洗车业务")
         } else if (modelType == BusinessModelType.REPLACE_MODEL.type) {
@@ -150,7 +250,7 @@ object ChargePileServiceProvider {
             ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type
         }
         Logger.log("businessType===$type")
-        mChargeService.setBusinessType(type)
+        mChargeService.setChargeType(type)
     }
 
     /**
@@ -160,6 +260,6 @@ object ChargePileServiceProvider {
         // A type that no ChargeDeviceType carries is ignored silently.
         val validTypes = ChargeDeviceType.values().map { it.type }
         if (type !in validTypes) return
-        mChargeService.setBusinessType(type)
+        mChargeService.setChargeType(type)
     }
 }

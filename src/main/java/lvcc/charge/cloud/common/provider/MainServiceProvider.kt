@@ -11,6 +11,8 @@ import lvcc.charge.cloud.common.model.TabNavigationMenu
 import lvcc.charge.cloud.common.model.UserBindBigCustomerEntity
 import lvcc.charge.cloud.common.service.IMainService
 import lvcc.charge.cloud.framework.toast.TipsToast
+import unnamed.Logger
+import unnamed.NumberParser
 
 /**
  * Every member forwards to mainService, which ARouter fills in the init block. It is lateinit, so
@@ -133,20 +135,28 @@ object MainServiceProvider {
     val agentConfig: OwnAgentConfig? get() = mainService.getAgentConfig()
     /**
      * A non-null agent config always yields a location: coordinates that fail to parse become 0.0
-     * and fullAddress is left empty. The return inside apply leaves getMapInfo itself.
+     * and province is left empty. The return inside apply leaves getMapInfo itself.
      */
     fun getMapInfo(): MapInfo? {
         agentConfig?.apply {
             return MapInfo(
                 lat = NumberParser.parseDouble(lat) ?: 0.0,
                 lng = NumberParser.parseDouble(lng) ?: 0.0,
-                addr = this.configCityName,
-                fullAddress = ""
+                city = this.configCityName,
+                province = ""
             )
         }
         // Reached only when there is no agent config.
         Logger.log("定位测试---无配置")
         return null
+    }
+
+    /**
+     * Opens the main screen of the current business type on tab index. autoJump opens it in a
+     * fresh task, so the screens below (splash, login) are gone.
+     */
+    fun navigateToMain(index: String = "/pages/home/Home", autoJump: Boolean = false) {
+        mainService.navigateToMain(index, autoJump)
     }
 
     /**

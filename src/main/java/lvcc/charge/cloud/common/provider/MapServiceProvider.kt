@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import unnamed.ARouter
+import unnamed.AppConfig
+import unnamed.NumberParser
 import lvcc.charge.cloud.common.manager.PermissionShowUtil
 import lvcc.charge.cloud.common.model.MapInfo
 import lvcc.charge.cloud.common.service.IMapService
@@ -23,15 +25,15 @@ object MapServiceProvider {
     @Autowired(name = "/map/service/map")
     lateinit var mapService: IMapService
 
-    val myMapInfo: MapInfo? get() = mapService.getMyMapInfo()
-    val mapInfoLiveData: LiveData<MapInfo?> get() = mapService.getMapInfoLiveData()
+    val myMapInfo: MapInfo? @JvmName("myMapInfoValue") get() = mapService.getMapInfo()
+    val mapInfoLiveData: LiveData<MapInfo?> @JvmName("mapInfoLiveDataValue") get() = mapService.getMapInfoLiveData()
     /**
      * Builds the request params in the fixed insertion order lat, lng, myLat, myLng. The own
      * location comes from the map service, else from the agent config. Example: own (30.1, 120.2)
      * with no current position gives all four as 30.1/120.2.
      */
     val locationParams: LinkedHashMap<String, String>
-        get() {
+        @JvmName("locationParamsValue") get() {
             val myMapInfo = myMapInfo
             var myLat = "0.0"
             var myLng = "0.0"
@@ -60,7 +62,7 @@ object MapServiceProvider {
             val params = linkedMapOf("lat" to lat, "lng" to lng, "myLat" to myLat, "myLng" to myLng)
             return params
         }
-    val currentMapInfo: MapInfo? get() = mapService.getCurrentMapInfo()
+    val currentMapInfo: MapInfo? @JvmName("currentMapInfoValue") get() = mapService.getCityMapInfo()
 
     /**
      * false stops tracking at once, without a permission prompt. true needs an activity or
@@ -72,20 +74,20 @@ object MapServiceProvider {
         flag: Boolean
     ) {
         if (!flag) {
-            mapService.setLocationTracking(flag)
+            mapService.startLocation(flag)
             return
         }
-        activity?.let { startLocation(it, flag) }
-        fragment?.let { startLocation(it, flag) }
+        activity?.let { startTracking(it, flag) }
+        fragment?.let { startTracking(it, flag) }
     }
 
     /**
      * Missing coordinates become 0.0 and a missing destination an empty string.
      */
     fun openMap(context: Context, lat: Double?, lng: Double?, end: String?, mapType: Int) =
-        mapService.openMap(context, lat ?: 0.0, lng ?: 0.0, end ?: "", mapType)
+        mapService.openMapNavigation(context, lat ?: 0.0, lng ?: 0.0, end ?: "", mapType)
 
-    fun setDefaultMapType() = mapService.setDefaultMapType(AppConfig.channel)
+    fun setDefaultMapType() = mapService.initSdk(AppConfig.getContext())
 
     /**
      * Does nothing without an agent config. Only the own location is set, never the current one.
@@ -105,22 +107,22 @@ object MapServiceProvider {
     }
 
     fun queryAddress(lat: Double, lng: Double, callback: ((String) -> Unit)?) =
-        mapService.queryAddress(lat, lng, callback)
+        mapService.reverseGeoCodeCity(lat, lng, callback)
 
-    fun setMyMapInfo(info: MapInfo?) = mapService.setMyMapInfo(info)
+    fun setMyMapInfo(info: MapInfo?) = mapService.saveMapInfo(info)
 
-    fun setMapInfo(info: MapInfo?) = mapService.setMapInfo(info)
+    fun setMapInfo(info: MapInfo?) = mapService.saveCityMapInfo(info)
 
     /**
-     * Tracking starts only when both the permission and the location check pass. Any refusal falls
+     * Tracking starts only when both the GPS check and the location permission pass. Any refusal falls
      * back to the config location.
      */
-    private fun startLocation(activity: FragmentActivity, isStart: Boolean) =
-        PermissionShowUtil.request(activity) {
+    private fun startTracking(activity: FragmentActivity, isStart: Boolean) =
+        PermissionShowUtil.checkGPsEnable(activity) {
             if (it) {
-                PermissionShowUtil.checkLocation(activity, null, true) {
+                PermissionShowUtil.checkLocationPermission(activity, null, true) {
                     if (it) {
-                        mapService.setLocationTracking(isStart)
+                        mapService.startLocation(isStart)
                     } else {
                         applyConfigLocation()
                     }
@@ -133,12 +135,12 @@ object MapServiceProvider {
     /**
      * requireActivity throws if the fragment is not attached.
      */
-    private fun startLocation(fragment: BaseFragment, isStart: Boolean) =
-        PermissionShowUtil.request(fragment.requireActivity()) {
+    private fun startTracking(fragment: BaseFragment, isStart: Boolean) =
+        PermissionShowUtil.checkGPsEnable(fragment.requireActivity()) {
             if (it) {
-                PermissionShowUtil.checkLocation(null, fragment, true) {
+                PermissionShowUtil.checkLocationPermission(null, fragment, true) {
                     if (it) {
-                        mapService.setLocationTracking(isStart)
+                        mapService.startLocation(isStart)
                     } else {
                         applyConfigLocation()
                     }
@@ -149,6 +151,58 @@ object MapServiceProvider {
         }
 
     fun openNavigation(activity: Activity, navType: Int = 1, lat: String = "", lng: String = "", address: String = "") {
-        mapService.openNavigation(activity, navType, lat, lng , address)
+        mapService.openMapActivity(activity, navType, lat, lng , address)
     }
+
+    // The same values and calls under the names other callers use.
+
+    fun getMyMapInfo(): MapInfo? = myMapInfo
+
+    fun getMapInfo(): MapInfo? = myMapInfo
+
+    fun getLocationInfo(): MapInfo? = myMapInfo
+
+    fun getCacheLocation(): MapInfo? = myMapInfo
+
+    fun getCurrentMapInfo(): MapInfo? = currentMapInfo
+
+    fun getMapInfoLiveData(): LiveData<MapInfo?> = mapInfoLiveData
+
+    fun mapInfoLiveData(): LiveData<MapInfo?> = mapInfoLiveData
+
+    fun getLocationLiveData(): LiveData<MapInfo?> = mapInfoLiveData
+
+    fun getLocationParams(): LinkedHashMap<String, String> = locationParams
+
+    fun saveLocation(info: MapInfo?) = setMyMapInfo(info)
+
+    fun setDefaultLocation(info: MapInfo?) = setMyMapInfo(info)
+
+    fun getCityByLocation(lat: Double, lng: Double, callback: ((String) -> Unit)?) = queryAddress(lat, lng, callback)
+
+    fun onDestroy() = release()
+
+    fun openDefaultMap(activity: Activity) = openNavigation(activity)
+
+    fun openMapPage(context: Activity) = openNavigation(context)
+
+    /**
+     * Starts tracking (after the GPS and permission checks) when [showDialog] is true, else stops
+     * it; [showDialog] follows [startLocation] unless given.
+     */
+    fun requestLocationPermission(
+        activity: FragmentActivity? = null,
+        fragment: BaseFragment? = null,
+        startLocation: Boolean = true,
+        showDialog: Boolean = startLocation
+    ) = setLocationTracking(activity, fragment, showDialog)
+
+    fun requestFragmentLocationPermission(fragment: BaseFragment, openSetting: Boolean = false) =
+        setLocationTracking(null, fragment, true)
+
+    fun startLocation(activity: FragmentActivity, isForce: Boolean = false) = setLocationTracking(activity, null, true)
+
+    fun requestLocation(activity: FragmentActivity, refresh: Boolean = false) = setLocationTracking(activity, null, true)
+
+    fun stopLocation(activity: FragmentActivity, isRestart: Boolean = false) = setLocationTracking(activity, null, isRestart)
 }

@@ -18,7 +18,7 @@ object MonthCardProvider {
     }
 
     fun subscribeMonthCard(areaId: Int?, areaName: String, isRenew: Boolean) =
-        monthCardService.subscribe(areaId, areaName, isRenew)
+        monthCardService.openElectricCard(areaId, areaName, isRenew)
 
-    fun queryMonthCard(monthlyId: Int?, userCardId: String?) = monthCardService.query(monthlyId, userCardId)
+    fun queryMonthCard(monthlyId: Int?, userCardId: String?) = monthCardService.openCardPay(monthlyId, userCardId)
 }

@@ -14,33 +14,33 @@ object PayServiceProvider {
     @Autowired(name = "/pay/service/confirmpay")
     lateinit var mPayService: IPayService
 
-    fun startPay(payInfo: String) = mPayService.startPay(payInfo)
+    fun startPay(payInfo: String) = mPayService.openPayList(payInfo)
 
     fun payForSim(
         action: Int, simId: String, gunNo: Int = -1, flag1: Boolean = false,
         orderNo: Boolean = false, custom: Boolean = false
     ) =
-        mPayService.payForSim(action, simId, gunNo, flag1, orderNo, custom)
+        mPayService.openConfirmPay(action, simId, gunNo, flag1, orderNo, custom)
 
-    fun queryPayResult(orderNo: String?) = mPayService.queryPayResult(orderNo)
+    fun queryPayResult(orderNo: String?) = mPayService.openOrderedCharge(orderNo)
 
-    fun startOrderPay(payInfo: String) = mPayService.startOrderPay(payInfo)
+    fun startOrderPay(payInfo: String) = mPayService.openCarpilePayList(payInfo)
 
     /**
      * payMoney defaults to "", but an explicit null is passed through.
      */
     fun cancelPayWithReason(code: Int, reason: String, payMoney: String? = "") =
-        mPayService.cancelPay(code, reason, payMoney)
+        mPayService.openPayFailed(code, reason, payMoney)
 
     fun handlePayResult(resultKey: String, payUrl: String) =
-        mPayService.handlePayResult(resultKey, payUrl)
+        mPayService.openPayStatus(resultKey, payUrl)
 
     /**
      * A null or empty business returns without showing anything.
      */
     fun showPayDialog(activity: FragmentActivity, business: String?) {
         if (business.isNullOrEmpty()) return
-        mPayService.showPayDialog(activity, business)
+        mPayService.wxPaySuccessQueryOrderNum(activity, business)
     }
 
     /**
@@ -49,7 +49,7 @@ object PayServiceProvider {
      */
     fun confirmOrderPay(orderNum: String) {
         MainServiceProvider.navigateToChargeService("/pages/home/Home", true)
-        mPayService.confirmOrderPay(orderNum)
+        mPayService.openPaySuccess(orderNum)
     }
 
     /**
@@ -58,7 +58,7 @@ object PayServiceProvider {
      */
     fun payWithLogin(orderId: String? = "", payType: Int = ChargePileServiceProvider.getBusinessType(), isExit: Boolean = false, offend:Int =1, scanType: Int = 0) {
         if (LoginServiceProvider.isLoggedIn()) {
-            mPayService.payWithLogin(orderId, payType, isExit,offend, scanType)
+            mPayService.openRecharge(orderId, payType, isExit,offend, scanType)
         } else {
             LoginServiceProvider.navigateToLogin()
         }

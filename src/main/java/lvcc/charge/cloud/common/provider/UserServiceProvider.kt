@@ -16,6 +16,8 @@ object UserServiceProvider {
     @Autowired(name = "/user/service/user")
     lateinit var userService: IUserService
 
+    val instance: UserServiceProvider get() = this
+
     /**
      * Read from LoginRepository rather than userService, unlike the other getters.
      */
@@ -23,10 +25,24 @@ object UserServiceProvider {
         get() =
             LoginRepository.getUserStatus()
     val userInfo2: UserInfo?
-        get() = userService.userInfo
+        get() = userService.getUserInfo()
 
     val token: String
         get() = userService.getToken() ?: ""
+
+    @JvmName("userStatusValue")
+    fun getUserStatus(): Int = userStatus
+
+    @JvmName("userInfo2Value")
+    fun getUserInfo2(): UserInfo? = userInfo2
+
+    fun getUserInfo(): UserInfo? = userService.getUserInfo()
+
+    @JvmName("tokenValue")
+    fun getToken(): String = token
+
+    /** The user service keeps the bound phone number as its token. */
+    fun getPhoneNumber(): String = token
 
     fun refreshUserInfo(refreshComplete: Boolean = false) =
         userService.refreshUserInfo()

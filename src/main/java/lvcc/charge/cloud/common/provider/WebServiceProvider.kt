@@ -7,6 +7,7 @@ import lvcc.charge.cloud.common.service.ICustomWebService
 import unnamed.ARouter
 
 object WebServiceProvider {
+    val instance: WebServiceProvider get() = this
     init {
         ARouter.getInstance().inject(this)
     }
@@ -17,17 +18,17 @@ object WebServiceProvider {
     fun getWebUrl(): String {
         // Every member checks isInitialized, so an unassigned service yields "" here and makes the
         // open calls no-ops instead of throwing.
-        return if(::mWebService.isInitialized) mWebService.getWebUrl() else ""
+        return if(::mWebService.isInitialized) mWebService.getAdBusinessCode() else ""
     }
 
     fun openWebPage(
         title: String?,
         url: String?,
-        context: FragmentActivity?,
-        cookie: String? = "",
+        context: FragmentActivity? = null,
+        params: String? = "",
         showTitle: Boolean = false
     ) {
-        if (::mWebService.isInitialized) mWebService.openWebPage(title, url, context, cookie, showTitle)
+        if (::mWebService.isInitialized) mWebService.openWebPage(url, title, context, params, showTitle)
     }
 
     fun openWebWithData(
@@ -38,7 +39,7 @@ object WebServiceProvider {
     ) {
         if (::mWebService.isInitialized) {
             // The order differs from this method's parameters: url is passed before title.
-            mWebService.openWebWithData(url, title, jsonData, businessType)
+            mWebService.openWebActivity(url, title, jsonData, businessType)
         }
     }
     
@@ -46,4 +47,38 @@ object WebServiceProvider {
         if (::mWebService.isInitialized) mWebService.openAdJump(adJumpInfo,context)
     }
 
+
+    // The same calls under the names other callers use.
+
+    fun handleAdJump(adJumpInfo: CustomAdJumpInfoBean?, context: FragmentActivity?) = openAdJump(adJumpInfo, context)
+
+    fun jumpAd(adJumpInfo: CustomAdJumpInfoBean?, context: FragmentActivity?) = openAdJump(adJumpInfo, context)
+
+    fun jumpAdvertisement(adJumpInfo: CustomAdJumpInfoBean?, context: FragmentActivity?) = openAdJump(adJumpInfo, context)
+
+    fun open(url: String?, title: String?, context: FragmentActivity?) = openWebPage(title, url, context)
+
+    fun openWeb(
+        title: String,
+        url: String?,
+        jsonData: String = "",
+        context: FragmentActivity? = null,
+        isLogin: Boolean = false
+    ) = openWebWithData(title, url, jsonData)
+
+    fun openPage(title: String, url: String?) = openWebWithData(title, url)
+
+    fun openUrl(title: String, url: String?) = openWebWithData(title, url)
+
+    fun openWebUrl(title: String, url: String?) = openWebWithData(title, url)
+
+    fun openWebPath(title: String, url: String?) = openWebWithData(title, url)
+
+    fun openWebPageByPath(title: String, url: String?) = openWebWithData(title, url)
+
+    fun openMiniPage(title: String, url: String?) = openWebWithData(title, url)
+
+    fun openMiniProgram(title: String, url: String?) = openWebWithData(title, url)
+
+    fun openWebView(title: String, url: String?, eventKey: String = "") = openWebWithData(title, url)
 }

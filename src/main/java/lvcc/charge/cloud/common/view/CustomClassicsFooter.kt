@@ -3,7 +3,7 @@ package lvcc.charge.cloud.common.view
 import android.annotation.SuppressLint
 import android.content.Context
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import unnamed.w91
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 @SuppressLint("RestrictedApi")
 class CustomClassicsFooter(context: Context) : ClassicsFooter(context) {
@@ -13,6 +13,6 @@ class CustomClassicsFooter(context: Context) : ClassicsFooter(context) {
     init {
         mTextNothing="- 已经到底啦 -"
         setTextSizeTitle(13f)
-        setSpinnerStyle(w91.d)
+        setSpinnerStyle(SpinnerStyle.Scale)
     }
 }

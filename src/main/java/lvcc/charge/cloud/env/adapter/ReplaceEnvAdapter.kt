@@ -19,7 +19,7 @@ class ReplaceEnvAdapter : BaseRecyclerViewAdapter<String, ItemSelectServiceBindi
         return ItemSelectServiceBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun bindViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<ItemSelectServiceBinding>,
         item: String?,
         pos: Int

@@ -12,7 +12,7 @@ import lvcc.charge.cloud.env.databinding.PopEnvLayoutBinding
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import unnamed.ScreenUtils
-import unnamed.me1
+import razerdp.util.animation.TranslationConfig
 import unnamed.resourcesDrawable
 
 class EnvPopWindow(context: Context) : BasePopupWindow(context) {
@@ -26,12 +26,12 @@ class EnvPopWindow(context: Context) : BasePopupWindow(context) {
 
     init {
         setContentView(layout.pop_env_layout)
-        g0(80)
-        S(color.color_CC313132.resourcesDrawable())
-        a0(ScreenUtils.getScreenHeight() / 2)
-        Q(true)
-        R(80)
-        X(false)
+        setPopupGravity(80)
+        setBackground(color.color_CC313132.resourcesDrawable())
+        setHeight(ScreenUtils.getScreenHeight() / 2)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(80)
+        setClipChildren(false)
     }
 
     override fun onViewCreated(contentView: View) {
@@ -39,7 +39,7 @@ class EnvPopWindow(context: Context) : BasePopupWindow(context) {
         binding = PopEnvLayoutBinding.bind(contentView)
        binding?.let {
            adapter = ReplaceEnvAdapter()
-           val recyclerView = it.envList
+           val recyclerView = it.rvEnv
            val dividerItemDecoration = DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL)
            recyclerView.addItemDecoration(dividerItemDecoration)
            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -53,7 +53,7 @@ class EnvPopWindow(context: Context) : BasePopupWindow(context) {
     }
 
     fun setEnvName(name:String){
-        binding?.currentNameText?.text = name
+        binding?.tvCurrentName?.text = name
     }
     fun setEnvList(list:List<String>?){
         // Clears the list first, so each call replaces the rows instead of adding to them.
@@ -63,11 +63,11 @@ class EnvPopWindow(context: Context) : BasePopupWindow(context) {
 
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationHelper.asAnimation().d(me1.C).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationHelper.asAnimation().d(me1.y).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
 }

@@ -33,7 +33,7 @@ class LvccCAppActivity : BaseMvvmActivity<ActivityCAppLvccBinding, ConfigViewMod
             Logger.log("environmentUI=====$environmentUI")
             environmentUI?.apply {
                 configItem = configCharge
-                mBinding.currentEnvText.text = configItem?.envName
+                mBinding.tvCurrentEnv.text = configItem?.configName
                 // The hint shows only the host, since the field takes a host without scheme or
                 // port.
                 mBinding.etH5Config.hint = URL(configItem?.baseH5Url).host
@@ -42,7 +42,7 @@ class LvccCAppActivity : BaseMvvmActivity<ActivityCAppLvccBinding, ConfigViewMod
                 // that id.
                 editOwnerId = configItem?.ownerId.toString()
                 mBinding.etAppOwner.hint = editOwnerId
-                mBinding.etWxSmallAppGh.hint = configItem?.ghAppId
+                mBinding.etWxSmallAppGh.hint = configItem?.appletsGhId
                 mBinding.etAlipaySmallApp.hint = configItem?.alipayAppId
             }
         }
@@ -90,7 +90,7 @@ class LvccCAppActivity : BaseMvvmActivity<ActivityCAppLvccBinding, ConfigViewMod
             btnStartApp.click {
                 //自定义配置地址 端口处理
                 if (StringUtils2.isNotEmpty(editBaseH5Url)) {
-                    configItem?.baseH5Url = "http://${editBaseH5Url}:${portInput.text}/#/"
+                    configItem?.baseH5Url = "http://${editBaseH5Url}:${etPort.text}/#/"
                 } else {
                     // An empty host field puts back the address captured from envInfo, undoing any
                     // earlier custom address.
@@ -99,7 +99,7 @@ class LvccCAppActivity : BaseMvvmActivity<ActivityCAppLvccBinding, ConfigViewMod
 
                 // Empty fields leave the environment's value unchanged.
                 if (StringUtils2.isNotEmpty(editGhAppID)) {
-                    configItem?.ghAppId = editGhAppID
+                    configItem?.appletsGhId = editGhAppID
                 }
 
                 if (StringUtils2.isNotEmpty(editOwnerId)) {

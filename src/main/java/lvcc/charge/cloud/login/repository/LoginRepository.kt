@@ -11,8 +11,8 @@ import lvcc.charge.cloud.common.provider.UserServiceProvider
 import lvcc.charge.cloud.framework.ext.createGson
 import lvcc.charge.cloud.network.manager.ApiManager
 import lvcc.charge.cloud.network.repository.BaseRepository
+import lvcc.charge.cloud.push.PushHelper
 import unnamed.AppConfig
-import unnamed.PushHelper
 
 /**
  * 登录 repository
@@ -66,7 +66,7 @@ class LoginRepository : BaseRepository() {
                 "lvcc_charge_push"
             )
             MobclickAgent.onProfileSignIn(loginResponse.mobile)
-            LoginServiceProvider.instance.saveLoginResponse(loginResponse)
+            LoginServiceProvider.loginService.saveLoginInfo(loginResponse)
         }
         // This request is made only after the login response has been saved above.
         val reminderUserCompleteDeferred = async {
@@ -138,9 +138,9 @@ class LoginRepository : BaseRepository() {
     suspend fun oAuthLogin(idCardAuthData: String, authChannel: Int, bizSeq: String) =
         requestResponseData {
             ApiManager.notTokenApi.oAuthLogin(
-                idCardAuthData = idCardAuthData,
-                authChannel = authChannel,
-                bizSeq = bizSeq
+                intellectReal = idCardAuthData,
+                type = authChannel,
+                bizSequenceNo = bizSeq
             )
         }
 

@@ -75,7 +75,7 @@ class LoginService : ILoginService {
                 val strategy = StrategyFactory.create()
                 // The strategy is released only when the coordinator invokes clearPendingIntent.
                 strategy.login(LoginConfig.get()) { result ->
-                    LoginCoordinator.getInstance().handleResult(result, clearPendingIntent = {
+                    LoginCoordinator.getOrCreate().handleResult(result, onFinish = {
                         strategy.release()
                     })
                 }

@@ -31,7 +31,7 @@ import lvcc.charge.cloud.login.databinding.ActivityBindMobileBinding
 import lvcc.charge.cloud.login.viewmodel.LoginViewModel
 import unnamed.ActivityHolder
 import unnamed.AgreementUrls
-import unnamed.b00
+import kotlinx.coroutines.Dispatchers
 import unnamed.getDrawableResource
 import unnamed.getStringResource
 import unnamed.onSingleClick
@@ -169,7 +169,7 @@ class BindMobileActivity :
             @OptIn(FlowPreview::class)
             etCode.textChangeFlow().debounce(50)
                 .filter { it.isNotEmpty() && it.length >= 6 }
-                .flowOn(b00.b())
+                .flowOn(Dispatchers.IO)
                 .onEach {
                     // selectTab records the pending action, 20001 for login and 20002 for
                     // requesting a code, so that accepting the agreement dialog can resume it.
@@ -197,15 +197,15 @@ class BindMobileActivity :
     private fun showImageCodeDialog(response: CheckImageCodeResponse) {
         if (imageCodeDialog == null) {
             imageCodeDialog = VerificationCodeDialog(this).apply {
-                setRefreshCallback {
+                refreshCallback = {
                     checkNeedImageCode(true)
                 }
-                setConfirmCallback {
+                confirmCallback = {
                     sendPhoneCode()
                 }
             }
         }
-        imageCodeDialog?.setCodeResponse(response)
+        imageCodeDialog?.codeResponse = response
         // A reused dialog gets the new response but is only shown again if it is not already
         // showing.
         imageCodeDialog?.takeIf { !it.isShowing }?.show()
@@ -261,7 +261,7 @@ class BindMobileActivity :
                                         getColor(FrameworkR.color.text_color_tint_909399)
                                     )
                                 }
-                            }, onCancel = {
+                            }, finalAction = {
                                 tvGetcode.text = getString(R.string.login_text_reset_code)
                                 tvGetcode.isEnabled = true
                                 tvGetcode.background =
@@ -280,7 +280,7 @@ class BindMobileActivity :
 
     private fun showAgreement() {
         dialogFragment = dialogFragment ?: LoginAgreementDialog.Builder(this@BindMobileActivity).apply {
-            setResultCallback {
+            resultCallback = {
                 agreeType = it
                 when (it) {
                     0 -> mBinding.ivCheckbox.isSelected = false

@@ -27,6 +27,7 @@ import unnamed.hide
 import unnamed.isPhoneNumber
 import unnamed.setDebouncedClick
 import unnamed.setSize
+import unnamed.UserStore
 import unnamed.show
 
 /**
@@ -119,14 +120,14 @@ class BindNewPhoneActivity :
     private fun calculateCodeShowView() {
         // Seven 12dp gaps surround six boxes. For example, at 1080px width and density 3, gaps are
         // 7 × 36 = 252px, and each box is (1080 - 252) / 6 = 138px square.
-        val maxWidth: Int = getScreenWidth(this)
+        val maxWidth: Int = getScreenWidth()
         val margin6: Int = DensityUtils.dp2px(12) * 7
         val width = maxWidth.minus(margin6).div(6)
         // -1 is used as the width argument; the row height matches the box size.
-        setSize(mBinding.flCodeShowRoot, -1, width)
+        mBinding.flCodeShowRoot.setSize(-1, width)
 
         textViewLists.forEach {
-            setSize(it, width, width)
+            it.setSize(width, width)
         }
 
     }
@@ -350,8 +351,8 @@ class BindNewPhoneActivity :
                 // The trimmed new number replaces the value read by UserServiceProvider.getToken()
                 // elsewhere on this screen.
                 UserServiceProvider.setToken(mBinding.etNewPhone.text.toString().trim())
-                LoginServiceProvider.setRefreshToken(it.refreshToken)
-                LoginServiceProvider.setUserToken(it.userToken)
+                UserStore.saveRefreshToken(it.refreshToken)
+                LoginServiceProvider.loginService.setToken(it.userToken)
                 TipsToast.showSuccess("修改成功")
                 finish()
             }
@@ -467,7 +468,7 @@ class BindNewPhoneActivity :
             // The callbacks capture the step that was current when the dialog was created.
             // dismissImageCodeDialog nulls the field so the next dialog binds the right step.
             imageCodeDialog = VerificationCodeDialog(this).apply {
-                setRefreshCallback {
+                refreshCallback = {
                     if (step == 0) {
                         checkOldPhoneNeedImageCode(true)
                     } else {
@@ -475,7 +476,7 @@ class BindNewPhoneActivity :
                     }
                 }
 
-                setConfirmCallback {
+                confirmCallback = {
                     if (step == 0) {
                         sendOldPhoneCode()
                     } else {
@@ -485,7 +486,7 @@ class BindNewPhoneActivity :
             }
         }
         imageCodeDialog?.apply {
-            setCodeResponse(response)
+            codeResponse = response
             // Calling again while the dialog is open only swaps in the new image.
             if (!this.isShowing) {
                 show()

@@ -28,10 +28,10 @@ class CancelAccountSuccessActivity :
         mBinding.llCancelSuccess.show()
         //返回首页
         mBinding.titleBar.setLeftClickListener {
-            MainServiceProvider.openPage("/pages/home/Home",true)
+            MainServiceProvider.navigateToChargeService("/pages/home/Home",true)
         }
         mBinding.tvBackHome.setOnClick {
-           MainServiceProvider.openPage("/pages/home/Home",true)
+           MainServiceProvider.navigateToChargeService("/pages/home/Home",true)
         }
     }
 
@@ -40,7 +40,7 @@ class CancelAccountSuccessActivity :
      * buttons.
      */
     override fun onBackPressed() {
-        MainServiceProvider.openPage("/pages/home/Home",true)
+        MainServiceProvider.navigateToChargeService("/pages/home/Home",true)
         super.onBackPressed()
     }
 }

@@ -36,7 +36,7 @@ import unnamed.Logger
 import unnamed.ThirdLoginManager
 import unnamed.applyEmptyState
 import unnamed.applyFilledState
-import unnamed.b00
+import kotlinx.coroutines.Dispatchers
 import unnamed.debouncedClickListener
 import unnamed.ARouter
 import unnamed.getDrawableResource
@@ -92,12 +92,12 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginLayoutBinding, LoginViewMode
             toLogin()
         }
         mBinding.tvNotLogin.debouncedClickListener {
-            MainServiceProvider.openPage("/pages/home/Home")
+            MainServiceProvider.navigateToChargeService("/pages/home/Home")
             // Leaving without logging in also cancels any third-party login still in progress.
             ThirdLoginManager.getInstance().cancelLogin()
             finish()
         }
-        mBinding.thirdLoginBinding.ivThridLoginCard.debouncedClickListener{
+        mBinding.includeThirdLoginView.ivThridLoginCard.debouncedClickListener{
             selectTab = 1
             if (!mBinding.ivCheckbox.isSelected) {
                 showAgreement()
@@ -110,7 +110,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginLayoutBinding, LoginViewMode
         // debounce merges quick edits into one attempt, and setting selectTab lets the agreement
         // dialog resume the login if it has to ask first.
         mBinding.etCode.textChangesFlow().filter { it.isNotEmpty() && it.length >= 6 }
-            .debounce(50L).flowOn(b00.b()).onEach {
+            .debounce(50L).flowOn(Dispatchers.IO).onEach {
                 selectTab = 20001
                 toLogin()
             }.launchIn(lifecycleScope)
@@ -122,8 +122,8 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginLayoutBinding, LoginViewMode
                 checkNeedImageCode(false)
             }
         }
-        mBinding.titleBar.setLeftClickListener {
-            MainServiceProvider.openPage("/pages/home/Home")
+        mBinding.ivClose.setLeftClickListener {
+            MainServiceProvider.navigateToChargeService("/pages/home/Home")
             finish()
         }
 
@@ -145,7 +145,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginLayoutBinding, LoginViewMode
     override fun onBackPressed() {
         // Back also opens the home page, so leaving never lands on an empty stack.
         super.onBackPressed()
-        MainServiceProvider.openPage("/pages/home/Home")
+        MainServiceProvider.navigateToChargeService("/pages/home/Home")
     }
 
     override fun onDestroy() {
@@ -159,7 +159,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginLayoutBinding, LoginViewMode
         val privacyAgreement = getString(R.string.login_privacy_agreement)
         val agreementText = String.format(getString(R.string.login_text_policy), userAgreement, privacyAgreement)
 
-        with(mBinding.policyText) {
+        with(mBinding.tvPolicy) {
             text = agreementText
 
             // Each clickable range starts at the first occurrence of the agreement name in the
@@ -185,7 +185,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginLayoutBinding, LoginViewMode
         // One builder is kept while a result is pending, so repeated taps reuse it.
         if (dialogFragment == null) {
             dialogFragment = LoginAgreementDialog.Builder(this)
-            dialogFragment?.setResultCallback {
+            dialogFragment?.resultCallback = {
                 agreeType = it
                 // Result 0 unchecks the box. Results 1 and 2 check it and resume the action
                 // recorded in selectTab. agreeType keeps the raw result for the insurance flag.
@@ -215,7 +215,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginLayoutBinding, LoginViewMode
         // collection runs in lifecycleScope, so it stops with the activity.
         text.post {
             if (!this@LoginActivity.isFinishing && !this@LoginActivity.isDestroyed) {
-                text.textChangesFlow().debounce(80L).flowOn(b00.b()).onEach {
+                text.textChangesFlow().debounce(80L).flowOn(Dispatchers.IO).onEach {
                     updateLoginState()
                 }.launchIn(lifecycleScope)
             }
@@ -260,7 +260,7 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginLayoutBinding, LoginViewMode
                 if (it) {
                     showLoading()
                 } else {
-                    lifecycleScope.launch(b00.c()) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         // Hiding is delayed by 200 ms on a coroutine rather than done in place.
                         delay(200) //延时200毫秒结束loading弹框显示
                         hidingDialog()
@@ -413,15 +413,15 @@ class LoginActivity : BaseMvvmActivity<ActivityLoginLayoutBinding, LoginViewMode
             imageCodeDialog = VerificationCodeDialog(this).apply {
                 // Refresh re-runs the check with fromDialog true. Confirm sends the SMS with the
                 // dialog's typed code.
-                setRefreshCallback {
+                refreshCallback = {
                     checkNeedImageCode(true)
                 }
-                setConfirmCallback {
+                confirmCallback = {
                     sendPhoneCode()
                 }
             }
         }
-        imageCodeDialog?.setCodeResponse(response)
+        imageCodeDialog?.codeResponse = response
         // If the dialog is already showing, only its response is updated.
         if (imageCodeDialog?.isShowing == false) {
             imageCodeDialog?.show()

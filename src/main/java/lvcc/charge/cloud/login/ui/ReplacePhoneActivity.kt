@@ -40,10 +40,10 @@ class ReplacePhoneActivity :
         } else {
             // 首次点击时调用图形验证码接口，显示 loading
             mViewModel.checkNeedImageCode(
-                onLoading = { loading ->
+                showLoading = { loading ->
                     if (loading) showLoading(false) else hidingDialog()
                 },
-                onResponse = { codeResponse ->
+                callBack = { codeResponse ->
                     handlePhoneCodeResponse(codeResponse)
                 })
         }
@@ -89,20 +89,20 @@ class ReplacePhoneActivity :
         // Both values are null when no dialog exists, i.e. when no image code was required.
         val verifyCode = imageCodeDialog?.getInputCode()
         mViewModel.sendPhoneCodeWithCheckOldPhone(
-            token = token,
-            captcha = verifyCode,
-            imageCodeId = imageCodeDialog?.getImageTimeTag(),
-            onLoading = { loading ->
+            mobile = token,
+            verifyCode = verifyCode,
+            time = imageCodeDialog?.getImageTimeTag(),
+            showLoading = { loading ->
                 if (loading) showLoading() else hidingDialog()
             },
-            sendCodeResult = { code, message ->
+            callBack = { code, message ->
                 // 根据错误码处理：图形验证码错误只展示错误提示
                 when (code) {
                     200 -> {
                         // 发送成功，隐藏图形验证码
                         dismissImageCodeDialog()
-                        //发送成功，刷新登录信息
-                        LoginServiceProvider.refreshLoginState()
+                        //发送成功，进入输入验证码、绑定新手机号页面
+                        LoginServiceProvider.loginService.openBindNewPhone()
                         finish()
                     }
 
@@ -126,16 +126,16 @@ class ReplacePhoneActivity :
         // response.
         if (imageCodeDialog == null) {
             imageCodeDialog = VerificationCodeDialog(this)
-            imageCodeDialog?.setRefreshCallback {
+            imageCodeDialog?.refreshCallback = {
                 //刷新图形验证码
                 checkNeedImageCode(true)
             }
-            imageCodeDialog?.setConfirmCallback {
+            imageCodeDialog?.confirmCallback = {
                 //发送验证码
                 sendPhoneCode()
             }
         }
-        imageCodeDialog?.setCodeResponse(checkImageCodeResponse)
+        imageCodeDialog?.codeResponse = checkImageCodeResponse
         // The check stops a refresh from calling show on a dialog already on screen.
         if (imageCodeDialog?.isShowing != true) {
             imageCodeDialog?.show()
@@ -145,7 +145,7 @@ class ReplacePhoneActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        mBinding.loginUserPhoneText.text = PhoneMasker.mask(UserServiceProvider.getToken())
+        mBinding.tvLoginUserPhone.text = PhoneMasker.mask(UserServiceProvider.getToken())
 
         mBinding.tvPolicy.setOnClick {
             //用户协议
@@ -154,7 +154,7 @@ class ReplacePhoneActivity :
         //立即编辑
         mBinding.tvEditNow.setOnClick {
                 //检查协议是否勾选
-                if (!mBinding.checkBox.isChecked){
+                if (!mBinding.ivCheckbox.isChecked){
                     TipsToast.showTip("请勾选协议")
                     return@setOnClick
                 }

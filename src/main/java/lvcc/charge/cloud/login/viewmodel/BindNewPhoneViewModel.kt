@@ -13,7 +13,7 @@ import unnamed.ResUtils
 /**
  * 绑定新手机号
  */
-internal class BindNewPhoneViewModel: BaseViewModel() {
+class BindNewPhoneViewModel: BaseViewModel() {
 
     /**
      * Internal so the request helpers in this package can reach it through the model.

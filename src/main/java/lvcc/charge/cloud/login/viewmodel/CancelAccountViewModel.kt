@@ -23,9 +23,9 @@ class CancelAccountViewModel : BaseViewModel() {
                     cancelResult.value = null
                 }
             },
-            launchBlock = { loginRepository.cancelAccount(reason) },
+            requestCall = { loginRepository.cancelAccount(reason) },
             showLoading = showLoading,
-            successCall = {
+            successBlock = {
                 cancelResult.value = it
             }
         )
@@ -41,11 +41,11 @@ class CancelAccountViewModel : BaseViewModel() {
                     freezePeriod.value = null
                 }
             },
-            launchBlock = {
+            requestCall = {
                 ApiManager.getApi().getSystemCommonParam("LOG_OFF_FREEZE_PERIOD")
             },
             showLoading = function,
-            successCall = { bean ->
+            successBlock = { bean ->
                 freezePeriod.value = bean?.value
             }
         )

@@ -23,9 +23,9 @@ class CarFleetSelectOperatorAdapter : BaseRecyclerViewAdapter<UserBindBigCustome
     ) {
         val binding = holder.binding
         // A null entity shows a null title.
-        binding.operatorTitle.text = entity?.name
+        binding.tvOperatorTitle.text = entity?.name
         // A null entity or null balance falls back to "0.00". A balance of "12.5" shows as
         // "12.5元".
-        binding.operatorBalance.text = "${entity?.bigCustomerBalance ?: "0.00"}元"
+        binding.tvOperatorBalance.text = "${entity?.bigCustomerBalance ?: "0.00"}元"
     }
 }

@@ -28,8 +28,8 @@ class ChargeGoldAdapter : BaseRecyclerViewAdapter<ChargeGoldItemBean, AdapterCha
     ) {
         val binding = holder.binding
         // 0 is passed when the item is null.
-        binding.icon.setImageResource(item?.icon ?: 0)
-        binding.title.text = item?.title
+        binding.ivIcon.setImageResource(item?.icon ?: 0)
+        binding.txTitle.text = item?.title
 
         //判断是否是最后一个条目，如果是 就隐藏最后一个分割线
         if (pos == data.size - 1) {

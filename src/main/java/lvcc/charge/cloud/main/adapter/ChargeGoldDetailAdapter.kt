@@ -109,7 +109,7 @@ class ChargeGoldDetailAdapter : BaseRecyclerViewAdapter<ChargeGoldFlowBean, Adap
         setAmountText(binding.tvGoldNum, bean)
 
         //设置创建日期文本
-        binding.createTime.text = String.format(
+        binding.tvCreateTime.text = String.format(
             getStringResource(R.string.charge_gold_detail_in_time),
             TimeUtils.formatLongTime(bean?.inTime, "yyyy-MM-dd HH:mm:ss")
         )

@@ -20,7 +20,7 @@ class HotAdAdapter : BaseRecyclerViewAdapter<AdvertisementManageInfo, AdapterIma
         return AdapterImageviewItemBinding.inflate(layoutInflater)
     }
 
-    override fun bindData(holder: BaseBindViewHolder<AdapterImageviewItemBinding>, info: AdvertisementManageInfo?, position: Int) {
+    override fun bindItem(holder: BaseBindViewHolder<AdapterImageviewItemBinding>, info: AdvertisementManageInfo?, position: Int) {
         val binding = holder.binding
         // A null item binds nothing, and the holder keeps whatever a previous bind set.
         info?.also {

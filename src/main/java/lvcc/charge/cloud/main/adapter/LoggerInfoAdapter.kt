@@ -17,7 +17,7 @@ class LoggerInfoAdapter : BaseRecyclerViewAdapter<String, ItemLoggerInfoBinding>
         return ItemLoggerInfoBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun bindData(holder: BaseBindViewHolder<ItemLoggerInfoBinding>, string: String?, position: Int) {
+    override fun bindItem(holder: BaseBindViewHolder<ItemLoggerInfoBinding>, string: String?, position: Int) {
         val binding = holder.binding
         // Items are base names and ".log" is added for display, e.g. "app" shows "app.log"; a null
         // item shows "null.log".

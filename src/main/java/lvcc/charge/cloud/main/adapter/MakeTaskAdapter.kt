@@ -51,7 +51,7 @@ class MakeTaskAdapter : BaseRecyclerViewAdapter<ScoreTaskvo, AdapterMakeTaskBind
 		return AdapterMakeTaskBinding.inflate(layoutInflater, parent, false)
 	}
 
-	override fun bindData(holder: BaseBindViewHolder<AdapterMakeTaskBinding>, task: ScoreTaskvo?, position: Int) {
+	override fun bindItem(holder: BaseBindViewHolder<AdapterMakeTaskBinding>, task: ScoreTaskvo?, position: Int) {
 		// Logs the whole task as JSON on every bind.
 		Logger.log("任务详情：${task?.toJson()}")
 		val binding = holder.binding

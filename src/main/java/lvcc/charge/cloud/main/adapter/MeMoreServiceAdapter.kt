@@ -18,7 +18,7 @@ class MeMoreServiceAdapter : BaseRecyclerViewAdapter<ItemStaticRes, AdapterMoreS
 		return AdapterMoreServiceItemBinding.inflate(layoutInflater, parent, false)
 	}
 
-	override fun bindData(
+	override fun bindItem(
 			holder: BaseBindViewHolder<AdapterMoreServiceItemBinding>,
 			staticRes: ItemStaticRes?,
 			position: Int

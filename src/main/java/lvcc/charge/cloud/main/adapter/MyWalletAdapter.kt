@@ -20,7 +20,7 @@ class MyWalletAdapter : BaseRecyclerViewAdapter<MyWalletItemBean, AdapterMyWalle
         viewType: Int
     ): AdapterMyWalletBinding  = AdapterMyWalletBinding.inflate(layoutInflater, parent, false)
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterMyWalletBinding>,
         bean: MyWalletItemBean?,
         position: Int
@@ -28,8 +28,8 @@ class MyWalletAdapter : BaseRecyclerViewAdapter<MyWalletItemBean, AdapterMyWalle
         val binding = holder.binding
         binding.let {
             // A null bean or icon falls back to resource id 0, which leaves the icon empty.
-            it.icon.setImageResource(bean?.icon ?: 0)
-            it.title.text = bean?.title
+            it.ivIcon.setImageResource(bean?.icon ?: 0)
+            it.txTitle.text = bean?.title
 
             val line = it.line
             // The divider is hidden only on the last row. Rows are reused, so the else branch must

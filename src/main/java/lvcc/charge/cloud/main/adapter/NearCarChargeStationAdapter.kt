@@ -21,7 +21,7 @@ import unnamed.TimeUtils
 import unnamed.click
 import unnamed.getStringResource
 import unnamed.hide
-import unnamed.margin
+import unnamed.setMarginsRtl
 import unnamed.show
 
 class NearCarChargeStationAdapter : BaseRecyclerViewAdapter<DeviceBean, AdapterNearCarChargeStationBinding>(){
@@ -37,7 +37,7 @@ class NearCarChargeStationAdapter : BaseRecyclerViewAdapter<DeviceBean, AdapterN
             false
         )
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterNearCarChargeStationBinding>,
         bean: DeviceBean?,
         position: Int
@@ -48,7 +48,7 @@ class NearCarChargeStationAdapter : BaseRecyclerViewAdapter<DeviceBean, AdapterN
             val operationTypeImage = it.operationTypeImage
             // Reset the right margin on every bind because the else branch widens it to 14dp, and
             // a reused row would keep that width.
-            it.tvChargeStationName.margin(right = DensityUtils.dpToPx(0))
+            it.chargeStationName.setMarginsRtl(endMargin = DensityUtils.dpToPx(0))
             // cooperationType is compared as a string. Any value other than "0" or "1", null
             // included, hides the badge.
             when (bean.cooperationType) {
@@ -66,32 +66,32 @@ class NearCarChargeStationAdapter : BaseRecyclerViewAdapter<DeviceBean, AdapterN
                     operationTypeImage.hide()
                     // Drops any badge image left from a previous bind of this reused row.
                     operationTypeImage.setImageDrawable(null)
-                    it.tvChargeStationName.margin(right = DensityUtils.dpToPx(14))
+                    it.chargeStationName.setMarginsRtl(endMargin = DensityUtils.dpToPx(14))
                 }
             }
-            it.tvChargeStationName.text = bean.estateName
+            it.chargeStationName.text = bean.estateName
             // Any electricType that is neither slow nor fast shows both rows. The 8dp bottom
             // margin separates them only when both are visible.
             when (bean.electricType) {
                 ElectricType.CHARGE_SLOW.type -> { // 只显示慢充
-                    it.linearSlowCharge.show()
-                    it.linearFastCharge.hide()
-                    it.linearFastCharge.margin(bottom = DensityUtils.dpToPx(0))
+                    it.slowChargeLayout.show()
+                    it.fastChargeLayout.hide()
+                    it.fastChargeLayout.setMarginsRtl(bottomMargin = DensityUtils.dpToPx(0))
                 }
 
                 ElectricType.CHARGE_FAST.type -> { // 只显示快充
-                    it.linearSlowCharge.hide()
-                    it.linearFastCharge.show()
-                    it.linearFastCharge.margin(bottom = DensityUtils.dpToPx(0))
+                    it.slowChargeLayout.hide()
+                    it.fastChargeLayout.show()
+                    it.fastChargeLayout.setMarginsRtl(bottomMargin = DensityUtils.dpToPx(0))
                 }
 
                 else -> {  // 显示快充+慢充
-                    it.linearSlowCharge.show()
-                    it.linearFastCharge.show()
-                    it.linearFastCharge.margin(bottom = DensityUtils.dpToPx(8))
+                    it.slowChargeLayout.show()
+                    it.fastChargeLayout.show()
+                    it.fastChargeLayout.setMarginsRtl(bottomMargin = DensityUtils.dpToPx(8))
                 }
             }
-            val chargeCardLayout = it.linearChargeCard
+            val chargeCardLayout = it.chargeCardLayout
             if (bean.isElectronicChargeCard) {
                 chargeCardLayout.show()
                 val electronicChargeCardValues = bean.electronicChargeCardValue
@@ -126,33 +126,33 @@ class NearCarChargeStationAdapter : BaseRecyclerViewAdapter<DeviceBean, AdapterN
                 itemClickListener?.invoke(view, bean)
             }
             // 空闲充电枪数量
-            it.slowFreeCount.text = bean.slowFree.toString()
+            it.slowChargeCount.text = bean.slowFree.toString()
             // Shown as free count then "/total", e.g. 3 and "/8".
             it.slowAllCount.text = "/${bean.slowAll.toString()}"
             it.fastChargeCount.text = bean.quickFree.toString()
             it.fastAllCount.text = "/${bean.quickAll.toString()}"
             // 对外营业 1
             if (bean.isOpen == 1){
-                it.openText.text = getStringResource(R.string.open_outside)
+                it.stationTag.text = getStringResource(R.string.open_outside)
             }else{
-                it.openText.text = getStringResource(R.string.not_open_outside)
+                it.stationTag.text = getStringResource(R.string.not_open_outside)
             }
             // 营业时间
             val businessHour = bean.businessHour
             if (businessHour != null){
-                it.tvStationTag1.show()
+                it.stationTag1.show()
                 // Split on "-". Without a "-", the whole string is both start and end. Only a
                 // 24-hour span shows the all-day text; anything else shows the raw range plus 营业.
                 val split = businessHour.split("-")
                 val startDate = split.firstOrNull()
                 val endDate = split.lastOrNull()
                 if (startDate != null && endDate != null && TimeUtils.hoursBetween(startDate, endDate) == 24L) {
-                    it.tvStationTag1.text = getStringResource(R.string.open_all_day_business)
+                    it.stationTag1.text = getStringResource(R.string.open_all_day_business)
                 } else {
-                    it.tvStationTag1.text = "${businessHour}营业"
+                    it.stationTag1.text = "${businessHour}营业"
                 }
             }else{
-                it.tvStationTag1.hide()
+                it.stationTag1.hide()
             }
             // 免费停车时长，含 "&" 时只取第一段
             if (StringUtils2.isNotEmpty(bean.parkingFreeDuration)) {
@@ -178,8 +178,8 @@ class NearCarChargeStationAdapter : BaseRecyclerViewAdapter<DeviceBean, AdapterN
             // Only a discountFlag of exactly 1 shows the discount block.
             if (bean.discountFlag != null && bean.discountFlag == 1) {
                 // 显示优惠
-                it.linearStationDiscounts.show()
-                it.linearStationDiscounts.click {
+                it.stationDiscountsCard.show()
+                it.stationDiscountsCard.click {
                     WebServiceProvider.openWebWithData("电价详情","/subPackageE/pages/Station/chargingStandard?estateId=${bean.estateId}")
                 }
                     // 如果有优惠，显示优惠信息 1 为限时优惠
@@ -194,7 +194,7 @@ class NearCarChargeStationAdapter : BaseRecyclerViewAdapter<DeviceBean, AdapterN
 
                 it.singlePrice.text = electricPriceBefore
             } else {
-                it.linearStationDiscounts.hide()
+                it.stationDiscountsCard.hide()
                 it.singlePrice.text = finalPrice
             }
             // Distance is shown only with fine-location permission and location services on;
@@ -206,37 +206,37 @@ class NearCarChargeStationAdapter : BaseRecyclerViewAdapter<DeviceBean, AdapterN
                 ) == PackageManager.PERMISSION_GRANTED && ScreenUtils.isLocationEnabled(holder.itemView.context)
             ) {
                 // 已经获取到了定位权限
-                it.tvChargeDistance.text = if (bean.distance < 1) StringUtils2.multiply(bean.distance.toString(), "1000", 0) + "m" else StringUtils2.formatDecimal(
+                it.chargeDistance.text = if (bean.distance < 1) StringUtils2.multiply(bean.distance.toString(), "1000", 0) + "m" else StringUtils2.formatDecimal(
                     bean.distance.toString()
                 ) + "km"
             } else {
-                it.tvChargeDistance.text = "导航"
+                it.chargeDistance.text = "导航"
             }
-            it.tvChargeDistance.click { view ->
+            it.chargeDistance.click { view ->
                 positionClickListener?.invoke(view, position)
             }
             // A null value or anything other than 1 hides the icon.
             if (bean.isMerchantBears == null || (bean.isMerchantBears ?: 0) != 1) {
-                it.ivMerchantBears.visibility = View.GONE
+                it.businessSafeImage.visibility = View.GONE
             } else {
-                it.ivMerchantBears.visibility = View.VISIBLE
+                it.businessSafeImage.visibility = View.VISIBLE
             }
             // The unavailable overlay and tip appear only when portOffLine is exactly 1.
             if (bean.portOffLine == null || bean.portOffLine != 1) {
                 it.clNotAvailableRoot.hide()
-                it.tvNotAvailableTip.hide()
+                it.notAvailableTip.hide()
             } else {
                 it.clNotAvailableRoot.show()
-                it.tvNotAvailableTip.show()
+                it.notAvailableTip.show()
             }
             //判断充电中状态
             val chargingStatusText = TimeUtils.chargingStatusText(bean.nowTime,bean.lasteCharge)
             // A null status text hides the tip.
             if (chargingStatusText != null) {
-                it.tvChargeTip.show()
-                it.tvChargeTip.text = chargingStatusText
+                it.chargeTip.show()
+                it.chargeTip.text = chargingStatusText
             } else {
-                it.tvChargeTip.hide()
+                it.chargeTip.hide()
             }
 
         }

@@ -24,7 +24,7 @@ class PersonalInfoCollectAdapter :
         return ItemPersonalInfoCollectGroupBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<ItemPersonalInfoCollectGroupBinding>,
         item: PersonalInfoGroup?,
         position: Int

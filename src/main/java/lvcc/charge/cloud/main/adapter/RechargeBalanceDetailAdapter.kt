@@ -8,7 +8,7 @@ import lvcc.charge.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.charge.cloud.main.databinding.AdapterRechargeBalanceDetailBinding
 import unnamed.StringUtils2
 import unnamed.hide
-import unnamed.scale
+import unnamed.relativeSizeSpan
 import unnamed.show
 
 class RechargeBalanceDetailAdapter : BaseRecyclerViewAdapter<BalanceInfo, AdapterRechargeBalanceDetailBinding>() {
@@ -23,7 +23,7 @@ class RechargeBalanceDetailAdapter : BaseRecyclerViewAdapter<BalanceInfo, Adapte
             false
         )
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterRechargeBalanceDetailBinding>,
         bean: BalanceInfo?,
         position: Int
@@ -47,7 +47,7 @@ class RechargeBalanceDetailAdapter : BaseRecyclerViewAdapter<BalanceInfo, Adapte
         // Restyles from the dot to the end, so "12.50" gets ".50" scaled apart from "12". Text
         // without a dot is left as is.
         if (dotIndex!= -1) {
-            textView.text = textView.text.scale(IntRange(dotIndex, textView.text.length))
+            textView.text = textView.text.relativeSizeSpan(IntRange(dotIndex, textView.text.length))
         }
 
         val line = binding.line

@@ -18,7 +18,7 @@ class RecommendAdAdapter : BaseRecyclerViewAdapter<AdvertisementManageInfo, Adap
             layoutInflater
         )
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterImageviewItemBinding>,
         bean: AdvertisementManageInfo?,
         position: Int

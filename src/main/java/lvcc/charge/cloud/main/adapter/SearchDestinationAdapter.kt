@@ -36,9 +36,9 @@ class SearchDestinationAdapter : BaseRecyclerViewAdapter<DestinationDataInfo, Ad
     ) {
         holder.binding.run {
             item?.let {
-                name.text = it.name
-                subname.text = it.address
-                distance.text = "${it.distance}km"
+                tvDestinationName.text = it.name
+                tvDestinationSubname.text = it.address
+                tvDestinationDistance.text = "${it.distance}km"
                 // 根据位置设置不同的背景
                 when {
                     // The first row gets the top-corner shape, but a one-item list uses
@@ -51,7 +51,7 @@ class SearchDestinationAdapter : BaseRecyclerViewAdapter<DestinationDataInfo, Ad
                             root.background = getDrawableResource(R.drawable.corner_top_radius_10dp)
                         }
                     }
-                    position == dataSize - 1 -> root.background = getDrawableResource(R.drawable.corner_bottom_radius_10dp)
+                    position == data.size - 1 -> root.background = getDrawableResource(R.drawable.corner_bottom_radius_10dp)
                     else -> root.background = createColorDrawable(R.color.white)
                 }
                 // The listener is read on each click rather than at bind time, so a listener set

@@ -13,8 +13,8 @@ import razerdp.basepopup.BasePopupWindow
 import unnamed.ClickUtils
 import unnamed.ColorUtils
 import unnamed.DetailContentItem
-import unnamed.lh1
-import unnamed.o4
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 
 /**
  * 内容：内容信息弹窗
@@ -57,14 +57,14 @@ class ContentDetailBottomDialog : BasePopupWindow {
 
 
         setContentView(R.layout.dialog_content_detail_bottom)
-        g0(Gravity.BOTTOM)
-        Q(true)
-        R(Gravity.BOTTOM)
-        X(false)
+        setPopupGravity(Gravity.BOTTOM)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setClipChildren(false)
     }
 
-    override fun M(contentView: View) {
-        super.M(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogContentDetailBottomBinding.bind(contentView)
 
         binding?.let { b ->
@@ -161,15 +161,15 @@ class ContentDetailBottomDialog : BasePopupWindow {
         }
     }
 
-    override fun u(): Animation {
-        return o4.a()
-            .d(lh1.C)
-            .e()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
+            .toDismiss()
     }
 
-    override fun y(): Animation {
-        return o4.a()
-            .d(lh1.y)
-            .g()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow()
     }
 }

@@ -13,8 +13,8 @@ import unnamed.ClickUtils
 import unnamed.ColorUtils
 import unnamed.DensityUtils
 import unnamed.ScenarioRecord
-import unnamed.lh1
-import unnamed.o4
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 
 /**
  * Bottom popup showing a total count, followed by one row per scenario record with its name and
@@ -40,14 +40,14 @@ class ScenarioRecordBottomDialog : BasePopupWindow {
         this.records = records
         
         setContentView(R.layout.dialog_scenario_record_bottom)
-        g0(Gravity.BOTTOM)
-        Q(true)
-        R(Gravity.BOTTOM)
-        X(false)
+        setPopupGravity(Gravity.BOTTOM)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setClipChildren(false)
     }
     
-    override fun M(contentView: View) {
-        super.M(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         binding = DialogScenarioRecordBottomBinding.bind(contentView)
         
         binding?.let { b ->
@@ -142,15 +142,15 @@ class ScenarioRecordBottomDialog : BasePopupWindow {
         }
     }
     
-    override fun u(): Animation {
-        return o4.a()
-            .d(lh1.C)
-            .e()
+    override fun onCreateDismissAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
+            .toDismiss()
     }
     
-    override fun y(): Animation {
-        return o4.a()
-            .d(lh1.y)
-            .g()
+    override fun onCreateShowAnimation(): Animation {
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow()
     }
 }

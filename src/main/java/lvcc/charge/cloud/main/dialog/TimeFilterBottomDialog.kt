@@ -33,11 +33,11 @@ class TimeFilterBottomDialog(context: Context, val selectedFilter: String?, val 
     var onSelected: ((filter: String) -> Unit)? = null
 
     init {
-        Y(R.layout.dialog_time_filter_bottom)
-        g0(Gravity.BOTTOM)
-        Q(true)
-        R(Gravity.BOTTOM)
-        X(false)
+        setContentView(R.layout.dialog_time_filter_bottom)
+        setPopupGravity(Gravity.BOTTOM)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
+        setClipChildren(false)
     }
 
     /**
@@ -48,7 +48,7 @@ class TimeFilterBottomDialog(context: Context, val selectedFilter: String?, val 
         binding = DialogTimeFilterBottomBinding.bind(contentView)
         binding?.apply {
             ivClose.clickNoMultiple {
-                e()
+                dismiss()
             }
 
             renderOptions()
@@ -82,9 +82,9 @@ class TimeFilterBottomDialog(context: Context, val selectedFilter: String?, val 
                             ColorUtils.getColor(CommonR.color.color_151C26)
                         }
                     )
-                    // Taps within 2000 ms are ignored. e() is called before the listener runs.
+                    // Taps within 2000 ms are ignored. dismiss() is called before the listener runs.
                     clickNoMultiple(2000L) {
-                        e()
+                        dismiss()
                         onSelected?.invoke(filter)
                     }
                 })
@@ -99,13 +99,13 @@ class TimeFilterBottomDialog(context: Context, val selectedFilter: String?, val 
     /**
      * Shows by sliding in from the bottom; the dismiss animation below mirrors it.
      */
-    override fun y(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationBuilder.asAnimation()
             .withTranslation(AnimConfig.FROM_BOTTOM)
             .toShow()
     }
 
-    override fun u(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationBuilder.asAnimation()
             .withTranslation(AnimConfig.TO_BOTTOM)
             .toDismiss()

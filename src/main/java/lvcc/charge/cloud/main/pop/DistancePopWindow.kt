@@ -29,33 +29,33 @@ class DistancePopWindow(private val context: Context) : BasePopupWindow(context)
     init {
         // Must be inflated before initPopWindowData runs, because that reads this binding's views.
         binding = PopHomeDistanceBinding.inflate(LayoutInflater.from(context))
-        Z(binding.root)
-        g0(Gravity.BOTTOM)
-        S(ResUtils.getColor(R.color.color_CC313132))
-        Q(true)
-        R(Gravity.TOP)
+        setContentView(binding.root)
+        setPopupGravity(Gravity.BOTTOM)
+        setBackgroundColor(ResUtils.getColor(R.color.color_CC313132))
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.TOP)
 
         initPopWindowData()
     }
 
-    override fun H(popupRect: Rect, anchorRect: Rect) {
-        super.H(popupRect, anchorRect)
+    override fun onPopupLayout(popupRect: Rect, anchorRect: Rect) {
+        super.onPopupLayout(popupRect, anchorRect)
     }
 
-    override fun M(contentView: View) {
-        super.M(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         // Rebinds to the content view passed in, so later reads of binding hit that view's
         // children.
         binding = PopHomeDistanceBinding.bind(contentView)
     }
 
-    override fun y(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return AnimationProvider.asAnimation()
             .setType(AnimationType.SHOW)
             .toShow()
     }
 
-    override fun u(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return AnimationProvider.asAnimation()
             .setType(AnimationType.DISMISS)
             .toDismiss()
@@ -71,7 +71,7 @@ class DistancePopWindow(private val context: Context) : BasePopupWindow(context)
         }
 
         binding.listLayout.setOnClickListener {
-            e()
+            dismiss()
         }
         //距离选择
         context.resources.getStringArray(R.array.distanceArray).forEachIndexed { index, item ->
@@ -97,7 +97,7 @@ class DistancePopWindow(private val context: Context) : BasePopupWindow(context)
             mAdapter.selectItem(selectedIndex)
             // Passes the adapter's title and subtitle for the tapped position; either may be null.
             onItemSelectedListener?.invoke(position, mAdapter.getItem(position)?.itemSubTitle, mAdapter.getItem(position)?.itemTitle)
-            e()
+            dismiss()
         }
     }
 

@@ -37,7 +37,7 @@ class WalletRepository : BaseRepository() {
     }
 
     suspend fun getUserCouponsReceiptTip(): BaseResponse<BottomMenuItemDotShowInfo?>? {
-        val agentConfig = MainServiceProvider.getAgentConfig()
+        val agentConfig = MainServiceProvider.agentConfig
         return requestResponseData {
             ApiManager.chargeApi.getUserChargeCardTips(
                 ownerId = agentConfig?.ownerId?.toInt() ?: 0,

@@ -106,7 +106,7 @@ class CarChargeMainActivity :
     // the graph is inflated.
     navController.navigatorProvider.addNavigator(detailNavigator)
 
-    navController.setGraph(lvcc.charge.cloud.main.R.navigation.main_car_navigation)
+    navController.setGraph(lvcc.charge.cloud.main.R.xml.main_car_navigation)
 
     // Must run before the TAB_INDEX fallback below, which reads the adapter's first item.
     dispositionTabMenu()
@@ -178,7 +178,7 @@ class CarChargeMainActivity :
   }
 
   fun dispositionTabMenu() {
-    val menus = MainServiceProvider.tabMenus
+    val menus = MainServiceProvider.tabMenus?.toMutableList()
     if (menus != null && menus.size > 1) {
       //排序
       menus.sortWith(MenuSortComparator())
@@ -186,7 +186,7 @@ class CarChargeMainActivity :
     if ((menus?.size ?: 0) > 0) {
       val tabMenu = menus?.get(0)
       // After sorting, the item with the lowest menuSort starts out checked.
-      tabMenu?.setChecked(true)
+      tabMenu?.isChecked = true
     }
     val recyclerView = mBinding.mainCarRvTabBottomMenu
     recyclerView.setNestedScrollingEnabled(false)
@@ -226,7 +226,7 @@ class CarChargeMainActivity :
 
     }
     // Tracks only when the selection differs from the currently checked url.
-    if (selectTab != tabMenuAdapter.checkedUrl) BurialPointProvider.trackFragment(selectTab)
+    if (selectTab != tabMenuAdapter.selectedUrl()) BurialPointProvider.trackFragment(selectTab)
     naviTo(selectTab)
   }
 
@@ -298,14 +298,14 @@ class CarChargeMainActivity :
     }
     val isWallet = "/pages/Wallet/Wallet" == tabIndex
     if (isWallet) {
-      if (tabMenuAdapter.isShowMenu && tabMenuAdapter.showType == 1 && (tabMenuAdapter.estateId == null || tabMenuAdapter.estateId != -1)) {
+      if (tabMenuAdapter.showMenu && tabMenuAdapter.showType == 1 && (tabMenuAdapter.estateId == null || tabMenuAdapter.estateId != -1)) {
         // A type 1 dot on Wallet is cleared by the event, which onNotifyMenuDotTip handles by
         // marking it read.
         EventBus.getDefault().post(UpdateNoticeTipEvent(false))
       }
       val bundle = Bundle()
       bundle.apply {
-        putBoolean("key_dot_show_state", tabMenuAdapter.isShowMenu)
+        putBoolean("key_dot_show_state", tabMenuAdapter.showMenu)
         putInt("key_dot_type_state", tabMenuAdapter.showType ?: -1)
       }
       navController.navigate(mViewModel.navigationIdOf(tabIndex), bundle)
@@ -339,7 +339,7 @@ class CarChargeMainActivity :
 
   fun delayInitSdk() {
     // SDK init is skipped entirely for logged-out users.
-    if (MainServiceProvider.isLoggedIn) {
+    if (MainServiceProvider.isLoggedIn()) {
       val sdk = SdkInitializer()
       sdk.addTask(SdkInitTask())
       sdk.start()

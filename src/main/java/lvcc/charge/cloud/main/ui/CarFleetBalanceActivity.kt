@@ -62,7 +62,7 @@ class CarFleetBalanceActivity : BaseMvvmActivity<ActivityCarFleetBalanceBinding,
         super.onResume()
 
         // 获取车队余额
-        mViewModel.fetchFleetBalance(::loading,1,1,id ?: "")
+        mViewModel.getFleetBalance(::loading,1,1,id ?: "")
 
     }
 

@@ -44,13 +44,13 @@ import lvcc.charge.cloud.main.viewmodel.CarSearchViewModel
 import lvcc.charge.room.manager.RecordCacheManager
 import unnamed.KeyboardUtils
 import unnamed.RecordTagAdapter
-import unnamed.TextViewExt
-import unnamed.debouncedClick
-import unnamed.getDimensionPixelSize
+import unnamed.setDebouncedClick
+import unnamed.getDimensionPixelSize2
+import unnamed.truncate
 import unnamed.getDrawableResource
 import unnamed.hasText
 import unnamed.hide
-import unnamed.isVisible
+import androidx.core.view.isVisible
 import unnamed.setMarginsRtl
 import unnamed.show
 
@@ -103,7 +103,7 @@ class CarSearchActivity : BaseMvvmActivity<ActivityCarSearchBinding, CarSearchVi
             setText("无匹配的充电站")
             setBackground(getDrawableResource(R.drawable.shape_ffffff_radius10))
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-            layoutParams.height = getDimensionPixelSize(FrameworkR.dimen.dp_214)
+            layoutParams.height = getDimensionPixelSize2(FrameworkR.dimen.dp_214)
         }
     }
 
@@ -116,7 +116,7 @@ class CarSearchActivity : BaseMvvmActivity<ActivityCarSearchBinding, CarSearchVi
                 }
                 getItem(position)?.let { ChargeDetailServiceProvider.setOrderState(it.estateId) }
             }
-            setPositionClickListener { _, position ->
+            positionClickListener = { _, position ->
                 ChargePileServiceProvider.startNavigation(
                     this@CarSearchActivity,
                     this.getItem(position)
@@ -124,7 +124,7 @@ class CarSearchActivity : BaseMvvmActivity<ActivityCarSearchBinding, CarSearchVi
             }
             // Buying a card first checks the estate's payment account. A failure only shows its
             // message. The last callback shows or hides the loading dialog.
-            setItemClickListener { _, itemBean ->
+            itemClickListener = { _, itemBean ->
                 mViewModel.queryCommunityPaymentAccountEnv(
                     itemBean.estateId.toString(),
                     { success, msg ->
@@ -169,7 +169,7 @@ class CarSearchActivity : BaseMvvmActivity<ActivityCarSearchBinding, CarSearchVi
             setText("无匹配的目的地")
             setBackground(getDrawableResource(R.drawable.shape_ffffff_radius10))
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-            layoutParams.height = getDimensionPixelSize(FrameworkR.dimen.dp_214)
+            layoutParams.height = getDimensionPixelSize2(FrameworkR.dimen.dp_214)
         }
     }
 
@@ -187,7 +187,7 @@ class CarSearchActivity : BaseMvvmActivity<ActivityCarSearchBinding, CarSearchVi
                         this@CarSearchActivity,
                         lat = lat,
                         lng = lon,
-                        name = itemName
+                        address = itemName
                     )
                 } else {
                     ChargeServiceProvider.selectDestination(
@@ -216,27 +216,27 @@ class CarSearchActivity : BaseMvvmActivity<ActivityCarSearchBinding, CarSearchVi
         // handlers.
         ARouter.getInstance().inject(this)
         mBinding.apply {
-            imgBackPage.debouncedClick {
+            imgBackPage.setDebouncedClick {
                 // The first back tap only closes an open keyboard. A second tap leaves the screen.
                 if (KeyboardUtils.isSoftInputVisible(this@CarSearchActivity, etSearchStation)) {
                     KeyboardUtils.hideSoftInput(this@CarSearchActivity, etSearchStation)
-                    return@debouncedClick
+                    return@setDebouncedClick
                 }
                 finish()
             }
             // "See more" passes the header text and the full station list as JSON. The type
             // argument is 1 for stations and 0 for destinations.
-            mStationFooterView.tvSingleText.debouncedClick {
+            mStationFooterView.tvSingleText.setDebouncedClick {
                 ChargeDetailServiceProvider.searchDestination(
-                    mStationHeaderView.searchConditionText.text.toString(),
+                    mStationHeaderView.tvSearchCondition.text.toString(),
                     allStationInfoList.toJson(),
                     1,
                     fromSourceType
                 )
             }
-            mDestinationFooterView.tvSingleText.debouncedClick {
+            mDestinationFooterView.tvSingleText.setDebouncedClick {
                 ChargeDetailServiceProvider.searchDestination(
-                    mDestinationHeaderView.searchConditionText.text.toString(),
+                    mDestinationHeaderView.tvSearchCondition.text.toString(),
                     allDestinationList.toJson(),
                     0,
                     fromSourceType
@@ -244,9 +244,9 @@ class CarSearchActivity : BaseMvvmActivity<ActivityCarSearchBinding, CarSearchVi
             }
             // Opens the keyboard on entry and again whenever the input is tapped.
             updateSearchViewSoftKeyBroad()
-            etSearchStation.debouncedClick { updateSearchViewSoftKeyBroad() }
+            etSearchStation.setDebouncedClick { updateSearchViewSoftKeyBroad() }
             // With focus, the history panel shows. Without it, the results show.
-            etSearchStation.setOnFocusListener { _, isFocus -> showHistoryView(isFocus) }
+            etSearchStation.setOnFocusChangeListener { _, isFocus -> showHistoryView(isFocus) }
             etSearchStation.setOnEditorActionListener(object : TextView.OnEditorActionListener {
                 override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                     // Only the keyboard's search action starts a search. Returning true consumes
@@ -285,11 +285,11 @@ class CarSearchActivity : BaseMvvmActivity<ActivityCarSearchBinding, CarSearchVi
             }
             historyTagView.adapter = mRecordsAdapter
             historyTagView.setOnTagClickListener(RecordTagClickListener(this, this@CarSearchActivity))
-            ivClearHistory.debouncedClick { showHintDialog() }
+            ivClearHistory.setDebouncedClick { showHintDialog() }
         }
         // Rebuilds recordList from the cached records. The history panel shows only when at least
         // one record exists.
-        RecordCacheManager.records.observe(this) { recordHistoryList ->
+        RecordCacheManager.getRecords().observe(this) { recordHistoryList ->
             recordList.clear()
             recordHistoryList.forEach {
                 recordList.add(it.keyword)
@@ -304,23 +304,23 @@ class CarSearchActivity : BaseMvvmActivity<ActivityCarSearchBinding, CarSearchVi
         super.initData()
         // Every result replaces the previous one. History is hidden, focus is cleared and the old
         // footer is removed before the new footer or the empty view is added.
-        mViewModel.nearbyDevices.observe(this) {
+        mViewModel.getNearbyDevices().observe(this) {
             mBinding.apply {
                 clHistory.hide()
                 etSearchStation.clearFocus()
-                mNearChargeAdapter.clearData()
+                mNearChargeAdapter.clear2()
                 allStationInfoList.clear()
                 rvSearchResult.show()
                 mNearChargeAdapter.removeFooter()
-                // The keyword is shortened to 13 characters by TextViewExt.ellipsize before being
+                // The keyword is shortened to 13 characters by truncate before being
                 // quoted in the header.
                 var keyword =
-                    "“" + TextViewExt.ellipsize(etSearchStation.text.toString(), 13) + "”相关充电站"
-                mStationHeaderView.searchConditionText.text = keyword
+                    "“" + etSearchStation.text.toString().truncate(13) + "”相关充电站"
+                mStationHeaderView.tvSearchCondition.text = keyword
                 if (it.isNullOrEmpty()) {
                     mNearChargeAdapter.addFootView(mStationEmptyView)
                 } else {
-                    allStationInfoList = it
+                    allStationInfoList = it.toMutableList()
                     // 超过5条只展示前5条，并显示“查看更多”
                     if (it.size > 5) {
                         // slice(0..4) keeps the first five. With 8 results, 5 rows plus the "see
@@ -333,28 +333,28 @@ class CarSearchActivity : BaseMvvmActivity<ActivityCarSearchBinding, CarSearchVi
                 }
             }
         }
-        mViewModel.destinations.observe(this) {
-            mDestinationAdapter.clearData()
+        mViewModel.getDestinations().observe(this) {
+            mDestinationAdapter.clear2()
             allDestinationList.clear()
             mBinding.rvSearchDestination.show()
             mBinding.viewLine.show()
-            mDestinationHeaderView.searchConditionText.text =
-                "“" + TextViewExt.ellipsize(mBinding.etSearchStation.text.toString(), 13) + "”相关目的地"
+            mDestinationHeaderView.tvSearchCondition.text =
+                "“" + mBinding.etSearchStation.text.toString().truncate(13) + "”相关目的地"
             mDestinationAdapter.removeFooter()
             // The divider's top margin is 20dp when the list ends in the empty view or has five or
             // fewer rows. It is 0 when the "see more" footer is shown.
             if (it.isNullOrEmpty()) {
                 mDestinationAdapter.addFootView(mDestinationEmptyView)
-                mBinding.viewLine.setMarginsRtl(top = getDimensionPixelSize(FrameworkR.dimen.dp_20))
+                mBinding.viewLine.setMarginsRtl(topMargin = getDimensionPixelSize2(FrameworkR.dimen.dp_20))
             } else {
-                allDestinationList = it
+                allDestinationList = it.toMutableList()
                 if (it.size > 5) {
-                    mBinding.viewLine.setMarginsRtl(top = 0)
+                    mBinding.viewLine.setMarginsRtl(topMargin = 0)
                     mDestinationAdapter.setData(it.slice(0..4))
                     mDestinationAdapter.addFootView(mDestinationFooterView.root)
                 } else {
                     mDestinationAdapter.setData(it)
-                    mBinding.viewLine.setMarginsRtl(top = getDimensionPixelSize(FrameworkR.dimen.dp_20))
+                    mBinding.viewLine.setMarginsRtl(topMargin = getDimensionPixelSize2(FrameworkR.dimen.dp_20))
                 }
             }
         }
@@ -367,7 +367,7 @@ class CarSearchActivity : BaseMvvmActivity<ActivityCarSearchBinding, CarSearchVi
     fun requestRecord() {
         val searchStr = mBinding.etSearchStation.text.toString()
         if (searchStr.hasText()) {
-            mViewModel.loadNearbyDevices(keyword = searchStr) {
+            mViewModel.getCarNearCharge(name = searchStr) {
                 if (it) {
                     showLoading()
                 } else hidingDialog()

@@ -19,7 +19,7 @@ import unnamed.show
 import unnamed.stripTrailingZeros
 
 @Route(path = "/main/activity/charge_gold")
-class ChargeGoldActivity : BaseMvvmActivity<ActivityChargeGoldBinding, ChargeGoldViewModel>(activityInflate = ActivityChargeGoldBinding::inflate) {
+class ChargeGoldActivity : BaseMvvmActivity<ActivityChargeGoldBinding, ChargeGoldViewModel>(ActivityChargeGoldBinding::inflate) {
     private val chargeGoldAdapter by lazy {
         ChargeGoldAdapter().apply {
             // Items are matched by title against the string resources, so any item whose title
@@ -77,7 +77,7 @@ class ChargeGoldActivity : BaseMvvmActivity<ActivityChargeGoldBinding, ChargeGol
             dimenPxCornerRadius = 6,
             shadowColor = getColorValue(lvcc.charge.cloud.common.R.color.shadow_33B7B7B7)
         )
-        chargeGoldAdapter.setData(mViewModel.chargeItems)
+        chargeGoldAdapter.setData(mViewModel.getChargeItems())
     }
 
     /**
@@ -87,6 +87,6 @@ class ChargeGoldActivity : BaseMvvmActivity<ActivityChargeGoldBinding, ChargeGol
     override fun onResume() {
         super.onResume()
         showLoading()
-        mViewModel.loadWallet()
+        mViewModel.getUserPurse()
     }
 }

@@ -21,7 +21,7 @@ class ChargeGoldDetailActivity :
      * the page and page size on each call.
      */
     private fun getData(block: ((Boolean) -> Unit)? = null) {
-        mViewModel.loadChargeGoldFlow(
+        mViewModel.chargeGoldFlow(
             chargeGoldDetailAdapter.startPaging(),
             chargeGoldDetailAdapter.getPageSize(),
             block,

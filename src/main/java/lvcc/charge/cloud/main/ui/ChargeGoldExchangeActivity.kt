@@ -14,8 +14,8 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.main.databinding.ActivityChargeGoldExchangeBinding
 import lvcc.charge.cloud.main.viewmodel.ChargeGoldExchangeViewModel
 import unnamed.Logger
-import unnamed.applyStyle
-import unnamed.formatNumber
+import unnamed.setShadow
+import unnamed.StringUtils2
 import unnamed.getColorValue
 import unnamed.setOnClick
 
@@ -77,13 +77,13 @@ class ChargeGoldExchangeActivity : BaseMvvmActivity<ActivityChargeGoldExchangeBi
         customDialog.setOnPositiveClick {
             it?.dismiss()
             showLoading()
-            mViewModel.changeGold(exchangeGoldNum)
+            mViewModel.changeGoldExchange(exchangeGoldNum)
         }
     }
 
     override fun initData() {
         mViewModel.purseBalance.observe(this) {
-            mBinding.tvGold.text = formatNumber("$it")
+            mBinding.tvGold.text = StringUtils2.formatNumber("$it")
         }
 
         // The field is cleared, the balance is reloaded and loading is hidden for every emission,
@@ -97,20 +97,20 @@ class ChargeGoldExchangeActivity : BaseMvvmActivity<ActivityChargeGoldExchangeBi
                 }
             }
             mBinding.etGold.setText("")
-            mViewModel.loadPurseBalance()
+            mViewModel.getUserPurse()
             hidingDialog()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.llGoldExchange.applyStyle(getColorValue(R.color.white), radius = 6, shadowColor = getColorValue(R.color.shadow_33B7B7B7))
+        setShadow(mBinding.llGoldExchange, getColorValue(R.color.white), dimenPxCornerRadius = 6, shadowColor = getColorValue(R.color.shadow_33B7B7B7))
         mBinding.etGold.addTextChangedListener(AmountTextWatcher(mBinding))
 
         mBinding.tvExchange.setOnClick {
             chargeGoldExchange()
         }
         mBinding.tvBackHome.setOnClick {
-            MainServiceProvider.openPage("/pages/home/Home", isMainTab = true)
+            MainServiceProvider.navigateToChargeService("/pages/home/Home", refresh = true)
         }
     }
 
@@ -119,7 +119,7 @@ class ChargeGoldExchangeActivity : BaseMvvmActivity<ActivityChargeGoldExchangeBi
      */
     override fun onResume() {
         super.onResume()
-        mViewModel.loadPurseBalance()
+        mViewModel.getUserPurse()
     }
 
     /**

@@ -39,7 +39,7 @@ import unnamed.ARouter
 import unnamed.getColorValue
 import unnamed.hide
 import unnamed.launch
-import unnamed.ng0
+import kotlinx.coroutines.Job
 import unnamed.setOnClick
 import unnamed.show
 import unnamed.EventBus
@@ -56,7 +56,7 @@ class CityPickerActivity :
      * Holds the 5-second "location failed" fallback, so a successful location can cancel it before
      * it overwrites the label.
      */
-    private var timeJob: ng0? = null
+    private var timeJob: Job? = null
 
     override fun initData() {
         super.initData()

@@ -73,7 +73,7 @@ class DestinationListActivity :
                 // handed to the destination flow with type 1.
                 if (fromSourceType == 1){
                     MapServiceProvider.openNavigation(this@DestinationListActivity,
-                        lat = "${item?.lat}", lng = "${item?.lng}", name = item?.name.orEmpty())
+                        lat = "${item?.lat}", lng = "${item?.lng}", address = item?.name.orEmpty())
                 }else{
                     ChargeServiceProvider.openDestination(1, item?.name.orEmpty(), "${item?.lat}", "${item?.lng}")
                 }
@@ -88,22 +88,22 @@ class DestinationListActivity :
         NearCarChargeStationAdapter().apply {
             setOnItemClickListener { _, position ->
                 if (!LoginServiceProvider.isLogin()) {
-                    LoginServiceProvider.showLoginPage()
+                    LoginServiceProvider.showLogin()
                 } else {
                     getItem(position)?.let {
                         ChargeDetailServiceProvider.setOrderState(it.estateId)
                     }
                 }
             }
-            setPositionClickListener { _, position: Int ->
+            positionClickListener = { _, position: Int ->
                 ChargePileServiceProvider.openChargePile(this@DestinationListActivity,this.getItem(position))
             }
-            setItemClickListener { _, itemBean ->
+            itemClickListener = { _, itemBean ->
                 BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardBatteryClickKey.KEY_1304C00.key)
                 // Buying a card is only offered when isMark is true; otherwise err is shown.
                 // onLoading opens or hides the loading dialog for the query.
                 mViewModel.queryCommunityPaymentAccountEnv("${itemBean.estateId}",
-                    onSuccess = { isMark: Boolean, err: String? ->
+                    callback = { isMark: Boolean, err: String? ->
                         if (isMark) {
                             ElectronicCardServiceProvider.buyCard(
                                 ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type,
@@ -113,7 +113,7 @@ class DestinationListActivity :
                             TipsToast.show(err)
                         }
                     },
-                    onLoading = {
+                    showLoading = {
                         if (it) showLoading() else hidingDialog()
                     })
             }
@@ -125,7 +125,7 @@ class DestinationListActivity :
         // Must run before any @Autowired field is read below; without it stationType,
         // searchContent and destinationJson keep their defaults.
         ARouter.getInstance().inject(this)
-        mDestinationHeaderView.searchConditionText.text = searchContent
+        mDestinationHeaderView.tvSearchCondition.text = searchContent
         mBinding.rvDestination.apply {
             layoutManager = LinearLayoutManager(this@DestinationListActivity)
             // Only stationType 1 shows charge stations; every other value falls through to the
@@ -144,7 +144,7 @@ class DestinationListActivity :
         if (stationType == 1){
             mBinding.titleBar.setMiddleText("电站列表")
             // The header text is cut by truncate(13) in both branches.
-            mDestinationHeaderView.searchConditionText.text = searchContent.truncate(13)
+            mDestinationHeaderView.tvSearchCondition.text = searchContent.truncate(13)
             // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
             // DeviceBean objects rather than generic maps.
             val type = object : TypeToken<List<DeviceBean>>() {}.type
@@ -153,7 +153,7 @@ class DestinationListActivity :
             mNearCarChargeAdapter.addAll(deviceBeanList)
         }else{
             mBinding.titleBar.setMiddleText("目的地列表")
-            mDestinationHeaderView.searchConditionText.text = searchContent.truncate(13)
+            mDestinationHeaderView.tvSearchCondition.text = searchContent.truncate(13)
             val types = object : TypeToken<List<DestinationDataInfo>>() {}.type
             val destinationDataInfoList: List<DestinationDataInfo>? = createGson(true).fromJson(destinationJson, types)
             mDestinationAdapter.addAll(destinationDataInfoList)

@@ -69,11 +69,11 @@ class FrequentlyUseDeviceActivity : BaseMvvmActivity<ActivityFrequentlyUseDevice
                 }
             }
 
-            setPositionClickListener { _, position ->
+            positionClickListener = { _, position ->
                 ChargePileServiceProvider.startCharging(this@FrequentlyUseDeviceActivity, getItem(position))
             }
 
-            setItemClickListener { _, it ->
+            itemClickListener = { _, it ->
                 BurialPointProvider.onPageCollectionEvent(ElectronicCardBatteryCarClickBuy.KEY_1205C0000.key)
 
                 // The first callback decides between opening the purchase and showing the returned

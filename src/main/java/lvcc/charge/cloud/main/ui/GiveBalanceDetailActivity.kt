@@ -9,7 +9,7 @@ import lvcc.charge.cloud.main.adapter.RechargeBalanceDetailAdapter
 import lvcc.charge.cloud.main.databinding.ActivityGiveBalanceDetailBinding
 import lvcc.charge.cloud.main.viewmodel.MyWalletViewModel
 import unnamed.IntRange2
-import unnamed.applySizeSpan
+import unnamed.applySpan
 import unnamed.formatAmount
 import unnamed.isValidAmount
 
@@ -47,7 +47,7 @@ class GiveBalanceDetailActivity :
                 // from index 2 to length 5.
                 if (index != -1) {
                     text = this.text
-                        .applySizeSpan(IntRange2(index, this.text.length))
+                        .applySpan(IntRange2(index, this.text.length))
                 }
             }
             // A new list is built on each emission, so a null user or purse empties the adapter.

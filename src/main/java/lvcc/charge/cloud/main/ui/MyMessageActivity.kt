@@ -53,10 +53,10 @@ class MyMessageActivity :
             setEnableLoadMore(true)
             setEnableOverScrollDrag(true)
             setOnRefreshListener {
-                mViewModel.w()
+                mViewModel.refreshMessages()
             }
             setOnLoadMoreListener {
-                mViewModel.v()
+                mViewModel.loadMoreMessages()
             }
         }
         mBinding.rvMessageList.apply {
@@ -72,12 +72,12 @@ class MyMessageActivity :
         super.initData()
         // A null result still runs the finish calls and the empty-view check below, so the
         // indicators stop even when nothing arrives.
-        mViewModel.s().observe(this) {
+        mViewModel.messagesLiveData().observe(this) {
             if (null != it) {
                 // On refresh the old items are cleared first, so new results replace the list
                 // instead of being appended.
                 if (it.isRefresh) {
-                    mMessageAdapter.clearAll()
+                    mMessageAdapter.clear2()
                 }
                 mMessageAdapter.addAll(it.data)
                 // Load-more stays off once everything has loaded.

@@ -11,7 +11,7 @@ import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.main.adapter.MyWalletAdapter
 import lvcc.charge.cloud.main.databinding.ActivityMyWalletBinding
 import lvcc.charge.cloud.main.viewmodel.MyWalletViewModel
-import unnamed.IndexRange
+import unnamed.IntRange2
 import unnamed.NumberFormatUtils
 import unnamed.applySpan
 
@@ -22,7 +22,7 @@ import unnamed.applySpan
 class MyWalletActivity :
     BaseMvvmActivity<ActivityMyWalletBinding, MyWalletViewModel>(ActivityMyWalletBinding::inflate) {
     private fun setTextBalance(userInfo: UserInfo?) {
-        mBinding.rechargeBalanceText.apply {
+        mBinding.txRechargeBalance.apply {
             // A missing user or purse shows "0.00".
             val totalChargeBalance = userInfo?.myPurse?.totalChargeBalance ?: "0.00"
             text = NumberFormatUtils.formatDecimal(totalChargeBalance, 2)
@@ -32,18 +32,18 @@ class MyWalletActivity :
             val pointIndex = text.indexOf(".")
             if (pointIndex != -1) {
                 text = text.applySpan(
-                    IndexRange(pointIndex, text.length)
+                    IntRange2(pointIndex, text.length)
                 )
             }
         }
-        mBinding.giveBalanceText.apply {
+        mBinding.txGiveBalance.apply {
             val totalFreeBalance = userInfo?.myPurse?.totalFreeBalance ?: "0.00"
             text = NumberFormatUtils.formatDecimal(totalFreeBalance, 2)
 
             val pointIndex = text.indexOf(".")
             if (pointIndex != -1) {
                 text = text.applySpan(
-                    IndexRange(pointIndex, text.length)
+                    IntRange2(pointIndex, text.length)
                 )
             }
         }
@@ -54,7 +54,7 @@ class MyWalletActivity :
             layoutManager = LinearLayoutManager(this@MyWalletActivity)
             adapter = myWalletAdapter
         }
-        myWalletAdapter.setData(mViewModel.k())
+        myWalletAdapter.setData(mViewModel.walletItems())
     }
 
     /**
@@ -80,16 +80,16 @@ class MyWalletActivity :
     }
 
     override fun initData() {
-        mViewModel.n().observe(this) {
+        mViewModel.userInfoLiveData().observe(this) {
             hidingDialog()
             //更新数据
             setTextBalance(it)
         }
-        mViewModel.j().observe(this) { config ->
+        mViewModel.walletConfigLiveData().observe(this) { config ->
             val canShowRefund = (config?.userRefund == 1 || config?.ifAutomobile == true)
-            val walletList = mViewModel.k()
+            val walletList = mViewModel.walletItems()
             if (canShowRefund) {
-                walletList.add(mViewModel.l())
+                walletList.add(mViewModel.refundItem())
             }
             //---进行列表数据填充
             myWalletAdapter.setData(walletList)
@@ -97,12 +97,12 @@ class MyWalletActivity :
     }
 
     /**
-     * The loading shown on every resume is dismissed only when the n() observer fires.
+     * The loading shown on every resume is dismissed only when the user-info observer fires.
      */
     override fun onResume() {
         super.onResume()
         showLoading()
-        mViewModel.m()
-        mViewModel.o()
+        mViewModel.loadUserInfo()
+        mViewModel.loadWalletConfig()
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.core.util.size
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -248,7 +249,7 @@ class NearChargeActivity : BaseMvvmActivity<ActivityNearChargeBinding, NearCharg
             tvSearch.setOnClickWithDelay {
                 search()
             }
-            btnMap.setOnClickListener {
+            flLeftRepalceView.setOnClickListener {
                 if (MainServiceProvider.isLoggedIn()) {
                     //登陆状态 打开导航
                     EventBus.getDefault().postSticky(EventMapPageCityInfo(defaultMapInfo))
@@ -312,8 +313,8 @@ class NearChargeActivity : BaseMvvmActivity<ActivityNearChargeBinding, NearCharg
         // first autoRequestPermission value.
         if (dialogFragment == null) {
             dialogFragment = LoginAgreementDialog.Builder(this).apply {
-                setSendEvent(autoRequestPermission)
-                setResultCallback {
+                sendEvent = autoRequestPermission
+                resultCallback = {
                     if (it == 1) {
                         if (showAgreementClickFlag == 1) {
                             MapServiceProvider.openNavigation(this@NearChargeActivity)
@@ -383,7 +384,7 @@ class NearChargeActivity : BaseMvvmActivity<ActivityNearChargeBinding, NearCharg
         if (mViewModel.tabItems[position].id == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
             mViewModel.getTabFragment(position)?.apply {
                 if (isAdded) {
-                    mBinding.titleBar.setMiddleText("\u9644\u8fd1\u7535\u7ad9")
+                    this@NearChargeActivity.mBinding.titleBar.setMiddleText("\u9644\u8fd1\u7535\u7ad9")
                     requestData(
                         keyWord, defaultMapInfo?.lat.toString(), defaultMapInfo?.lng.toString()
                     )
@@ -394,7 +395,7 @@ class NearChargeActivity : BaseMvvmActivity<ActivityNearChargeBinding, NearCharg
         } else if (mViewModel.tabItems[position].id == ChargeDeviceType.CARS_CHARGE_TYPE.type) {
             mViewModel.getCarFragment(position)?.apply {
                 if (isAdded) {
-                    mBinding.titleBar.setMiddleText("\u7535\u7ad9\u5217\u8868")
+                    this@NearChargeActivity.mBinding.titleBar.setMiddleText("\u7535\u7ad9\u5217\u8868")
                     showSearchResult(
                         keyWord, defaultMapInfo?.lat?.toString(), defaultMapInfo?.lng?.toString()
                     )

@@ -105,12 +105,12 @@ class PersonalInfoCollectDetailActivity : BaseMvvmActivity<ActivityPersonalInfoC
                 if (!isScenarioDialogShowing) {
                     isScenarioDialogShowing = true
                     val window = ScenarioRecordBottomDialog(this, it.first, it.second)
-                    window.b0(object : BasePopupWindow.h {
+                    window.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                         override fun onDismiss() {
                             isScenarioDialogShowing = false
                         }
                     })
-                    window.j0()
+                    window.showPopupWindow()
                 }
             } else {
                 TipsToast.showToast("网络繁忙，请稍后再试")
@@ -188,7 +188,7 @@ class PersonalInfoCollectDetailActivity : BaseMvvmActivity<ActivityPersonalInfoC
                     if (loading) showLoading() else hidingDialog()
                 }
             }
-        }.j0()
+        }.showPopupWindow()
     }
 
     /**
@@ -228,7 +228,7 @@ class PersonalInfoCollectDetailActivity : BaseMvvmActivity<ActivityPersonalInfoC
                             content.items,
                             content.contentGravity,
                             content.itemShowLine
-                        ).j0()
+                        ).showPopupWindow()
                     }
                 } else {
                     mBinding.tvContentDetail.gone()

@@ -72,7 +72,7 @@ class PersonalInfoCollectListActivity : BaseMvvmActivity<ActivityPersonalInfoCol
     override fun initData() {
         super.initData()
         mViewModel.infoList.observe(this) {
-            personalInfoCollectAdapter.setList(it)
+            personalInfoCollectAdapter.setData(it)
             // The list becomes visible only after the first result arrives.
             mBinding.recyclerView.visible()
         }

@@ -43,7 +43,7 @@ class RechargeBalanceDetailActivity : BaseMvvmActivity<ActivityRechargeBalanceDe
 
             // The whole list is replaced on each emission, so a null purse or balanceList leaves
             // the list empty.
-            rechargeBalanceDetailAdapter.setList(arrayList)
+            rechargeBalanceDetailAdapter.setData(arrayList)
         }
     }
 

@@ -85,7 +85,7 @@ class SplashAdActivity : BaseMvvmActivity<ActivityAdSplashBinding, SplashViewMod
     private fun showAppProtocolDialog() {
         if (dialogFragment == null) {
             dialogFragment = LoginAgreementDialog.Builder(this, false)
-            dialogFragment?.setResultCallback {
+            dialogFragment?.resultCallback = {
                 // Result 0 goes to main without queuing the init tasks, and any other result runs
                 // idleHandlerSDk before navigating.
                 when (it) {
@@ -153,13 +153,13 @@ class SplashAdActivity : BaseMvvmActivity<ActivityAdSplashBinding, SplashViewMod
             // lifecycleScope.
             delay(100)
             ImmersionBar.with(this@SplashAdActivity, false).apply {
-                n(false)
-                n0(R.color.transparent)
-                u0()
-                t(true)
-                c(true)
+                fitsSystemWindows(false)
+                statusBarColor(R.color.transparent)
+                transparentStatusBar()
+                fullScreen(true)
+                autoDarkModeEnable(true)
                 hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-                J()
+                init()
             }
         }
         AppStatus.setActivityTrackingEnabled(false)

@@ -133,7 +133,7 @@ class CustomSelectTabView @JvmOverloads constructor(_context: Context, attrs: At
             CustomTabStyleInfo(itemType = TYPE_TAB_STYLE_CHECKBOX, tabStyleTypeID = TAB_CHARGE_SLOW_TYPE, tabStyleText = "慢充")
         )
         // Fixes the order of the tabs: distance, electronic card, free parking, fast, slow.
-        tabStyleAdapter.setList(data)
+        tabStyleAdapter.setData(data)
     }
 
     /** 展示距离列表，并刷新列表状态 */
@@ -146,7 +146,7 @@ class CustomSelectTabView @JvmOverloads constructor(_context: Context, attrs: At
             // The distance tab is marked checked while the popup is open, and the dismiss listener
             // clears it again.
             updateTextStyle(TAB_DISTANCE_TYPE)
-            distancePopWindow?.k0(mBinding.centerMenuRecyclerView)
+            distancePopWindow?.showPopupWindow(mBinding.centerMenuRecyclerView)
             distancePopWindow?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
                     updateTextStyle()

@@ -20,12 +20,12 @@ class CarFleetBalanceViewModel : BaseViewModel() {
         // paths, so a failed call never leaves it showing.
         showLoading?.invoke(true)
         launchUI(
-            error = { _, _ ->
+            errorBlock = { _, _ ->
                 fleetBalance.value = "0"
                 showLoading?.invoke(false)
             }
         ) {
-            val response = walletRepository.loadFleetBalance(page, limit, bindUserId)
+            val response = walletRepository.carFleetBalance(page, limit, bindUserId)
             // A missing response, data, otherMap or balance falls back to "0", the same value the
             // error path posts.
             fleetBalance.value = response?.data?.otherMap?.bigCustomerBalance

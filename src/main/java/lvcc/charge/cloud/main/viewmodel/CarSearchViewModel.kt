@@ -8,6 +8,7 @@ import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.common.provider.MapServiceProvider
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.main.repository.HomeRepository
+import lvcc.charge.cloud.main.repository.getNearByCarCharging
 import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.response.BaseResponse
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
@@ -28,7 +29,7 @@ class CarSearchViewModel : BaseViewModel() {
         showLoading: ((Boolean) -> Unit)? = null
     ) {
         launchFlow(
-            error = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     super.onError(code, error)
                     // A code of -1 suppresses the toast, but the list is still cleared below.
@@ -39,7 +40,7 @@ class CarSearchViewModel : BaseViewModel() {
                     nearbyDevices.value = null
                 }
             },
-            request = {
+            requestCall = {
                 var laats: String = "0.0"
                 var lonngs: String = "0.0"
                 /**获取选择的经纬度*/
@@ -68,22 +69,23 @@ class CarSearchViewModel : BaseViewModel() {
                     l = laats
                     lg = lonngs
                 }
-                homeRepository.queryNearbyDevices(
+                getNearByCarCharging(
                     l,
                     lg,
-                    deviceFamily,
-                    name,
+                    name.orEmpty(),
                     electricType,
                     laats,
                     lonngs,
-                    distance,
+                    distance.orEmpty(),
                     freePark,
                     page,
-                    limit
+                    limit,
+                    null,
+                    deviceFamily
                 )
             },
             showLoading = showLoading,
-            result = {
+            successBlock = {
                 nearbyDevices.value = it
             }
         )
@@ -106,12 +108,12 @@ class CarSearchViewModel : BaseViewModel() {
 
     /**查询目的地*/
     fun searchDestination(destination: String) {
-        launchUI(error = { _, _ ->
+        launchUI(errorBlock = { _, _ ->
             destinations.value = null
         }) {
             val dataInfo = MapServiceProvider.getMyMapInfo()
-            val response: BaseResponse<List<DestinationDataInfo>?>? =
-                homeRepository.queryDestinations(destination, dataInfo?.lat.toString(), dataInfo?.lng.toString())
+            val response: BaseResponse<List<DestinationDataInfo>>? =
+                lvcc.charge.cloud.main.repository.searchDestination(destination, dataInfo?.lat.toString(), dataInfo?.lng.toString())
             response?.let {
                 // Only code 200 replaces the list. Any other code leaves the previous destinations
                 // in place.
@@ -130,12 +132,12 @@ class CarSearchViewModel : BaseViewModel() {
     ) {
         showLoading?.invoke(true)
         launchUI(
-            error = { code, error ->
+            errorBlock = { code, error ->
                 callback.invoke(false, "网络异常，请稍后再试")
                 showLoading?.invoke(false)
             }
         ) {
-            val response = homeRepository.queryCommunityPaymentAccountEnv(estateId)
+            val response = lvcc.charge.cloud.main.repository.queryCommunityPaymentAccountEnv(estateId, "")
             // Both success and non-null data are required. Any other outcome gets the same generic
             // message as a thrown error.
             if (response?.success == true && response.data != null) {

@@ -21,7 +21,7 @@ class ChargeGoldExchangeViewModel : BaseViewModel() {
                 // response returned by exchangeGold.
                 exchangeResult.value = null
             }
-        ) { exchangeResult.value = walletRepository.exchangeGold(num) }
+        ) { exchangeResult.value = walletRepository.exchangeBalance(num) }
     }
 
     fun getUserPurse() {
@@ -29,7 +29,7 @@ class ChargeGoldExchangeViewModel : BaseViewModel() {
             { _, _ -> purseBalance.value = 0.0 }
         ) {
             // A missing wallet or balance counts as zero
-            purseBalance.value = (walletRepository.fetchWallet()?.chargeGold ?: "0").toDouble()
+            purseBalance.value = (walletRepository.getUserPurse()?.chargeGold ?: "0").toDouble()
         }
     }
 }

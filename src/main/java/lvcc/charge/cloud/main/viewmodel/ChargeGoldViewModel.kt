@@ -40,7 +40,7 @@ class ChargeGoldViewModel : BaseViewModel() {
      */
     fun chargeGoldFlow(page: Int, limit: Int, callback: ((Boolean) -> Unit)?) {
         launchFlow(ApiErrorHandler(callback, this),
-            { walletRepository.fetchChargeGoldFlow(page, limit) },
+            { walletRepository.chargeGoldFlow(page, limit) },
             callback,
             flowList::setValue)
     }
@@ -49,7 +49,7 @@ class ChargeGoldViewModel : BaseViewModel() {
         launchUI({ _, _ ->
             wallet.value = null
         }) {
-            wallet.value = walletRepository.fetchWallet()
+            wallet.value = walletRepository.getUserPurse()
         }
     }
 }

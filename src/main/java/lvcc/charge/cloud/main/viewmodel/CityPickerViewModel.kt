@@ -9,7 +9,7 @@ import lvcc.charge.cloud.main.repository.HomeRepository
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 
 import unnamed.CityCache
-import unnamed.jm
+
 
 class CityPickerViewModel : BaseViewModel() {
     private val homeRepository by lazy { HomeRepository() }
@@ -53,11 +53,11 @@ class CityPickerViewModel : BaseViewModel() {
                 // id 0.
                 val _sections = mutableListOf(CitySectionInfo(section = "热", isHot = true))
 
-                // The map's iteration order is unspecified, so group order follows the list jm.p0
+                // The map's iteration order is unspecified, so group order follows the list toMutableList
                 // returns.
-                jm.p0(data.map {
+                data.map {
                     CityPickerItemInfo(it.key, it.value)
-                }).forEach { cityPickerItemInfo ->
+                }.toMutableList().forEach { cityPickerItemInfo ->
                     _sections.add(
                         CitySectionInfo(
                             section = cityPickerItemInfo.section, isHot = false
@@ -112,7 +112,7 @@ class CityPickerViewModel : BaseViewModel() {
             cityList?.let {
                 // Search results lose their grouping, because all cities are flattened into one
                 // list.
-                val _searchResults = jm.p0(it.values.flatten())
+                val _searchResults = it.values.flatten().toMutableList()
                 searchResults.value = _searchResults
             } ?: run {
                 searchResults.value = null

@@ -225,7 +225,7 @@ class HomeCarsViewModel : BaseViewModel() {
      */
     fun isLocationConsistent(): Boolean {
         val myLocation = MapServiceProvider.myMapInfo
-        val agentConfig = MainServiceProvider.getAgentConfig()
+        val agentConfig = MainServiceProvider.agentConfig
 
         if (myLocation != null && agentConfig != null) {
             val myLatitude = myLocation.lat

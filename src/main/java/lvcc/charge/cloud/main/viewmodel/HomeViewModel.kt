@@ -176,7 +176,7 @@ class HomeViewModel : BaseViewModel() {
                 //使用公众号配置中心坐标
                 if( !MainServiceProvider.isLoggedIn()){
                     Logger.log("不同意协议 getNearCharge  使用公众号定位 ")
-                    val agentConfig = MainServiceProvider.getAgentConfig()
+                    val agentConfig = MainServiceProvider.agentConfig
                     // When not logged in, these shadow the lat/lng parameters, so caller-supplied
                     // coordinates and the current location are ignored in favour of the agent
                     // config coordinates.

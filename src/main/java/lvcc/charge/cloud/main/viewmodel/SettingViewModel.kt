@@ -9,6 +9,8 @@ import lvcc.charge.cloud.common.model.TwoWheelRecharge
 import lvcc.charge.cloud.common.provider.BurialPointProvider
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.main.repository.HomeRepository
+import lvcc.charge.cloud.main.repository.editUserInsuranceSwitchConfig
+import lvcc.charge.cloud.main.repository.queryUserInsuranceSwitchConfig
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 
 class SettingViewModel : BaseViewModel() {
@@ -25,7 +27,7 @@ class SettingViewModel : BaseViewModel() {
      */
     fun loadUserInsuranceFuncSetting() {
         viewModelScope.launch{
-            val resp = homeRepository.getUserInsuranceFuncSetting()
+            val resp = queryUserInsuranceSwitchConfig()
             // A null response emits nothing, so both states keep their previous values.
             if (resp == null) return@launch
             if (resp.success) {
@@ -51,7 +53,7 @@ class SettingViewModel : BaseViewModel() {
         // request fails.
         if(!onOff) BurialPointProvider.onPageCollectionEvent(TwoWheelRecharge.KEY_1339C0000.key) // 关闭埋点上报
         viewModelScope.launch{
-            val resp = homeRepository.switchUserInsuranceFunc(if (onOff) 1 else 0)
+            val resp = editUserInsuranceSwitchConfig(if (onOff) 1 else 0)
             if (resp != null && resp.success) {
                 TipsToast.showToast("设置成功")
                 switchState.value = onOff

@@ -55,14 +55,13 @@ class SplashViewModel : BaseViewModel() {
      * 本地默认的 TAB 导航 Menu
      */
     private fun initTabMenus() {
-        // Used when the server returns no menu configuration. Each entry uses iconType 1 with
-        // local mipmap icons.
+        // Used when the server returns no menu configuration: local mipmap icons, sorted as listed.
         val menus = listOf(
-            TabNavigationMenu(path = "/pages/home/Home", text = "首页", iconType = 1, iconPath = R.mipmap.tabbar_home_default_icon, selectedIconPath = R.mipmap.tabbar_home_active_icon),
-            TabNavigationMenu(path = "/pages/Find/Find", text = "发现", iconType = 1, iconPath = R.mipmap.tabbar_find_default_icon, selectedIconPath = R.mipmap.tabbar_find_active_icon),
-            TabNavigationMenu(path = "扫一扫", text = "扫一扫", iconType = 1, iconPath = R.mipmap.ic_scan, selectedIconPath = R.mipmap.ic_scan),
-            TabNavigationMenu(path = "/pages/Wallet/Wallet", text = "钱包", iconType = 1, iconPath = R.mipmap.tabbar_wallet_default_icon, selectedIconPath = R.mipmap.tabbar_wallet_active_icon),
-            TabNavigationMenu(path = "/pages/mine/Mine", text = "个人中心", iconType = 1, iconPath = R.mipmap.tabbar_personal_default_icon, selectedIconPath = R.mipmap.tabbar_personal_active_icon)
+            TabNavigationMenu(url = "/pages/home/Home", name = "首页", menuSort = 0, unCheckIconResId = R.mipmap.tabbar_home_default_icon, checkIconResId = R.mipmap.tabbar_home_active_icon),
+            TabNavigationMenu(url = "/pages/Find/Find", name = "发现", menuSort = 1, unCheckIconResId = R.mipmap.tabbar_find_default_icon, checkIconResId = R.mipmap.tabbar_find_active_icon),
+            TabNavigationMenu(url = "扫一扫", name = "扫一扫", menuSort = 2, unCheckIconResId = R.mipmap.ic_scan, checkIconResId = R.mipmap.ic_scan),
+            TabNavigationMenu(url = "/pages/Wallet/Wallet", name = "钱包", menuSort = 3, unCheckIconResId = R.mipmap.tabbar_wallet_default_icon, checkIconResId = R.mipmap.tabbar_wallet_active_icon),
+            TabNavigationMenu(url = "/pages/mine/Mine", name = "个人中心", menuSort = 4, unCheckIconResId = R.mipmap.tabbar_personal_default_icon, checkIconResId = R.mipmap.tabbar_personal_active_icon)
         )
         NavigationStore.saveTabNavigationMenu(menus)
     }

@@ -46,7 +46,7 @@ import unnamed.DispatcherProvider
 import unnamed.Logger
 import unnamed.MapInfoStore
 import unnamed.NumberParser
-import unnamed.StringUtils
+import unnamed.StringUtils2
 import unnamed.ARouter
 
 @Route(path = "/map/service/map")
@@ -63,7 +63,7 @@ class MapService : IMapService {
     override fun startLocation(start: Boolean) {
         // Without login the SDK has not been given privacy consent, so no client is created or
         // started.
-        if (!MainServiceProvider.isLoggedIn) {
+        if (!MainServiceProvider.isLoggedIn()) {
             Logger?.error("未同意协议初始化SDK,请重新进入app")
             return
         }
@@ -308,12 +308,12 @@ class MapService : IMapService {
      * 同意隐私协议后初始化地图SDK，已有定位权限时开始定位
      */
     override fun initSdk(context: Context?) {
-        if(MainServiceProvider!!.isLoggedIn){
+        if(MainServiceProvider.isLoggedIn()){
             // Privacy consent is passed to both the map and the location SDK before initialize,
             // and only after login.
-            SDKInitializer.setAgreePrivacy(context, MainServiceProvider!!.isLoggedIn)
+            SDKInitializer.setAgreePrivacy(context, MainServiceProvider.isLoggedIn())
             try {
-                LocationClient.setAgreePrivacy(MainServiceProvider!!.isLoggedIn)
+                LocationClient.setAgreePrivacy(MainServiceProvider.isLoggedIn())
                 SDKInitializer.initialize(context)
                 if(context!=null){
                     // Location starts only when both coarse and fine permissions are granted.
@@ -337,7 +337,7 @@ class MapService : IMapService {
         Logger?.debug("location===读取ownerConfig===$ownerConfig ")
         // Used only when the configured longitude is non-empty. A latitude or longitude that fails
         // to parse becomes 0.0.
-        if (ownerConfig?.lng != null && StringUtils.isNotEmpty(ownerConfig.lng)) {
+        if (ownerConfig?.lng != null && StringUtils2.isNotEmpty(ownerConfig.lng)) {
             Logger?.debug("location===使用公众号配置经纬度（lat=${ownerConfig.lat},lng=${ownerConfig.lng}）")
             val lat = NumberParser.parseDouble(ownerConfig.lat) ?: 0.0
             val lng = NumberParser.parseDouble(ownerConfig.lng) ?: 0.0
@@ -345,7 +345,7 @@ class MapService : IMapService {
             MapServiceProvider.queryAddress(lat, lng) { city ->
                 MapInfo(lat,lng, city).apply {
                     this.city = city
-                    MapInfoStore.mapInfo = this
+                    MapInfoStore.setMapInfo(this)
                 }
             }
         }
@@ -355,18 +355,18 @@ class MapService : IMapService {
      * 保存地址信息
      */
     override fun saveMapInfo(info: MapInfo?) {
-        MapInfoStore.mapInfo = info
+        MapInfoStore.setMapInfo(info)
     }
     //当前城市的位置信息
-    override fun getCityMapInfo(): MapInfo? = MapInfoStore.cityMapInfo
+    override fun getCityMapInfo(): MapInfo? = MapInfoStore.getCityMapInfo()
     override fun saveCityMapInfo(info: MapInfo?) {
-        MapInfoStore.cityMapInfo = info
+        MapInfoStore.setCityMapInfo(info)
     }
 
     override fun getMapInfo(): MapInfo? {
-        return MapInfoStore.mapInfo
+        return MapInfoStore.getMapInfo()
     }
     override fun getMapInfoLiveData(): LiveData<MapInfo?> {
-        return MapInfoStore.mapInfoLiveData
+        return MapInfoStore.getMapInfoLiveData()
     }
 }

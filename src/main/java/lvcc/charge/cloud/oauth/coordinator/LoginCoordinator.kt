@@ -34,7 +34,7 @@ class LoginCoordinator(private val repository: OAuthRepository = OAuthRepository
                 .execute(result.userData, result.mobile)
         } else if (result is LoginResult.NeedBindMobile) {
             // Mobile binding is handed off without running the post-login pipeline.
-            LoginServiceProvider.bindMobile(result.pid, result.authChannel)
+            LoginServiceProvider.loginService.toBindAccount(result.pid, result.authChannel, "")
             onFinish?.invoke()
         } else if (result is LoginResult.AccountLogoff) {
             // ready is restored only once the logoff dialog goes away.
@@ -65,19 +65,19 @@ class LoginCoordinator(private val repository: OAuthRepository = OAuthRepository
             logoffDialog = null
             logoffDialog = CustomSingleLogoffDialog.Builder(activity).apply {
                 setCancelable(false)
-                setTitle("温馨提示")
-                setMessage(msg)
-                setButtonText("我知道了")
-                setOnButtonClick {
+                setMessage("温馨提示")
+                setBodyText(msg)
+                setConfirmText("我知道了")
+                setOnConfirmClick {
                     it?.dismiss()
                     logoffDialog = null
                     onDismiss?.invoke()
                 }
-                setOnDismiss {
+                setOnCloseClick {
                     logoffDialog = null
                     onDismiss?.invoke()
                 }
-                setShowButton(true)
+                setCloseVisible(true)
                 show()
             }
         } catch (e: Exception) {

@@ -8,7 +8,7 @@ import lvcc.charge.cloud.common.model.login.LoginResponse
 import lvcc.charge.cloud.common.provider.LoginServiceProvider
 import lvcc.charge.cloud.common.provider.UserServiceProvider
 import lvcc.charge.cloud.framework.toast.TipsToast
-import lvcc.charge.cloud.network.flow.request
+import lvcc.charge.cloud.network.flow.requestFlow
 import lvcc.charge.cloud.oauth.repository.OAuthRepository
 import unnamed.App
 import unnamed.LoginStep
@@ -47,8 +47,8 @@ class CacheUserStep(
         // 3. 执行通用的缓存逻辑
         PushStore.put(App.context(), "${mobile}${userData.userId}", "lvcc_charge_push")
         MobclickAgent.onProfileSignIn(mobile)
-        LoginServiceProvider.saveUser(userData)
-        UserServiceProvider.saveMobile(mobile)
+        LoginServiceProvider.loginService.saveLoginInfo(userData)
+        UserServiceProvider.setToken(mobile)
 
         TipsToast.show("登录成功")
         // The tag uploads are launched but not awaited, and their outcome never reaches here, so
@@ -63,9 +63,9 @@ class CacheUserStep(
         // Runs on the app-wide scope, so the upload is not cancelled with this step. Failures are
         // silently dropped.
         App.scope().launch {
-            request(
+            requestFlow(
                 { _, _ -> }, // 明确有回调，只是回调内为空
-                { repository.uploadChargeTag(businessType) },
+                { repository.updateChargeTag(businessType) },
                 null
             )
         }
@@ -76,11 +76,11 @@ class CacheUserStep(
      */
     fun updateSwitchBatteryUserTag(switchBatteryModelStatus: Int) {
         App.scope().launch {
-            request(
+            requestFlow(
                 { code, msg ->
                     Logger.log("updateSwitchBatteryUserTag failed: code=$code, msg=$msg")
                 },
-                { repository.uploadSwitchBatteryUserTag(switchBatteryModelStatus) },
+                { repository.updateSwitchBatteryUserTag(switchBatteryModelStatus) },
                 null
             )
         }

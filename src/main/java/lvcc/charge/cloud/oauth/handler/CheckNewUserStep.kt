@@ -30,7 +30,7 @@ class CheckNewUserStep(private val repository: OAuthRepository) : LoginPostStep 
                 val userData = userInfoResponse?.data
                 // The user info is stored even when it is null, and before the new-user decision
                 // is made.
-                UserServiceProvider.setUserInfo(userData)
+                UserServiceProvider.saveUserInfo(userData)
 
                 // Any parsing error counts as not a new user, so the pipeline moves on.
                 val isNewUser = runCatching { parseNewUserFlag(reminderUserResponse) }.onFailure {
@@ -42,7 +42,7 @@ class CheckNewUserStep(private val repository: OAuthRepository) : LoginPostStep 
                 // The pipeline stops here only for a new user with the window flag set. Otherwise
                 // the next step runs.
                 if (isNewUser && isSwitchWindow) {
-                    UserServiceProvider.updateLoginWindow(skipFlag = isPhoneSkip)
+                    UserServiceProvider.userService.setFlag(isPhoneSkip)
                     onComplete(false)
                 } else {
                     onComplete(true)

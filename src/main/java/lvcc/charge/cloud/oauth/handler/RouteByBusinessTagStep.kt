@@ -14,7 +14,7 @@ import lvcc.charge.cloud.common.model.login.LoginResponse
 import lvcc.charge.cloud.common.provider.AutoWashServiceProvider
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.common.provider.MainServiceProvider
-import lvcc.charge.cloud.network.flow.requestWithFallback
+import lvcc.charge.cloud.network.flow.requestFlow
 import lvcc.charge.cloud.oauth.repository.OAuthRepository
 
 /**
@@ -96,7 +96,7 @@ class RouteByBusinessTagStep(val repository : OAuthRepository) : LoginRouteStep 
                 // Report the value read back from the provider after setting it, not
                 // userChargeTypeTag directly.
                 updateChargeTag(ChargePileServiceProvider.getChargeDeviceType())
-                MainServiceProvider.openPage("/pages/home/Home", true)
+                MainServiceProvider.navigateToChargeService("/pages/home/Home", true)
                 EventCenter.getDefault().post(LoginSuccessEvent(userChargeTypeTag))
             }
             onComplete(true)
@@ -110,9 +110,9 @@ class RouteByBusinessTagStep(val repository : OAuthRepository) : LoginRouteStep 
      */
     private fun findUserChargeTypeTag(callBack : (Int) -> Unit) {
         AppCoroutines.scope().launch {
-            val userChargeTypeTag = requestWithFallback({ _, _ ->
+            val userChargeTypeTag = requestFlow({ _, _ ->
                 callBack(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) },
-                { repository.fetchUserChargeType() },
+                { repository.findUserChargeTypeTag() },
                 null
             )
             // A null result also falls back to TWO_WHEELS_CHARGE_TYPE.
@@ -130,7 +130,7 @@ class RouteByBusinessTagStep(val repository : OAuthRepository) : LoginRouteStep 
     private fun updateChargeTag(businessType: Int) {
         AppCoroutines.scope().launch {
             // Failures are ignored and the caller does not wait for the upload.
-            requestWithFallback({ _, _ -> }, { repository.saveChargeTag(businessType) }, null)
+            requestFlow({ _, _ -> }, { repository.updateChargeTag(businessType) }, null)
         }
     }
 }

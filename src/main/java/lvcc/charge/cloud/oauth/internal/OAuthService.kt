@@ -21,13 +21,13 @@ import lvcc.charge.cloud.network.error.ERROR
 import lvcc.charge.cloud.network.error.ExceptionHandler
 import lvcc.charge.cloud.network.flow.requestFlow
 import lvcc.charge.cloud.oauth.repository.OAuthRepository
+import lvcc.charge.cloud.push.PushHelper
 import org.json.JSONObject
 import unnamed.ActivityHolder
 import unnamed.AppConfig
 import unnamed.DispatcherProvider
 import unnamed.Logger
 import unnamed.NumberUtils
-import unnamed.PushHelper
 import unnamed.StringUtils2
 import unnamed.UniqueIdUtils
 
@@ -92,7 +92,7 @@ class OAuthService {
                                         reminderUserComplete(callBack, onFinish)
                                     } else if(this.code == 201) {
                                         callBack?.invoke(false)
-                                        LoginServiceProvider.toBindPhone(this.data?.pid ?: "", 1)
+                                        LoginServiceProvider.loginService.toBindAccount(this.data?.pid ?: "", 1, "")
                                         onFinish?.invoke()
                                     } else if(this.code == ERROR.LOGOFF_ERROR.code) {
                                         showLogoffDialog(this.message ?: "")
@@ -141,7 +141,7 @@ class OAuthService {
         val timeTag = mobile
         PushHelper.setAlias(AppConfig.getContext(), timeTag + userId, "lvcc_charge_push")
         MobclickAgent.onProfileSignIn(mobile)
-        LoginServiceProvider.saveUserInfo(userData) //保存用户信息
+        LoginServiceProvider.loginService.saveLoginInfo(userData) //保存用户信息
         UserServiceProvider.setToken(mobile)
         TipsToast.showTips("登录成功")
     }

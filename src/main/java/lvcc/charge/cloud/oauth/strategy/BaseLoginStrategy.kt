@@ -118,13 +118,13 @@ abstract class BaseLoginStrategy {
             val agreementTitle = jsonObject?.getString("privacyName") ?: ""//协议名称
             val agreementUrl = jsonObject?.getString("privacyUrl") ?: ""//协议地址
             val builder = LoginAgreementDialog.Builder(
-                context = activity,
-                privacyName = agreementTitle,
-                userAgreementUrl = agreementUrl
+                activity = activity,
+                oneKeyAgreementName = agreementTitle,
+                oneKeyAgreementUrl = agreementUrl
             )
             // Only action 1 counts as agreement; any other value clears it. The listener runs
             // before the third-party login, which starts only for login type 1.
-            builder.setResultCallback { action ->
+            builder.resultCallback = { action ->
                 setAgreed(action == 1)
                 listener.invoke(isAgreed)
                 if (isAgreed && loginType != 4) {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.cmic.gen.sdk.auth.GenAuthnHelper
 import com.cmic.gen.sdk.auth.GenTokenListener
-import com.cmic.gen.sdk.auth.b
 import com.cmic.gen.sdk.view.GenAuthThemeConfig
 import com.cmic.gen.sdk.view.GenLoginClickListener
 import com.umeng.commonsdk.internal.crash.UMCrashManager
@@ -28,7 +27,7 @@ import unnamed.Logger
 import unnamed.LoginCallback
 import unnamed.OperatorInfoProvider
 import unnamed.ScreenUtils
-import unnamed.StringUtils
+import unnamed.NumberUtils
 import unnamed.getColorValue
 import unnamed.setOnClick
 
@@ -110,8 +109,8 @@ class MobileOneClickLogin : BaseLoginStrategy() {
         // to the SDK unattached.
         val binding = OauthLoginIncludeOtherLayoutBinding.inflate(LayoutInflater.from(context), allContainer, false) // 使用ViewBinding创建视图
         // 绑定关闭按钮的点击事件
-        binding.titleBar.setLeftClickListener {
-            MainServiceProvider.openPage("/pages/home/Home")
+        binding.titleView.setLeftClickListener {
+            MainServiceProvider.navigateToChargeService("/pages/home/Home")
             // Every exit path from the page ends here so the authorization activity is closed.
             onLoginComplete() // 清除登录流程的状态
         }
@@ -126,12 +125,12 @@ class MobileOneClickLogin : BaseLoginStrategy() {
 
         // 暂不登录按钮点击事件
         binding.tvNotLogin.setOnClick {
-            MainServiceProvider.openPage("/pages/home/Home")
+            MainServiceProvider.navigateToChargeService("/pages/home/Home")
             onLoginComplete() // 清除登录流程的状态
         }
         // 绑定其他手机号登录按钮的点击事件
         binding.tvOtherPhoneLogin.setOnClick {
-            LoginServiceProvider.openPhoneLogin(finishCurrent = false)
+            LoginServiceProvider.openLogin(isNormal = false)
             onLoginComplete() // 清除登录流程的状态
         }
         // 第三方登录按钮的点击事件
@@ -140,7 +139,7 @@ class MobileOneClickLogin : BaseLoginStrategy() {
                 setLoginType(1) // 设置登录类型
                 // Third-party login is blocked until the agreement is accepted; the login type is
                 // still recorded first.
-                if (!isAgreed()) {
+                if (!isAgreed) {
                     TipsToast.showTips("请查看并勾选协议")
                     return@setOnClick
                 }
@@ -203,7 +202,7 @@ class MobileOneClickLogin : BaseLoginStrategy() {
                     }
                 })
                 .setGenBackPressedListener {
-                    MainServiceProvider.openPage("/pages/home/Home")
+                    MainServiceProvider.navigateToChargeService("/pages/home/Home")
                     onLoginComplete() // 清除登录流程的状态
                 }
                 // 设置勾选框状态回调
@@ -219,9 +218,9 @@ class MobileOneClickLogin : BaseLoginStrategy() {
                     }
                 }
                 // 设置初始化隐私条款是否默认是勾选状态
-                .setPrivacyState(isAgreed())
+                .setPrivacyState(isAgreed)
                 .setGenCheckedChangeListener {
-                    // Writes the checkbox change back so isAgreed(), which seeds setPrivacyState,
+                    // Writes the checkbox change back so isAgreed, which seeds setPrivacyState,
                     // stays in step with the page.
                     setAgreed(it)
                 }
@@ -285,11 +284,11 @@ class MobileOneClickLogin : BaseLoginStrategy() {
         AppConfig.getScope().launch {
             val loginResponse = requestFlow(
                 { code, msg ->
-                    callback?.onFailure(code, msg)
+                    callback?.onError(code, msg)
                 },
                 {
                     // accessToken is empty until tokenListener has received a token.
-                    getRepository().oneKeyLogin(accessToken)
+                    repository.oneKeyLogin(accessToken)
                 },
                 null
             )
@@ -317,7 +316,7 @@ class MobileOneClickLogin : BaseLoginStrategy() {
     }
 
     override fun prepareLogin(context: Context) {
-        b.setDebugMode(AppConfig.isDebugMode())
+        GenAuthnHelper.setDebugMode(AppConfig.isDebugMode())
         authHelper = GenAuthnHelper.getInstance(context)
         authHelper?.apply {
             enableApkContentSigners(true)
@@ -338,7 +337,7 @@ class MobileOneClickLogin : BaseLoginStrategy() {
             // operatorType makes getAgreementConfig skip the operator info.
             operatorType = when (value) {
                 is Int -> value
-                is Double -> if (StringUtils.isValidDouble(value)) value.toInt() else null
+                is Double -> if (NumberUtils.canConvertToInt(value)) value.toInt() else null
                 is Number -> value.toInt() // 处理其他 Number 子类型（Long, Float 等）
                 is String -> value.toIntOrNull()
                         // 处理 String 类型，例如 "330.0" 的情况

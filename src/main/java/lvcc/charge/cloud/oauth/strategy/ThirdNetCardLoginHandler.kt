@@ -66,7 +66,7 @@ class ThirdNetCardLoginHandler(private val repository: OAuthRepository = OAuthRe
         AppScope.coroutineScope.launch {
             try {
                 val response = withContext(Dispatchers.IO) {
-                    repository.loginByIdCardAuthData(idCardAuthData, 1, bizSeq)
+                    repository.oAuthLogin(idCardAuthData, 1, bizSeq)
                 }
                 // A null response falls through to else, carrying a null code and message.
                 val result = when (response?.code) {

@@ -39,7 +39,7 @@ class CarFleetChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(con
 
     init {
         setContentView(lvcc.charge.order.R.layout.car_fleet_charge_order_record_filter)
-        Q(true)
+        setAlignBackground(true)
     }
 
     override fun onViewCreated(contentView: View) {

@@ -29,7 +29,7 @@ class ChargeOrderFilterInteroperabilityPopWindow(context: Context) : BasePopupWi
 
     init {
         setContentView(lvcc.charge.order.R.layout.pop_interoperability_order_filter)
-        Q(true)
+        setAlignBackground(true)
     }
 
     override fun onViewCreated(contentView: View) {

@@ -102,7 +102,7 @@ class ChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(context) {
 
     init {
         setContentView(OrderR.layout.pop_charge_order_filter)
-        Q(true)
+        setAlignBackground(true)
     }
 
     private fun initTimePicker() {

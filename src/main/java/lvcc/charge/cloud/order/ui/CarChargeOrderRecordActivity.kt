@@ -296,7 +296,7 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
         }
 
         mBinding.tvOrderFilter.setOnClickListener {
-            if (popWindow?.n() == true) popWindow?.e() else showPopup()
+            if (popWindow?.isShowing() == true) popWindow?.dismiss() else showPopup()
         }
         mBinding.tvInvoicing.setDebouncedClick {
             WebServiceProvider.instance.openWebWithData("", "/subPackageB/pages/invoiceTitle/InvoiceDetails")
@@ -349,7 +349,7 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
                 mViewModel.startTime,
                 mViewModel.endTime
             )
-            b0(object : BasePopupWindow.h() {
+            setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
                     hidePickerIfShowing()
                 }
@@ -361,7 +361,7 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
                 mViewModel.setTimeRange(startTime, endTime)
                 beginRefresh()
             }
-            k0(mBinding.vTitleBarLine)
+            showPopupWindow(mBinding.vTitleBarLine)
         }
     }
 

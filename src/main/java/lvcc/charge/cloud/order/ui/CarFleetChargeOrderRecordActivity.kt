@@ -309,8 +309,8 @@ class CarFleetChargeOrderRecordActivity :
                 beginRefresh()
             }
             orderFilterText.setOnClickListener {
-                if (popWindow?.n() == true) {
-                    popWindow?.e()
+                if (popWindow?.isShowing() == true) {
+                    popWindow?.dismiss()
                 } else {
                     showPopup()
                 }
@@ -365,8 +365,8 @@ class CarFleetChargeOrderRecordActivity :
             }
         }
         exportChargingOrderDialog?.initDefaultRange()
-        if (exportChargingOrderDialog?.n() == false) {
-            exportChargingOrderDialog?.j0()
+        if (exportChargingOrderDialog?.isShowing() == false) {
+            exportChargingOrderDialog?.showPopupWindow()
         }
     }
 
@@ -414,7 +414,7 @@ class CarFleetChargeOrderRecordActivity :
                 beginRefresh()
             }
 
-            window.k0(mBinding.titleBarLine)
+            window.showPopupWindow(mBinding.titleBarLine)
         }
     }
 

@@ -7,7 +7,7 @@ import unnamed.ARouter
 /**
  * Copies the "orderId" extra into the activity's orderId field.
  */
-class MemberRefundDetailActivityARouterAutowired : ISyringe {
+class `MemberRefundDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
         serializationService =

@@ -222,7 +222,7 @@ class SaveMoneyCardRefundDetailActivity :
                 // 显示退款失败提示卡片
                 mBinding.cardRefundFailTip.visible()
                 mBinding.refundFailTipText.text =
-                    getString(R.string.str_refund_failure_with_contact, MainServiceProvider.getServicePhone())
+                    getString(R.string.str_refund_failure_with_contact, MainServiceProvider.userId)
             }
 
             else -> {

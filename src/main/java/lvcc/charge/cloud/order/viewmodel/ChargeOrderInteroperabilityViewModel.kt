@@ -121,7 +121,7 @@ class ChargeOrderInteroperabilityViewModel : BaseViewModel() {
                     ChargingStatus(1, ChargePileServiceProvider.getCurrentChargePile())
                 )
                 messageLiveData.value = "已结束充电，即将返回个人中心"
-                MainServiceProvider.navigateToPage("/pages/mine/Mine", true)
+                MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
             }
         })
     }

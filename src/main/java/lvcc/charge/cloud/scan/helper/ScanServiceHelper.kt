@@ -23,7 +23,7 @@ import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.Logger
 import unnamed.EventBus
-import unnamed.m10
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 扫码处理服务
@@ -50,7 +50,7 @@ object ScanServiceHelper {
         qrCodeNum: String,
         callback: (ScanCodeInfo?) -> Unit
     ) {
-        activity.lifecycleScope.launch(m10.c()) {
+        activity.lifecycleScope.launch(Dispatchers.Main) {
             // When errorMsg is null, no error is shown, whatever the code.
             val scanRes: ScanCodeInfo? = requestFlow({ errorCode, errorMsg ->
                 errorMsg ?: return@requestFlow
@@ -179,7 +179,7 @@ object ScanServiceHelper {
             if (ChargePileServiceProvider.currentDeviceFamily() != deviceFamily) {
                 updateChargeTag(activity, deviceFamily)
                 ChargePileServiceProvider.refresh()
-                MainServiceProvider.openPage("/pages/home/Home", true, deviceFamily)
+                MainServiceProvider.navigateToChargeService("/pages/home/Home", true, deviceFamily)
             }
         }
     }

@@ -33,7 +33,7 @@ import unnamed.ResourcesKt
 import unnamed.ScanHelper
 import unnamed.StringUtils2
 import unnamed.TimeUtils
-import unnamed.b00
+import kotlinx.coroutines.Dispatchers
 import unnamed.EventBus
 
 @Route(path = "/scan/service/qrcode")
@@ -137,7 +137,7 @@ class ScanService : IScanService {
                     // Only businessType "17" is handled; other values are ignored without
                     // feedback.
                     if (businessType == "17") {
-                        activity.lifecycleScope.launch(b00.c()) {
+                        activity.lifecycleScope.launch(Dispatchers.Main) {
                             val charg = flowOneT({ code: Int?, msg: String? ->
                                 TipsToast.showMessage(msg)
                             }) {
@@ -493,7 +493,7 @@ class ScanService : IScanService {
         androidIdentifier: String,
         scanType: String
     ) {
-         activity.lifecycleScope.launch(b00.c()) {
+         activity.lifecycleScope.launch(Dispatchers.Main) {
             val deviceInfo = flowOneT<ScanCodeInfo>({ code: Int?, errorMsg: String? ->
                 if(StringUtils2.isNotEmpty(errorMsg)){
                     // Errors with an empty message are dropped without any feedback.

@@ -62,4 +62,15 @@ class UserService : IUserService {
             UserStore.saveUserInfo(info)
         }
     }
+
+    override fun isCertified(): Boolean = isVerified()
+
+    override fun updatePersonalInfo(personalInfo: PersonalInfo?) = setPersonalInfo(personalInfo)
+
+    /**
+     * A new user who has not given sex/age yet is sent to the profile screen.
+     */
+    override fun refreshUserInfo() = showUserInfo(false)
+
+    override fun setNeedRefresh(needRefresh: Boolean) = UserStore.setNeedRefresh(needRefresh)
 }

@@ -33,9 +33,9 @@ fun backMainIndexPage(pageData: String, jsInterFace: JsInterFace) {
     // The H5 loading indicator is dismissed before navigating away.
     jsInterFace.dismissLoading()
     if (deviceType == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type.toString()) {
-        MainServiceProvider.openPage(path, true)
+        MainServiceProvider.navigateToChargeService(path, true)
     } else {
-        MainServiceProvider.openPage(path, true)
+        MainServiceProvider.navigateToChargeService(path, true)
     }
 
 }

@@ -32,12 +32,12 @@ internal fun pointsTaskAction(taskJson: String, face: JsInterFace) {
     if (taskType == 15) {
         //兑换专区
         JsInterFace.closePage(face)
-        MainServiceProvider.navigate("/subPackageC/pages/points/Mall", true)
+        MainServiceProvider.navigateToChargeService("/subPackageC/pages/points/Mall", true)
         return
     }
     if (taskType == 6 || taskType == 8) {
         JsInterFace.closePage(face)
-        MainServiceProvider.navigate("/pages/home/Home", true)
+        MainServiceProvider.navigateToChargeService("/pages/home/Home", true)
         return
     }
     // Task types 103 and 7 behave the same way. A successful reward video sends script 0 back to
@@ -110,7 +110,7 @@ internal fun pointsTaskAction(taskJson: String, face: JsInterFace) {
     }
     if (taskType == 2 || taskType == 19) {
         JsInterFace.closePage(face)
-        MainServiceProvider.toHome()
+        MainServiceProvider.navigateToMain()
         return
     }
     if (taskType == 11 || taskType == 18 || taskType == 12) {

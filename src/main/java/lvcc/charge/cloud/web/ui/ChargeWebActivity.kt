@@ -314,7 +314,7 @@ class ChargeWebActivity :
             finish()
         } else {
             if (jsInterFace?.isToMine() == true) {
-                MainServiceProvider.toMainPage("/pages/mine/Mine", true)
+                MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
             } else {
                 if (mWebView != null && mWebView!!.canGoBack()) {
                     mWebView!!.goBack()

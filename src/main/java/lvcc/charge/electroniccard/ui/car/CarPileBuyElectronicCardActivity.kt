@@ -530,7 +530,7 @@ class CarPileBuyElectronicCardActivity :
                     when (pageIndex) {
                         ElectronicCardPage.ELECTRONIC_HOME_BUY_CARD.type, ElectronicCardPage.ELECTRONIC_CHARGE_STATION_BUY_CARD.type, ElectronicCardPage.ELECTRONIC_NEAR_STATION_BUY_CARD.type -> {
                             // 购买成功后跳转我的页面，并关闭该页面
-                            MainServiceProvider.openNativePage("/pages/mine/Mine")
+                            MainServiceProvider.navigateToChargeService("/pages/mine/Mine")
                             ElectronicCardServiceProvider.onBuyCardSuccess(pageIndex)
                             finish()
                         }

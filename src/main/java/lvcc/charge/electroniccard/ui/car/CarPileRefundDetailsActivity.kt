@@ -135,7 +135,7 @@ class CarPileRefundDetailsActivity : BaseMvvmActivity<ActivityRefundDetailBindin
                             mBinding.llButtonRoot.show()
                             mBinding.tvActionRepurchaseCard.text = "取消退款"
                             mBinding.tvRefundHint.show()
-                            mBinding.tvRefundHint.text = "预计7个工作日原路退回，如有疑问可联系平台客服${MainServiceProvider.getUserId()}"
+                            mBinding.tvRefundHint.text = "预计7个工作日原路退回，如有疑问可联系平台客服${MainServiceProvider.userId}"
                             mBinding.clRefundStateRoot.setPadding(top = titleHeight)
                             mBinding.tvRefundState.text = "退款中"
                             mBinding.tvRefundState.setDrawable(drawableTop = R.mipmap.icon_refund_loading)
@@ -233,7 +233,7 @@ class CarPileRefundDetailsActivity : BaseMvvmActivity<ActivityRefundDetailBindin
                                 } else {
                                     mBinding.llButtonRoot.hide()
                                     mBinding.tvActionRepurchaseCard.hide()
-                                    mBinding.tvRefundFailedServer.text = "请联系客服${MainServiceProvider.getAgentConfig()?.companyPhone}申请退款"
+                                    mBinding.tvRefundFailedServer.text = "请联系客服${MainServiceProvider.agentConfig?.companyPhone}申请退款"
                                 }
                             }
                         }

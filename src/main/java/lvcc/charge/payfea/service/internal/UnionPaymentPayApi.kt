@@ -70,8 +70,8 @@ class UnionPaymentPayApi : PayApi {
                         EventDispatcher.getDefault().post(
                             PayResultEvent(
                                 0,
-                                resultTag = 33,
-                                url = abcPayUrl
+                                payWay = 33,
+                                data = abcPayUrl
                             )
                         )
                     }

@@ -26,7 +26,7 @@ import unnamed.Logger
 import unnamed.PaymentRequest
 import unnamed.PaymentTabInfo
 import unnamed.getStringResource
-import unnamed.lr
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 电子充电卡支付策略实现类
@@ -109,7 +109,7 @@ class ElectronicCardPaymentStrategy : SelfContainedPaymentStrategy() {
         return CheckResult.Proceed(context)
     }
     
-    override fun onPaymentStart(context: WashPaymentContext, scope: lr, dialogCallback: DialogCallback?) {
+    override fun onPaymentStart(context: WashPaymentContext, scope: CoroutineScope, dialogCallback: DialogCallback?) {
         val helper = WashConfirmPaymentRepository()
         
         // 获取Activity并创建DialogUtils

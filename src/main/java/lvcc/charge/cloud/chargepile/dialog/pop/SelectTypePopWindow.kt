@@ -26,9 +26,9 @@ class SelectTypePopWindow (context: Context) : BasePopupWindow(context) {
     init {
         setContentView(R.layout.pop_select_type)
         setPopupGravity(Gravity.BOTTOM)
-        isOutSideDismiss = true
-        d0(true)
-        S(getDrawableResource(CommonR.color.transparent))
+        setOutSideDismiss(true)
+        setOutSideTouchable(true)
+        setBackground(getDrawableResource(CommonR.color.transparent))
         isOutSideTouchable = true
         isTouchable = true
     }
@@ -53,11 +53,11 @@ class SelectTypePopWindow (context: Context) : BasePopupWindow(context) {
         }
     }
 
-    override fun k0(view: View?) {
-        // Reports state 1 before the base k0 runs. onDismiss likewise reports 2 before its base
+    override fun showPopupWindow(view: View?) {
+        // Reports state 1 before the base showPopupWindow runs. onDismiss likewise reports 2 before its base
         // call.
         onStateChangedListener?.invoke(1)
-        super.k0(view)
+        super.showPopupWindow(view)
     }
 
     override fun onDismiss() {

@@ -33,9 +33,9 @@ class StationQualificationPopWindow(context: Context) : BasePopupWindow(context)
     init {
         setContentView(R.layout.pop_station_qualification)
         setPopupGravity(Gravity.BOTTOM)
-        S(getDrawableResource(CommonR.color.color_CC313132))
-        isOutSideDismiss = true
-        this.R(80)
+        setBackground(getDrawableResource(CommonR.color.color_CC313132))
+        setOutSideDismiss(true)
+        this.setAlignBackgroundGravity(80)
         isOutSideTouchable = false
     }
 

@@ -24,7 +24,7 @@ class TimeOutCollectFeeDetailPopWindow (context: Context) : BasePopupWindow(cont
     private var adapter: CarPileTimeOutHorizontalOccupationAdapter? = null
     init {
         setContentView(R.layout.popwindow_timeout_collectfee_detail)
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
         isOutSideTouchable = false
     }
 

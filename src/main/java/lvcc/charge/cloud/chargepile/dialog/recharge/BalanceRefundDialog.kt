@@ -40,7 +40,7 @@ class BalanceRefundDialog {
             }
             mBinding.tvContactPhoneService.setOnClick {
                 val companyPhone =
-                    MainServiceProvider.getAgentConfig()?.companyPhone ?: "0000-000000"
+                    MainServiceProvider.agentConfig?.companyPhone ?: "0000-000000"
                 StringUtils2.callPhone(companyPhone)
             }
         }

@@ -30,7 +30,7 @@ fun Result<Any>.isLoading() = this is Result.Loading
  */
 inline fun Result<Any>.onError(action: (Int, String) -> Unit) = apply {
     if (this is Result.Error) {
-        action(code, message)
+        action(code, message ?: "")
     }
 }
 
@@ -46,8 +46,8 @@ inline fun Result<Any>.isLoading(action: () -> Unit) = apply {
     }
 }
 
-inline fun Result<Any>.onError(action: (Int, String, Throwable) -> Unit) = apply {
+inline fun Result<Any>.onError(action: (Int, String, Throwable?) -> Unit) = apply {
     if (this is Result.Error) {
-        action(code, message, exception)
+        action(code, message ?: "", exception)
     }
 }

@@ -68,9 +68,9 @@ class EnvReplaceServiceImpl:EnvReplaceService {
         // All three lists follow the order of environmentList, so one position (including
         // selectedIndex) refers to the same environment in each.
         environmentList.forEach { env ->
-            services.add(env.configName)
-            apiServices.add(env.configName + "(" + env.apiHost + ")")
-            h5Services.add(env.configName + "(" + env.h5Host + ")")
+            services.add(env.configName.orEmpty())
+            apiServices.add(env.configName + "(" + env.apiUrl + ")")
+            h5Services.add(env.configName + "(" + env.baseH5Url + ")")
         }
         function?.invoke(EnvironmentUIBean(currentEnvConfig,selectedIndex,services, apiServices, h5Services))
 

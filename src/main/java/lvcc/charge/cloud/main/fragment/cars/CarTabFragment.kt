@@ -89,11 +89,11 @@ class CarTabFragment : BaseMvvmFragment<FragmentCarTabBinding, HomeCarsViewModel
                     ChargeDetailServiceProvider.setOrderState(it.estateId)
                 }
             }
-            setPositionClickListener { _, position ->
+            positionClickListener = { _, position ->
                 ChargePileServiceProvider.openPile(requireActivity(), getItem(position))
             }
 
-            setItemClickListener { _, itemBean ->
+            itemClickListener = { _, itemBean ->
                 BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardBatteryClickKey.KEY_1304C00.key)
                 //查询园区充值卡环境
                 mViewModel.queryCommunityPaymentAccountEnv(

@@ -146,7 +146,7 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
             walletLayout.run {
 
                 linearChargeGold.setDebouncedClick(action = { MainServiceProvider.openChargeGold() })  //充值金
-                linearBalance.setDebouncedClick(action = { MainServiceProvider.openBalanceDetail() })  //余额
+                linearBalance.setDebouncedClick(action = { MainServiceProvider.openMyWallet() })  //余额
                 flCoupon.setDebouncedClick(action = {  //优惠券
                     WebServiceProvider.openMiniPage(title = "我的优惠券", url = "/subPackageA/pages/mine/Wallet/CouponList")
                 })
@@ -310,7 +310,7 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
                 }
 
                 //判断代充、退款按钮显示状态
-                var isCandaiCharge = MainServiceProvider.isRechargeForOthersEnabled()         //代充校验
+                var isCandaiCharge = MainServiceProvider.hasAgentConfig()         //代充校验
                 // The recharge button is offered only when recharge-for-others is enabled and
                 // rechargePageShow is 0 (recharge for others) or 1 (own recharge). Any other value
                 // hides it.

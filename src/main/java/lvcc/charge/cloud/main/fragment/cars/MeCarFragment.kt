@@ -617,7 +617,7 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
         businessPopWindow?.setBusinessTypes(mViewModel.businessTypeLiveData.value ?: arrayListOf())
         businessPopWindow?.setOnSwitchListener { chargingType ->
             mViewModel.updateUserChargeTypeTag(chargingType)
-            businessPopWindow?.e()
+            businessPopWindow?.dismiss()
         }
         businessPopWindow?.show()
     }

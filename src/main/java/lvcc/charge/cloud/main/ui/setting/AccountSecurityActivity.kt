@@ -7,7 +7,7 @@ import lvcc.charge.cloud.common.provider.UserServiceProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.main.databinding.ActivityAccountSecurityBinding
 import lvcc.charge.cloud.main.viewmodel.AccountSecurityViewModel
-import unnamed.MaskUtils
+import unnamed.PhoneMasker
 import unnamed.RouterManager
 import unnamed.setOnClick
 
@@ -22,12 +22,12 @@ class AccountSecurityActivity :
         super.initView(savedInstanceState)
         RouterManager.getInstance().inject(this)
         mBinding.apply {
-            tvUserId.text = LoginServiceProvider.phone
+            tvUserId.text = LoginServiceProvider.getUserPhone()
             rlUserPhone.setOnClick {
-                LoginServiceProvider.changePhone()
+                LoginServiceProvider.loginService.toReplacePhone()
             }
             tvCancelAccount.setOnClick {
-                LoginServiceProvider.cancelAccount()
+                LoginServiceProvider.loginService.openCancelAccountReason()
             }
         }
     }
@@ -39,7 +39,7 @@ class AccountSecurityActivity :
     override fun onResume() {
         super.onResume()
         mBinding.apply {
-            tvUserPhone.text = MaskUtils.maskPhone(UserServiceProvider.token)
+            tvUserPhone.text = PhoneMasker.mask(UserServiceProvider.token)
         }
     }
 }

@@ -63,7 +63,7 @@ class DeclarationActivity : BaseMvvmActivity<ActivityDeclarationBinding, Setting
         // Each of the six slots gets the same companyName, so all the paragraphs name one brand.
         val disclaimer = String.format(disclaimerStr, companyName, companyName, companyName, companyName, companyName, companyName)
         mBinding.titleBar.setMiddleText("免责声明")
-        loadImageMatchParentWidth(mBinding.imgLogo, logoUrl)
+        mBinding.imgLogo.loadImageMatchParentWidth(logoUrl)
         // The one-argument fromHtml is deprecated from API 24. FROM_HTML_MODE_LEGACY keeps the
         // same paragraph spacing on both branches.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -27,7 +27,7 @@ class PersonInfoBrowsingActivity : BaseMvvmActivity<ActivityPersonInfoBrowsingLa
     override fun initData() {
         mViewModel.personInfoItems.observe(this) {
             // A null emission is skipped, so the list already on screen stays as it is.
-            it?.let { mAdapter.setList(it) }
+            it?.let { mAdapter.setData(it) }
         }
         // The observer is attached before loading starts. The application context is passed so the
         // load does not hold a reference to this activity.

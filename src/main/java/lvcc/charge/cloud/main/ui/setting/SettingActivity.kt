@@ -23,57 +23,57 @@ class SettingActivity :
         ARouter.getInstance().inject(this)
 
         mBinding.titleBar.setMiddleText("设置")
-        mBinding.copyrightText.text =  "运营管理：${MainServiceProvider.getToken()}"
+        mBinding.copyrightText.text =  "运营管理：${MainServiceProvider.token}"
 
-        mBinding.tvMessageSetting.setDebouncedClick{
+        mBinding.messageSettingText.setDebouncedClick{
             MainServiceProvider.refreshHome()
         }
 
         // The insurance item is hidden only for the wash model type. Every other type shows it
         // explicitly, so the item's state never depends on its layout default.
         if (AutoWashServiceProvider.getModelType() == BusinessModelType.WASH_MODEL.type) {
-            mBinding.tvInsuranceFunctionItem.hide()
+            mBinding.insuranceFunctionText.hide()
         } else {
-            mBinding.tvInsuranceFunctionItem.show()
+            mBinding.insuranceFunctionText.show()
         }
 
         // The click handler is attached whatever the model type, whether or not the item is
         // visible.
-        mBinding.tvInsuranceFunctionItem.setDebouncedClick {
+        mBinding.insuranceFunctionText.setDebouncedClick {
             MainServiceProvider.refresh()
         }
 
-        mBinding.tvSettingDisclaimers.setDebouncedClick {
+        mBinding.disclaimersText.setDebouncedClick {
            MainServiceProvider.exit()
         }
 
-        mBinding.tvSettingCopyright.setDebouncedClick {
+        mBinding.settingCopyrightText.setDebouncedClick {
             MainServiceProvider.loadHome()
         }
 
-        mBinding.tvSettingUserAgreement.setDebouncedClick {
+        mBinding.userAgreementText.setDebouncedClick {
             WebServiceProvider.openWebWithData("用户协议", AgreementUrls.userAgreementUrl())
         }
 
-        mBinding.tvSettingPrivacyPolicy.setDebouncedClick {
+        mBinding.privacyPolicyText.setDebouncedClick {
             WebServiceProvider.openWebWithData("隐私政策", AgreementUrls.privacyPolicyUrl())
         }
 
-        mBinding.tvSettingAccountSecurity.setDebouncedClick {
+        mBinding.accountSecurityText.setDebouncedClick {
             MainServiceProvider.reset()
         }
 
-        mBinding.tvSettingPersonalInformationPermission.setDebouncedClick {
+        mBinding.personalInfoPermissionText.setDebouncedClick {
             // Unlike the other pages, this one passes a literal path rather than a value from
             // AgreementUrls.
             WebServiceProvider.openWebWithData("个人信息权限", "/subPackageA/pages/mine/PersonalInfoAuth")
         }
 
-        mBinding.tvOccupationList.setDebouncedClick {
+        mBinding.occupationListText.setDebouncedClick {
             WebServiceProvider.openWebWithData("个人信息清单", AgreementUrls.personalInfoListUrl())
         }
 
-        mBinding.tvSdkSharingList.setDebouncedClick {
+        mBinding.sdkSharingListText.setDebouncedClick {
             WebServiceProvider.openWebWithData("SDK共享清单", AgreementUrls.sdkSharingListUrl())
         }
     }

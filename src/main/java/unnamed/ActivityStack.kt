@@ -1,0 +1,6 @@
+package unnamed
+
+/** Other names the callers use for the open-activity list ([ActivityHolder]). */
+typealias ActivityStack = ActivityHolder
+
+typealias ActivityTracker = ActivityHolder

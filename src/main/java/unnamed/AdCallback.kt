@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * AdServiceProvider 的广告回调，即 AdSplashCallback。
+ */
+typealias AdCallback = AdSplashCallback

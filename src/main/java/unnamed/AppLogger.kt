@@ -1,0 +1,4 @@
+package unnamed
+
+/** The charge-detail code logs through this name too. */
+typealias AppLogger = Logger

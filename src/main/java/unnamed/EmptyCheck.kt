@@ -1,0 +1,4 @@
+package unnamed
+
+/** The string checks of [StringUtils2], under the name the nearby list uses. */
+typealias EmptyCheck = StringUtils2

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The same bus as [LiveDataBus], under the name some callers use. */
+typealias LiveDataEventBus = LiveDataBus

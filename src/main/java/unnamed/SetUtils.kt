@@ -1,0 +1,5 @@
+package unnamed
+
+object SetUtils {
+    fun <T> setOf(vararg elements: T): Set<T> = elements.toSet()
+}

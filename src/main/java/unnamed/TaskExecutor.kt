@@ -1,0 +1,4 @@
+package unnamed
+
+/** XUpdate under the name its callers import. */
+typealias TaskExecutor = com.xuexiang.xupdate.XUpdate

@@ -1,0 +1,27 @@
+package lvcc.charge
+
+import lvcc.charge.cloud.main.ui.SplashAdActivity
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job M1, the start: BaseApp, then the splash; on a first start the agreement dialog asks for consent. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Screens.startServer()
+    }
+
+    @Test
+    fun firstStartShowsTheAgreementDialog() {
+        assertTrue(RuntimeEnvironment.getApplication() is BaseApp)
+        Robolectric.buildActivity(SplashAdActivity::class.java).setup()
+        Screens.idle()
+        val texts = Screens.texts()
+        assertTrue(texts.toString(), texts.any { it.contains("位置信息") })
+    }
+}

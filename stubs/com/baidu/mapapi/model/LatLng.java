@@ -1,0 +1,23 @@
+/* Stand-in for the Baidu map SDK (not served here): only the members the app calls. */
+package com.baidu.mapapi.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() { return "latitude: " + latitude + ", longitude: " + longitude; }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof LatLng && ((LatLng) o).latitude == latitude && ((LatLng) o).longitude == longitude;
+    }
+
+    @Override
+    public int hashCode() { return Double.hashCode(latitude) * 31 + Double.hashCode(longitude); }
+}

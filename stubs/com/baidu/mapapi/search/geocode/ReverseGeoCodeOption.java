@@ -1,0 +1,14 @@
+/* Stand-in for the Baidu map SDK (not served here): only the members the app calls. */
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class ReverseGeoCodeOption {
+    LatLng location;
+
+    public ReverseGeoCodeOption location(LatLng location) { this.location = location; return this; }
+
+    public ReverseGeoCodeOption newVersion(int version) { return this; }
+
+    public ReverseGeoCodeOption radius(int radius) { return this; }
+}

@@ -1,0 +1,6 @@
+// Stands for: China Mobile one-tap login SDK authorisation-page callback (not served here).
+package com.cmic.gen.sdk.view;
+
+public interface GenCheckedChangeListener {
+    void onCheckedChanged(boolean checked);
+}
