@@ -50,6 +50,8 @@ public class BaiduMap {
 
     public MapStatus getMapStatus() { return mapStatus; }
 
+    public Projection getProjection() { return new Projection(this); }
+
     public void setMapStatus(MapStatusUpdate update) { animateMapStatus(update); }
 
     public void animateMapStatus(MapStatusUpdate update) {
@@ -74,6 +76,10 @@ public class BaiduMap {
     }
 
     void removeOverlay(Overlay overlay) { overlays.remove(overlay); }
+
+    void bringToTop(Overlay overlay) {
+        if (overlays.remove(overlay)) overlays.add(overlay);
+    }
 
     public void clear() { overlays.clear(); }
 

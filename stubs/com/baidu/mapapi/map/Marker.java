@@ -14,4 +14,9 @@ public class Marker extends Overlay {
     public BitmapDescriptor getIcon() { return icon; }
 
     public void setIcon(BitmapDescriptor icon) { this.icon = icon; }
+
+    /** Draws this marker above the others. */
+    public void setToTop() {
+        if (map != null) map.bringToTop(this);
+    }
 }

@@ -26,6 +26,8 @@ public class MarkerOptions extends OverlayOptions {
 
     public MarkerOptions draggable(boolean draggable) { return this; }
 
+    public MarkerOptions clickable(boolean clickable) { return this; }
+
     public LatLng getPosition() { return position; }
 
     public BitmapDescriptor getIcon() { return icon; }

@@ -11,7 +11,7 @@ internal class ReceptacleItemClickListener(
 ) : Function2<View, Int, Unit> {
     override fun invoke(view: View, position: Int) {
         // 忙碌时忽略点击
-        if (activity.portDetailUtil.isBusy()) return
+        if (activity.portDetailUtil.isPortNumFailShowing()) return
         // State 1 means already charging and -1 means faulty; both stop here with a tip.
         when (adapter.getItem(position)) {
             1 -> {
@@ -26,7 +26,7 @@ internal class ReceptacleItemClickListener(
                 // Port numbers are one-based, so position 0 is port 1.
                 val portNumber = position + 1
                 // Only free ports reach the insurance check and the yearly card dialog.
-                val insuranceInfo = activity.mViewModel.getInsuranceInfo()
+                val insuranceInfo = activity.mViewModel.insuranceYearlyConfig
                 activity.checkInsuranceYearlyDialogShowState(portNumber, insuranceInfo)
             }
         }

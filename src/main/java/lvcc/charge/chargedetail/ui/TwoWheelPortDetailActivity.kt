@@ -117,7 +117,7 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
      */
     private val mReceptacleDetailAdapter by lazy {
         ReceptacleDetailAdapter().apply {
-            setOnItemClickListener(ReceptacleDetailListener(this@TwoWheelPortDetailActivity, this))
+            setOnItemClickListener(ReceptacleItemClickListener(this@TwoWheelPortDetailActivity, this))
         }
     }
 
@@ -434,7 +434,7 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
             mHeaderView.linearContent?.visible()
         }
         //枪口列表，首次加载时播放列表动画
-        mReceptacleDetailAdapter.setList(mViewModel.portNumList().value ?: ArrayList())
+        mReceptacleDetailAdapter.setList(mViewModel.portListLiveData.value ?: ArrayList())
         // onResume requests the port detail again on every return, so the layout animation plays
         // only for the first list.
         if (isFirstRequest) {

@@ -35,36 +35,36 @@ class AutoWashNearPileAdapter : BaseRecyclerViewAdapter<AutoWashStationInfo, Aut
         val mAutoWashPileItemBinding = holder.binding
         if (item != null) {
             with(mAutoWashPileItemBinding) {
-                tvPileName.text = item.autoWashPileName
+                washTvChargeStationName.text = item.autoWashPileName
                 if (ContextCompat.checkSelfPermission(holder.itemView.context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ScreenUtils.isLocationEnabled(holder.itemView.context)) {
-                    tvDistance.text = item.distance
+                    washTvDistance.text = item.distance
                 } else {
-                    tvDistance.text = "导航"
+                    washTvDistance.text = "导航"
                 }
-                tvDistance.text = item.distance
+                washTvDistance.text = item.distance
                 // The total carries a leading slash so that it reads after the free count. For
                 // example, a free count of "3" and a total of "/8" show as 3/8.
-                tvTotal.text = "/" + item.washDeviceTotalCount
-                tvNotUse.text = item.washFreeDeviceCount
-                rvYhh.text = item.parkingHintStr
+                autoWashTvTotalDeviceCount.text = "/" + item.washDeviceTotalCount
+                autoWashTvFreeDeviceCount.text = item.washFreeDeviceCount
+                washTvFreeParking.text = item.parkingHintStr
                 val cooperationType = item.cooperationType
                 // Known cooperation types get their own remote badge with a local mipmap as
                 // defaultRes. Any other value hides the badge, so a recycled row never keeps a
                 // previous station's badge.
                 if (cooperationType == LvccOperationType.OUR_OPERATION.type) {
                     washImgOperationType.show()
-                    washImgOperationType.loadImageWithCache("https://assets.example/cdn/img/appapi/static/image/carWasher/wash-self-operated.png", defaultRes = R.mipmap.wash_operation_self_business_icon)
+                    washImgOperationType.loadImageWithCache("https://assets.example/cdn/img/appapi/static/image/carWasher/wash-self-operated.png", error = R.mipmap.wash_operation_self_business_icon)
                 } else if (cooperationType == LvccOperationType.COMPANY_OTHER_OPERATION.type) {
                     washImgOperationType.show()
-                    washImgOperationType.loadImageWithCache("https://assets.example/cdn/img/appapi/static/image/carWasher/wash-he-camped.png", defaultRes = R.mipmap.wash_operation_other_business_icon)
+                    washImgOperationType.loadImageWithCache("https://assets.example/cdn/img/appapi/static/image/carWasher/wash-he-camped.png", error = R.mipmap.wash_operation_other_business_icon)
                 } else {
                     washImgOperationType.hide()
                 }
                 // A new WashFunctionAdapter is built on every bind from this item's
                 // washFunctionList, with the same margins each time.
-                containerWashType.setMargin(0f, 6f, 6f, 0f)
+                washClTabRoot.setMargin(0f, 6f, 6f, 0f)
                 val adapter1 = WashFunctionAdapter(holder.itemView.context, item.washFunctionList)
-                containerWashType.adapter = adapter1
+                washClTabRoot.adapter = adapter1
                 // Both branches are set so that a reused row drops a previous station's
                 // unavailable overlay.
                 if (item.isUse) {

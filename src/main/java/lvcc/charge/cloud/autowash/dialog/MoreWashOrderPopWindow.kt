@@ -10,9 +10,9 @@ import lvcc.charge.cloud.autowash.adapter.MoreWashingOrderAdapter
 import lvcc.charge.cloud.autowash.databinding.PopwindowMoreWashOrderBinding
 import lvcc.charge.cloud.common.R.color
 import razerdp.basepopup.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.ColorResUtils
-import unnamed.PopupAnimationHelper
-import unnamed.PopupTranslation
 import unnamed.WashingCarOrderInfo
 import unnamed.setDebouncedClick
 
@@ -68,14 +68,14 @@ class MoreWashOrderPopWindow(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return PopupAnimationHelper.asAnimation()
-            .withTranslation(PopupTranslation.FROM_BOTTOM)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
             .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return PopupAnimationHelper.asAnimation()
-            .withTranslation(PopupTranslation.TO_BOTTOM)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
             .toDismiss()
     }
 }

@@ -30,11 +30,11 @@ class WashDialogFactory {
                 show()
                 // function runs as soon as the dialog is shown, not when the user confirms.
                 function?.invoke()
-                setOnConfirmListener {
+                setonConfirmListener {
                     it?.dismiss()
-                    WebServiceProvider.instance.openWebWithData(
-                        targetUrl = "",
-                        targetPage = "/subPackageE/pages/myCar/addCar"
+                    WebServiceProvider.openWebWithData(
+                        title = "",
+                        url = "/subPackageE/pages/myCar/addCar"
                     )
                 }
             }
@@ -59,9 +59,9 @@ class WashDialogFactory {
                 setConfirmText("绑定车辆")
                 setOnConfirmClick {
                     it?.dismiss()
-                    WebServiceProvider.instance.openWebWithData(
-                        targetUrl = "",
-                        targetPage = "/subPackageE/pages/myCar/addCar"
+                    WebServiceProvider.openWebWithData(
+                        title = "",
+                        url = "/subPackageE/pages/myCar/addCar"
                     )
                 }
                 create().show()
@@ -84,10 +84,10 @@ class WashDialogFactory {
                 setRightButtonText("去洗车")
                 setLeftButtonText("取消")
                 // Only the right button triggers function; the left one does nothing extra.
-                setRightClickListener {
+                rightClickListener = {
                     function?.invoke()
                 }
-                setLeftClickListener {}
+                leftClickListener = {}
                 show()
             }
         }
@@ -132,7 +132,7 @@ class WashDialogFactory {
                 setRightButtonText("知道了")
                 setIconVisible(true)
                 // Only this button triggers function.
-                setRightClickListener {
+                rightClickListener = {
                     function?.invoke()
                 }
                 show()

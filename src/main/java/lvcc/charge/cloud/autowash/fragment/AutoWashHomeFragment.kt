@@ -197,7 +197,7 @@ class AutoWashHomeFragment : BaseMvvmFragment<FragmentHomeAutoWashBinding, AutoW
                 if (orderCount > 1) {
                     AutoWashServiceProvider.openOrderDetail()
                 } else {
-                    WashDialogFactory.showTipsDialog(requireActivity(), "确定要结束洗车吗？"){
+                    WashDialogFactory.instance.showTipsDialog(requireActivity(), "确定要结束洗车吗？"){
                         mViewModel.onUserBehavior(WashAction.Refresh)
                     }
                 }

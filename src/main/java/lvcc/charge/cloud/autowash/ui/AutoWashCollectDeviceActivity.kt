@@ -100,7 +100,7 @@ class AutoWashCollectDeviceActivity :
 
                 // An empty list leaves the footer open with no-more cleared. Any data marks the
                 // footer as having no more to load.
-                if (autoWashPileAdapter.getData().size <= 0) {
+                if (autoWashPileAdapter.data.size <= 0) {
                     mBinding.refreshLayout.finishLoadMore()
                     mBinding.refreshLayout.setNoMoreData(false)
                 } else {

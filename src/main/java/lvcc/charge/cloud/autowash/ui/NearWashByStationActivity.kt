@@ -11,7 +11,7 @@ import lvcc.charge.cloud.autowash.databinding.ActivityNearWashByStationBinding
 import lvcc.charge.cloud.autowash.viewmodel.WashNearByStationViewModel
 import lvcc.charge.cloud.common.provider.AutoWashServiceProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
-import unnamed.NearWashByStationBehavior
+import unnamed.WashNearByStationBehavior
 import unnamed.setOnClick
 
 @Route(path = "/autowash/activity/nearstation")
@@ -51,7 +51,7 @@ class NearWashByStationActivity :
             // once, so the header does not wait for results; progress is shown through the loading
             // state instead.
             setOnRefreshListener {
-                mViewModel.handleBehavior(NearWashByStationBehavior.SearchConditionByStation(mBinding.etPrintSearch.text.toString()))
+                mViewModel.handleBehavior(WashNearByStationBehavior.Search(mBinding.etPrintSearch.text.toString()))
                 finishRefresh()
             }
         }
@@ -60,12 +60,12 @@ class NearWashByStationActivity :
             adapter = autoWashPileAdapter
         }
         mBinding.tvSearchEnter.setOnClick {
-            mViewModel.handleBehavior(NearWashByStationBehavior.SearchConditionByStation(mBinding.etPrintSearch.text.toString()))
+            mViewModel.handleBehavior(WashNearByStationBehavior.Search(mBinding.etPrintSearch.text.toString()))
         }
         mBinding.cvNavigationMap.setOnClick {
             finish()
         }
         // Runs the search once while the view is built, so the list fills without a tap.
-        mViewModel.handleBehavior(NearWashByStationBehavior.SearchConditionByStation(mBinding.etPrintSearch.text.toString()))
+        mViewModel.handleBehavior(WashNearByStationBehavior.Search(mBinding.etPrintSearch.text.toString()))
     }
 }

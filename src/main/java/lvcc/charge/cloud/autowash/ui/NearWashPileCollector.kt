@@ -1,14 +1,14 @@
 package lvcc.charge.cloud.autowash.ui
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.StationListUiState
+import unnamed.WashNearByStationUiState
 import unnamed.hide
 import unnamed.show
 
 class NearWashPileCollector(
     private val activity: NearWashByStationActivity
-) : FlowCollector<StationListUiState> {
-    override suspend fun emit(value: StationListUiState) {
+) : FlowCollector<WashNearByStationUiState> {
+    override suspend fun emit(value: WashNearByStationUiState) {
                 value.apply {
                     if (isLoading) {
                         activity.showLoading()
@@ -18,9 +18,9 @@ class NearWashPileCollector(
                     // The adapter is cleared in both branches, so each state replaces the list
                     // rather than appending to it. An empty list swaps the list for the no-result
                     // view.
-                    if (stationList.isNotEmpty()) {
+                    if (washStationModel.isNotEmpty()) {
                         activity.autoWashPileAdapter.clear2()
-                        activity.autoWashPileAdapter.setData(stationList)
+                        activity.autoWashPileAdapter.setData(washStationModel)
                         activity.mBinding.rvNearWashView.show()
                         activity.mBinding.notResultView.hide()
                     } else {

@@ -14,7 +14,7 @@ import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.framework.toast.TipsToast
 import unnamed.ClipboardHelper
-import unnamed.WashCarProgressIntent
+import unnamed.WashCarIntent
 import unnamed.WashingCarOrderInfo
 import unnamed.WebUrlConfig
 import unnamed.clickWithTrigger
@@ -43,8 +43,8 @@ class WashCarProgressActivity :
         val morePopupWindow = MoreWashOrderPopWindow(this)
         // A null list gives an empty popup.
         morePopupWindow.setItems(moreWashingOrderList ?: arrayListOf())
-        morePopupWindow.setOnItemClick { orderNum ->
-            mViewModel.handleIntent(WashCarProgressIntent.SelectOrder(orderNum))
+        morePopupWindow.onItemClick = { orderNum ->
+            mViewModel.handleIntent(WashCarIntent.SelectOrder(orderNum))
         }
         if (!morePopupWindow.isShowing()) {
             morePopupWindow.showPopupWindow()
@@ -57,7 +57,7 @@ class WashCarProgressActivity :
             mViewModel.state.collect {
                 // A null state changes nothing, so the views keep their last values.
                 it?.let {
-                    moreWashingOrderList = it.orderList
+                    moreWashingOrderList = it.orders
                     // The license label is the only entry to the order popup, so it shows only
                     // when there is more than one order; a null list counts as zero.
                     if ((moreWashingOrderList?.size ?: 0) > 1) {
@@ -67,12 +67,12 @@ class WashCarProgressActivity :
                         mBinding.tvWashOrderLicenseNum.hide()
                     }
                     // A null orderId still shows the label with an empty number.
-                    mBinding.tvWashOrderNum.text = "订单号：${it.orderId ?: ""}"
-                    mBinding.washTvPrePrice.text = it.prePrice.yuanToFen().fen2yuan()
-                    mBinding.tvWashStationName.text = it.stationName
-                    mBinding.washTvStartTime.text = it.startTime
+                    mBinding.tvWashOrderNum.text = "订单号：${it.washOrderId ?: ""}"
+                    mBinding.washTvPrePrice.text = it.washCarPrePrice.yuanToFen().fen2yuan()
+                    mBinding.tvWashStationName.text = it.washingStationName
+                    mBinding.washTvStartTime.text = it.washingStartTime
                     mBinding.washTvPreMoneyHint.text =
-                        "已预扣${it.prePrice.yuanToFen()}元，结束后未使用金额原路退回"
+                        "已预扣${it.washCarPrePrice.yuanToFen()}元，结束后未使用金额原路退回"
 
                     if (it.maxWorkHint.isNotNullOrEmpty()) {
                         mBinding.tvMaxWorkHint.text = it.maxWorkHint
@@ -104,16 +104,16 @@ class WashCarProgressActivity :
         }
         mBinding.tvSettleAccounts.clickWithTrigger {
             // Finishing is only sent after the user confirms the dialog.
-            WashDialogFactory.showTipsDialog(
+            WashDialogFactory.instance.showTipsDialog(
                 this@WashCarProgressActivity, "确定要结束洗车吗？"
             ) {
-                mViewModel.handleIntent(WashCarProgressIntent.FinishWashing)
+                mViewModel.handleIntent(WashCarIntent.FinishOrder)
             }
         }
         mBinding.washIvRotation.startRotateAnimation()
         if (fromPage == "startWash") {
-            WashDialogFactory.showWashingHintDialog(this)
+            WashDialogFactory.instance.showWashingHintDialog(this)
         }
-        mViewModel.fetchWashingCarOrderInfo()
+        mViewModel.getWashingCarOrderInfo()
     }
 }

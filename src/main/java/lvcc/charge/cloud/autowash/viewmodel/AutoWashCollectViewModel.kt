@@ -33,7 +33,7 @@ class AutoWashCollectViewModel : BaseViewModel() {
     fun queryWashNearByStationList() {
         viewModelScope.launch {
             // On success the whole state is replaced with the parsed result.
-            repository.getCommonlyUsedSitesList().onSuccess {
+            repository.commonlyUsedSitesList().onSuccess {
                 val parseRet = tracker.parse(it)
                 mutableState.value = AutoWashCollectState(false, parseRet)
             }.onError { _, _ ->

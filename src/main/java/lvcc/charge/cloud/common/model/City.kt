@@ -40,7 +40,7 @@ open class City(
                 }
             } else {    //是否字母
                 // Uppercased so "a" and "A" fall into one group.
-                c = tmp.toUpperCase()
+                c = tmp.uppercase()
             }
             return c
         }

@@ -12,5 +12,5 @@ internal class BatteryHealthBlock(private val repository: HomeRepository) {
      */
     suspend operator fun invoke(scope: CoroutineScope) = repository.requestResponseWithCatch(
         BatteryHealthCallBlock()
-    ) ?: BaseResponse(data = false, code = -1, message = "", isSuccess = false)
+    ) ?: BaseResponse(data = false, code = -1, message = "", success = false)
 }

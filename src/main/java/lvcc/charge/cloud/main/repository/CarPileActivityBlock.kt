@@ -13,5 +13,5 @@ internal class CarPileActivityBlock(private val repository: HomeRepository) {
      */
     suspend operator fun invoke(scope: CoroutineScope) = repository.requestResponseWithCatch(
         CarPileActivityCallBlock()
-    ) ?: BaseResponse(data = null, code = -1, message = "", isSuccess = false)
+    ) ?: BaseResponse(data = null, code = -1, message = "", success = false)
 }

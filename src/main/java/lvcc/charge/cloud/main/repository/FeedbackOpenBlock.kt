@@ -13,5 +13,5 @@ internal class FeedbackOpenBlock(private val repository: HomeRepository) {
      */
     suspend operator fun invoke(scope: CoroutineScope) = repository.requestResponseWithCatch(
         FeedbackOpenCallBlock()
-    ) ?: BaseResponse(data = null, code = -1, message = "", isSuccess = false)
+    ) ?: BaseResponse(data = null, code = -1, message = "", success = false)
 }

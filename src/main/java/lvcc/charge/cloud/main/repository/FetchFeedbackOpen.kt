@@ -10,7 +10,7 @@ import lvcc.charge.cloud.network.response.BaseResponse
 suspend fun HomeRepository.fetchFeedbackOpen(): BaseResponse<UserFeedBackResponse> {
     val res = requestResponseWithCatch {
         ApiManager.instance.agreementApi()
-            .isFeedbackOpen()
+            .feedbackOpen()
     }
     // A failed request yields a failure response without data
     return res ?: BaseResponse<UserFeedBackResponse>(null, -1, "", false)

@@ -7,6 +7,6 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * The charge API response is returned unwrapped, and exceptions reach the caller uncaught.
  */
-suspend fun getUserThirdCoupons(): BaseResponse<UserThirdCoupons> {
+suspend fun getUserThirdCoupons(): BaseResponse<UserThirdCoupons?> {
     return ApiManager.instance.chargeApi().getUserThirdCoupons()
 }

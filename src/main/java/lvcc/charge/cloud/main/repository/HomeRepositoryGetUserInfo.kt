@@ -7,4 +7,4 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * 获取用户信息
  */
-internal suspend fun getUserInfo(): BaseResponse<UserInfo> = ApiManager.agreementApi().getUserInfo()
+internal suspend fun getUserInfo(): BaseResponse<UserInfo> = ApiManager.userApi().getUserInfo()

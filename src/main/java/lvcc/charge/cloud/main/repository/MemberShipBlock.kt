@@ -13,5 +13,5 @@ internal class MemberShipBlock(private val repository: HomeRepository) {
      */
     suspend operator fun invoke(scope: CoroutineScope) = repository.requestResponseWithCatch(
         MemberShipCallBlock()
-    ) ?: BaseResponse(data = MemberShipInfo(), code = -1, message = "", isSuccess = false)
+    ) ?: BaseResponse(data = MemberShipInfo(), code = -1, message = "", success = false)
 }

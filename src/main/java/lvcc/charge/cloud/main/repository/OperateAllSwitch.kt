@@ -9,5 +9,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  * caller.
  */
 suspend fun operateAllSwitch(): BaseResponse<OperateSwitchInfo> {
-    return ApiManager.instance.operateApi().operateAllSwitch()
+    return ApiManager.getApiService().operateAllSwitch()
 }

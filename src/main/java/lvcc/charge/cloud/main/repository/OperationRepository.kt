@@ -53,7 +53,7 @@ class OperationRepository : BaseRepository() {
         val result = requestResponseWithCatch {
             ApiManager.apis.chargeApiService().getInsuranceConfig(businessType, pageIndex)
         }
-        if (result != null && result.isSuccess) {
+        if (result != null && result.isSuccess()) {
             result.data?.forEach {
                 // If two entries share a positionIndex, the later one overwrites the earlier.
                 temp[it.positionIndex] = it

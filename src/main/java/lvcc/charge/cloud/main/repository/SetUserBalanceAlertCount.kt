@@ -6,7 +6,7 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * 新增 余额记录
  */
-suspend fun setUserBalanceAlertCount(): BaseResponse<Any?> {
+suspend fun setUserBalanceAlertCount(): BaseResponse<Any> {
     // Takes no arguments, so the request carries nothing from the caller.
     return ApiManager.chargeApi().setUserBalanceAlertCount()
 }

@@ -4,7 +4,7 @@ import lvcc.charge.cloud.common.model.MyCarInfo
 import lvcc.charge.cloud.network.manager.ApiManager
 import lvcc.charge.cloud.network.response.BaseResponse
 
-suspend fun showMineCar(): BaseResponse<List<MyCarInfo>> {
+suspend fun showMineCar(): BaseResponse<List<MyCarInfo?>?> {
     // Exposes getMyCars under this name and returns the list without filtering.
     return ApiManager.carApi().getMyCars()
 }

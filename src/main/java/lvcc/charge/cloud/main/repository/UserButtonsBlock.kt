@@ -13,5 +13,5 @@ internal class UserButtonsBlock(private val repository: HomeRepository) {
      */
     suspend operator fun invoke(scope: CoroutineScope) = repository.requestResponseWithCatch(
         UserButtonsCallBlock()
-    ) ?: BaseResponse(data = arrayListOf(), code = -1, message = "", isSuccess = false)
+    ) ?: BaseResponse(data = arrayListOf(), code = -1, message = "", success = false)
 }

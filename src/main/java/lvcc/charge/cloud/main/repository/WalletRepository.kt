@@ -25,11 +25,11 @@ class WalletRepository : BaseRepository() {
 
 
     suspend fun getUserPurse() = requestResponse {
-        ApiManager.chargeApi.getUserPurse(businessType = ChargePileServiceProvider.getBusinessType())
+        ApiManager.chargeApi.getUserPurse(chargeTypeTag = ChargePileServiceProvider.getBusinessType())
     }
 
     suspend fun getNewUserPurse() = requestResponse {
-        ApiManager.chargeApi.newUserPurse(businessType = ChargePileServiceProvider.getBusinessType())
+        ApiManager.chargeApi.newUserPurse(chargeTypeTag = ChargePileServiceProvider.getBusinessType())
     }
 
     suspend fun chargeGoldFlow(page: Int, limit: Int) = requestResponseData {
@@ -137,7 +137,7 @@ class WalletRepository : BaseRepository() {
         val data = response?.data
         // A null, failed or empty list is returned as an Error, with code -1 when there is no
         // response at all.
-        return if (response?.isSuccess == true && (data?.size ?: 0) > 0) {
+        return if (response?.isSuccess() == true && (data?.size ?: 0) > 0) {
             data?.forEach {
                 // buildCustomWalletAd writes customMoreJumpUrl onto the bean it is given, so it
                 // gets a copy rather than the response item.
@@ -164,22 +164,22 @@ class WalletRepository : BaseRepository() {
         val customJumpInfoBean = if (customMoreJumpUrl != null) {
             CustomAdJumpInfoBean(
                 id = bean.id,
-                allowJump = customMoreJumpUrl.signType,
+                signType = customMoreJumpUrl.signType,
                 jumpFunc = customMoreJumpUrl.jumpFunc,
-                moreJumpUrl = customMoreJumpUrl.moreJumpUrl,
-                positionName = bean.positionName,
-                businessType = customMoreJumpUrl.jumpType
+                advertisementUrl = customMoreJumpUrl.moreJumpUrl,
+                advertisementName = bean.positionName,
+                jumpType = customMoreJumpUrl.jumpType
             )
         } else {
             null
         }
         return CustomWalletAdBean(
-            positionArea = bean.positionArea,
-            hasMoreJumpUrl = StringUtils2.isNotEmpty(moreJumpUrl),
+            walletAdEnumType = bean.positionArea,
+            isShowLookMore = StringUtils2.isNotEmpty(moreJumpUrl),
             positionName = bean.positionName,
             positionNameSubtitle = bean.positionNameSubtitle,
-            advertisementList = bean.advertisementList,
-            customJumpInfoBean = customJumpInfoBean,
+            advertisementList = bean.advertisementList?.toMutableList(),
+            adJumpInfoBean = customJumpInfoBean,
         )
     }
 
@@ -191,7 +191,7 @@ class WalletRepository : BaseRepository() {
 
         return ApiManager.chargeApi.saveRedDotRecord(
             ChargePileServiceProvider.getBusinessType(),
-            effectVotes = estateId
+            estateId = estateId
         )
     }
 

@@ -132,7 +132,7 @@ open class BaseLvccMapActivity :
      */
     var deviceFamily: Int = ChargePileServiceProvider.getBusinessType()
     fun initTwoWheelChargeView(deviceBean: DeviceBean) {
-        mBinding.frameLayout.setMargins(left = 12.dp(), right = 12.dp())
+        mBinding.frameLayout.setMargins(leftMargin = 12.dp(), rightMargin = 12.dp())
         with(twoCarItemViewBinding) {
             // Before initView inflates the card binding, the card contents are left unset.
             val binding = this ?: return@with
@@ -140,20 +140,18 @@ open class BaseLvccMapActivity :
                 when (deviceBean.routeType) {
                     2 -> {
                         PayServiceProvider.payForSim(
-                            ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, deviceBean.simId, 0, isFromMap = true
+                            ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, deviceBean.simId, 0, flag1 = true
                         )
                     }
 
                     else -> {
-                        ChargeDetailServiceProvider.startChargeForSim(
-                            deviceBean.deviceFamily, deviceBean.simId, isPay = deviceBean.routeType == 2
-                        )
+                        ChargeDetailServiceProvider.startChargeOrder(deviceBean.simId, deviceBean.deviceFamily)
                     }
                 }
             }
             if (deviceBean.minChargePrice.isNotNullOrEmpty()) {
                 binding?.viewLine?.show()
-                binding?.linearMinCharge?.show()
+                binding?.minCharge?.show()
                 binding?.singlePrice?.text = (deviceBean.minChargePrice ?: "0").formatPrice(4)
                 // Unit types 1 and 2 are per hour. Every other value, including missing ones, is
                 // per kWh.
@@ -171,7 +169,7 @@ open class BaseLvccMapActivity :
                     binding?.mapNavigation?.layoutParams = this
                 }
             } else {
-                binding?.linearMinCharge?.hide()
+                binding?.minCharge?.hide()
                 binding?.viewLine?.hide()
                 //调整地图导航的位置
                 (binding?.mapNavigation?.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -184,7 +182,7 @@ open class BaseLvccMapActivity :
             }
 
             val operationType = binding?.operationType
-            val itemTitle = binding?.llItemTitle
+            val itemTitle = binding?.itemTitle
             when (deviceBean.cooperationType) {
                 "0" -> {
                     operationType?.show()
@@ -229,12 +227,12 @@ open class BaseLvccMapActivity :
                 && deviceBean.online == 1
             ) {
                 binding?.root?.isEnabled = true
-                binding?.linearNotUseTag?.hide()
-                binding?.tvChargeState?.show()
+                binding?.notUseTag?.hide()
+                binding?.chargeState?.show()
                 // A free port count of zero or less is shown as busy with a count of 0.
                 if (deviceBean.freePortCount > 0) {
-                    binding?.tvChargeState?.text = "闲"
-                    binding?.tvChargeState?.setBackgroundResource(CommonR.drawable.corner_bg_30bf62_radius_3dp)
+                    binding?.chargeState?.text = "闲"
+                    binding?.chargeState?.setBackgroundResource(CommonR.drawable.corner_bg_30bf62_radius_3dp)
                     binding?.chargeIdleCount?.text = String.format(
                         CommonR.string.main_home_online_receptacle.getStringResource(), deviceBean.freePortCount
                     )
@@ -245,8 +243,8 @@ open class BaseLvccMapActivity :
                         )
                     }
                 } else {
-                    binding?.tvChargeState?.text = "忙"
-                    binding?.tvChargeState?.setBackgroundResource(CommonR.drawable.corner_bg_ff8d3a_radius_3dp)
+                    binding?.chargeState?.text = "忙"
+                    binding?.chargeState?.setBackgroundResource(CommonR.drawable.corner_bg_ff8d3a_radius_3dp)
                     binding?.chargeIdleCount?.setTextColor(FrameworkR.color.text_color_FF8D3A.getColorValue())
                     binding?.chargeIdleCount?.text = String.format(
                         CommonR.string.main_home_online_receptacle.getStringResource(), 0
@@ -258,8 +256,8 @@ open class BaseLvccMapActivity :
 
             } else {
                 binding?.root?.isEnabled = false
-                binding?.linearNotUseTag?.show()
-                binding?.tvChargeState?.hide()
+                binding?.notUseTag?.show()
+                binding?.chargeState?.hide()
                 binding?.chargeIdleCount?.setTextColor(FrameworkR.color.text_color_303133.getColorValue())
                 binding?.chargeIdleCount?.text = CommonR.string.main_home_not_use_receptacle.getStringResource()
             }
@@ -303,10 +301,10 @@ open class BaseLvccMapActivity :
                                 EventBus.getDefault().post(EventMapReloadLocation(true))
                                 MapServiceProvider.setLocationTracking(
                                     this@BaseLvccMapActivity,
-                                    isReload = true
+                                    flag = true
                                 )
                                 val builder = MapStatus.Builder()
-                                    .zoom(MapZoomLevel.MAP_ZOOM_LEVEL_14.level)
+                                    .zoom(MapZoomLevel.MAP_ZOOM_LEVEL_14.level.toFloat())
                                 mBaiduMap?.animateMapStatus(
                                     MapStatusUpdateFactory.newMapStatus(
                                         builder.build()
@@ -326,7 +324,7 @@ open class BaseLvccMapActivity :
         // when isClickLocation is set.
         MapServiceProvider.getMapInfoLiveData().observe(this) {
             MapServiceProvider.setLocationTracking(
-                this@BaseLvccMapActivity, isReload = false
+                this@BaseLvccMapActivity, flag = false
             )
             if (isClickLocation) {
                 isClickLocation = false

@@ -50,7 +50,6 @@ import unnamed.DistanceCalculator
 import unnamed.IntRange2
 import unnamed.Logger
 import unnamed.StatusChangeListener
-import unnamed.StringUtils
 import unnamed.StringUtils2
 import unnamed.SpanUtils
 import unnamed.TabSwitcher
@@ -61,7 +60,7 @@ import unnamed.hide
 import unnamed.setDebouncedClick
 import unnamed.show
 
-class CarPileMapActivity : BaseLvccMapActivity() {
+open class CarPileMapActivity : BaseLvccMapActivity() {
     private var currentDistance: Int = 0
     private var markerListener: MarkerClickListener? = null
     private var statusChangeListener: StatusChangeListener? = null
@@ -150,7 +149,7 @@ class CarPileMapActivity : BaseLvccMapActivity() {
                 if (deviceFamily == ChargeDeviceType.CARS_CHARGE_TYPE.type) {
                     val zoomLevel =
                         mBaiduMap?.mapStatus?.zoom
-                            ?: MapZoomLevel.MAP_ZOOM_LEVEL_17.statusLeveL
+                            ?: MapZoomLevel.MAP_ZOOM_LEVEL_17.getStatusLeveL()
                     Logger.log("zoomLevel======${zoomLevel}")
                     // Old cluster items and overlays are removed before the new set is added,
                     // otherwise stale markers stay on the map.
@@ -243,12 +242,12 @@ class CarPileMapActivity : BaseLvccMapActivity() {
                     val intArray = IntArray(2)
                     // Screen centre of the map view, e.g. a view at (0, 200) sized 1080x1600 gives
                     // the point (540, 1000).
-                    mBinding.mMapView.getLocationOnScreen(intArray)
+                    mBinding.mapView.getLocationOnScreen(intArray)
                     val point = Point(
-                        intArray[0] + (mBinding.mMapView.width / 2),
-                        intArray[1] + (mBinding.mMapView.height / 2)
+                        intArray[0] + (mBinding.mapView.width / 2),
+                        intArray[1] + (mBinding.mapView.height / 2)
                     )
-                    val latLng = mBinding.mMapView.map.projection.fromScreenLocation(point)
+                    val latLng = mBinding.mapView.map.projection.fromScreenLocation(point)
                     // Distance is measured from the previous pan's centre, not from where data was
                     // last fetched, because beforeLatLng moves after every pan. Three pans of 2000
                     // each never trigger a reload against customDistance of 5000.
@@ -277,11 +276,11 @@ class CarPileMapActivity : BaseLvccMapActivity() {
             }
             ChargeDetailServiceProvider.setOrderState(data.estateId)
         }
-        carChargeItemViewBinding?.tvChargeDistance?.setDebouncedClick {
+        carChargeItemViewBinding?.chargeDistance?.setDebouncedClick {
             ChargePileServiceProvider.openPile(this, data)
         }
         //电子卡购买
-        carChargeItemViewBinding?.tvShopChargeCard?.setDebouncedClick {
+        carChargeItemViewBinding?.shopChargeCard?.setDebouncedClick {
             ElectronicCardServiceProvider.openBuyCard(
                 ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type,
                 data.estateId.toString(),
@@ -292,14 +291,14 @@ class CarPileMapActivity : BaseLvccMapActivity() {
         // Slow type shows only the slow row, fast type only the fast row; any other value shows
         // both.
         if (data.electricType == ElectricType.CHARGE_SLOW.type) {
-            carChargeItemViewBinding?.linearSlowCharge?.show()
-            carChargeItemViewBinding?.linearFastCharge?.hide()
+            carChargeItemViewBinding?.slowChargeLayout?.show()
+            carChargeItemViewBinding?.fastChargeLayout?.hide()
         } else if (data.electricType == ElectricType.CHARGE_FAST.type) {
-            carChargeItemViewBinding?.linearSlowCharge?.hide()
-            carChargeItemViewBinding?.linearFastCharge?.show()
+            carChargeItemViewBinding?.slowChargeLayout?.hide()
+            carChargeItemViewBinding?.fastChargeLayout?.show()
         } else {
-            carChargeItemViewBinding?.linearSlowCharge?.show()
-            carChargeItemViewBinding?.linearFastCharge?.show()
+            carChargeItemViewBinding?.slowChargeLayout?.show()
+            carChargeItemViewBinding?.fastChargeLayout?.show()
         }
 
         carChargeItemViewBinding?.slowChargeCount?.text = data.slowFree.toString()
@@ -322,19 +321,19 @@ class CarPileMapActivity : BaseLvccMapActivity() {
             // Only the first two pieces around "-" are used; a span of exactly 24 hours shows the
             // all-day label, anything else shows the raw text plus "营业".
             if (it.contains("-")) {
-                this.carChargeItemViewBinding?.tvStationTag1?.show()
+                this.carChargeItemViewBinding?.stationTag1?.show()
                 it.split("-").let { arr ->
                     val value = TimeUtils.hoursBetween(arr[0], arr[1])
                     if (value == 24L) {
-                        this.carChargeItemViewBinding?.tvStationTag1?.text = getStringResource(R.string.open_all_day_business)
+                        this.carChargeItemViewBinding?.stationTag1?.text = getStringResource(R.string.open_all_day_business)
                     } else {
-                        this.carChargeItemViewBinding?.tvStationTag1?.text = it + "营业"
+                        this.carChargeItemViewBinding?.stationTag1?.text = it + "营业"
                     }
                 }
             } else {
-                this.carChargeItemViewBinding?.tvStationTag1?.hide()
+                this.carChargeItemViewBinding?.stationTag1?.hide()
             }
-        } ?: run { this.carChargeItemViewBinding?.tvStationTag1?.hide() }
+        } ?: run { this.carChargeItemViewBinding?.stationTag1?.hide() }
         // -1 and 0 each have a fixed label; any other value is formatted as a free-parking time
         // limit.
         if (data.freeParkTime == -1) {
@@ -366,8 +365,8 @@ class CarPileMapActivity : BaseLvccMapActivity() {
         //是否参与优惠
         if (data.discountFlag == 1) {
             //显示优惠信息
-            this.carChargeItemViewBinding?.linearStationDiscounts?.show()
-            this.carChargeItemViewBinding?.linearStationDiscounts?.setDebouncedClick {
+            this.carChargeItemViewBinding?.stationDiscountsCard?.show()
+            this.carChargeItemViewBinding?.stationDiscountsCard?.setDebouncedClick {
                 val electricPrice =
                     "/subPackageE/pages/Station/chargingStandard?estateId=${data.estateId}"
                 WebServiceProvider.openWeb("电价详情", electricPrice)
@@ -388,16 +387,16 @@ class CarPileMapActivity : BaseLvccMapActivity() {
             this.carChargeItemViewBinding?.singlePrice?.text = beforeDiscountPrice
         } else {
             //隐藏优惠信息并设置默认价格
-            this.carChargeItemViewBinding?.linearStationDiscounts?.hide()
+            this.carChargeItemViewBinding?.stationDiscountsCard?.hide()
             this.carChargeItemViewBinding?.singlePrice?.text = chargePriceString
         }
 
         //显示距离信息
         if (data.distance < 1.0) {
-            carChargeItemViewBinding?.tvChargeDistance?.text =
+            carChargeItemViewBinding?.chargeDistance?.text =
                 StringUtils2.divide(data.distance.toString(), "1000", 0) + "m"
         } else {
-            carChargeItemViewBinding?.tvChargeDistance?.text =
+            carChargeItemViewBinding?.chargeDistance?.text =
                 StringUtils2.formatNumber(data.distance.toString()) + "Km"
         }
 
@@ -409,9 +408,9 @@ class CarPileMapActivity : BaseLvccMapActivity() {
         }
         //上次充电信息
         TimeUtils.chargingStatusText(data.nowTime, data.lasteCharge)?.let {
-            carChargeItemViewBinding?.tvChargeTip?.show()
-            carChargeItemViewBinding?.tvChargeTip?.text = it
-        } ?: run { carChargeItemViewBinding?.tvChargeTip?.hide() }
+            carChargeItemViewBinding?.chargeTip?.show()
+            carChargeItemViewBinding?.chargeTip?.text = it
+        } ?: run { carChargeItemViewBinding?.chargeTip?.hide() }
 
         //"自营、加盟"标识
         val operationStationTag = carChargeItemViewBinding?.operationTypeImage
@@ -422,14 +421,14 @@ class CarPileMapActivity : BaseLvccMapActivity() {
                 operationStationTag?.show()
                 operationStationTag?.loadImageWithCache(
                     "https://cdn.example/cdn/img/appapi/static/image/self-operated-top.png",
-                    resId = R.mipmap.icon_operation_self_station_list_item
+                    error = R.mipmap.icon_operation_self_station_list_item
                 )
             }
             "1" -> {
                 operationStationTag?.show()
                 operationStationTag?.loadImageWithCache(
                     "https://cdn.example/cdn/img/appapi/static/image/other-operated-top.png",
-                    resId = R.mipmap.icon_operation_other_station_list_item
+                    error = R.mipmap.icon_operation_other_station_list_item
                 )
             }
             else -> {
@@ -458,7 +457,7 @@ class CarPileMapActivity : BaseLvccMapActivity() {
         // it.
         if (eventCityInfo.msgIsHandler) return
         eventCityInfo.msgIsHandler = true
-        if (StringUtils.isNotEmpty(eventCityInfo.cityInfo)) {
+        if (StringUtils2.isNotEmpty(eventCityInfo.cityInfo)) {
             val cityInfo = eventCityInfo.cityInfo
             val customSelectCityInfo = createGson(true).fromJson<CustomSelectCityInfo>(
                 cityInfo,
@@ -467,7 +466,7 @@ class CarPileMapActivity : BaseLvccMapActivity() {
             var mapInfo: MapInfo? = null
             // Only lat is checked; lng must be present whenever lat is, and both must parse as
             // numbers, or the conversion throws.
-            if (customSelectCityInfo.lat != null && StringUtils.isNotEmpty(customSelectCityInfo.lat)) {
+            if (customSelectCityInfo.lat != null && StringUtils2.isNotEmpty(customSelectCityInfo.lat)) {
                 mapInfo = MapInfo(
                     customSelectCityInfo.lat!!.toDouble(),
                     customSelectCityInfo.lng!!.toDouble(),

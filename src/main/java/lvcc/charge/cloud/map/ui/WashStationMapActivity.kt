@@ -124,8 +124,8 @@ class WashStationMapActivity :
 
     private fun initCarChargeView(stationInfo: AutoWashStationInfo) {
         mBinding.frameLayout.setMarginsRtl(
-            start = getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_12),
-            end = getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_12)
+            startMargin = getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_12),
+            endMargin = getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_12)
         )
         val childView = MapAutoWashPileItemBinding.inflate(layoutInflater)
         childView.apply {
@@ -138,24 +138,22 @@ class WashStationMapActivity :
             when (stationInfo.cooperationType) {
                 //自营洗车机
                 LvccOperationType.OUR_OPERATION.type -> {
-                    washImgOperationType.show()
-                    loadImageWithCache(
-                        washImgOperationType,
+                    imgOperationType.show()
+                    imgOperationType.loadImageWithCache(
                         "https://assets.example/cdn/img/appapi/static/image/carWasher/wash-self-operated.png",
-                        placeholderResId = R.mipmap.wash_operation_self_business_icon
+                        error = R.mipmap.wash_operation_self_business_icon
                     )
                 }
                 //公司其他洗车机
                 LvccOperationType.COMPANY_OTHER_OPERATION.type -> {
-                    washImgOperationType.show()
-                    loadImageWithCache(
-                        washImgOperationType,
+                    imgOperationType.show()
+                    imgOperationType.loadImageWithCache(
                         "https://assets.example/cdn/img/appapi/static/image/carWasher/wash-he-camped.png",
-                        placeholderResId = R.mipmap.wash_operation_other_business_icon
+                        error = R.mipmap.wash_operation_other_business_icon
                     )
                 }
                 else -> {
-                    washImgOperationType.hide()
+                    imgOperationType.hide()
                 }
             }
             val washFunctionAdapter = WashFunctionAdapter(this@WashStationMapActivity,stationInfo.washFunctionList)
@@ -163,11 +161,11 @@ class WashStationMapActivity :
             clTabRoot.setAdapter(washFunctionAdapter)
             //是否可以使用
             if (stationInfo.isUse) {
-                washClNotAvailableRoot.hide()
+                clNotAvailableRoot.hide()
             } else {
-                washClNotAvailableRoot.show()
+                clNotAvailableRoot.show()
             }
-            washLinearDistanceAndNavigation.setOnClick {
+            linearDistanceAndNavigation.setOnClick {
                 ChargePileServiceProvider.navigateTo(this@WashStationMapActivity,
                     lat = stationInfo.lat,
                     lng = stationInfo.lng,
@@ -204,7 +202,7 @@ class WashStationMapActivity :
             if (it == null) return@observe
             initCarChargeView(it)
         }
-        mViewModel.stations.observe(this) { stations ->
+        mViewModel.getStations().observe(this) { stations ->
             mBaiduMap?.clear()
             pointsList.clear()
             mBinding.frameLayout.removeAllViews()
@@ -299,7 +297,7 @@ class WashStationMapActivity :
         if (isLoading) return
         // The zoom is reset to level 14 before the map is centred.
         val mapStatus = MapStatus.Builder()
-            .zoom(MapZoomLevel.MAP_ZOOM_LEVEL_14.level)
+            .zoom(MapZoomLevel.MAP_ZOOM_LEVEL_14.level.toFloat())
             .build()
         val mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mapStatus)
         mBaiduMap?.animateMapStatus(mapStatusUpdate)

@@ -15,6 +15,7 @@ import lvcc.charge.cloud.common.model.wash.response.WashEstateResponse
 import lvcc.charge.cloud.common.model.wash.response.WashPaymentResponse
 import lvcc.charge.cloud.common.model.wash.response.WashPaymentResultResponse
 import lvcc.charge.cloud.common.model.wash.response.WashStationDetailResponse
+import lvcc.charge.cloud.common.model.wash.response.WashingResponse
 import lvcc.charge.cloud.network.response.BaseResponse
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -68,6 +69,15 @@ interface AutoWashApi {
 
     @GET("/appBaseApi/carWasher/queryOrders")
     suspend fun queryOrders(): BaseResponse<List<Any>>
+
+    // ---------------- 洗车中 ----------------
+
+    @GET("/appBaseApi/carWasher/washingOrders")
+    suspend fun getWashingCarOrderInfo(): BaseResponse<List<WashingResponse>>
+
+    @FormUrlEncoded
+    @POST("/appBaseApi/carWasher/finishOrder")
+    suspend fun finishOrder(@Field("orderNum") orderNum: String, @Field("endType") endType: Int?): BaseResponse<Any>
 
     // ---------------- 个人中心 ----------------
 

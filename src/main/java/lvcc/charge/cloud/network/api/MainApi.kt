@@ -2,6 +2,7 @@ package lvcc.charge.cloud.network.api
 
 import lvcc.charge.cloud.common.model.AdManagerInfo
 import lvcc.charge.cloud.common.model.AgreementInfo
+import lvcc.charge.cloud.common.model.BatteryHealthInfo
 import lvcc.charge.cloud.common.model.BindPrivatePile
 import lvcc.charge.cloud.common.model.BottomMenuItemDotShowInfo
 import lvcc.charge.cloud.common.model.CarPileActivityConfig
@@ -142,6 +143,10 @@ interface MainApi {
     @POST("/appBaseApi/user/bindBigCustomer")
     suspend fun bindBigCustomer(@Field("token") token: String, @Field("type") type: String): BaseResponse<List<UserBindBigCustomerEntity>>
 
+    @FormUrlEncoded
+    @POST("/appBaseApi/user/updateNickName")
+    suspend fun updateUserInfo(@Field("nickName") nickName: String): BaseResponse<Any>
+
     @GET("/appBaseApi/user/personInfo")
     suspend fun personInfo(): BaseResponse<PersonalInfo>
 
@@ -202,6 +207,9 @@ interface MainApi {
 
     @GET("/appBaseApi/battery/health")
     suspend fun batteryHealth(): BaseResponse<Boolean>
+
+    @GET("/appBaseApi/battery/healthInfo")
+    suspend fun getBatteryHealthInfo(@Query("userId") userId: String): BaseResponse<BatteryHealthInfo>
 
     // ---- wallet, charging and insurance ----
 

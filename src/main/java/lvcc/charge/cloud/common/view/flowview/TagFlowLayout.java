@@ -6,8 +6,8 @@ import android.view.View;
 import unnamed.TagAdapter;
 
 /**
- * A flow of tags: one view per adapter item, rebuilt when the adapter's data changes; a tap on a tag reaches the
- * tag click listener with its position.
+ * A flow of tags: one view per adapter item, rebuilt when the adapter's data changes, each with the margins set by
+ * setMargin; a tap on a tag reaches the tag click listener with its position.
  */
 public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChangedListener {
 
@@ -17,6 +17,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     private TagAdapter<?> adapter;
     private OnTagClickListener onTagClickListener;
+    private final int[] tagMargins = new int[4];
 
     public TagFlowLayout(Context context) {
         super(context);
@@ -40,6 +41,24 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
         onChanged();
     }
 
+    /** The margins (dp) around each tag: the space between tags. */
+    public void setMargin(float left, float top, float right, float bottom) {
+        float density = getResources().getDisplayMetrics().density;
+        tagMargins[0] = Math.round(left * density);
+        tagMargins[1] = Math.round(top * density);
+        tagMargins[2] = Math.round(right * density);
+        tagMargins[3] = Math.round(bottom * density);
+        for (int i = 0; i < getChildCount(); i++) applyMargins(getChildAt(i));
+        requestLayout();
+    }
+
+    private void applyMargins(View tag) {
+        MarginLayoutParams lp = tag.getLayoutParams() instanceof MarginLayoutParams
+                ? (MarginLayoutParams) tag.getLayoutParams() : (MarginLayoutParams) generateDefaultLayoutParams();
+        lp.setMargins(tagMargins[0], tagMargins[1], tagMargins[2], tagMargins[3]);
+        tag.setLayoutParams(lp);
+    }
+
     public void setOnTagClickListener(OnTagClickListener listener) {
         onTagClickListener = listener;
     }
@@ -55,6 +74,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
                 if (onTagClickListener != null) onTagClickListener.onTagClick(v, position, TagFlowLayout.this);
             });
             addView(tag);
+            applyMargins(tag);
         }
     }
 }
