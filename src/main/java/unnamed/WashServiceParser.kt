@@ -1,5 +1,6 @@
 package unnamed
 
+import java.util.Locale
 import lvcc.charge.cloud.common.model.wash.AutoWashStationInfo
 import lvcc.charge.cloud.common.model.wash.response.WashEstateResponse
 
@@ -40,6 +41,6 @@ class WashServiceParser {
     /** The server gives km: 1 km or more stays in km, less shows in metres. */
     private fun formatDistance(km: Double?): String {
         val d = km ?: 0.0
-        return if (d >= 1) "${"%.1f".format(d)}km" else "${(d * 1000).toInt()}m"
+        return if (d >= 1) "${String.format(Locale.US, "%.1f", d)}km" else "${(d * 1000).toInt()}m"
     }
 }

@@ -28,6 +28,8 @@ public class MarkerOptions extends OverlayOptions {
 
     public MarkerOptions clickable(boolean clickable) { return this; }
 
+    public MarkerOptions anchor(float anchorX, float anchorY) { return this; }
+
     public LatLng getPosition() { return position; }
 
     public BitmapDescriptor getIcon() { return icon; }

@@ -31,104 +31,104 @@ public final class ActivityBuyElectronicChargeCardBinding implements ViewBinding
    * Every view field is found under rootView by bind, which never builds the binding while a view
    * is null. The public constructor itself does not check its arguments.
    */
-  @NonNull public final ConstraintLayout bottomLayout;
+  @NonNull public final ConstraintLayout clBottom;
 
-  @NonNull public final ConstraintLayout chargeInsuranceBgLayout;
+  @NonNull public final ConstraintLayout clChargeInsuranceBg;
 
-  @NonNull public final ConstraintLayout payWayLayout;
+  @NonNull public final ConstraintLayout clPayWay;
 
-  @NonNull public final ConstraintLayout selectBgLayout;
+  @NonNull public final ConstraintLayout clSelectBg;
 
   @NonNull public final ElectronicBuyCardView electronicBuyCardView;
 
-  @NonNull public final ImageView equityBannerImage;
+  @NonNull public final ImageView imgEquityBanner;
 
-  @NonNull public final ImageView electronicInsuranceImage;
+  @NonNull public final ImageView ivElectronicInsurance;
 
-  @NonNull public final ImageView insuranceCheckImage;
+  @NonNull public final ImageView ivInsuranceCheck;
 
-  @NonNull public final ImageView payWayCheckImage;
+  @NonNull public final ImageView ivPayWayCheck;
 
-  @NonNull public final LinearLayout buyHintLayout;
+  @NonNull public final LinearLayout linearBuyHint;
 
-  @NonNull public final LinearLayout electronicCardPriceViewLayout;
+  @NonNull public final LinearLayout linearElectronicCardPriceView;
 
-  @NonNull public final LinearLayout giftEquityLayout;
+  @NonNull public final LinearLayout linearGiftEquity;
 
-  @NonNull public final HelperForOtherBuyView helperBuyCardView;
+  @NonNull public final HelperForOtherBuyView linearHelperBuyCard;
 
-  @NonNull public final ElectronicTabLayout tabLayout;
+  @NonNull public final ElectronicTabLayout linearTab;
 
-  @NonNull public final RecyclerView electronicFaceValueList;
+  @NonNull public final RecyclerView rvElectronicFaceValue;
 
-  @NonNull public final RecyclerView electronicGiftCardList;
+  @NonNull public final RecyclerView rvElectronicGiftCard;
 
   @NonNull public final TitleBar titleBar;
 
-  @NonNull public final TextView buyHintText;
+  @NonNull public final TextView tvBuyHint;
 
-  @NonNull public final TextView electronicCardPriceHintText;
+  @NonNull public final TextView tvElectronicCardPriceHint;
 
-  @NonNull public final TextView electronicCardTotalPriceText;
+  @NonNull public final TextView tvElectronicCardTotalPrice;
 
-  @NonNull public final TextView enterBuyText;
+  @NonNull public final TextView tvEnterBuy;
 
-  @NonNull public final NoPaddingTextView faceValueTitleText;
+  @NonNull public final NoPaddingTextView tvFaceValueTitle;
 
-  @NonNull public final TextView giftRenewEquityTitleText;
+  @NonNull public final TextView tvGiftRenewEquityTitle;
 
-  @NonNull public final TextView insuranceContentText;
+  @NonNull public final TextView tvInsuranceContent;
 
-  @NonNull public final TextView insuranceServiceCountText;
+  @NonNull public final TextView tvInsuranceServiceCount;
 
-  @NonNull public final TextView insuranceSinglePriceText;
+  @NonNull public final TextView tvInsuranceSinglePrice;
 
-  @NonNull public final NoPaddingTextView payWayTitleText;
+  @NonNull public final NoPaddingTextView tvPayWayTitle;
 
   public ActivityBuyElectronicChargeCardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout bottomLayout,
-      @NonNull ConstraintLayout chargeInsuranceBgLayout, @NonNull ConstraintLayout payWayLayout,
-      @NonNull ConstraintLayout selectBgLayout,
+      @NonNull ConstraintLayout clBottom,
+      @NonNull ConstraintLayout clChargeInsuranceBg, @NonNull ConstraintLayout clPayWay,
+      @NonNull ConstraintLayout clSelectBg,
       @NonNull ElectronicBuyCardView electronicBuyCardView,
-      @NonNull ImageView equityBannerImage, @NonNull ImageView electronicInsuranceImage,
-      @NonNull ImageView insuranceCheckImage, @NonNull ImageView payWayCheckImage,
-      @NonNull LinearLayout buyHintLayout, @NonNull LinearLayout electronicCardPriceViewLayout,
-      @NonNull LinearLayout giftEquityLayout, @NonNull HelperForOtherBuyView helperBuyCardView,
-      @NonNull ElectronicTabLayout tabLayout, @NonNull RecyclerView electronicFaceValueList,
-      @NonNull RecyclerView electronicGiftCardList, @NonNull TitleBar titleBar,
-      @NonNull TextView buyHintText, @NonNull TextView electronicCardPriceHintText,
-      @NonNull TextView electronicCardTotalPriceText, @NonNull TextView enterBuyText,
-      @NonNull NoPaddingTextView faceValueTitleText, @NonNull TextView giftRenewEquityTitleText,
-      @NonNull TextView insuranceContentText, @NonNull TextView insuranceServiceCountText,
-      @NonNull TextView insuranceSinglePriceText, @NonNull NoPaddingTextView payWayTitleText) {
+      @NonNull ImageView imgEquityBanner, @NonNull ImageView ivElectronicInsurance,
+      @NonNull ImageView ivInsuranceCheck, @NonNull ImageView ivPayWayCheck,
+      @NonNull LinearLayout linearBuyHint, @NonNull LinearLayout linearElectronicCardPriceView,
+      @NonNull LinearLayout linearGiftEquity, @NonNull HelperForOtherBuyView linearHelperBuyCard,
+      @NonNull ElectronicTabLayout linearTab, @NonNull RecyclerView rvElectronicFaceValue,
+      @NonNull RecyclerView rvElectronicGiftCard, @NonNull TitleBar titleBar,
+      @NonNull TextView tvBuyHint, @NonNull TextView tvElectronicCardPriceHint,
+      @NonNull TextView tvElectronicCardTotalPrice, @NonNull TextView tvEnterBuy,
+      @NonNull NoPaddingTextView tvFaceValueTitle, @NonNull TextView tvGiftRenewEquityTitle,
+      @NonNull TextView tvInsuranceContent, @NonNull TextView tvInsuranceServiceCount,
+      @NonNull TextView tvInsuranceSinglePrice, @NonNull NoPaddingTextView tvPayWayTitle) {
     this.rootView = rootView;
-    this.bottomLayout = bottomLayout;
-    this.chargeInsuranceBgLayout = chargeInsuranceBgLayout;
-    this.payWayLayout = payWayLayout;
-    this.selectBgLayout = selectBgLayout;
+    this.clBottom = clBottom;
+    this.clChargeInsuranceBg = clChargeInsuranceBg;
+    this.clPayWay = clPayWay;
+    this.clSelectBg = clSelectBg;
     this.electronicBuyCardView = electronicBuyCardView;
-    this.equityBannerImage = equityBannerImage;
-    this.electronicInsuranceImage = electronicInsuranceImage;
-    this.insuranceCheckImage = insuranceCheckImage;
-    this.payWayCheckImage = payWayCheckImage;
-    this.buyHintLayout = buyHintLayout;
-    this.electronicCardPriceViewLayout = electronicCardPriceViewLayout;
-    this.giftEquityLayout = giftEquityLayout;
-    this.helperBuyCardView = helperBuyCardView;
-    this.tabLayout = tabLayout;
-    this.electronicFaceValueList = electronicFaceValueList;
-    this.electronicGiftCardList = electronicGiftCardList;
+    this.imgEquityBanner = imgEquityBanner;
+    this.ivElectronicInsurance = ivElectronicInsurance;
+    this.ivInsuranceCheck = ivInsuranceCheck;
+    this.ivPayWayCheck = ivPayWayCheck;
+    this.linearBuyHint = linearBuyHint;
+    this.linearElectronicCardPriceView = linearElectronicCardPriceView;
+    this.linearGiftEquity = linearGiftEquity;
+    this.linearHelperBuyCard = linearHelperBuyCard;
+    this.linearTab = linearTab;
+    this.rvElectronicFaceValue = rvElectronicFaceValue;
+    this.rvElectronicGiftCard = rvElectronicGiftCard;
     this.titleBar = titleBar;
-    this.buyHintText = buyHintText;
-    this.electronicCardPriceHintText = electronicCardPriceHintText;
-    this.electronicCardTotalPriceText = electronicCardTotalPriceText;
-    this.enterBuyText = enterBuyText;
-    this.faceValueTitleText = faceValueTitleText;
-    this.giftRenewEquityTitleText = giftRenewEquityTitleText;
-    this.insuranceContentText = insuranceContentText;
-    this.insuranceServiceCountText = insuranceServiceCountText;
-    this.insuranceSinglePriceText = insuranceSinglePriceText;
-    this.payWayTitleText = payWayTitleText;
+    this.tvBuyHint = tvBuyHint;
+    this.tvElectronicCardPriceHint = tvElectronicCardPriceHint;
+    this.tvElectronicCardTotalPrice = tvElectronicCardTotalPrice;
+    this.tvEnterBuy = tvEnterBuy;
+    this.tvFaceValueTitle = tvFaceValueTitle;
+    this.tvGiftRenewEquityTitle = tvGiftRenewEquityTitle;
+    this.tvInsuranceContent = tvInsuranceContent;
+    this.tvInsuranceServiceCount = tvInsuranceServiceCount;
+    this.tvInsuranceSinglePrice = tvInsuranceSinglePrice;
+    this.tvPayWayTitle = tvPayWayTitle;
   }
 
   @Override
@@ -172,26 +172,26 @@ public final class ActivityBuyElectronicChargeCardBinding implements ViewBinding
       // The result is assigned to the declared type, so a view under this id of another class
       // throws ClassCastException here instead of the missing-view error. The same holds for every
       // lookup below.
-      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
+      if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.cl_charge_insurance_bg;
-      ConstraintLayout chargeInsuranceBgLayout = ViewBindings.findChildViewById(rootView, id);
-      if (chargeInsuranceBgLayout == null) {
+      ConstraintLayout clChargeInsuranceBg = ViewBindings.findChildViewById(rootView, id);
+      if (clChargeInsuranceBg == null) {
         break missingId;
       }
 
       id = R.id.cl_pay_way;
-      ConstraintLayout payWayLayout = ViewBindings.findChildViewById(rootView, id);
-      if (payWayLayout == null) {
+      ConstraintLayout clPayWay = ViewBindings.findChildViewById(rootView, id);
+      if (clPayWay == null) {
         break missingId;
       }
 
       id = R.id.cl_select_bg;
-      ConstraintLayout selectBgLayout = ViewBindings.findChildViewById(rootView, id);
-      if (selectBgLayout == null) {
+      ConstraintLayout clSelectBg = ViewBindings.findChildViewById(rootView, id);
+      if (clSelectBg == null) {
         break missingId;
       }
 
@@ -202,68 +202,68 @@ public final class ActivityBuyElectronicChargeCardBinding implements ViewBinding
       }
 
       id = R.id.img_equity_banner;
-      ImageView equityBannerImage = ViewBindings.findChildViewById(rootView, id);
-      if (equityBannerImage == null) {
+      ImageView imgEquityBanner = ViewBindings.findChildViewById(rootView, id);
+      if (imgEquityBanner == null) {
         break missingId;
       }
 
       id = R.id.iv_electronic_insurance;
-      ImageView electronicInsuranceImage = ViewBindings.findChildViewById(rootView, id);
-      if (electronicInsuranceImage == null) {
+      ImageView ivElectronicInsurance = ViewBindings.findChildViewById(rootView, id);
+      if (ivElectronicInsurance == null) {
         break missingId;
       }
 
       id = R.id.iv_insurance_check;
-      ImageView insuranceCheckImage = ViewBindings.findChildViewById(rootView, id);
-      if (insuranceCheckImage == null) {
+      ImageView ivInsuranceCheck = ViewBindings.findChildViewById(rootView, id);
+      if (ivInsuranceCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_payWay_check;
-      ImageView payWayCheckImage = ViewBindings.findChildViewById(rootView, id);
-      if (payWayCheckImage == null) {
+      ImageView ivPayWayCheck = ViewBindings.findChildViewById(rootView, id);
+      if (ivPayWayCheck == null) {
         break missingId;
       }
 
       id = R.id.linear_buy_hint;
-      LinearLayout buyHintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (buyHintLayout == null) {
+      LinearLayout linearBuyHint = ViewBindings.findChildViewById(rootView, id);
+      if (linearBuyHint == null) {
         break missingId;
       }
 
       id = R.id.linear_electronic_card_price_view;
-      LinearLayout electronicCardPriceViewLayout = ViewBindings.findChildViewById(rootView, id);
-      if (electronicCardPriceViewLayout == null) {
+      LinearLayout linearElectronicCardPriceView = ViewBindings.findChildViewById(rootView, id);
+      if (linearElectronicCardPriceView == null) {
         break missingId;
       }
 
       id = R.id.linear_gift_equity;
-      LinearLayout giftEquityLayout = ViewBindings.findChildViewById(rootView, id);
-      if (giftEquityLayout == null) {
+      LinearLayout linearGiftEquity = ViewBindings.findChildViewById(rootView, id);
+      if (linearGiftEquity == null) {
         break missingId;
       }
 
       id = R.id.linear_helper_buy_card;
-      HelperForOtherBuyView helperBuyCardView = ViewBindings.findChildViewById(rootView, id);
-      if (helperBuyCardView == null) {
+      HelperForOtherBuyView linearHelperBuyCard = ViewBindings.findChildViewById(rootView, id);
+      if (linearHelperBuyCard == null) {
         break missingId;
       }
 
       id = R.id.linear_tab;
-      ElectronicTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      ElectronicTabLayout linearTab = ViewBindings.findChildViewById(rootView, id);
+      if (linearTab == null) {
         break missingId;
       }
 
       id = R.id.rv_electronic_face_value;
-      RecyclerView electronicFaceValueList = ViewBindings.findChildViewById(rootView, id);
-      if (electronicFaceValueList == null) {
+      RecyclerView rvElectronicFaceValue = ViewBindings.findChildViewById(rootView, id);
+      if (rvElectronicFaceValue == null) {
         break missingId;
       }
 
       id = R.id.rv_electronic_gift_card;
-      RecyclerView electronicGiftCardList = ViewBindings.findChildViewById(rootView, id);
-      if (electronicGiftCardList == null) {
+      RecyclerView rvElectronicGiftCard = ViewBindings.findChildViewById(rootView, id);
+      if (rvElectronicGiftCard == null) {
         break missingId;
       }
 
@@ -274,75 +274,75 @@ public final class ActivityBuyElectronicChargeCardBinding implements ViewBinding
       }
 
       id = R.id.tv_buy_hint;
-      TextView buyHintText = ViewBindings.findChildViewById(rootView, id);
-      if (buyHintText == null) {
+      TextView tvBuyHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyHint == null) {
         break missingId;
       }
 
       id = R.id.tv_electronic_card_price_hint;
-      TextView electronicCardPriceHintText = ViewBindings.findChildViewById(rootView, id);
-      if (electronicCardPriceHintText == null) {
+      TextView tvElectronicCardPriceHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvElectronicCardPriceHint == null) {
         break missingId;
       }
 
       id = R.id.tv_electronic_card_total_price;
-      TextView electronicCardTotalPriceText = ViewBindings.findChildViewById(rootView, id);
-      if (electronicCardTotalPriceText == null) {
+      TextView tvElectronicCardTotalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvElectronicCardTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_enter_buy;
-      TextView enterBuyText = ViewBindings.findChildViewById(rootView, id);
-      if (enterBuyText == null) {
+      TextView tvEnterBuy = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnterBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_face_value_title;
-      NoPaddingTextView faceValueTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (faceValueTitleText == null) {
+      NoPaddingTextView tvFaceValueTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvFaceValueTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_renew_equity_title;
-      TextView giftRenewEquityTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (giftRenewEquityTitleText == null) {
+      TextView tvGiftRenewEquityTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvGiftRenewEquityTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_insurance_content;
-      TextView insuranceContentText = ViewBindings.findChildViewById(rootView, id);
-      if (insuranceContentText == null) {
+      TextView tvInsuranceContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvInsuranceContent == null) {
         break missingId;
       }
 
       id = R.id.tv_insurance_service_count;
-      TextView insuranceServiceCountText = ViewBindings.findChildViewById(rootView, id);
-      if (insuranceServiceCountText == null) {
+      TextView tvInsuranceServiceCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvInsuranceServiceCount == null) {
         break missingId;
       }
 
       id = R.id.tv_insurance_single_price;
-      TextView insuranceSinglePriceText = ViewBindings.findChildViewById(rootView, id);
-      if (insuranceSinglePriceText == null) {
+      TextView tvInsuranceSinglePrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvInsuranceSinglePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_payWay_title;
-      NoPaddingTextView payWayTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (payWayTitleText == null) {
+      NoPaddingTextView tvPayWayTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayWayTitle == null) {
         break missingId;
       }
 
       // The root is cast only after every child is found. A root that is not a ConstraintLayout
       // therefore throws ClassCastException, not the missing-view NullPointerException.
       return new ActivityBuyElectronicChargeCardBinding((ConstraintLayout) rootView,
-          bottomLayout, chargeInsuranceBgLayout, payWayLayout, selectBgLayout,
-          electronicBuyCardView, equityBannerImage, electronicInsuranceImage, insuranceCheckImage,
-          payWayCheckImage, buyHintLayout, electronicCardPriceViewLayout, giftEquityLayout,
-          helperBuyCardView, tabLayout, electronicFaceValueList, electronicGiftCardList, titleBar,
-          buyHintText, electronicCardPriceHintText, electronicCardTotalPriceText, enterBuyText,
-          faceValueTitleText, giftRenewEquityTitleText, insuranceContentText,
-          insuranceServiceCountText, insuranceSinglePriceText, payWayTitleText);
+          clBottom, clChargeInsuranceBg, clPayWay, clSelectBg,
+          electronicBuyCardView, imgEquityBanner, ivElectronicInsurance, ivInsuranceCheck,
+          ivPayWayCheck, linearBuyHint, linearElectronicCardPriceView, linearGiftEquity,
+          linearHelperBuyCard, linearTab, rvElectronicFaceValue, rvElectronicGiftCard, titleBar,
+          tvBuyHint, tvElectronicCardPriceHint, tvElectronicCardTotalPrice, tvEnterBuy,
+          tvFaceValueTitle, tvGiftRenewEquityTitle, tvInsuranceContent,
+          tvInsuranceServiceCount, tvInsuranceSinglePrice, tvPayWayTitle);
     }
     // getResourceName turns the recorded id into its full resource name. For example, if the first
     // lookup failed, the name ends in id/cl_bottom.

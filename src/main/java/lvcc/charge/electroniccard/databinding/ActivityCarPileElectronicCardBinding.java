@@ -32,83 +32,83 @@ public final class ActivityCarPileElectronicCardBinding implements ViewBinding {
    * bind fills every view field with a view found under rootView and never builds the binding
    * while any of them is null.
    */
-  @NonNull public final ConstraintLayout bottomLayout;
+  @NonNull public final ConstraintLayout clBottom;
 
-  @NonNull public final ChargePileInsuranceOnceView chargeInsuranceView;
+  @NonNull public final ChargePileInsuranceOnceView clChargeInsuranceBg;
 
-  @NonNull public final ConstraintLayout payWayLayout;
+  @NonNull public final ConstraintLayout clPayWay;
 
-  @NonNull public final ConstraintLayout selectBgLayout;
+  @NonNull public final ConstraintLayout clSelectBg;
 
   @NonNull public final ElectronicBuyCardView electronicBuyCardView;
 
-  @NonNull public final ImageView payWayCheckImage;
+  @NonNull public final ImageView ivPayWayCheck;
 
-  @NonNull public final LinearLayout buyHintLayout;
+  @NonNull public final LinearLayout linearBuyHint;
 
-  @NonNull public final LinearLayout electronicCardPriceViewLayout;
+  @NonNull public final LinearLayout linearElectronicCardPriceView;
 
-  @NonNull public final LinearLayout giftEquityLayout;
+  @NonNull public final LinearLayout linearGiftEquity;
 
-  @NonNull public final HelperForOtherBuyView helperBuyCardView;
+  @NonNull public final HelperForOtherBuyView linearHelperBuyCard;
 
-  @NonNull public final ElectronicTabLayout tabLayout;
+  @NonNull public final ElectronicTabLayout linearTab;
 
-  @NonNull public final RecyclerView electronicFaceValueList;
+  @NonNull public final RecyclerView rvElectronicFaceValue;
 
-  @NonNull public final RecyclerView electronicGiftCardList;
+  @NonNull public final RecyclerView rvElectronicGiftCard;
 
   @NonNull public final TitleBar titleBar;
 
-  @NonNull public final TextView buyHintText;
+  @NonNull public final TextView tvBuyHint;
 
-  @NonNull public final TextView electronicCardPriceHintText;
+  @NonNull public final TextView tvElectronicCardPriceHint;
 
-  @NonNull public final TextView electronicCardTotalPriceText;
+  @NonNull public final TextView tvElectronicCardTotalPrice;
 
-  @NonNull public final TextView enterBuyText;
+  @NonNull public final TextView tvEnterBuy;
 
-  @NonNull public final NoPaddingTextView faceValueTitleText;
+  @NonNull public final NoPaddingTextView tvFaceValueTitle;
 
-  @NonNull public final TextView giftRenewEquityTitleText;
+  @NonNull public final TextView tvGiftRenewEquityTitle;
 
-  @NonNull public final NoPaddingTextView payWayTitleText;
+  @NonNull public final NoPaddingTextView tvPayWayTitle;
 
   public ActivityCarPileElectronicCardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout bottomLayout,
-      @NonNull ChargePileInsuranceOnceView chargeInsuranceView,
-      @NonNull ConstraintLayout payWayLayout, @NonNull ConstraintLayout selectBgLayout,
-      @NonNull ElectronicBuyCardView electronicBuyCardView, @NonNull ImageView payWayCheckImage,
-      @NonNull LinearLayout buyHintLayout, @NonNull LinearLayout electronicCardPriceViewLayout,
-      @NonNull LinearLayout giftEquityLayout, @NonNull HelperForOtherBuyView helperBuyCardView,
-      @NonNull ElectronicTabLayout tabLayout, @NonNull RecyclerView electronicFaceValueList,
-      @NonNull RecyclerView electronicGiftCardList, @NonNull TitleBar titleBar,
-      @NonNull TextView buyHintText, @NonNull TextView electronicCardPriceHintText,
-      @NonNull TextView electronicCardTotalPriceText, @NonNull TextView enterBuyText,
-      @NonNull NoPaddingTextView faceValueTitleText, @NonNull TextView giftRenewEquityTitleText,
-      @NonNull NoPaddingTextView payWayTitleText) {
+      @NonNull ConstraintLayout clBottom,
+      @NonNull ChargePileInsuranceOnceView clChargeInsuranceBg,
+      @NonNull ConstraintLayout clPayWay, @NonNull ConstraintLayout clSelectBg,
+      @NonNull ElectronicBuyCardView electronicBuyCardView, @NonNull ImageView ivPayWayCheck,
+      @NonNull LinearLayout linearBuyHint, @NonNull LinearLayout linearElectronicCardPriceView,
+      @NonNull LinearLayout linearGiftEquity, @NonNull HelperForOtherBuyView linearHelperBuyCard,
+      @NonNull ElectronicTabLayout linearTab, @NonNull RecyclerView rvElectronicFaceValue,
+      @NonNull RecyclerView rvElectronicGiftCard, @NonNull TitleBar titleBar,
+      @NonNull TextView tvBuyHint, @NonNull TextView tvElectronicCardPriceHint,
+      @NonNull TextView tvElectronicCardTotalPrice, @NonNull TextView tvEnterBuy,
+      @NonNull NoPaddingTextView tvFaceValueTitle, @NonNull TextView tvGiftRenewEquityTitle,
+      @NonNull NoPaddingTextView tvPayWayTitle) {
     this.rootView = rootView;
-    this.bottomLayout = bottomLayout;
-    this.chargeInsuranceView = chargeInsuranceView;
-    this.payWayLayout = payWayLayout;
-    this.selectBgLayout = selectBgLayout;
+    this.clBottom = clBottom;
+    this.clChargeInsuranceBg = clChargeInsuranceBg;
+    this.clPayWay = clPayWay;
+    this.clSelectBg = clSelectBg;
     this.electronicBuyCardView = electronicBuyCardView;
-    this.payWayCheckImage = payWayCheckImage;
-    this.buyHintLayout = buyHintLayout;
-    this.electronicCardPriceViewLayout = electronicCardPriceViewLayout;
-    this.giftEquityLayout = giftEquityLayout;
-    this.helperBuyCardView = helperBuyCardView;
-    this.tabLayout = tabLayout;
-    this.electronicFaceValueList = electronicFaceValueList;
-    this.electronicGiftCardList = electronicGiftCardList;
+    this.ivPayWayCheck = ivPayWayCheck;
+    this.linearBuyHint = linearBuyHint;
+    this.linearElectronicCardPriceView = linearElectronicCardPriceView;
+    this.linearGiftEquity = linearGiftEquity;
+    this.linearHelperBuyCard = linearHelperBuyCard;
+    this.linearTab = linearTab;
+    this.rvElectronicFaceValue = rvElectronicFaceValue;
+    this.rvElectronicGiftCard = rvElectronicGiftCard;
     this.titleBar = titleBar;
-    this.buyHintText = buyHintText;
-    this.electronicCardPriceHintText = electronicCardPriceHintText;
-    this.electronicCardTotalPriceText = electronicCardTotalPriceText;
-    this.enterBuyText = enterBuyText;
-    this.faceValueTitleText = faceValueTitleText;
-    this.giftRenewEquityTitleText = giftRenewEquityTitleText;
-    this.payWayTitleText = payWayTitleText;
+    this.tvBuyHint = tvBuyHint;
+    this.tvElectronicCardPriceHint = tvElectronicCardPriceHint;
+    this.tvElectronicCardTotalPrice = tvElectronicCardTotalPrice;
+    this.tvEnterBuy = tvEnterBuy;
+    this.tvFaceValueTitle = tvFaceValueTitle;
+    this.tvGiftRenewEquityTitle = tvGiftRenewEquityTitle;
+    this.tvPayWayTitle = tvPayWayTitle;
   }
 
   @Override
@@ -149,28 +149,28 @@ public final class ActivityCarPileElectronicCardBinding implements ViewBinding {
       // Lookups run in field order, so this id is the first one reported when several views are
       // missing.
       id = R.id.cl_bottom;
-      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
+      if (clBottom == null) {
         break missingId;
       }
 
       // In this layout cl_charge_insurance_bg is bound as a ChargePileInsuranceOnceView, not a
       // ConstraintLayout. A view of any other class under this id throws ClassCastException here.
       id = R.id.cl_charge_insurance_bg;
-      ChargePileInsuranceOnceView chargeInsuranceView = ViewBindings.findChildViewById(rootView, id);
-      if (chargeInsuranceView == null) {
+      ChargePileInsuranceOnceView clChargeInsuranceBg = ViewBindings.findChildViewById(rootView, id);
+      if (clChargeInsuranceBg == null) {
         break missingId;
       }
 
       id = R.id.cl_pay_way;
-      ConstraintLayout payWayLayout = ViewBindings.findChildViewById(rootView, id);
-      if (payWayLayout == null) {
+      ConstraintLayout clPayWay = ViewBindings.findChildViewById(rootView, id);
+      if (clPayWay == null) {
         break missingId;
       }
 
       id = R.id.cl_select_bg;
-      ConstraintLayout selectBgLayout = ViewBindings.findChildViewById(rootView, id);
-      if (selectBgLayout == null) {
+      ConstraintLayout clSelectBg = ViewBindings.findChildViewById(rootView, id);
+      if (clSelectBg == null) {
         break missingId;
       }
 
@@ -181,50 +181,50 @@ public final class ActivityCarPileElectronicCardBinding implements ViewBinding {
       }
 
       id = R.id.iv_payWay_check;
-      ImageView payWayCheckImage = ViewBindings.findChildViewById(rootView, id);
-      if (payWayCheckImage == null) {
+      ImageView ivPayWayCheck = ViewBindings.findChildViewById(rootView, id);
+      if (ivPayWayCheck == null) {
         break missingId;
       }
 
       id = R.id.linear_buy_hint;
-      LinearLayout buyHintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (buyHintLayout == null) {
+      LinearLayout linearBuyHint = ViewBindings.findChildViewById(rootView, id);
+      if (linearBuyHint == null) {
         break missingId;
       }
 
       id = R.id.linear_electronic_card_price_view;
-      LinearLayout electronicCardPriceViewLayout = ViewBindings.findChildViewById(rootView, id);
-      if (electronicCardPriceViewLayout == null) {
+      LinearLayout linearElectronicCardPriceView = ViewBindings.findChildViewById(rootView, id);
+      if (linearElectronicCardPriceView == null) {
         break missingId;
       }
 
       id = R.id.linear_gift_equity;
-      LinearLayout giftEquityLayout = ViewBindings.findChildViewById(rootView, id);
-      if (giftEquityLayout == null) {
+      LinearLayout linearGiftEquity = ViewBindings.findChildViewById(rootView, id);
+      if (linearGiftEquity == null) {
         break missingId;
       }
 
       id = R.id.linear_helper_buy_card;
-      HelperForOtherBuyView helperBuyCardView = ViewBindings.findChildViewById(rootView, id);
-      if (helperBuyCardView == null) {
+      HelperForOtherBuyView linearHelperBuyCard = ViewBindings.findChildViewById(rootView, id);
+      if (linearHelperBuyCard == null) {
         break missingId;
       }
 
       id = R.id.linear_tab;
-      ElectronicTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      ElectronicTabLayout linearTab = ViewBindings.findChildViewById(rootView, id);
+      if (linearTab == null) {
         break missingId;
       }
 
       id = R.id.rv_electronic_face_value;
-      RecyclerView electronicFaceValueList = ViewBindings.findChildViewById(rootView, id);
-      if (electronicFaceValueList == null) {
+      RecyclerView rvElectronicFaceValue = ViewBindings.findChildViewById(rootView, id);
+      if (rvElectronicFaceValue == null) {
         break missingId;
       }
 
       id = R.id.rv_electronic_gift_card;
-      RecyclerView electronicGiftCardList = ViewBindings.findChildViewById(rootView, id);
-      if (electronicGiftCardList == null) {
+      RecyclerView rvElectronicGiftCard = ViewBindings.findChildViewById(rootView, id);
+      if (rvElectronicGiftCard == null) {
         break missingId;
       }
 
@@ -235,55 +235,55 @@ public final class ActivityCarPileElectronicCardBinding implements ViewBinding {
       }
 
       id = R.id.tv_buy_hint;
-      TextView buyHintText = ViewBindings.findChildViewById(rootView, id);
-      if (buyHintText == null) {
+      TextView tvBuyHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyHint == null) {
         break missingId;
       }
 
       id = R.id.tv_electronic_card_price_hint;
-      TextView electronicCardPriceHintText = ViewBindings.findChildViewById(rootView, id);
-      if (electronicCardPriceHintText == null) {
+      TextView tvElectronicCardPriceHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvElectronicCardPriceHint == null) {
         break missingId;
       }
 
       id = R.id.tv_electronic_card_total_price;
-      TextView electronicCardTotalPriceText = ViewBindings.findChildViewById(rootView, id);
-      if (electronicCardTotalPriceText == null) {
+      TextView tvElectronicCardTotalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvElectronicCardTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_enter_buy;
-      TextView enterBuyText = ViewBindings.findChildViewById(rootView, id);
-      if (enterBuyText == null) {
+      TextView tvEnterBuy = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnterBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_face_value_title;
-      NoPaddingTextView faceValueTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (faceValueTitleText == null) {
+      NoPaddingTextView tvFaceValueTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvFaceValueTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_renew_equity_title;
-      TextView giftRenewEquityTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (giftRenewEquityTitleText == null) {
+      TextView tvGiftRenewEquityTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvGiftRenewEquityTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_payWay_title;
-      NoPaddingTextView payWayTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (payWayTitleText == null) {
+      NoPaddingTextView tvPayWayTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayWayTitle == null) {
         break missingId;
       }
 
       // The root is cast only after all children are found. A non-ConstraintLayout root throws
       // ClassCastException instead of the missing-view error.
       return new ActivityCarPileElectronicCardBinding((ConstraintLayout) rootView,
-          bottomLayout, chargeInsuranceView, payWayLayout, selectBgLayout, electronicBuyCardView,
-          payWayCheckImage, buyHintLayout, electronicCardPriceViewLayout, giftEquityLayout,
-          helperBuyCardView, tabLayout, electronicFaceValueList, electronicGiftCardList, titleBar,
-          buyHintText, electronicCardPriceHintText, electronicCardTotalPriceText, enterBuyText,
-          faceValueTitleText, giftRenewEquityTitleText, payWayTitleText);
+          clBottom, clChargeInsuranceBg, clPayWay, clSelectBg, electronicBuyCardView,
+          ivPayWayCheck, linearBuyHint, linearElectronicCardPriceView, linearGiftEquity,
+          linearHelperBuyCard, linearTab, rvElectronicFaceValue, rvElectronicGiftCard, titleBar,
+          tvBuyHint, tvElectronicCardPriceHint, tvElectronicCardTotalPrice, tvEnterBuy,
+          tvFaceValueTitle, tvGiftRenewEquityTitle, tvPayWayTitle);
     }
     // The recorded id becomes its full resource name, for example one ending in id/tv_payWay_title
     // when only the last lookup failed.

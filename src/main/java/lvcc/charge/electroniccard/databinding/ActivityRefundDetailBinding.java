@@ -28,25 +28,25 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
   public final LinearLayout llButtonRoot;
 
   @NonNull
-  public final ConstraintLayout refundFailedRootLayout;
+  public final ConstraintLayout clRefundFailedRoot;
 
   @NonNull
-  public final ConstraintLayout refundInfoRootLayout;
+  public final ConstraintLayout clRefundInfoRoot;
 
   @NonNull
-  public final ConstraintLayout loadingShowPriceRootLayout;
+  public final ConstraintLayout clRefundLoadingShowPriceRoot;
 
   @NonNull
-  public final RecyclerView refundInfoList;
+  public final RecyclerView rvRefundInfo;
 
   @NonNull
-  public final ConstraintLayout refundProgressRootLayout;
+  public final ConstraintLayout clRefundProgressRoot;
 
   @NonNull
-  public final RecyclerView refundProgressList;
+  public final RecyclerView rvRefundProgress;
 
   @NonNull
-  public final ConstraintLayout refundStateRootLayout;
+  public final ConstraintLayout clRefundStateRoot;
 
   @NonNull
   public final TitleBar titleBar;
@@ -90,12 +90,12 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
    * type, so swapping two of them still compiles and silently binds the wrong view.
    */
   public ActivityRefundDetailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout refundFailedRootLayout,
-      @NonNull ConstraintLayout refundInfoRootLayout,
-      @NonNull ConstraintLayout loadingShowPriceRootLayout,
-      @NonNull ConstraintLayout refundProgressRootLayout,
-      @NonNull ConstraintLayout refundStateRootLayout, @NonNull LinearLayout llButtonRoot,
-      @NonNull RecyclerView refundInfoList, @NonNull RecyclerView refundProgressList,
+      @NonNull ConstraintLayout clRefundFailedRoot,
+      @NonNull ConstraintLayout clRefundInfoRoot,
+      @NonNull ConstraintLayout clRefundLoadingShowPriceRoot,
+      @NonNull ConstraintLayout clRefundProgressRoot,
+      @NonNull ConstraintLayout clRefundStateRoot, @NonNull LinearLayout llButtonRoot,
+      @NonNull RecyclerView rvRefundInfo, @NonNull RecyclerView rvRefundProgress,
       @NonNull TitleBar titleBar,
       @NonNull TextView tvActionRepurchaseCard, @NonNull TextView tvRefundFail,
       @NonNull TextView tvRefundFailedServer, @NonNull TextView tvRefundHint,
@@ -104,13 +104,13 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
       @NonNull TextView tvRefundProgress, @NonNull TextView tvRefundState, @NonNull View vLineTop) {
     this.rootView = rootView;
     this.llButtonRoot = llButtonRoot;
-    this.refundFailedRootLayout = refundFailedRootLayout;
-    this.refundInfoRootLayout = refundInfoRootLayout;
-    this.loadingShowPriceRootLayout = loadingShowPriceRootLayout;
-    this.refundInfoList = refundInfoList;
-    this.refundProgressRootLayout = refundProgressRootLayout;
-    this.refundProgressList = refundProgressList;
-    this.refundStateRootLayout = refundStateRootLayout;
+    this.clRefundFailedRoot = clRefundFailedRoot;
+    this.clRefundInfoRoot = clRefundInfoRoot;
+    this.clRefundLoadingShowPriceRoot = clRefundLoadingShowPriceRoot;
+    this.rvRefundInfo = rvRefundInfo;
+    this.clRefundProgressRoot = clRefundProgressRoot;
+    this.rvRefundProgress = rvRefundProgress;
+    this.clRefundStateRoot = clRefundStateRoot;
     this.titleBar = titleBar;
     this.tvActionRepurchaseCard = tvActionRepurchaseCard;
     this.tvRefundFail = tvRefundFail;
@@ -157,37 +157,37 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
     // when every lookup succeeded.
     missingId: {
       // Field names do not always follow the IDs. cl_refund_failed_root fills
-      // refundFailedRootLayout, rv_refund_info fills refundInfoList and rv_refund_progress fills
-      // refundProgressList, so trace a view by its ID.
+      // clRefundFailedRoot, rv_refund_info fills rvRefundInfo and rv_refund_progress fills
+      // rvRefundProgress, so trace a view by its ID.
       id = R.id.cl_refund_failed_root;
       // The lookup searches only the descendants of rootView. If rootView is not a ViewGroup, this
       // first lookup fails and cl_refund_failed_root is reported.
-      ConstraintLayout refundFailedRootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refundFailedRootLayout == null) {
+      ConstraintLayout clRefundFailedRoot = ViewBindings.findChildViewById(rootView, id);
+      if (clRefundFailedRoot == null) {
         break missingId;
       }
 
       id = R.id.cl_refund_info_root;
-      ConstraintLayout refundInfoRootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refundInfoRootLayout == null) {
+      ConstraintLayout clRefundInfoRoot = ViewBindings.findChildViewById(rootView, id);
+      if (clRefundInfoRoot == null) {
         break missingId;
       }
 
       id = R.id.cl_refund_loading_show_price_root;
-      ConstraintLayout loadingShowPriceRootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (loadingShowPriceRootLayout == null) {
+      ConstraintLayout clRefundLoadingShowPriceRoot = ViewBindings.findChildViewById(rootView, id);
+      if (clRefundLoadingShowPriceRoot == null) {
         break missingId;
       }
 
       id = R.id.cl_refund_progress_root;
-      ConstraintLayout refundProgressRootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refundProgressRootLayout == null) {
+      ConstraintLayout clRefundProgressRoot = ViewBindings.findChildViewById(rootView, id);
+      if (clRefundProgressRoot == null) {
         break missingId;
       }
 
       id = R.id.cl_refund_state_root;
-      ConstraintLayout refundStateRootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refundStateRootLayout == null) {
+      ConstraintLayout clRefundStateRoot = ViewBindings.findChildViewById(rootView, id);
+      if (clRefundStateRoot == null) {
         break missingId;
       }
 
@@ -198,14 +198,14 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
       }
 
       id = R.id.rv_refund_info;
-      RecyclerView refundInfoList = ViewBindings.findChildViewById(rootView, id);
-      if (refundInfoList == null) {
+      RecyclerView rvRefundInfo = ViewBindings.findChildViewById(rootView, id);
+      if (rvRefundInfo == null) {
         break missingId;
       }
 
       id = R.id.rv_refund_progress;
-      RecyclerView refundProgressList = ViewBindings.findChildViewById(rootView, id);
-      if (refundProgressList == null) {
+      RecyclerView rvRefundProgress = ViewBindings.findChildViewById(rootView, id);
+      if (rvRefundProgress == null) {
         break missingId;
       }
 
@@ -287,9 +287,9 @@ public final class ActivityRefundDetailBinding implements ViewBinding {
       // The layout's root element must be a ConstraintLayout. Any other root type throws
       // ClassCastException here, after all the child lookups have succeeded.
       return new ActivityRefundDetailBinding((ConstraintLayout) rootView,
-          refundFailedRootLayout, refundInfoRootLayout, loadingShowPriceRootLayout,
-          refundProgressRootLayout, refundStateRootLayout, llButtonRoot, refundInfoList,
-          refundProgressList, titleBar,
+          clRefundFailedRoot, clRefundInfoRoot, clRefundLoadingShowPriceRoot,
+          clRefundProgressRoot, clRefundStateRoot, llButtonRoot, rvRefundInfo,
+          rvRefundProgress, titleBar,
           tvActionRepurchaseCard, tvRefundFail, tvRefundFailedServer, tvRefundHint, tvRefundInfo,
           tvRefundLoadingShowPriceKey, tvRefundLoadingShowPriceValue, tvRefundPrice,
           tvRefundProgress, tvRefundState, vLineTop);

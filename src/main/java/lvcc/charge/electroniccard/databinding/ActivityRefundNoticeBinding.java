@@ -27,13 +27,13 @@ public final class ActivityRefundNoticeBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout balanceContentLinear;
+  public final LinearLayout linearElectronicBalanceContent;
 
   @NonNull
-  public final ConstraintLayout bottomRootLayout;
+  public final ConstraintLayout clBottomRoot;
 
   @NonNull
-  public final LinearLayout buttonRootLayout;
+  public final LinearLayout llButtonRoot;
 
   @NonNull
   public final CardView cardRefundInstructions;
@@ -72,7 +72,7 @@ public final class ActivityRefundNoticeBinding implements ViewBinding {
   public final TextView tvActionLetMeSee;
 
   @NonNull
-  public final TextView tvElectronicBalanceGiftAmountContent;
+  public final TextView tvGiftAmountContent;
 
   @NonNull
   public final TextView tvPageTitle;
@@ -93,20 +93,20 @@ public final class ActivityRefundNoticeBinding implements ViewBinding {
    * wrong image or text.
    */
   public ActivityRefundNoticeBinding(@NonNull LinearLayout rootView,
-      @NonNull CardView cardRefundInstructions, @NonNull ConstraintLayout bottomRootLayout,
+      @NonNull CardView cardRefundInstructions, @NonNull ConstraintLayout clBottomRoot,
       @NonNull ConstraintLayout clTopRoot, @NonNull ImageView imgHeaderTip,
       @NonNull ImageView imgLossEquity, @NonNull ImageView imgLossEquityHolder,
       @NonNull ImageView imgRefundInstructions, @NonNull ImageView imgRefundInstructionsHolder,
       @NonNull ImageView imgTopBackground, @NonNull ImageView imgTopRootBackground,
-      @NonNull LinearLayout balanceContentLinear, @NonNull LinearLayout buttonRootLayout,
+      @NonNull LinearLayout linearElectronicBalanceContent, @NonNull LinearLayout llButtonRoot,
       @NonNull TitleBar titleBar, @NonNull TextView tvActionGiveUp,
-      @NonNull TextView tvActionLetMeSee, @NonNull TextView tvElectronicBalanceGiftAmountContent,
+      @NonNull TextView tvActionLetMeSee, @NonNull TextView tvGiftAmountContent,
       @NonNull TextView tvPageTitle, @NonNull TextView tvRefundNoticeTip,
       @NonNull GradientTextView tvRemainingAmount, @NonNull TextView tvSubtitle) {
     this.rootView = rootView;
-    this.balanceContentLinear = balanceContentLinear;
-    this.bottomRootLayout = bottomRootLayout;
-    this.buttonRootLayout = buttonRootLayout;
+    this.linearElectronicBalanceContent = linearElectronicBalanceContent;
+    this.clBottomRoot = clBottomRoot;
+    this.llButtonRoot = llButtonRoot;
     this.cardRefundInstructions = cardRefundInstructions;
     this.clTopRoot = clTopRoot;
     this.imgHeaderTip = imgHeaderTip;
@@ -119,7 +119,7 @@ public final class ActivityRefundNoticeBinding implements ViewBinding {
     this.titleBar = titleBar;
     this.tvActionGiveUp = tvActionGiveUp;
     this.tvActionLetMeSee = tvActionLetMeSee;
-    this.tvElectronicBalanceGiftAmountContent = tvElectronicBalanceGiftAmountContent;
+    this.tvGiftAmountContent = tvGiftAmountContent;
     this.tvPageTitle = tvPageTitle;
     this.tvRefundNoticeTip = tvRefundNoticeTip;
     this.tvRemainingAmount = tvRemainingAmount;
@@ -163,12 +163,12 @@ public final class ActivityRefundNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      // Field names do not always follow the IDs. cl_bottom_root fills bottomRootLayout,
-      // linear_electronic_balance_content fills balanceContentLinear, ll_button_root fills
-      // buttonRootLayout and tv_gift_amount_content fills tvElectronicBalanceGiftAmountContent.
+      // Field names do not always follow the IDs. cl_bottom_root fills clBottomRoot,
+      // linear_electronic_balance_content fills linearElectronicBalanceContent, ll_button_root fills
+      // llButtonRoot and tv_gift_amount_content fills tvGiftAmountContent.
       id = R.id.cl_bottom_root;
-      ConstraintLayout bottomRootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomRootLayout == null) {
+      ConstraintLayout clBottomRoot = ViewBindings.findChildViewById(rootView, id);
+      if (clBottomRoot == null) {
         break missingId;
       }
 
@@ -221,16 +221,16 @@ public final class ActivityRefundNoticeBinding implements ViewBinding {
       }
 
       id = R.id.linear_electronic_balance_content;
-      LinearLayout balanceContentLinear = ViewBindings.findChildViewById(rootView, id);
-      if (balanceContentLinear == null) {
+      LinearLayout linearElectronicBalanceContent = ViewBindings.findChildViewById(rootView, id);
+      if (linearElectronicBalanceContent == null) {
         break missingId;
       }
 
       // This ID is resolved within this layout only, so sharing its name with another layout does
       // not conflict here.
       id = R.id.ll_button_root;
-      LinearLayout buttonRootLayout = ViewBindings.findChildViewById(rootView, id);
-      if (buttonRootLayout == null) {
+      LinearLayout llButtonRoot = ViewBindings.findChildViewById(rootView, id);
+      if (llButtonRoot == null) {
         break missingId;
       }
 
@@ -253,8 +253,8 @@ public final class ActivityRefundNoticeBinding implements ViewBinding {
       }
 
       id = R.id.tv_gift_amount_content;
-      TextView tvElectronicBalanceGiftAmountContent = ViewBindings.findChildViewById(rootView, id);
-      if (tvElectronicBalanceGiftAmountContent == null) {
+      TextView tvGiftAmountContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvGiftAmountContent == null) {
         break missingId;
       }
 
@@ -287,11 +287,11 @@ public final class ActivityRefundNoticeBinding implements ViewBinding {
       // The layout's root element must be a LinearLayout. Any other root type throws
       // ClassCastException here, after all the child lookups have succeeded.
       return new ActivityRefundNoticeBinding((LinearLayout) rootView, cardRefundInstructions,
-          bottomRootLayout, clTopRoot, imgHeaderTip,
+          clBottomRoot, clTopRoot, imgHeaderTip,
           imgLossEquity, imgLossEquityHolder, imgRefundInstructions, imgRefundInstructionsHolder,
-          imgTopBackground, imgTopRootBackground, balanceContentLinear, buttonRootLayout,
+          imgTopBackground, imgTopRootBackground, linearElectronicBalanceContent, llButtonRoot,
           titleBar, tvActionGiveUp, tvActionLetMeSee,
-          tvElectronicBalanceGiftAmountContent, tvPageTitle, tvRefundNoticeTip, tvRemainingAmount,
+          tvGiftAmountContent, tvPageTitle, tvRefundNoticeTip, tvRemainingAmount,
           tvSubtitle);
     }
     // id names the view whose lookup failed, because each step assigns it before searching.

@@ -26,37 +26,37 @@ public final class ActivityRefundRequestBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView actionConfirm;
+  public final TextView tvActionConfirm;
 
   @NonNull
-  public final TextView actionGiveUp;
+  public final TextView tvActionGiveUp;
 
   @NonNull
-  public final TextView cardFace;
+  public final TextView tvCardFace;
 
   @NonNull
-  public final TextView cardFaceValue;
+  public final TextView tvCardFaceValue;
 
   @NonNull
-  public final TextView confirmPrice;
+  public final TextView tvConfirmPrice;
 
   @NonNull
-  public final TextView contactInformation;
+  public final TextView tvContactInformation;
 
   @NonNull
-  public final EditText contactInformationInput;
+  public final EditText etContactInformationInput;
 
   @NonNull
-  public final View dividerLine;
+  public final View vLine;
 
   @NonNull
-  public final TextView givePrice;
+  public final TextView tvGivePrice;
 
   @NonNull
-  public final TextView givePriceTip;
+  public final TextView tvGivePriceTip;
 
   @NonNull
-  public final TextView givePriceValue;
+  public final TextView tvGivePriceValue;
 
   @NonNull
   public final LinearLayout llButtonRoot;
@@ -65,49 +65,49 @@ public final class ActivityRefundRequestBinding implements ViewBinding {
   public final LinearLayout llSelectRefundTypeRoot;
 
   @NonNull
-  public final TextView payeeName;
+  public final TextView tvNameOfPayee;
 
   @NonNull
-  public final EditText payeeNameInput;
+  public final EditText etNameOfPayeeInput;
 
   @NonNull
-  public final TextView refundAddress;
+  public final TextView tvRefundAddress;
 
   @NonNull
-  public final ConstraintLayout refundAddressLayout;
+  public final ConstraintLayout clRefundAddress;
 
   @NonNull
-  public final TextView refundAddressValue;
+  public final TextView tvRefundAddressValue;
 
   @NonNull
-  public final EditText refundAddressValueInput;
+  public final EditText etRefundAccountInput;
 
   @NonNull
-  public final TextView refundPrice;
+  public final TextView tvRefundPrice;
 
   @NonNull
-  public final TextView refundPriceValue;
+  public final TextView tvRefundPriceValue;
 
   @NonNull
-  public final TextView refundReason;
+  public final TextView tvRefundReason;
 
   @NonNull
-  public final TextView refundReasonValue;
+  public final TextView tvRefundReasonValue;
 
   @NonNull
-  public final TextView selectRefundType;
+  public final TextView tvSelectRefundType;
 
   @NonNull
-  public final TextView selectRefundTypeValue;
+  public final TextView tvSelectRefundTypeValue;
 
   @NonNull
   public final TitleBar titleBar;
 
   @NonNull
-  public final TextView usedPrice;
+  public final TextView tvUsedPrice;
 
   @NonNull
-  public final TextView usedPriceValue;
+  public final TextView tvUsedPriceValue;
 
   /**
    * Parameter order differs from field declaration order. The single call in bind passes arguments
@@ -115,48 +115,48 @@ public final class ActivityRefundRequestBinding implements ViewBinding {
    * mismatch would compile and silently swap views.
    */
   public ActivityRefundRequestBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout refundAddressLayout, @NonNull EditText contactInformationInput,
-      @NonNull EditText payeeNameInput, @NonNull EditText refundAddressValueInput,
+      @NonNull ConstraintLayout clRefundAddress, @NonNull EditText etContactInformationInput,
+      @NonNull EditText etNameOfPayeeInput, @NonNull EditText etRefundAccountInput,
       @NonNull LinearLayout llButtonRoot, @NonNull LinearLayout llSelectRefundTypeRoot,
-      @NonNull TitleBar titleBar, @NonNull TextView actionConfirm, @NonNull TextView actionGiveUp,
-      @NonNull TextView cardFace, @NonNull TextView cardFaceValue, @NonNull TextView confirmPrice,
-      @NonNull TextView contactInformation, @NonNull TextView givePrice,
-      @NonNull TextView givePriceTip, @NonNull TextView givePriceValue,
-      @NonNull TextView payeeName, @NonNull TextView refundAddress,
-      @NonNull TextView refundAddressValue, @NonNull TextView refundPrice,
-      @NonNull TextView refundPriceValue, @NonNull TextView refundReason,
-      @NonNull TextView refundReasonValue, @NonNull TextView selectRefundType,
-      @NonNull TextView selectRefundTypeValue, @NonNull TextView usedPrice,
-      @NonNull TextView usedPriceValue, @NonNull View dividerLine) {
+      @NonNull TitleBar titleBar, @NonNull TextView tvActionConfirm, @NonNull TextView tvActionGiveUp,
+      @NonNull TextView tvCardFace, @NonNull TextView tvCardFaceValue, @NonNull TextView tvConfirmPrice,
+      @NonNull TextView tvContactInformation, @NonNull TextView tvGivePrice,
+      @NonNull TextView tvGivePriceTip, @NonNull TextView tvGivePriceValue,
+      @NonNull TextView tvNameOfPayee, @NonNull TextView tvRefundAddress,
+      @NonNull TextView tvRefundAddressValue, @NonNull TextView tvRefundPrice,
+      @NonNull TextView tvRefundPriceValue, @NonNull TextView tvRefundReason,
+      @NonNull TextView tvRefundReasonValue, @NonNull TextView tvSelectRefundType,
+      @NonNull TextView tvSelectRefundTypeValue, @NonNull TextView tvUsedPrice,
+      @NonNull TextView tvUsedPriceValue, @NonNull View vLine) {
     this.rootView = rootView;
-    this.refundAddressLayout = refundAddressLayout;
-    this.contactInformationInput = contactInformationInput;
-    this.payeeNameInput = payeeNameInput;
-    this.refundAddressValueInput = refundAddressValueInput;
+    this.clRefundAddress = clRefundAddress;
+    this.etContactInformationInput = etContactInformationInput;
+    this.etNameOfPayeeInput = etNameOfPayeeInput;
+    this.etRefundAccountInput = etRefundAccountInput;
     this.llButtonRoot = llButtonRoot;
     this.llSelectRefundTypeRoot = llSelectRefundTypeRoot;
     this.titleBar = titleBar;
-    this.actionConfirm = actionConfirm;
-    this.actionGiveUp = actionGiveUp;
-    this.cardFace = cardFace;
-    this.cardFaceValue = cardFaceValue;
-    this.confirmPrice = confirmPrice;
-    this.contactInformation = contactInformation;
-    this.givePrice = givePrice;
-    this.givePriceTip = givePriceTip;
-    this.givePriceValue = givePriceValue;
-    this.payeeName = payeeName;
-    this.refundAddress = refundAddress;
-    this.refundAddressValue = refundAddressValue;
-    this.refundPrice = refundPrice;
-    this.refundPriceValue = refundPriceValue;
-    this.refundReason = refundReason;
-    this.refundReasonValue = refundReasonValue;
-    this.selectRefundType = selectRefundType;
-    this.selectRefundTypeValue = selectRefundTypeValue;
-    this.usedPrice = usedPrice;
-    this.usedPriceValue = usedPriceValue;
-    this.dividerLine = dividerLine;
+    this.tvActionConfirm = tvActionConfirm;
+    this.tvActionGiveUp = tvActionGiveUp;
+    this.tvCardFace = tvCardFace;
+    this.tvCardFaceValue = tvCardFaceValue;
+    this.tvConfirmPrice = tvConfirmPrice;
+    this.tvContactInformation = tvContactInformation;
+    this.tvGivePrice = tvGivePrice;
+    this.tvGivePriceTip = tvGivePriceTip;
+    this.tvGivePriceValue = tvGivePriceValue;
+    this.tvNameOfPayee = tvNameOfPayee;
+    this.tvRefundAddress = tvRefundAddress;
+    this.tvRefundAddressValue = tvRefundAddressValue;
+    this.tvRefundPrice = tvRefundPrice;
+    this.tvRefundPriceValue = tvRefundPriceValue;
+    this.tvRefundReason = tvRefundReason;
+    this.tvRefundReasonValue = tvRefundReasonValue;
+    this.tvSelectRefundType = tvSelectRefundType;
+    this.tvSelectRefundTypeValue = tvSelectRefundTypeValue;
+    this.tvUsedPrice = tvUsedPrice;
+    this.tvUsedPriceValue = tvUsedPriceValue;
+    this.vLine = vLine;
   }
 
   @Override
@@ -199,26 +199,26 @@ public final class ActivityRefundRequestBinding implements ViewBinding {
     // only the first one is reported.
     missingId: {
       id = R.id.cl_refund_address;
-      ConstraintLayout refundAddressLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refundAddressLayout == null) {
+      ConstraintLayout clRefundAddress = ViewBindings.findChildViewById(rootView, id);
+      if (clRefundAddress == null) {
         break missingId;
       }
 
       id = R.id.et_contact_information_input;
-      EditText contactInformationInput = ViewBindings.findChildViewById(rootView, id);
-      if (contactInformationInput == null) {
+      EditText etContactInformationInput = ViewBindings.findChildViewById(rootView, id);
+      if (etContactInformationInput == null) {
         break missingId;
       }
 
       id = R.id.et_name_of_payee_input;
-      EditText payeeNameInput = ViewBindings.findChildViewById(rootView, id);
-      if (payeeNameInput == null) {
+      EditText etNameOfPayeeInput = ViewBindings.findChildViewById(rootView, id);
+      if (etNameOfPayeeInput == null) {
         break missingId;
       }
 
       id = R.id.et_refund_account_input;
-      EditText refundAddressValueInput = ViewBindings.findChildViewById(rootView, id);
-      if (refundAddressValueInput == null) {
+      EditText etRefundAccountInput = ViewBindings.findChildViewById(rootView, id);
+      if (etRefundAccountInput == null) {
         break missingId;
       }
 
@@ -241,140 +241,140 @@ public final class ActivityRefundRequestBinding implements ViewBinding {
       }
 
       id = R.id.tv_action_confirm;
-      TextView actionConfirm = ViewBindings.findChildViewById(rootView, id);
-      if (actionConfirm == null) {
+      TextView tvActionConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvActionConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_action_give_up;
-      TextView actionGiveUp = ViewBindings.findChildViewById(rootView, id);
-      if (actionGiveUp == null) {
+      TextView tvActionGiveUp = ViewBindings.findChildViewById(rootView, id);
+      if (tvActionGiveUp == null) {
         break missingId;
       }
 
       id = R.id.tv_card_face;
-      TextView cardFace = ViewBindings.findChildViewById(rootView, id);
-      if (cardFace == null) {
+      TextView tvCardFace = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardFace == null) {
         break missingId;
       }
 
       id = R.id.tv_card_face_value;
-      TextView cardFaceValue = ViewBindings.findChildViewById(rootView, id);
-      if (cardFaceValue == null) {
+      TextView tvCardFaceValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardFaceValue == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_price;
-      TextView confirmPrice = ViewBindings.findChildViewById(rootView, id);
-      if (confirmPrice == null) {
+      TextView tvConfirmPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirmPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_information;
-      TextView contactInformation = ViewBindings.findChildViewById(rootView, id);
-      if (contactInformation == null) {
+      TextView tvContactInformation = ViewBindings.findChildViewById(rootView, id);
+      if (tvContactInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_give_price;
-      TextView givePrice = ViewBindings.findChildViewById(rootView, id);
-      if (givePrice == null) {
+      TextView tvGivePrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvGivePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_give_price_tip;
-      TextView givePriceTip = ViewBindings.findChildViewById(rootView, id);
-      if (givePriceTip == null) {
+      TextView tvGivePriceTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvGivePriceTip == null) {
         break missingId;
       }
 
       id = R.id.tv_give_price_value;
-      TextView givePriceValue = ViewBindings.findChildViewById(rootView, id);
-      if (givePriceValue == null) {
+      TextView tvGivePriceValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvGivePriceValue == null) {
         break missingId;
       }
 
       id = R.id.tv_name_of_payee;
-      TextView payeeName = ViewBindings.findChildViewById(rootView, id);
-      if (payeeName == null) {
+      TextView tvNameOfPayee = ViewBindings.findChildViewById(rootView, id);
+      if (tvNameOfPayee == null) {
         break missingId;
       }
 
       id = R.id.tv_refund_address;
-      TextView refundAddress = ViewBindings.findChildViewById(rootView, id);
-      if (refundAddress == null) {
+      TextView tvRefundAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefundAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_refund_address_value;
-      TextView refundAddressValue = ViewBindings.findChildViewById(rootView, id);
-      if (refundAddressValue == null) {
+      TextView tvRefundAddressValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefundAddressValue == null) {
         break missingId;
       }
 
       id = R.id.tv_refund_price;
-      TextView refundPrice = ViewBindings.findChildViewById(rootView, id);
-      if (refundPrice == null) {
+      TextView tvRefundPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefundPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_refund_price_value;
-      TextView refundPriceValue = ViewBindings.findChildViewById(rootView, id);
-      if (refundPriceValue == null) {
+      TextView tvRefundPriceValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefundPriceValue == null) {
         break missingId;
       }
 
       id = R.id.tv_refund_reason;
-      TextView refundReason = ViewBindings.findChildViewById(rootView, id);
-      if (refundReason == null) {
+      TextView tvRefundReason = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefundReason == null) {
         break missingId;
       }
 
       id = R.id.tv_refund_reason_value;
-      TextView refundReasonValue = ViewBindings.findChildViewById(rootView, id);
-      if (refundReasonValue == null) {
+      TextView tvRefundReasonValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvRefundReasonValue == null) {
         break missingId;
       }
 
       id = R.id.tv_select_refund_type;
-      TextView selectRefundType = ViewBindings.findChildViewById(rootView, id);
-      if (selectRefundType == null) {
+      TextView tvSelectRefundType = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectRefundType == null) {
         break missingId;
       }
 
       id = R.id.tv_select_refund_type_value;
-      TextView selectRefundTypeValue = ViewBindings.findChildViewById(rootView, id);
-      if (selectRefundTypeValue == null) {
+      TextView tvSelectRefundTypeValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectRefundTypeValue == null) {
         break missingId;
       }
 
       id = R.id.tv_used_price;
-      TextView usedPrice = ViewBindings.findChildViewById(rootView, id);
-      if (usedPrice == null) {
+      TextView tvUsedPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvUsedPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_used_price_value;
-      TextView usedPriceValue = ViewBindings.findChildViewById(rootView, id);
-      if (usedPriceValue == null) {
+      TextView tvUsedPriceValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvUsedPriceValue == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View dividerLine = ViewBindings.findChildViewById(rootView, id);
-      if (dividerLine == null) {
+      View vLine = ViewBindings.findChildViewById(rootView, id);
+      if (vLine == null) {
         break missingId;
       }
 
       // The cast requires the layout's root to be a ConstraintLayout. Any other root type fails
       // here with ClassCastException, even after every child was found.
-      return new ActivityRefundRequestBinding((ConstraintLayout) rootView, refundAddressLayout,
-          contactInformationInput, payeeNameInput, refundAddressValueInput, llButtonRoot,
-          llSelectRefundTypeRoot, titleBar, actionConfirm, actionGiveUp, cardFace, cardFaceValue,
-          confirmPrice, contactInformation, givePrice, givePriceTip, givePriceValue, payeeName,
-          refundAddress, refundAddressValue, refundPrice, refundPriceValue, refundReason,
-          refundReasonValue, selectRefundType, selectRefundTypeValue, usedPrice, usedPriceValue,
-          dividerLine);
+      return new ActivityRefundRequestBinding((ConstraintLayout) rootView, clRefundAddress,
+          etContactInformationInput, etNameOfPayeeInput, etRefundAccountInput, llButtonRoot,
+          llSelectRefundTypeRoot, titleBar, tvActionConfirm, tvActionGiveUp, tvCardFace, tvCardFaceValue,
+          tvConfirmPrice, tvContactInformation, tvGivePrice, tvGivePriceTip, tvGivePriceValue, tvNameOfPayee,
+          tvRefundAddress, tvRefundAddressValue, tvRefundPrice, tvRefundPriceValue, tvRefundReason,
+          tvRefundReasonValue, tvSelectRefundType, tvSelectRefundTypeValue, tvUsedPrice, tvUsedPriceValue,
+          vLine);
     }
     // Turns the numeric id into its full resource name for the message. For example, a layout
     // lacking v_line reports a name ending in "id/v_line".

@@ -31,67 +31,67 @@ public final class ActivityRenewCarPileElectronicCardBinding implements ViewBind
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout clBottom;
 
   @NonNull
-  public final ChargePileInsuranceOnceView chargeInsuranceBg;
+  public final ChargePileInsuranceOnceView clChargeInsuranceBg;
 
   @NonNull
   public final ElectronicBuyCardView electronicBuyCardView;
 
   @NonNull
-  public final LinearLayout giftEquityLayout;
+  public final LinearLayout linearGiftEquity;
 
   @NonNull
-  public final LinearLayout buyHintLayout;
+  public final LinearLayout linearBuyHint;
 
   @NonNull
-  public final TextView buyHint;
+  public final TextView tvBuyHint;
 
   @NonNull
-  public final ElectronicTabLayout tabLayout;
+  public final ElectronicTabLayout linearTab;
 
   @NonNull
-  public final ImageView payWayCheck;
+  public final ImageView ivPayWayCheck;
 
   @NonNull
-  public final ConstraintLayout payWayLayout;
+  public final ConstraintLayout clPayWay;
 
   @NonNull
-  public final RecyclerView faceValueList;
+  public final RecyclerView rvElectronicFaceValue;
 
   @NonNull
-  public final TextView priceHint;
+  public final TextView tvElectronicCardPriceHint;
 
   @NonNull
-  public final LinearLayout priceLayout;
+  public final LinearLayout linearElectronicCardPriceView;
 
   @NonNull
-  public final RecyclerView giftCardList;
+  public final RecyclerView rvElectronicGiftCard;
 
   @NonNull
   public final TitleBar titleBar;
 
   @NonNull
-  public final HelperForOtherBuyView helperBuyCardView;
+  public final HelperForOtherBuyView linearHelperBuyCard;
 
   @NonNull
-  public final ConstraintLayout selectBg;
+  public final ConstraintLayout clSelectBg;
 
   @NonNull
-  public final TextView totalPrice;
+  public final TextView tvElectronicCardTotalPrice;
 
   @NonNull
-  public final TextView enterBuy;
+  public final TextView tvEnterBuy;
 
   @NonNull
-  public final NoPaddingTextView faceValueTitle;
+  public final NoPaddingTextView tvFaceValueTitle;
 
   @NonNull
-  public final TextView giftRenewEquityTitle;
+  public final TextView tvGiftRenewEquityTitle;
 
   @NonNull
-  public final NoPaddingTextView payWayTitle;
+  public final NoPaddingTextView tvPayWayTitle;
 
   /**
    * Arguments are matched by position from the call in bind. Several parameters share a type, such
@@ -99,38 +99,38 @@ public final class ActivityRenewCarPileElectronicCardBinding implements ViewBind
    * still compiles and binds the wrong views.
    */
   public ActivityRenewCarPileElectronicCardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout bottomLayout, @NonNull ChargePileInsuranceOnceView chargeInsuranceBg,
-      @NonNull ConstraintLayout payWayLayout, @NonNull ConstraintLayout selectBg,
-      @NonNull ElectronicBuyCardView electronicBuyCardView, @NonNull ImageView payWayCheck,
-      @NonNull LinearLayout buyHintLayout, @NonNull LinearLayout priceLayout,
-      @NonNull LinearLayout giftEquityLayout, @NonNull HelperForOtherBuyView helperBuyCardView,
-      @NonNull ElectronicTabLayout tabLayout, @NonNull RecyclerView faceValueList,
-      @NonNull RecyclerView giftCardList, @NonNull TitleBar titleBar, @NonNull TextView buyHint,
-      @NonNull TextView priceHint, @NonNull TextView totalPrice, @NonNull TextView enterBuy,
-      @NonNull NoPaddingTextView faceValueTitle, @NonNull TextView giftRenewEquityTitle,
-      @NonNull NoPaddingTextView payWayTitle) {
+      @NonNull ConstraintLayout clBottom, @NonNull ChargePileInsuranceOnceView clChargeInsuranceBg,
+      @NonNull ConstraintLayout clPayWay, @NonNull ConstraintLayout clSelectBg,
+      @NonNull ElectronicBuyCardView electronicBuyCardView, @NonNull ImageView ivPayWayCheck,
+      @NonNull LinearLayout linearBuyHint, @NonNull LinearLayout linearElectronicCardPriceView,
+      @NonNull LinearLayout linearGiftEquity, @NonNull HelperForOtherBuyView linearHelperBuyCard,
+      @NonNull ElectronicTabLayout linearTab, @NonNull RecyclerView rvElectronicFaceValue,
+      @NonNull RecyclerView rvElectronicGiftCard, @NonNull TitleBar titleBar, @NonNull TextView tvBuyHint,
+      @NonNull TextView tvElectronicCardPriceHint, @NonNull TextView tvElectronicCardTotalPrice, @NonNull TextView tvEnterBuy,
+      @NonNull NoPaddingTextView tvFaceValueTitle, @NonNull TextView tvGiftRenewEquityTitle,
+      @NonNull NoPaddingTextView tvPayWayTitle) {
     this.rootView = rootView;
-    this.bottomLayout = bottomLayout;
-    this.chargeInsuranceBg = chargeInsuranceBg;
-    this.payWayLayout = payWayLayout;
-    this.selectBg = selectBg;
+    this.clBottom = clBottom;
+    this.clChargeInsuranceBg = clChargeInsuranceBg;
+    this.clPayWay = clPayWay;
+    this.clSelectBg = clSelectBg;
     this.electronicBuyCardView = electronicBuyCardView;
-    this.payWayCheck = payWayCheck;
-    this.buyHintLayout = buyHintLayout;
-    this.priceLayout = priceLayout;
-    this.giftEquityLayout = giftEquityLayout;
-    this.helperBuyCardView = helperBuyCardView;
-    this.tabLayout = tabLayout;
-    this.faceValueList = faceValueList;
-    this.giftCardList = giftCardList;
+    this.ivPayWayCheck = ivPayWayCheck;
+    this.linearBuyHint = linearBuyHint;
+    this.linearElectronicCardPriceView = linearElectronicCardPriceView;
+    this.linearGiftEquity = linearGiftEquity;
+    this.linearHelperBuyCard = linearHelperBuyCard;
+    this.linearTab = linearTab;
+    this.rvElectronicFaceValue = rvElectronicFaceValue;
+    this.rvElectronicGiftCard = rvElectronicGiftCard;
     this.titleBar = titleBar;
-    this.buyHint = buyHint;
-    this.priceHint = priceHint;
-    this.totalPrice = totalPrice;
-    this.enterBuy = enterBuy;
-    this.faceValueTitle = faceValueTitle;
-    this.giftRenewEquityTitle = giftRenewEquityTitle;
-    this.payWayTitle = payWayTitle;
+    this.tvBuyHint = tvBuyHint;
+    this.tvElectronicCardPriceHint = tvElectronicCardPriceHint;
+    this.tvElectronicCardTotalPrice = tvElectronicCardTotalPrice;
+    this.tvEnterBuy = tvEnterBuy;
+    this.tvFaceValueTitle = tvFaceValueTitle;
+    this.tvGiftRenewEquityTitle = tvGiftRenewEquityTitle;
+    this.tvPayWayTitle = tvPayWayTitle;
   }
 
   @Override
@@ -167,26 +167,26 @@ public final class ActivityRenewCarPileElectronicCardBinding implements ViewBind
     // only for which missing id gets reported first.
     missingId: {
       id = R.id.cl_bottom;
-      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-      if (bottomLayout == null) {
+      ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
+      if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.cl_charge_insurance_bg;
-      ChargePileInsuranceOnceView chargeInsuranceBg = ViewBindings.findChildViewById(rootView, id);
-      if (chargeInsuranceBg == null) {
+      ChargePileInsuranceOnceView clChargeInsuranceBg = ViewBindings.findChildViewById(rootView, id);
+      if (clChargeInsuranceBg == null) {
         break missingId;
       }
 
       id = R.id.cl_pay_way;
-      ConstraintLayout payWayLayout = ViewBindings.findChildViewById(rootView, id);
-      if (payWayLayout == null) {
+      ConstraintLayout clPayWay = ViewBindings.findChildViewById(rootView, id);
+      if (clPayWay == null) {
         break missingId;
       }
 
       id = R.id.cl_select_bg;
-      ConstraintLayout selectBg = ViewBindings.findChildViewById(rootView, id);
-      if (selectBg == null) {
+      ConstraintLayout clSelectBg = ViewBindings.findChildViewById(rootView, id);
+      if (clSelectBg == null) {
         break missingId;
       }
 
@@ -197,50 +197,50 @@ public final class ActivityRenewCarPileElectronicCardBinding implements ViewBind
       }
 
       id = R.id.iv_payWay_check;
-      ImageView payWayCheck = ViewBindings.findChildViewById(rootView, id);
-      if (payWayCheck == null) {
+      ImageView ivPayWayCheck = ViewBindings.findChildViewById(rootView, id);
+      if (ivPayWayCheck == null) {
         break missingId;
       }
 
       id = R.id.linear_buy_hint;
-      LinearLayout buyHintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (buyHintLayout == null) {
+      LinearLayout linearBuyHint = ViewBindings.findChildViewById(rootView, id);
+      if (linearBuyHint == null) {
         break missingId;
       }
 
       id = R.id.linear_electronic_card_price_view;
-      LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
-      if (priceLayout == null) {
+      LinearLayout linearElectronicCardPriceView = ViewBindings.findChildViewById(rootView, id);
+      if (linearElectronicCardPriceView == null) {
         break missingId;
       }
 
       id = R.id.linear_gift_equity;
-      LinearLayout giftEquityLayout = ViewBindings.findChildViewById(rootView, id);
-      if (giftEquityLayout == null) {
+      LinearLayout linearGiftEquity = ViewBindings.findChildViewById(rootView, id);
+      if (linearGiftEquity == null) {
         break missingId;
       }
 
       id = R.id.linear_helper_buy_card;
-      HelperForOtherBuyView helperBuyCardView = ViewBindings.findChildViewById(rootView, id);
-      if (helperBuyCardView == null) {
+      HelperForOtherBuyView linearHelperBuyCard = ViewBindings.findChildViewById(rootView, id);
+      if (linearHelperBuyCard == null) {
         break missingId;
       }
 
       id = R.id.linear_tab;
-      ElectronicTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      ElectronicTabLayout linearTab = ViewBindings.findChildViewById(rootView, id);
+      if (linearTab == null) {
         break missingId;
       }
 
       id = R.id.rv_electronic_face_value;
-      RecyclerView faceValueList = ViewBindings.findChildViewById(rootView, id);
-      if (faceValueList == null) {
+      RecyclerView rvElectronicFaceValue = ViewBindings.findChildViewById(rootView, id);
+      if (rvElectronicFaceValue == null) {
         break missingId;
       }
 
       id = R.id.rv_electronic_gift_card;
-      RecyclerView giftCardList = ViewBindings.findChildViewById(rootView, id);
-      if (giftCardList == null) {
+      RecyclerView rvElectronicGiftCard = ViewBindings.findChildViewById(rootView, id);
+      if (rvElectronicGiftCard == null) {
         break missingId;
       }
 
@@ -251,26 +251,26 @@ public final class ActivityRenewCarPileElectronicCardBinding implements ViewBind
       }
 
       id = R.id.tv_buy_hint;
-      TextView buyHint = ViewBindings.findChildViewById(rootView, id);
-      if (buyHint == null) {
+      TextView tvBuyHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyHint == null) {
         break missingId;
       }
 
       id = R.id.tv_electronic_card_price_hint;
-      TextView priceHint = ViewBindings.findChildViewById(rootView, id);
-      if (priceHint == null) {
+      TextView tvElectronicCardPriceHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvElectronicCardPriceHint == null) {
         break missingId;
       }
 
       id = R.id.tv_electronic_card_total_price;
-      TextView totalPrice = ViewBindings.findChildViewById(rootView, id);
-      if (totalPrice == null) {
+      TextView tvElectronicCardTotalPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvElectronicCardTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_enter_buy;
-      TextView enterBuy = ViewBindings.findChildViewById(rootView, id);
-      if (enterBuy == null) {
+      TextView tvEnterBuy = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnterBuy == null) {
         break missingId;
       }
 
@@ -278,30 +278,30 @@ public final class ActivityRenewCarPileElectronicCardBinding implements ViewBind
       // The lookup result is cast to the declared type on assignment. If the XML element here
       // stops being a NoPaddingTextView, this throws ClassCastException instead of the
       // missing-view exception.
-      NoPaddingTextView faceValueTitle = ViewBindings.findChildViewById(rootView, id);
-      if (faceValueTitle == null) {
+      NoPaddingTextView tvFaceValueTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvFaceValueTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_renew_equity_title;
-      TextView giftRenewEquityTitle = ViewBindings.findChildViewById(rootView, id);
-      if (giftRenewEquityTitle == null) {
+      TextView tvGiftRenewEquityTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvGiftRenewEquityTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_payWay_title;
-      NoPaddingTextView payWayTitle = ViewBindings.findChildViewById(rootView, id);
-      if (payWayTitle == null) {
+      NoPaddingTextView tvPayWayTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPayWayTitle == null) {
         break missingId;
       }
 
       // Casting rootView assumes the inflated root is a ConstraintLayout; otherwise
       // ClassCastException is thrown here.
-      return new ActivityRenewCarPileElectronicCardBinding((ConstraintLayout) rootView, bottomLayout,
-          chargeInsuranceBg, payWayLayout, selectBg, electronicBuyCardView, payWayCheck,
-          buyHintLayout, priceLayout, giftEquityLayout, helperBuyCardView, tabLayout,
-          faceValueList, giftCardList, titleBar, buyHint, priceHint, totalPrice, enterBuy,
-          faceValueTitle, giftRenewEquityTitle, payWayTitle);
+      return new ActivityRenewCarPileElectronicCardBinding((ConstraintLayout) rootView, clBottom,
+          clChargeInsuranceBg, clPayWay, clSelectBg, electronicBuyCardView, ivPayWayCheck,
+          linearBuyHint, linearElectronicCardPriceView, linearGiftEquity, linearHelperBuyCard, linearTab,
+          rvElectronicFaceValue, rvElectronicGiftCard, titleBar, tvBuyHint, tvElectronicCardPriceHint, tvElectronicCardTotalPrice, tvEnterBuy,
+          tvFaceValueTitle, tvGiftRenewEquityTitle, tvPayWayTitle);
     }
     // Reports the resource name rather than the raw integer, e.g. a name ending in
     // "id/tv_enter_buy" when that view is absent.

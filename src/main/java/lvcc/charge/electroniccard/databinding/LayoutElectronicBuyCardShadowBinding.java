@@ -25,74 +25,74 @@ public final class LayoutElectronicBuyCardShadowBinding implements ViewBinding {
   public final ShadowLayout rootView;
 
   @NonNull
-  public final LinearLayout addressLayout;
+  public final LinearLayout linearAddress;
 
   @NonNull
-  public final TextView buyTypeNameText;
+  public final TextView tvBuyTypeName;
 
   @NonNull
-  public final TextView cardNumText;
+  public final TextView tvCardNum;
 
   @NonNull
-  public final LinearLayout buyCardLayout;
+  public final LinearLayout linearElectronicBuyCard;
 
   @NonNull
-  public final TextView electronicCardBalanceText;
+  public final TextView tvElectronicCardBalance;
 
   @NonNull
-  public final TextView electronicGiftMoneyText;
+  public final TextView tvElectronicGiftMoney;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView imgWheelLogo;
 
   @NonNull
-  public final TextView purchaseBehalfText;
+  public final TextView tvPurchaseBehalf;
 
   @NonNull
-  public final LinearLayout titleLayout;
+  public final LinearLayout linearElectronicTitle;
 
   @NonNull
-  public final LinearLayout renewBalanceLayout;
+  public final LinearLayout linearRenewBalanceView;
 
   @NonNull
   public final ShadowLayout shadowLayout;
 
   @NonNull
-  public final TextView stationAddressText;
+  public final TextView tvBuyStationAddress;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView ivElectronicTitle;
 
   @NonNull
-  public final TextView universalText;
+  public final TextView tvUniversal;
 
   /**
    * The arguments come in a different order from the field declarations. The root is passed twice,
    * once as rootView and once as shadowLayout.
    */
   public LayoutElectronicBuyCardShadowBinding(@NonNull ShadowLayout rootView,
-      @NonNull ImageView logoImage, @NonNull TextView titleText,
-      @NonNull LinearLayout addressLayout, @NonNull LinearLayout buyCardLayout,
-      @NonNull LinearLayout titleLayout, @NonNull LinearLayout renewBalanceLayout,
-      @NonNull ShadowLayout shadowLayout, @NonNull TextView stationAddressText,
-      @NonNull TextView buyTypeNameText, @NonNull TextView cardNumText,
-      @NonNull TextView electronicCardBalanceText, @NonNull TextView electronicGiftMoneyText,
-      @NonNull TextView purchaseBehalfText, @NonNull TextView universalText) {
+      @NonNull ImageView imgWheelLogo, @NonNull TextView ivElectronicTitle,
+      @NonNull LinearLayout linearAddress, @NonNull LinearLayout linearElectronicBuyCard,
+      @NonNull LinearLayout linearElectronicTitle, @NonNull LinearLayout linearRenewBalanceView,
+      @NonNull ShadowLayout shadowLayout, @NonNull TextView tvBuyStationAddress,
+      @NonNull TextView tvBuyTypeName, @NonNull TextView tvCardNum,
+      @NonNull TextView tvElectronicCardBalance, @NonNull TextView tvElectronicGiftMoney,
+      @NonNull TextView tvPurchaseBehalf, @NonNull TextView tvUniversal) {
     this.rootView = rootView;
-    this.addressLayout = addressLayout;
-    this.buyTypeNameText = buyTypeNameText;
-    this.cardNumText = cardNumText;
-    this.buyCardLayout = buyCardLayout;
-    this.electronicCardBalanceText = electronicCardBalanceText;
-    this.electronicGiftMoneyText = electronicGiftMoneyText;
-    this.logoImage = logoImage;
-    this.purchaseBehalfText = purchaseBehalfText;
-    this.titleLayout = titleLayout;
-    this.renewBalanceLayout = renewBalanceLayout;
+    this.linearAddress = linearAddress;
+    this.tvBuyTypeName = tvBuyTypeName;
+    this.tvCardNum = tvCardNum;
+    this.linearElectronicBuyCard = linearElectronicBuyCard;
+    this.tvElectronicCardBalance = tvElectronicCardBalance;
+    this.tvElectronicGiftMoney = tvElectronicGiftMoney;
+    this.imgWheelLogo = imgWheelLogo;
+    this.tvPurchaseBehalf = tvPurchaseBehalf;
+    this.linearElectronicTitle = linearElectronicTitle;
+    this.linearRenewBalanceView = linearRenewBalanceView;
     this.shadowLayout = shadowLayout;
-    this.stationAddressText = stationAddressText;
-    this.titleText = titleText;
-    this.universalText = universalText;
+    this.tvBuyStationAddress = tvBuyStationAddress;
+    this.ivElectronicTitle = ivElectronicTitle;
+    this.tvUniversal = tvUniversal;
   }
 
   @Override
@@ -125,38 +125,38 @@ public final class LayoutElectronicBuyCardShadowBinding implements ViewBinding {
     // child views are found.
     missingId: {
       id = R.id.img_wheel_logo;
-      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
-      if (logoImage == null) {
+      ImageView imgWheelLogo = ViewBindings.findChildViewById(rootView, id);
+      if (imgWheelLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_electronic_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView ivElectronicTitle = ViewBindings.findChildViewById(rootView, id);
+      if (ivElectronicTitle == null) {
         break missingId;
       }
 
       id = R.id.linear_address;
-      LinearLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
-      if (addressLayout == null) {
+      LinearLayout linearAddress = ViewBindings.findChildViewById(rootView, id);
+      if (linearAddress == null) {
         break missingId;
       }
 
       id = R.id.linear_electronic_buy_card;
-      LinearLayout buyCardLayout = ViewBindings.findChildViewById(rootView, id);
-      if (buyCardLayout == null) {
+      LinearLayout linearElectronicBuyCard = ViewBindings.findChildViewById(rootView, id);
+      if (linearElectronicBuyCard == null) {
         break missingId;
       }
 
       id = R.id.linear_electronic_title;
-      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleLayout == null) {
+      LinearLayout linearElectronicTitle = ViewBindings.findChildViewById(rootView, id);
+      if (linearElectronicTitle == null) {
         break missingId;
       }
 
       id = R.id.linear_renew_balance_view;
-      LinearLayout renewBalanceLayout = ViewBindings.findChildViewById(rootView, id);
-      if (renewBalanceLayout == null) {
+      LinearLayout linearRenewBalanceView = ViewBindings.findChildViewById(rootView, id);
+      if (linearRenewBalanceView == null) {
         break missingId;
       }
 
@@ -165,51 +165,51 @@ public final class LayoutElectronicBuyCardShadowBinding implements ViewBinding {
       ShadowLayout shadowLayout = (ShadowLayout) rootView;
 
       id = R.id.tv_buy_station_address;
-      TextView stationAddressText = ViewBindings.findChildViewById(rootView, id);
-      if (stationAddressText == null) {
+      TextView tvBuyStationAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyStationAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_type_name;
-      TextView buyTypeNameText = ViewBindings.findChildViewById(rootView, id);
-      if (buyTypeNameText == null) {
+      TextView tvBuyTypeName = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuyTypeName == null) {
         break missingId;
       }
 
       id = R.id.tv_card_num;
-      TextView cardNumText = ViewBindings.findChildViewById(rootView, id);
-      if (cardNumText == null) {
+      TextView tvCardNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardNum == null) {
         break missingId;
       }
 
       id = R.id.tv_electronic_card_balance;
-      TextView electronicCardBalanceText = ViewBindings.findChildViewById(rootView, id);
-      if (electronicCardBalanceText == null) {
+      TextView tvElectronicCardBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvElectronicCardBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_electronic_gift_money;
-      TextView electronicGiftMoneyText = ViewBindings.findChildViewById(rootView, id);
-      if (electronicGiftMoneyText == null) {
+      TextView tvElectronicGiftMoney = ViewBindings.findChildViewById(rootView, id);
+      if (tvElectronicGiftMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_purchase_behalf;
-      TextView purchaseBehalfText = ViewBindings.findChildViewById(rootView, id);
-      if (purchaseBehalfText == null) {
+      TextView tvPurchaseBehalf = ViewBindings.findChildViewById(rootView, id);
+      if (tvPurchaseBehalf == null) {
         break missingId;
       }
 
       id = R.id.tv_universal;
-      TextView universalText = ViewBindings.findChildViewById(rootView, id);
-      if (universalText == null) {
+      TextView tvUniversal = ViewBindings.findChildViewById(rootView, id);
+      if (tvUniversal == null) {
         break missingId;
       }
 
-      return new LayoutElectronicBuyCardShadowBinding(shadowLayout, logoImage, titleText,
-          addressLayout, buyCardLayout, titleLayout, renewBalanceLayout, shadowLayout,
-          stationAddressText, buyTypeNameText, cardNumText, electronicCardBalanceText,
-          electronicGiftMoneyText, purchaseBehalfText, universalText);
+      return new LayoutElectronicBuyCardShadowBinding(shadowLayout, imgWheelLogo, ivElectronicTitle,
+          linearAddress, linearElectronicBuyCard, linearElectronicTitle, linearRenewBalanceView, shadowLayout,
+          tvBuyStationAddress, tvBuyTypeName, tvCardNum, tvElectronicCardBalance,
+          tvElectronicGiftMoney, tvPurchaseBehalf, tvUniversal);
     }
     // Reached only through a break. The numeric ID is turned into its resource name for the
     // message.

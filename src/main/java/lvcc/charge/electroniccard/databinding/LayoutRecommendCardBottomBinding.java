@@ -24,21 +24,21 @@ public final class LayoutRecommendCardBottomBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView noDataImage;
+  public final ImageView imgNoData;
 
   @NonNull
-  public final LinearLayout notResultLayout;
+  public final LinearLayout linearNotResult;
 
   @NonNull
-  public final RecyclerView recommendList;
+  public final RecyclerView rvNotResultRecommend;
 
   public LayoutRecommendCardBottomBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView noDataImage, @NonNull LinearLayout notResultLayout,
-      @NonNull RecyclerView recommendList) {
+      @NonNull ImageView imgNoData, @NonNull LinearLayout linearNotResult,
+      @NonNull RecyclerView rvNotResultRecommend) {
     this.rootView = rootView;
-    this.noDataImage = noDataImage;
-    this.notResultLayout = notResultLayout;
-    this.recommendList = recommendList;
+    this.imgNoData = imgNoData;
+    this.linearNotResult = linearNotResult;
+    this.rvNotResultRecommend = rvNotResultRecommend;
   }
 
   @Override
@@ -76,25 +76,25 @@ public final class LayoutRecommendCardBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_no_data;
-      ImageView noDataImage = ViewBindings.findChildViewById(rootView, id);
-      if (noDataImage == null) {
+      ImageView imgNoData = ViewBindings.findChildViewById(rootView, id);
+      if (imgNoData == null) {
         break missingId;
       }
 
       id = R.id.linear_not_result;
-      LinearLayout notResultLayout = ViewBindings.findChildViewById(rootView, id);
-      if (notResultLayout == null) {
+      LinearLayout linearNotResult = ViewBindings.findChildViewById(rootView, id);
+      if (linearNotResult == null) {
         break missingId;
       }
 
       id = R.id.rv_not_result_recommend;
-      RecyclerView recommendList = ViewBindings.findChildViewById(rootView, id);
-      if (recommendList == null) {
+      RecyclerView rvNotResultRecommend = ViewBindings.findChildViewById(rootView, id);
+      if (rvNotResultRecommend == null) {
         break missingId;
       }
 
-      return new LayoutRecommendCardBottomBinding((ConstraintLayout) rootView, noDataImage,
-          notResultLayout, recommendList);
+      return new LayoutRecommendCardBottomBinding((ConstraintLayout) rootView, imgNoData,
+          linearNotResult, rvNotResultRecommend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,21 +23,21 @@ public final class LayoutSearchLeftWithPopAndButtonBinding implements ViewBindin
   public final LinearLayout rootView;
 
   @NonNull
-  public final ClearEditText searchInput;
+  public final ClearEditText etPrintSearchElectronic;
 
   @NonNull
-  public final TextView searchButton;
+  public final TextView tvSearch;
 
   @NonNull
-  public final TextView searchTypePop;
+  public final TextView tvSearchTypePop;
 
   public LayoutSearchLeftWithPopAndButtonBinding(@NonNull LinearLayout rootView,
-      @NonNull ClearEditText searchInput, @NonNull TextView searchButton,
-      @NonNull TextView searchTypePop) {
+      @NonNull ClearEditText etPrintSearchElectronic, @NonNull TextView tvSearch,
+      @NonNull TextView tvSearchTypePop) {
     this.rootView = rootView;
-    this.searchInput = searchInput;
-    this.searchButton = searchButton;
-    this.searchTypePop = searchTypePop;
+    this.etPrintSearchElectronic = etPrintSearchElectronic;
+    this.tvSearch = tvSearch;
+    this.tvSearchTypePop = tvSearchTypePop;
   }
 
   @Override
@@ -66,26 +66,26 @@ public final class LayoutSearchLeftWithPopAndButtonBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.et_print_search_electronic;
-      ClearEditText searchInput = ViewBindings.findChildViewById(rootView, id);
-      if (searchInput == null) {
+      ClearEditText etPrintSearchElectronic = ViewBindings.findChildViewById(rootView, id);
+      if (etPrintSearchElectronic == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView searchButton = ViewBindings.findChildViewById(rootView, id);
-      if (searchButton == null) {
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_search_type_pop;
-      TextView searchTypePop = ViewBindings.findChildViewById(rootView, id);
-      if (searchTypePop == null) {
+      TextView tvSearchTypePop = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearchTypePop == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the root is not a LinearLayout.
-      return new LayoutSearchLeftWithPopAndButtonBinding((LinearLayout) rootView, searchInput,
-          searchButton, searchTypePop);
+      return new LayoutSearchLeftWithPopAndButtonBinding((LinearLayout) rootView, etPrintSearchElectronic,
+          tvSearch, tvSearchTypePop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

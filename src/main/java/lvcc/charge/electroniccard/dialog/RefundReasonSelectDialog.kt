@@ -64,14 +64,14 @@ class RefundReasonSelectDialog {
 
         /**
          * Changes the given items in place. Every item whose reason equals the selected one is
-         * marked and gets its remark, and all others have their remark cleared. If selected is
+         * marked and gets its other reason, and all others have it cleared. If selected is
          * null or not a RefundReasonResult, the items keep their current state.
          */
         fun markSelectedReasons(reasonList: List<RefundReasonResult>, selected: Any?) {
             if (selected is RefundReasonResult) {
                 reasonList.forEach { item ->
-                    item.isSelected = item.reason == selected.reason
-                    item.remark = if (item.isSelected) selected.remark else ""
+                    item.selected = item.reason == selected.reason
+                    item.otherReason = if (item.selected) selected.otherReason else ""
                 }
             }
             selectReasonAdapter.addAll(reasonList)

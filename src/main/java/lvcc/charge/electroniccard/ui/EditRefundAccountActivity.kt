@@ -168,15 +168,15 @@ class EditRefundAccountActivity : BaseMvvmActivity<ActivityEditRefundAccountBind
             // Without order details, orderID is sent as an empty string rather than blocking
             // submission.
             val requestInfo = ElectronicCardOrderRefundRequestInfo(
-                orderID = orderDetailInfo?.orderNum ?: "",
-                didaOrderNo = null,
+                orderNum = orderDetailInfo?.orderNum ?: "",
+                refundMoney = null,
                 refundReason = "",
                 refundType = -1,
-                payType = if (typeContent == "支付宝") 1 else 2,
-                payID = account,
-                payName = name,
-                payTel = phone,
-                cardCode = null
+                refundWay = if (typeContent == "支付宝") 1 else 2,
+                refundAccount = account,
+                refundAccountName = name,
+                userPhone = phone,
+                otherReasons = null
             )
             // The button stays disabled while a request is in flight, which blocks double
             // submission.
@@ -191,7 +191,7 @@ class EditRefundAccountActivity : BaseMvvmActivity<ActivityEditRefundAccountBind
             }) { errorMsg ->
                 if (errorMsg.isEmpty()) {
                     orderDetailInfo?.let {
-                        ElectronicCardServiceProvider.refundOrder(it)
+                        ElectronicCardServiceProvider.toRefundDetail(it)
                         finish()
                     } ?: TipsToast.showTip("订单信息为空")
                 } else {

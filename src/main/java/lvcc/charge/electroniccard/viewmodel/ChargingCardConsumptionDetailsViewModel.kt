@@ -25,7 +25,7 @@ class ChargingCardConsumptionDetailsViewModel : BaseViewModel() {
      * 充电卡加载消费记录
      */
     fun loadConsumptionDetailList(estateId: Int, cardType: Int, chargingCardNo: String) {
-        launchUI(error = { _, _ ->
+        launchUI(errorBlock = { _, _ ->
             consumptionDetailResult.value = null
         }) {
             //发起充电卡消费记录请求

@@ -22,7 +22,7 @@ class ChargingCardListViewModel : BaseViewModel() {
      * 充电卡加载钱包数据
      */
     fun loadChargingCardList(status: Int) {
-        launchUI(error = { _, _ ->
+        launchUI(errorBlock = { _, _ ->
             cardListResult.value = null
         }) {
             //发起充电卡列表请求
@@ -44,7 +44,7 @@ class ChargingCardListViewModel : BaseViewModel() {
      * @param positioningFlag Boolean 是否定位
      */
     fun loadRecommendData(positioningFlag: Boolean) {
-        launchUI(error = { _, _ ->
+        launchUI(errorBlock = { _, _ ->
             recommendDataLiveData.value = null
         }) {
             val response = electronicCardRepository.getRecommendData(
@@ -52,7 +52,7 @@ class ChargingCardListViewModel : BaseViewModel() {
                 "",
                 0
             )
-            if (response?.isSuccess == true) {
+            if (response?.isSuccess() == true) {
                 // An empty list posts null, the same as the error path, so observers cannot tell
                 // "no recommendations" from a failure.
                 if (response.data?.isNotEmpty() == true) {
@@ -71,7 +71,7 @@ class ChargingCardListViewModel : BaseViewModel() {
         // Shown before the coroutine starts, so the spinner appears even if the request fails at
         // once.
         showLoading?.invoke(true)
-        launchUI(error = { _, _ ->
+        launchUI(errorBlock = { _, _ ->
             callback.invoke(false, "网络异常，请稍后再试")
             showLoading?.invoke(false)
         }) {

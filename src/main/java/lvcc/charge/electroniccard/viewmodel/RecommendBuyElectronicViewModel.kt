@@ -30,7 +30,7 @@ class RecommendBuyElectronicViewModel : BaseViewModel() {
         // Loading ends before mapping. A failed or null result leaves recommendData unchanged,
         // empty data posts null, and an exception posts whatever the mapper gives for null.
         launchUI(
-            block = {
+            responseBlock = {
 
                 //发送网络请求
                 val result = electronicCardRepository.getRecommendData(positioningFlag, content, 1)
@@ -39,11 +39,11 @@ class RecommendBuyElectronicViewModel : BaseViewModel() {
                 loadingCallBack?.invoke(false)
 
                 //开始转换实体对象
-                if (result?.isSuccess == true) recommendData.value =
+                if (result?.isSuccess() == true) recommendData.value =
                     if (result.data.isNullOrEmpty()) null else RecommendMapper().map(result.data)
             },
             //给定异常处理
-            error = { _, _ ->
+            errorBlock = { _, _ ->
                 //转换默认数据
                 loadingCallBack?.invoke(false)
                 recommendData.value = RecommendMapper().map(null)

@@ -1,8 +1,75 @@
 package lvcc.charge.pay.repository
 
+import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
+import lvcc.charge.cloud.network.callback.IApiErrorCallback
+import lvcc.charge.cloud.network.error.ExceptionHandler
 import lvcc.charge.cloud.network.repository.BaseRepository
 
 /**
- * 支付相关接口；各接口的请求写在本包的同名扩展函数里
+ * 支付相关接口；请求写在本包的同名函数和 PayRepository 扩展函数里，这里是视图模型调用的入口
  */
-class PayRepository : BaseRepository()
+class PayRepository : BaseRepository() {
+
+    suspend fun queryPayResult(resultKey: String) =
+        lvcc.charge.pay.repository.queryPayResult(resultKey)
+
+    /** 解除占用等异步指令的执行结果 */
+    suspend fun fetchPayResult(resultKey: String) = stopDealResult(resultKey)
+
+    suspend fun updateUserLocation(simId: String, lat: String, lng: String, mapType: Int = 1, positioningFlag: Int) =
+        lvcc.charge.pay.repository.updateUserLocation(simId, lat, lng, mapType, positioningFlag)
+
+    suspend fun updateUserInfo(selectChargeInsurance: String, businessType: Int) =
+        lvcc.charge.pay.repository.updateUserInfo(selectChargeInsurance, businessType)
+
+    suspend fun updateUserCity(lat: Number, lng: Number) = lvcc.charge.pay.repository.updateUserCity(lat, lng)
+
+    suspend fun queryDemandMenu(moduleNid: String, imei: String?) =
+        lvcc.charge.pay.repository.queryDemandMenu(moduleNid, imei ?: "")
+
+    suspend fun queryConfirmPayChargeOrders(userId: String, simId: String, portNum: String, timestamp: String) =
+        lvcc.charge.pay.repository.queryConfirmPayChargeOrders(userId, simId, portNum, timestamp)
+
+    suspend fun queryCardIdArrears(cardId: String?) = lvcc.charge.pay.repository.queryCardIdArrears(cardId)
+
+    suspend fun getMonthlyCardDetail(userCardId: String) = lvcc.charge.pay.repository.getMonthlyCardDetail(userCardId)
+
+    suspend fun getMonthCardPriceInfo(id: Int) = lvcc.charge.pay.repository.getMonthCardPriceInfo(id)
+
+    suspend fun focusRecharge(id: String) = lvcc.charge.pay.repository.focusRecharge(id)
+
+    suspend fun checkMonthCard(cardNum: String) = lvcc.charge.pay.repository.checkMonthCard(cardNum)
+
+    suspend fun checkJudgeAppOpenAppletFlag(estateId: String, tradeType: String) =
+        lvcc.charge.pay.repository.checkJudgeAppOpenAppletFlag(estateId, tradeType)
+
+    suspend fun requestOperateSwitch(sign: String) = operateSwitch(sign)
+
+    suspend fun queryOperateSwitch(sign: String) = operateSwitch(sign)
+
+    suspend fun getOperateSwitch(sign: String) = operateSwitch(sign)
+
+    suspend fun requestPortStatus(simId: String, portNum: Int) = newGetPortStatus(simId, portNum)
+
+    /** 进场支付信息；失败时交给 errorCallback 再抛出 */
+    suspend fun requestChargePayInfo(
+        portNum: Int,
+        simId: String,
+        chargeTypeTag: Int,
+        errorCallback: IApiErrorCallback? = null
+    ) = try {
+        newGetChargePayInfoResponse(portNum, simId, chargeTypeTag)
+    } catch (e: Throwable) {
+        val error = ExceptionHandler.handleException(e)
+        errorCallback?.onError(error.errCode, error.errMsg)
+        throw error
+    }
+
+    /** 预加载链接是否可用 */
+    suspend fun preloadUrl(url: String) = isImageUrlValid(url)
+
+    suspend fun queryChargeOrderList(type: Int) =
+        chargingOrderRequest(ChargePileServiceProvider.businessType, type)
+
+    suspend fun getChargingOrders(type: Int) = queryChargeOrderList(type)
+}

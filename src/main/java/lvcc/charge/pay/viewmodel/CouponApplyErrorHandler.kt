@@ -15,9 +15,9 @@ internal class CouponApplyErrorHandler(private val model: PaymentViewModel) : su
         // be null.
         if (error is ApiException) {
             val msg = error.errMsg
-            model.resultLiveData.value = Result.Error(errMsg = msg)
+            model.resultLiveData.value = Result.Error(message = msg)
         } else {
-            model.resultLiveData.value = Result.Error(errMsg = error.message)
+            model.resultLiveData.value = Result.Error(message = error.message)
         }
         model.updateCouponRecordId("")
     }

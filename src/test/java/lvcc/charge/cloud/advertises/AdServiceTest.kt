@@ -49,17 +49,18 @@ class AdServiceTest {
         assertTrue(info!!.adList.isEmpty())
     }
 
+    /** Exposure first: a click's answer clears the ids still waiting for their exposure report. */
     @Test
-    fun clickAndExposureAreReported() {
+    fun exposureAndClickAreReported() {
         val activity = activity()
-        AdServiceProvider.reportAdClick(activity, 7)
-        waitFor { AdEndpoints.reported(AdEndpoints.AD_CLICKS).contains("7") }
-        assertTrue(AdEndpoints.reported(AdEndpoints.AD_CLICKS).contains("7"))
-
         val ad = Gson().fromJson("{\"id\":3,\"advertisementName\":\"开屏\",\"status\":1}", AdvertisementManageInfo::class.java)
         AdServiceProvider.reportAdExposure(activity, mutableListOf(ad))
         waitFor { AdEndpoints.reported(AdEndpoints.AD_EXPOSURES).contains(listOf(3)) }
         assertTrue(AdEndpoints.reported(AdEndpoints.AD_EXPOSURES).contains(listOf(3)))
+
+        AdServiceProvider.reportAdClick(activity, 7)
+        waitFor { AdEndpoints.reported(AdEndpoints.AD_CLICKS).contains("7") }
+        assertTrue(AdEndpoints.reported(AdEndpoints.AD_CLICKS).contains("7"))
     }
 
     /** The ad SDK stand-in has no ad: the reward call answers false, the interstitial lets the caller go on. */

@@ -44,6 +44,12 @@ class ReplaceEnvTest {
         ApiConfigManager.loadConfig()
     }
 
+    private fun findText(view: android.view.View, prefix: String): android.view.View? {
+        if (view is android.widget.TextView && view.isShown && view.text.startsWith(prefix)) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), prefix)?.let { return it }
+        return null
+    }
+
     @Test
     fun pickAnotherEnvironmentAndRestart() {
         EnvServiceProvider.switchEnv()
@@ -52,15 +58,11 @@ class ReplaceEnvTest {
         activity.mBinding.linearEnvironment.performClick()
         Screens.idle()
         assertTrue(Screens.texts().toString(), Screens.texts().any { it.startsWith("预发布(") })
-        // Pick the second row of the list.
-        ApiConfigManager.getAllConfigs().indexOfFirst { it.configName == "预发布" }.let { pos ->
-            assertTrue(pos >= 0)
-            // The popup's rows call back with their position.
-            val popupList = Screens.windows().last().findViewById<androidx.recyclerview.widget.RecyclerView>(lvcc.charge.cloud.env.R.id.rv_env)
-            popupList.measure(0, 0)
-            popupList.layout(0, 0, 1080, 1920)
-            popupList.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
-        }
+        // Tap the row of the other environment.
+        val row = Screens.windows().firstNotNullOfOrNull { findText(it, "预发布(") }
+        assertTrue("no row for 预发布", row != null)
+        row!!.performClick()
+        Screens.idle()
         assertEquals("预发布", activity.mBinding.tvCurrentEnv.text.toString())
         activity.mBinding.btnStartApp.performClick()
         // Saved as the environment in use; the app starts again at the splash.

@@ -49,7 +49,8 @@ class AccountTest {
         activity.mBinding.tvGetcode.performClick()
         assertTrue(waitFor { smsFor(phone) != null })
         activity.mBinding.etCode.setText(smsFor(phone))
-        assertTrue("not logged in", waitFor { UserStore.isLoggedIn() })
+        // Logged in once the session is stored and the user service holds the phone.
+        assertTrue("not logged in", waitFor { UserStore.isLoggedIn() && UserStore.getToken() == phone })
         return activity
     }
 
@@ -102,6 +103,8 @@ class AccountTest {
     @Test
     fun logOutClearsTheSessionAndOpensLogin() {
         login()
+        // The login screen is gone once the user is back in the app.
+        LoginFlow.closeAll()
         LoginServiceProvider.logout()
         assertFalse(UserStore.isLoggedIn())
         val again: LoginActivity = follow()

@@ -123,15 +123,16 @@ class PhoneLoginTest {
 
     @Test
     fun afterTwoCodesTheServerAsksForTheImageCode() {
+        // Two codes are sent as usual (the user leaves and comes back, so no countdown holds the button).
+        repeat(2) {
+            requestCode(openLogin())
+            LoginFlow.closeAll()
+            server.StandInServer.state.remove("sms:$PHONE")
+        }
         val activity = openLogin()
-        requestCode(activity)
-        // The resend countdown runs for 60 s; the test lets it end at once.
-        activity.mBinding.tvGetcode.isEnabled = true
-        server.StandInServer.state.remove("sms:$PHONE")
-        activity.mBinding.tvGetcode.performClick()
-        assertTrue("no second SMS code", waitFor { smsFor(PHONE) != null })
-        activity.mBinding.tvGetcode.isEnabled = true
-        server.StandInServer.state.remove("sms:$PHONE")
+        activity.mBinding.etUsername.setText(PHONE)
+        activity.mBinding.ivCheckbox.performClick()
+        agree()
         activity.mBinding.tvGetcode.performClick()
         // The third time the server wants the image code: the dialog shows and no SMS goes out.
         assertTrue("no image code dialog", waitFor {

@@ -30,8 +30,8 @@ import unnamed.show
     }
 
     private fun refreshData() {
-        mViewModel.loadUserPurse()
-        mViewModel.loadUserInfo()
+        mViewModel.getUserPurse()
+        mViewModel.getUserInfo()
     }
 
     override fun initData() {
@@ -54,8 +54,8 @@ import unnamed.show
     override fun initView(view: View, bundle: Bundle?) {
 
         mBinding?.apply {
-            val layout = includeWalletCard
-            val refreshLayout = smartRefreshLayout
+            val layout = walletCard
+            val refreshLayout = this.refreshLayout
 
             refreshLayout.apply {
                 //是否启用下拉刷新功能
@@ -111,17 +111,17 @@ import unnamed.show
             setLeftButtonText("知道了")
             setRightButtonText("返回")
             setIconVisible(false)
-            setLeftClickListener {
+            leftClickListener = left@{
                 // -1 means no wallet has been loaded or the field was absent; the left button then
                 // only closes the hint.
                 when (rechargePageShow) {
                     -1 -> {
-                        return@setLeftClickListener
+                        return@left
                     }
 
                     else -> {
                         PayServiceProvider.payWithLogin(
-                            rechargePageShow = rechargePageShow
+                            offend = rechargePageShow
                         )
                     }
                 }
@@ -138,7 +138,7 @@ import unnamed.show
     private fun updateWalletInfo(it: NewWalletBean) {
         if (it != null) {
             walletBean = it
-            mBinding?.includeWalletCard?.apply {
+            mBinding?.walletCard?.apply {
                 businessBalance = it.totalBusinessBalance ?: "0"
                 val ownerBalance =
                     it.totalOwnerBalance?.toDoubleOrNull() ?: run {

@@ -27,9 +27,9 @@ class AutoWashWalletViewModel : BaseViewModel() {
     fun getUserInfo() {
         // Errors are ignored here, so the last loaded user info stays in place.
         launchUI(
-            error = { code, message ->
+            errorBlock = { code, message ->
             },
-            block = {
+            responseBlock = {
                 userInfo.value = homeRepository.getUserInfo()
             }
         )
@@ -42,10 +42,10 @@ class AutoWashWalletViewModel : BaseViewModel() {
         // On failure the wallet is reset to null, so a failed refresh never leaves an older wallet
         // showing.
         launchUI(
-            error = { code, message ->
+            errorBlock = { code, message ->
                 newWallet.value = null
             },
-            block = {
+            responseBlock = {
                 newWallet.value = repository.getNewUserPurse()
             }
         )

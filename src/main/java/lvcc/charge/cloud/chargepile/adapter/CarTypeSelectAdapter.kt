@@ -40,7 +40,7 @@ class CarTypeSelectAdapter : BaseRecyclerViewAdapter<VehicleUsageInfo, ItemSelec
     ) {
         val binding = holder.binding
         // 绑定名称
-        binding.carTypeName.text = info?.name
+        binding.tvCarTypeName.text = info?.name
 
         // 加载图片
         binding.imgCarType.loadImageWithPlaceholders(info?.pic)

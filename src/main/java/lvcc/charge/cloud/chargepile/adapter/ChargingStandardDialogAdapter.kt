@@ -49,10 +49,10 @@ class ChargingStandardDialogAdapter :
                 val disTitleTexts = it.customDisTitle.split(",")
                 val discount = it.preferentialPrice.split(",")
 
-                binding.tvDiscountPrice.bindPrice(
+                binding.discountPriceText.bindPrice(
                     disTitleTexts.getOrNull(0) == "1", discount.getOrNull(0), kwhUnit, "限时:"
                 )
-                binding.tvDiscountServiceFee.bindPrice(
+                binding.discountServiceFeeText.bindPrice(
                     disTitleTexts.getOrNull(1) == "1", discount.getOrNull(1), kwhUnit, "限时:"
                 )
 

@@ -35,9 +35,9 @@ class CurrentPowerRecordAdapter :
 
                 // Only the first record gets the top line, and recycled rows must hide it.
                 if (position == 0) {
-                    vTopLine.show()
+                    topLine.show()
                 } else {
-                    vTopLine.hide()
+                    topLine.hide()
                 }
             }
         }

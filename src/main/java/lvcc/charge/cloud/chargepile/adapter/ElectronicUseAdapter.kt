@@ -46,7 +46,7 @@ class ElectronicUseAdapter :
                 }
 
                 // 余额
-                stationBalance.text = "剩余￥${(cardInfo.balance ?: 0.0).formatMoney()}"
+                tvStationBalance.text = "剩余￥${(cardInfo.balance ?: 0.0).formatMoney()}"
 
                 // 本站标识
                 if (cardInfo.currentEstateFlag == 1) {
@@ -55,12 +55,12 @@ class ElectronicUseAdapter :
                     // Flag 1 marks the current station's card. The usable tag gives way to this
                     // warning, and the name gets a "本站" prefix.
                     tvStationWarningTip.show()
-                    stationName.text = "本站(${cardInfo.estateName})"
+                    tvStationName.text = "本站(${cardInfo.estateName})"
                 } else {
                     // 非当前站：显示正常名称
                     tvCanUse.show()
                     tvStationWarningTip.hide()
-                    stationName.text = cardInfo.estateName
+                    tvStationName.text = cardInfo.estateName
                 }
 
                 // 选中状态

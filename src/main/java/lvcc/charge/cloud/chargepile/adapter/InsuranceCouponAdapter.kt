@@ -109,9 +109,9 @@ class InsuranceCouponAdapter : BaseRecyclerViewAdapter<CouponInfo, AdapterCoupon
 
                 // The hint row appears only above the first coupon and is hidden on all others.
                 if (position == 0) {
-                    linearHint.show()
+                    hintLayout.show()
                 } else {
-                    linearHint.hide()
+                    hintLayout.hide()
                 }
 
                 checkIcon.setSelected(it.isSelect)

@@ -41,7 +41,7 @@ class ItemFaceValueAdapter :
             // The page style sizes text by business type (22/14 for car charging, 20/12
             // otherwise). The dialog style always uses 20/14 with bold gift text.
             if (normalStyle) {
-                faceValueContent.setBackgroundResource(R.drawable.style_select_apptheme_electromic_card)
+                tvFaceValue.setBackgroundResource(R.drawable.style_select_apptheme_electromic_card)
                 tvGiftFaceValue.setTypeface(null, Typeface.NORMAL) //常规
                 if (ChargeDeviceType.CARS_CHARGE_TYPE.type == ChargePileServiceProvider.getBusinessType()) {
                     tvFaceValue.textSize = 22f
@@ -51,7 +51,7 @@ class ItemFaceValueAdapter :
                     tvMoneyTag.textSize = 12f
                 }
             } else {
-                faceValueContent.setBackgroundResource(R.drawable.style_select_apptheme_electromic_card_with_dialog)
+                tvFaceValue.setBackgroundResource(R.drawable.style_select_apptheme_electromic_card_with_dialog)
                 tvGiftFaceValue.setTypeface(null, Typeface.BOLD) //加粗
                 tvFaceValue.textSize = 20f
                 tvMoneyTag.textSize = 14f
@@ -72,7 +72,7 @@ class ItemFaceValueAdapter :
                     }
                 }
 
-                faceValueContent.setSelected(faceValueInfo.isSelectPos)
+                tvFaceValue.setSelected(faceValueInfo.isSelectPos)
 
                 if(faceValueInfo.isSelectPos) {
                     tvMoneyTag.setTextColor(R.color.white.getColorValue())

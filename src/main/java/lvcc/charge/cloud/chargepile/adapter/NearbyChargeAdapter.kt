@@ -71,7 +71,7 @@ class NearbyChargeAdapter :
             binding.operationType.apply {
                 // Resets the title's top margin before the badge check, since an earlier bind of
                 // this view may have set it to 14dp.
-                binding.llItemTitle.setMarginsRtl(top = 0.dp)
+                binding.itemTitle.setMarginsRtl(top = 0.dp)
                 if (item.cooperationType == "0"){
                     //自营站
                     show()
@@ -91,7 +91,7 @@ class NearbyChargeAdapter :
                     // image. The title then gets a 14dp top margin instead of 0.
                     hide()
                     this.setImageDrawable(null)
-                    binding.llItemTitle.setMarginsRtl(top = 14.dp)
+                    binding.itemTitle.setMarginsRtl(top = 14.dp)
                 }
             }
             binding.itemName.text = item.name
@@ -112,7 +112,7 @@ class NearbyChargeAdapter :
             // below the address with a 6dp top margin.
             if (StringUtils.isNotEmpty(item.minChargePrice)) {
                 binding.viewLine.show()
-                binding.linearMinCharge.show()
+                binding.minCharge.show()
                 binding.singlePrice.text =
                     StringUtils.formatDecimal(item.minChargePrice ?: "0", 4)
                 // Unit types 1 and 2 both show per hour. Any other value shows per kWh.
@@ -134,7 +134,7 @@ class NearbyChargeAdapter :
                     layoutParams = lp
                 }
             } else {
-                binding.linearMinCharge.hide()
+                binding.minCharge.hide()
                 binding.viewLine.hide()
                 binding.mapNavigation.apply {
                     val lp = layoutParams as ConstraintLayout.LayoutParams
@@ -149,7 +149,7 @@ class NearbyChargeAdapter :
             // shows the not-in-use tag and has no navigation click.
             if ((item.status == 1 || item.status == 0 || item.status == 5) && item.online == 1) {
                 if (item.isElectronicChargeCard) {
-                    binding.linearChargeCard.show()
+                    binding.chargeCard.show()
                     val cardBean = item.electronicChargeCardValue
                     if(cardBean!=null){
                         if(cardBean.size > 0){
@@ -173,16 +173,16 @@ class NearbyChargeAdapter :
                         binding.electronicChargeCardContent.setText("·站点支持购买充电卡，充电更划算")
                     }
                 } else {
-                    binding.linearChargeCard.hide()
+                    binding.chargeCard.hide()
                 }
-                binding.linearNotUseTag.hide()
-                binding.tvChargeState.show()
+                binding.notUseTag.hide()
+                binding.chargeState.show()
                 // The listener receives the position captured at this bind, not the holder's
                 // current position.
                 binding.mapNavigation.setOnClick {
                     itemClickListener?.invoke(it, position)
                 }
-                binding.tvChargeState.setText(
+                binding.chargeState.setText(
                     getStringResource(
                         if (item.freePortCount > 0) {
                             CommonR.string.power_station_status_free
@@ -191,7 +191,7 @@ class NearbyChargeAdapter :
                         }
                     )
                 )
-                binding.tvChargeState.setBackgroundResource(
+                binding.chargeState.setBackgroundResource(
                     if (item.freePortCount > 0) {
                         CommonR.drawable.corner_bg_30bf62_radius_3dp
                     } else {
@@ -214,18 +214,18 @@ class NearbyChargeAdapter :
                     )
                 )
             } else {
-                binding.linearChargeCard.hide()
+                binding.chargeCard.hide()
                 // Removes any navigation click a previous usable item attached to this recycled
                 // view.
                 binding.mapNavigation.setOnClickListener(null)
-                binding.linearNotUseTag.show()
+                binding.notUseTag.show()
                 binding.chargeIdleCount.setTextColor(getColorValue(FrameworkR.color.text_color_303133))
                 binding.chargeIdleCount.text = getStringResource(CommonR.string.main_home_not_use_receptacle)
-                binding.tvChargeState.hide()
+                binding.chargeState.hide()
             }
 
             //卡片点击
-            binding.linearChargeCard.setDebouncedClick {
+            binding.chargeCard.setDebouncedClick {
                 cardClickListener?.invoke(it, position)
             }
             binding.businessSafe.visibility =  if (item.isMerchantBears == 1) View.VISIBLE else View.GONE

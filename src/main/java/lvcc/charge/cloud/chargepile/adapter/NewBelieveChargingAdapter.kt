@@ -66,8 +66,8 @@ class NewBelieveChargingAdapter : BaseMultiItemAdapter<CustomBelieveChargeInfo>(
     ) {
         val binding = holder.binding as AdapterSelectBelieveChargingItemBinding
         data?.let { bean ->
-            binding.chargingType.text = bean.chargeTypeName
-            binding.price.text = bean.chargePrice
+            binding.tvChargingType.text = bean.chargeTypeName
+            binding.tvPrice.text = bean.chargePrice
 
             if (bean.isCheck) {
                 binding.ivCheck.show()

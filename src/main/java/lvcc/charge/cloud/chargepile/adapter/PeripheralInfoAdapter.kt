@@ -69,8 +69,8 @@ class PeripheralInfoAdapter
             } ?: "0m"
             this.tvPeripheralNavigation.text = text
 
-            this.serviceName.text = bean.name
-            this.serviceAddress.text = bean.address
+            this.tvServiceName.text = bean.name
+            this.tvServiceAddress.text = bean.address
             //电话号码存在则展示打电话按钮,否者隐藏
             if (bean.telephone.isNullOrEmpty()) {
                 this.tvPeripheralTel.hide()
@@ -94,7 +94,7 @@ class PeripheralInfoAdapter
             }
             //选中时，设置背景颜色和字体
             if (highlighted) {
-                serviceName.typeface = Typeface.DEFAULT_BOLD
+                tvServiceName.typeface = Typeface.DEFAULT_BOLD
                 contentLayout.setBackgroundResource(R.drawable.corner_bg_white_radius_8dp)
 
                 allLoad.run {
@@ -103,7 +103,7 @@ class PeripheralInfoAdapter
                     visibility = if (!lastItemVisible || i != data.size - 1) View.GONE else View.VISIBLE
                 }
             } else {
-                serviceName.typeface = Typeface.DEFAULT
+                tvServiceName.typeface = Typeface.DEFAULT
                 contentLayout.setBackgroundResource(R.drawable.shape_fafbfc_radius_8dp)
             }
         }

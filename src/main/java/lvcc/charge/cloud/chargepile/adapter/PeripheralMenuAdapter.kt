@@ -52,8 +52,8 @@ class PeripheralMenuAdapter
         holder.binding.apply {
             // Each row shows exactly one of the two layouts, and stationStyle picks which one.
             if (stationStyle) {
-                clItemStationStyle.hide()
-                clItemServiceStyle.show()
+                itemStationStyle.hide()
+                itemServiceStyle.show()
 
                 serviceMenuTitle.text = menu?.tagName
                 // The selected row is bolded and its indicator shown. The selected title colour
@@ -72,8 +72,8 @@ class PeripheralMenuAdapter
                     vServiceMenuIndicator.show()
                 }
             } else {
-                clItemStationStyle.show()
-                clItemServiceStyle.hide()
+                itemStationStyle.show()
+                itemServiceStyle.hide()
 
                 stationMenuTitle.text = menu?.tagName
                 if (selectedIndex != i) {

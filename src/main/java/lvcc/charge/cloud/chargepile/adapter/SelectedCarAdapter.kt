@@ -36,13 +36,13 @@ class SelectedCarAdapter
 
             // Inserts a middle dot after the first two characters, e.g. "AB12345" becomes
             // "AB·12345". licenseNum needs at least two characters.
-            carLicense.text = info.licenseNum?.run {
+            tvCarLicense.text = info.licenseNum?.run {
                 "${substring(0, 2)}·${substring(2, length)}"
             } ?: ""
             val carName = info.name
             val carNameFull = info.fullName
             // 名称与全称都为空时不显示
-            this.carName.text = if (carName.isNullOrEmpty() && carNameFull.isNullOrEmpty()) {
+            this.tvCarName.text = if (carName.isNullOrEmpty() && carNameFull.isNullOrEmpty()) {
                 ""
             } else {
                 info.fullName + " " + info.name

@@ -46,14 +46,14 @@ class SelectedRechargeFixedAdapter
         electric ?: return
         holder.binding.run {
             val time: String = electric.startTime + "-" + electric.endTime
-            itemTimeFixed.text = time
+            tvItemTimeFixed.text = time
             //优惠前总单价分
             var beforeDiscountTotal = electric.beforeDiscountTotal ?: electric.total
 
             // Divides by 100 to 4 decimals, e.g. 78.93 fen becomes "0.7893".
             var unitPrice = StringUtils2.divide(beforeDiscountTotal, "100", 4)
 
-            this.unitPrice.text = unitPrice
+            this.tvUnitPrice.text = unitPrice
 
             // The discount row appears only when discountType is not 1 and discountFlag is 1. The
             // discounted price shown there is total.
@@ -65,8 +65,8 @@ class SelectedRechargeFixedAdapter
                 }
                 // periodType 1 marks a limited-time discount. Any other value shows the plain
                 // discount label.
-                stationDiscountsType.text = if (electric.periodType == 1) "限时优惠" else "优惠价"
-                stationDiscounts.text = StringUtils2.divide(electric.total, "100", 4)
+                tvStationDiscountsType.text = if (electric.periodType == 1) "限时优惠" else "优惠价"
+                tvStationDiscounts.text = StringUtils2.divide(electric.total, "100", 4)
             } else {
                 linearStationDiscounts.hide()
             }
@@ -77,7 +77,7 @@ class SelectedRechargeFixedAdapter
             } ?: StringUtils2.divide(electric.price, "100", 4)
 
             electricityFees = "电费：${electricityFees}元/度"
-            this.electricityFees.text = electricityFees
+            this.tvElectricityFees.text = electricityFees
 
             //服务费：0.7893元/度
             var serviceCharge = electric.beforeDiscountServiceFee?.run {
@@ -85,16 +85,16 @@ class SelectedRechargeFixedAdapter
                 StringUtils2.divide(this, "100", 4)
             } ?: StringUtils2.divide(electric.serviceFee, "100", 4)
             serviceCharge = "服务费：${serviceCharge}元/度"
-            this.serviceCharge.text = serviceCharge
+            this.tvServiceCharge.text = serviceCharge
             if (electric.tab == 1) {
                 imgNowTag.show()
             } else {
                 imgNowTag.invisible()
             }
             if (selectedPosition == i) {
-                selectTag.setImageResource(R.mipmap.recharge_center_checked)
+                imgSelectTag.setImageResource(R.mipmap.recharge_center_checked)
             } else {
-                selectTag.setImageResource(R.mipmap.recharge_center_normal)
+                imgSelectTag.setImageResource(R.mipmap.recharge_center_normal)
             }
             // The handler is reattached on each bind, so it captures the current i. Rebinding all
             // rows leaves only one tick checked.

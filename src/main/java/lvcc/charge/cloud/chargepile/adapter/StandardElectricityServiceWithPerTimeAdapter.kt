@@ -51,7 +51,7 @@ class StandardElectricityServiceWithPerTimeAdapter :
         // A null item leaves the recycled row showing whatever the previous item set.
         electric?.run {
             //update time
-            binding.tvTimeTag.show()
+            binding.timeTagText.show()
             // A null start or end time is formatted as an empty string, so the "~" separator
             // always appears.
             val startTime = TimeUtils.formatTime(startTime ?: "")
@@ -61,24 +61,24 @@ class StandardElectricityServiceWithPerTimeAdapter :
             // 1.当前时段 2.下一时段
             when (tab) {
                 1 -> {
-                    binding.tvTimeTag.text = "当前时段"
-                    binding.tvTimeTag.setBackgroundResource(R.mipmap.bg_current_time_tag_1)
-                    binding.tvTimeTag.setTextColor(getColorValue(R.color.white))
+                    binding.timeTagText.text = "当前时段"
+                    binding.timeTagText.setBackgroundResource(R.mipmap.bg_current_time_tag_1)
+                    binding.timeTagText.setTextColor(getColorValue(R.color.white))
 
                     binding.electricPriceLayout.background =
                         getDrawableResource(R.drawable.storke_shape_apptheme_radius_4dp)
                 }
 
                 2 -> {
-                    binding.tvTimeTag.text = "下一时段"
-                    binding.tvTimeTag.setBackgroundResource(R.mipmap.bg_next_time_tag_1)
-                    binding.tvTimeTag.setTextColor(getColorValue(R.color.color_444951))
+                    binding.timeTagText.text = "下一时段"
+                    binding.timeTagText.setBackgroundResource(R.mipmap.bg_next_time_tag_1)
+                    binding.timeTagText.setTextColor(getColorValue(R.color.color_444951))
 
                     binding.electricPriceLayout.background =
                         getDrawableResource(R.drawable.shape_f7f9fa_radius_4dp)
                 }
                 else -> {
-                    binding.tvTimeTag.hide()
+                    binding.timeTagText.hide()
                     binding.electricPriceLayout.background =
                         getDrawableResource(R.drawable.shape_f7f9fa_radius_4dp)
                 }

@@ -47,7 +47,7 @@ class StandardElectricityServiceWithPowerDefaultAdapter :
             // Read at bind time. setShowDiscount does not refresh the list.
             if (showDiscount) {
                 binding.clPriceDiscountType.show()
-                binding.tvPrice.hide()
+                binding.priceText.hide()
                 binding.originalPriceText.text = this.customTitle
                 // Splits a price like "1.2/度" into "1.2" and "/度". Without a slash the unit shows
                 // as a bare "/", and text after a second slash is dropped.
@@ -57,8 +57,8 @@ class StandardElectricityServiceWithPowerDefaultAdapter :
                 binding.discountPriceText.text = price
                 binding.discountPriceUnitText.text = unit
             } else {
-                binding.tvPrice.text = this.customTitle
-                binding.tvPrice.show()
+                binding.priceText.text = this.customTitle
+                binding.priceText.show()
                 binding.clPriceDiscountType.hide()
             }
             // The 12dp bottom margin is reapplied on every bind.

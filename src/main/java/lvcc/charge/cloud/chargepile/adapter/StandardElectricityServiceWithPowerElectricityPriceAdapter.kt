@@ -65,17 +65,17 @@ class StandardElectricityServiceWithPowerElectricityPriceAdapter :
             when (this.tab) {
                 // Tab 1 is the current slot and tab 2 the next. Any other value hides the tag.
                 1 -> {
-                    binding.imgDialogTimeTag.setImageResource(R.mipmap.icon_dialog_current_time_tag)
-                    binding.imgDialogTimeTag.show()
+                    binding.dialogTimeTag.setImageResource(R.mipmap.icon_dialog_current_time_tag)
+                    binding.dialogTimeTag.show()
                 }
 
                 2 -> {
-                    binding.imgDialogTimeTag.setImageResource(R.mipmap.icon_dialog_next_time_tag)
-                    binding.imgDialogTimeTag.show()
+                    binding.dialogTimeTag.setImageResource(R.mipmap.icon_dialog_next_time_tag)
+                    binding.dialogTimeTag.show()
                 }
 
                 else -> {
-                    binding.imgDialogTimeTag.hide()
+                    binding.dialogTimeTag.hide()
                 }
             }
 
@@ -94,7 +94,7 @@ class StandardElectricityServiceWithPowerElectricityPriceAdapter :
             // In discount mode the original price comes from beforeDiscountElectricFee and the
             // discounted one from price. Otherwise only the original price is shown.
             if (showDiscount) {
-                binding.clPriceDiscountType.show()
+                binding.priceDiscountType.show()
                 binding.tvElectricPrice.hide()
                 binding.itemOriginalPriceValue.text = "${beforeDiscountPrice}元/$useUnit"
                 val price = StringUtils2.divide(this.price, "100", 4)
@@ -102,7 +102,7 @@ class StandardElectricityServiceWithPowerElectricityPriceAdapter :
                 binding.itemDiscountPriceValue.text = price
                 binding.itemDiscountPriceUnit.text = unit
             } else {
-                binding.clPriceDiscountType.hide()
+                binding.priceDiscountType.hide()
                 binding.tvElectricPrice.show()
                 binding.tvElectricPrice.text = "${beforeDiscountPrice}元/$useUnit"
             }

@@ -45,8 +45,8 @@ class StandardElectricityServiceWithPowerServicePriceAdapter :
             binding.time.text = customSubTitle
             // Read at bind time. setShowDiscount does not refresh the list.
             if (showDiscount) {
-                binding.clPriceDiscountType.show()
-                binding.tvPrice.hide()
+                binding.priceDiscountType.show()
+                binding.price.hide()
                 binding.itemOriginalPriceValue.text = this.customTitle
                 // Splits text like "0.8/度" into "0.8" and "/度". Without a slash the unit is a bare
                 // "/", and text after a second slash is dropped.
@@ -56,9 +56,9 @@ class StandardElectricityServiceWithPowerServicePriceAdapter :
                 binding.itemDiscountPriceValue.text = price
                 binding.itemDiscountPriceUnit.text = unit
             } else {
-                binding.tvPrice.text = this.customTitle
-                binding.tvPrice.show()
-                binding.clPriceDiscountType.hide()
+                binding.price.text = this.customTitle
+                binding.price.show()
+                binding.priceDiscountType.hide()
             }
             // The 12dp bottom margin is reapplied on every bind.
             binding.flItemContent.setMargins(

@@ -85,7 +85,7 @@ class StationEvaluateAdapter : BaseRecyclerViewAdapter<ListElement, ItemStationE
         binding.evaluateDate.text = item.inTime.toDate("yyyy-MM-dd")
 
         // 点赞数 + 点赞状态
-        binding.tvEvaluateLikeCount.apply {
+        binding.evaluateLikeCount.apply {
             updateLikeView(this, item)
             click { likeClickListener?.invoke(item, position) }
         }
@@ -147,7 +147,7 @@ class StationEvaluateAdapter : BaseRecyclerViewAdapter<ListElement, ItemStationE
                 @Suppress("UNCHECKED_CAST")
                 holder as BaseBindViewHolder<ItemStationEvaluateBinding>
 
-                updateLikeView(holder.binding.tvEvaluateLikeCount, item)
+                updateLikeView(holder.binding.evaluateLikeCount, item)
             }
         }
     }

@@ -79,21 +79,21 @@ class TabMenuAdapter : BaseRecyclerViewAdapter<TabNavigationMenu, AdapterTabMenu
                     // 1 shows the card dot, type 2 the plain dot, anything else neither.
                     when (showType) {
                         1 -> {
-                            binding.viewDot.hide()
-                            binding.viewCardDot.show()
+                            binding.dotView.hide()
+                            binding.cardDotText.show()
                         }
                         2 -> {
-                            binding.viewDot.show()
-                            binding.viewCardDot.hide()
+                            binding.dotView.show()
+                            binding.cardDotText.hide()
                         }
                         else -> {
-                            binding.viewDot.hide()
-                            binding.viewCardDot.hide()
+                            binding.dotView.hide()
+                            binding.cardDotText.hide()
                         }
                     }
                 } else {
-                    binding.viewDot.hide()
-                    binding.viewCardDot.hide()
+                    binding.dotView.hide()
+                    binding.cardDotText.hide()
                 }
             }
             // itemCount is the whole list size, so the centre tab gets 46dp: position 2 of 5 or
@@ -105,21 +105,21 @@ class TabMenuAdapter : BaseRecyclerViewAdapter<TabNavigationMenu, AdapterTabMenu
             } else {
                 getDimenPx(R.dimen.dp_24)
             }
-            binding.ivHomeTab.setWidth(iconSize)
-            binding.ivHomeTab.setHeight(iconSize)
+            binding.homeTabText.setWidth(iconSize)
+            binding.homeTabText.setHeight(iconSize)
             if (isChecked) {
                 // The bundled resource is used only when there is no icon URL and a resource id is
                 // set. Otherwise the URL is loaded, even if it is null.
                 if (checkIcon == null && checkIconResId != -1) {
-                    binding.ivHomeTab.setImageResource(checkIconResId)
+                    binding.homeTabText.setImageResource(checkIconResId)
                 } else {
-                    binding.ivHomeTab.loadImageWithCache(checkIcon, false, null)
+                    binding.homeTabText.loadImageWithCache(checkIcon, false, null)
                 }
             } else {
                 if (uncheckedIcon == null && unCheckIconResId != -1) {
-                    binding.ivHomeTab.setImageResource(unCheckIconResId)
+                    binding.homeTabText.setImageResource(unCheckIconResId)
                 } else {
-                    binding.ivHomeTab.loadImageWithCache(uncheckedIcon, false, null)
+                    binding.homeTabText.loadImageWithCache(uncheckedIcon, false, null)
                 }
             }
         }

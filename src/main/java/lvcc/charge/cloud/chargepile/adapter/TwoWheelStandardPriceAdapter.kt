@@ -41,7 +41,7 @@ internal class TwoWheelStandardPriceAdapter : BaseRecyclerViewAdapter<PriceStand
         // The time tag is shown again on every bind because the else branch below hides it and
         // holders are reused. A null item changes nothing.
         item?.let { data ->
-            binding.tvTimeTag.visible()
+            binding.timeTagText.visible()
             // 处理时段展示，支持分时 startTime/endTime 的格式化
             val startTime = TimeUtils.formatTimeOnly(data.startTime ?: "")
             val endTime = TimeUtils.formatTimeOnly(data.endTime ?: "")
@@ -51,20 +51,20 @@ internal class TwoWheelStandardPriceAdapter : BaseRecyclerViewAdapter<PriceStand
             // 基于 tab 的时段标记与样式
             when (data.tab) {
                 1 -> {
-                    binding.tvTimeTag.text = "当前时段"
-                    binding.tvTimeTag.background = getDrawableResource(R.mipmap.bg_current_time_tag_1)
+                    binding.timeTagText.text = "当前时段"
+                    binding.timeTagText.background = getDrawableResource(R.mipmap.bg_current_time_tag_1)
                     binding.contentLayout.background = getDrawableResource(R.drawable.storke_shape_apptheme_radius_4dp)
                 }
 
                 2 -> {
-                    binding.tvTimeTag.text = "下一时段"
-                    binding.tvTimeTag.background = getDrawableResource(R.mipmap.bg_next_time_tag_1)
+                    binding.timeTagText.text = "下一时段"
+                    binding.timeTagText.background = getDrawableResource(R.mipmap.bg_next_time_tag_1)
                     binding.contentLayout.background = getDrawableResource(R.drawable.shape_f7f9fa_radius_4dp)
                 }
 
                 else -> {
 
-                    binding.tvTimeTag.gone()
+                    binding.timeTagText.gone()
                     binding.contentLayout.background = getDrawableResource(R.drawable.shape_f7f9fa_radius_4dp)
                 }
             }
@@ -95,7 +95,7 @@ internal class TwoWheelStandardPriceAdapter : BaseRecyclerViewAdapter<PriceStand
                 binding.llShowPreferentialTag.visible()
                 binding.llPreferentialPriceRoot.visible()
                 binding.afterTotalText.text = StringUtils2.formatDecimal(StringUtils2.addDecimal(StringUtils2.roundDecimal(priceAfterDiscount, scale = 4), StringUtils2.roundDecimal(serviceFeeAfterDiscount, scale = 4), 4),4)
-             binding.vHolder.visible()
+             binding.holderView.visible()
                 // 优惠前价格（使用normal字重）
                 binding.unitPriceText.text = "${unitPrice}"
                 // Each branch sets colour, size and weight again so a reused row does not keep the
@@ -130,7 +130,7 @@ internal class TwoWheelStandardPriceAdapter : BaseRecyclerViewAdapter<PriceStand
             } else {
 
                 binding.llShowPreferentialTag.gone()
-                binding.vHolder.gone()
+                binding.holderView.gone()
                 binding.llPreferentialPriceRoot.gone()
                 // 无优惠或不显示优惠，显示标准价格（使用bold字重）
                 binding.unitPriceText.text = "${unitPrice}"

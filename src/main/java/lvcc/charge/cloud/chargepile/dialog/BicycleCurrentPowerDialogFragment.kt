@@ -36,11 +36,11 @@ class BicycleCurrentPowerDialogFragment(context : Context) : BasePopupWindow(con
         // binding stays null until the content view exists here.
         binding = DialogFragmentBicycleCurrentPowerBinding.bind(contentView)
         binding?.let {
-            it.rvPowerList.layoutManager = LinearLayoutManager(it.rvPowerList.context)
+            it.powerList.layoutManager = LinearLayoutManager(it.powerList.context)
             // The adapter is created with the view, so it is null before this point.
             recordAdapter = CurrentPowerRecordAdapter()
-            it.rvPowerList.adapter = recordAdapter
-            it.ivClose.setDebouncedClick {
+            it.powerList.adapter = recordAdapter
+            it.closeImage.setDebouncedClick {
                 dismiss()
             }
         }
@@ -54,11 +54,11 @@ class BicycleCurrentPowerDialogFragment(context : Context) : BasePopupWindow(con
         if (binding == null) return
         // A null or empty list shows the no-data view. The adapter keeps its previous rows.
         if (list != null && list.size > 0) {
-            binding!!.rvPowerList.show()
+            binding!!.powerList.show()
             binding!!.clDialogNoData.hide()
             recordAdapter?.setData(list)
         } else {
-            binding!!.rvPowerList.hide()
+            binding!!.powerList.hide()
             binding!!.clDialogNoData.show()
         }
     }

@@ -81,9 +81,9 @@ class CarPileTimeOutOccupationDialog {
             // Only "0" and empty hide the line. Any other value, null included, is formatted into
             // cycle_time_text.
             if (cycleTime == "0" || cycleTime == "") {
-                mBinding.tvCycleTime.hide()
+                mBinding.cycleTimeText.hide()
             } else {
-                mBinding.tvCycleTime.text = String.format(
+                mBinding.cycleTimeText.text = String.format(
                     R.string.cycle_time_text.getStringResource(), cycleTime
                 )
             }

@@ -27,7 +27,7 @@ class ChargeGunNoReturnHintDialog {
             setAnimStyle(android.R.style.Animation_Toast)
             setGravity(Gravity.CENTER)
 
-            mBinding.tvDialogMessageKnow.setOnClick {
+            mBinding.dialogMessageKnow.setOnClick {
                 dismiss()
             }
         }
@@ -81,7 +81,7 @@ class ChargeGunNoReturnHintDialog {
          */
         fun setonCancelListener(onCancel: (mDialog: Dialog?) -> Unit): Builder {
             // This replaces the dismiss-only click from init. The callback runs before dismiss.
-            mBinding.tvDialogMessageKnow.setOnClick {
+            mBinding.dialogMessageKnow.setOnClick {
                 onCancel(dialog)
                 dismiss()
             }

@@ -85,15 +85,15 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
         super.onViewCreated(contentView)
         dialogBinding = DialogFragmentChargingStandardBinding.bind(contentView)
         dialogBinding?.run {
-            ivClose.setDebouncedClick { dismiss() }
+            closeImage.setDebouncedClick { dismiss() }
             dialogAdapter = ChargingStandardDialogAdapter()
             twoWheelAdapter = TwoWheelStandardPriceAdapter()
-            rvChargingStandard.apply {
+            chargingStandardList.apply {
                 isNestedScrollingEnabled = false
                 layoutManager = LinearLayoutManager(this.context)
                 adapter = dialogAdapter
             }
-            rvStandardElectric.apply {
+            standardElectricList.apply {
                 isNestedScrollingEnabled = false
                 layoutManager = LinearLayoutManager(this.context)
                 adapter = twoWheelAdapter
@@ -104,17 +104,17 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
             chargingMethod?.run {
                 subStandard.text = typeName ?: ""
             }
-            tvElectricUnitPrice.setDebouncedClick { selectPriceTab(0) }
-            tvServiceUnitPrice.setDebouncedClick { selectPriceTab(1) }
+            electricUnitPrice.setDebouncedClick { selectPriceTab(0) }
+            serviceUnitPrice.setDebouncedClick { selectPriceTab(1) }
         }
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withType(AnimationType.FROM_BOTTOM).toShow()
+        return AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withType(AnimationType.TO_BOTTOM).toDismiss()
+        return AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_BOTTOM).toDismiss()
     }
 
     /**
@@ -125,8 +125,8 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
     private fun selectPriceTab(i: Int) {
         dialogBinding?.run {
             val electric = i == 0
-            setTabStyle(tvElectricUnitPrice, electric)
-            setTabStyle(tvServiceUnitPrice, !electric)
+            setTabStyle(electricUnitPrice, electric)
+            setTabStyle(serviceUnitPrice, !electric)
             headViewBinding?.run {
                 tvTimePowerRange.setText(if (i == 0) "时段" else "功率")
                 tvPricePowerRange.setText(if (i == 0) "电费单价" else "服务费单价")
@@ -140,7 +140,7 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                 }
                 electricPriceAdapter?.apply {
                     setShowDiscount(isSupportDiscount)
-                    rvStandardElectric.adapter = this
+                    standardElectricList.adapter = this
                     // A null list is bound as an empty list.
                     var mData = priceStandardList ?: ArrayUtils.emptyList<PriceStandardElectric>()
                     if (mData.isNotEmpty()) {
@@ -163,7 +163,7 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                         }
                 }
                 servicePriceAdapter?.setShowDiscount(isSupportDiscount)
-                rvStandardElectric.adapter = servicePriceAdapter
+                standardElectricList.adapter = servicePriceAdapter
                 // Reads the list stored by the custom power-mode bind. It stays null until that
                 // bind has run.
                 servicePriceAdapter?.setData(this@ChargingStandardPopWindow.customItemList)
@@ -203,9 +203,9 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
             // the dataList check still runs.
             dialogBinding?.fullPowerTip?.hide()
             if (isCustomMode && (priceStandardList?.size ?: 0) <= 3) {
-                dialogBinding?.rvStandardElectric?.setMargins(bottom = getDimensionPixelSize2(FrameworkR.dimen.dp_34))
+                dialogBinding?.standardElectricList?.setMargins(bottom = getDimensionPixelSize2(FrameworkR.dimen.dp_34))
             } else if ((dataList?.size ?: 0) <= 3) {
-                dialogBinding?.rvChargingStandard?.setMargins(bottom = getDimensionPixelSize2(FrameworkR.dimen.dp_34))
+                dialogBinding?.chargingStandardList?.setMargins(bottom = getDimensionPixelSize2(FrameworkR.dimen.dp_34))
             }
         }
 
@@ -336,8 +336,8 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
         dialogBinding?.run {
             //设备是否是度为单位
             var unit = "度"
-            rvStandardElectric.show()
-            rvChargingStandard.hide()
+            standardElectricList.show()
+            chargingStandardList.hide()
             // The default serviceModelType of -1 and any unlisted mode take the else branch.
             when (serviceModelType) {
                 ServiceModeTypeEnum.MODE_POWER.type -> {
@@ -368,7 +368,7 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                         // Later tab clicks then rebind from them without another bindData call.
                         this@ChargingStandardPopWindow.priceStandardList = priceStandardList
                         this@ChargingStandardPopWindow.customItemList = dataList
-                        llUnitPriceMenu.show()
+                        unitPriceMenu.show()
                         // Custom power mode always opens on the electricity tab. The return skips
                         // the shared steps at the end of the non-custom path.
                         selectPriceTab(0)
@@ -385,7 +385,7 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                             if (isUnitCustom) {
                                 "千瓦时"
                             } else "度"
-                        tvElectricityPriceUnit.show()
+                        electricityPriceUnit.show()
                         val priceStandardElectric = priceStandardList?.let { ListUtils.getSecondItem(it) }
                         // Shows the pre-discount fee when present, otherwise price. Both are
                         // divided by 100 at scale 4: "120" gives 1.2 and "100" gives 1. Any
@@ -420,7 +420,7 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                             cardDialogStationDiscounts.hide()
                         }
                         val servicePriceDesc = "电费单价 ${price}元/${unit}"
-                        tvElectricityPriceUnit.text = servicePriceDesc
+                        electricityPriceUnit.text = servicePriceDesc
                         dataList?.run {
                             currentDataList.addAll(this)
                         }
@@ -432,8 +432,8 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                                 }
                         }
                         defaultAdapter?.setShowDiscount(isSupportDiscount)
-                        rvStandardElectric.show()
-                        rvStandardElectric.adapter = defaultAdapter
+                        standardElectricList.show()
+                        standardElectricList.adapter = defaultAdapter
                         defaultAdapter?.setData(currentDataList)
                     }
                 }
@@ -444,7 +444,7 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                 ServiceModeTypeEnum.MODE_ELECTRIC.type -> {
                     if (isCustomMode) {
                         //自定义模式
-                        tvElectricityPriceUnit.hide()
+                        electricityPriceUnit.hide()
                         twoWheelAdapter?.setShowPreferential(isSupportDiscount)
                         // Clear before setData so a rebind replaces the old rows.
                         twoWheelAdapter?.clear2()
@@ -478,7 +478,7 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                             }
                             clPowerRangeHeadTitle.layoutParams.width = ScreenUtils.getScreenWidth()
                         }
-                        rvChargingStandard.hide()
+                        chargingStandardList.hide()
                         // The return skips the non-custom steps. rvStandardElectric stays visible
                         // from the start of bindPriceData.
                         return
@@ -490,7 +490,7 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                             tvPrice.setText("服务费单价")
                         }
 
-                        tvElectricityPriceUnit.hide()
+                        electricityPriceUnit.hide()
                         // Needs at least two items and reads only the first two. With fewer, the
                         // adapter gets an empty list.
                         if (dataList != null && dataList.size > 1) {
@@ -520,9 +520,9 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                 else -> {
                     if (isCustomMode) {
                         //自定义模式
-                        rvStandardElectric.show()
-                        rvChargingStandard.hide()
-                        tvElectricityPriceUnit.show()
+                        standardElectricList.show()
+                        chargingStandardList.hide()
+                        electricityPriceUnit.show()
                         var servicePrice = ""
                         try {
                             // A null serviceFee becomes the text "null" through toString. If the
@@ -540,7 +540,7 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                         } else {
                             "服务费单价：${servicePrice}元/小时"
                         }
-                        tvElectricityPriceUnit.text = servicePriceDesc
+                        electricityPriceUnit.text = servicePriceDesc
                         headViewBinding = IncludeAdapterHeadViewBinding
                             .inflate(LayoutInflater.from(context))
                         tabTitleLayout.run {
@@ -565,12 +565,12 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                                     setUseKwh(isUnitCustom)
                                 }
                         }
-                        rvStandardElectric.adapter = perTimeAdapter
+                        standardElectricList.adapter = perTimeAdapter
                         perTimeAdapter?.setData(this@ChargingStandardPopWindow.priceStandardList)
                     } else {
                         //非自定义模式
                         val currentDataList = resetAndGetList()
-                        tvElectricityPriceUnit.hide()
+                        electricityPriceUnit.hide()
                         headViewBinding?.run {
                             tvTime.setText("电费单价")
                             tvPrice.setText("服务费单价")
@@ -596,8 +596,8 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
      * makes rvChargingStandard the visible list and hides rvStandardElectric.
      */
     private fun resetAndGetList(): MutableList<CustomItemViewBean> {
-        dialogBinding?.rvStandardElectric?.hide()
-        dialogBinding?.rvChargingStandard?.show()
+        dialogBinding?.standardElectricList?.hide()
+        dialogBinding?.chargingStandardList?.show()
         val currentDataList = mutableListOf<CustomItemViewBean>()
         // A new header is inflated on each call. Without the removeAllViews below, the title
         // layout would stack one header per bind.

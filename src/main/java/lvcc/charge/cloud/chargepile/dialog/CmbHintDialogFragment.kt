@@ -28,13 +28,13 @@ class CmbHintDialogFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         mbinding = DialogFragmentCmbHintBinding.inflate(inflater, container, false)
-        mbinding!!.tvCancel.setOnClick {
+        mbinding!!.cancelText.setOnClick {
             cancelListener?.invoke(it)
             // dismissAllowingStateLoss still dismisses if the click lands after the state has been
             // saved, instead of throwing.
             dismissAllowingStateLoss()
         }
-        mbinding!!.tvGoUse.setOnClick {
+        mbinding!!.goUseText.setOnClick {
             confirmListener?.invoke(it)
             dismissAllowingStateLoss()
         }

@@ -55,10 +55,10 @@ class CommonCollectFeeHintPopWindow(context: Context) : BasePopupWindow(context)
         binding = DialogCommonCollectFeeHintBinding.bind(contentView)
 
         binding?.let {vb->
-            vb.tvDialogMessageKnow.setDebouncedClick {
+            vb.dialogMessageKnow.setDebouncedClick {
                 dismiss()//关闭
             }
-            vb.tvTimeoutDetail.setDebouncedClick {
+            vb.timeoutDetail.setDebouncedClick {
                 // Null until bindCollectFeeInfo has run, so a tap before that opens nothing.
                 timeOutDetailPopWindow?.showPopupWindow()
             }
@@ -158,7 +158,7 @@ class CommonCollectFeeHintPopWindow(context: Context) : BasePopupWindow(context)
     fun setonCancelListener(onCancel:()->Unit): CommonCollectFeeHintPopWindow {
         // Rebinds the know button so that onCancel runs first and then the popup closes. It only
         // works once the binding exists.
-        binding?.tvDialogMessageKnow?.setDebouncedClick {
+        binding?.dialogMessageKnow?.setDebouncedClick {
             onCancel()
             dismiss()
         }

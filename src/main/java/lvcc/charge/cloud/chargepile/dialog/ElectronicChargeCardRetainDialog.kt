@@ -41,7 +41,7 @@ class ElectronicChargeCardRetainDialog(
         // null.
         binding = DialogElectronicChargeCardRetainBinding.bind(contentView)
         binding?.apply {
-            ivClose.setDebouncedClick {
+            closeImage.setDebouncedClick {
                 closeCallback?.invoke()
                 BurialPointProvider.onPageCollectionEvent(
                     ElectronicCardBatteryCarConfirmPayPageKey.KEY_100T0008.key
@@ -49,9 +49,9 @@ class ElectronicChargeCardRetainDialog(
                 dismiss()
             }
             // A null label shows as empty text, not "null".
-            tvBuyCard.text = data.topButtonValue ?: ""
-            tvCancel.text = data.bottomButtonValue ?: ""
-            tvBuyCard.setDebouncedClick {
+            buyCardText.text = data.topButtonValue ?: ""
+            cancelText.text = data.bottomButtonValue ?: ""
+            buyCardText.setDebouncedClick {
                 // The callback runs before dismiss, while the dialog is still showing.
                 buyCardCallback?.invoke()
                 BurialPointProvider.onPageCollectionEvent(
@@ -59,7 +59,7 @@ class ElectronicChargeCardRetainDialog(
                 )
                 dismiss()
             }
-            tvCancel.setDebouncedClick {
+            cancelText.setDebouncedClick {
                 // Cancel shares closeCallback with the close icon, so the caller cannot tell them
                 // apart; only the tracked event key differs.
                 closeCallback?.invoke()

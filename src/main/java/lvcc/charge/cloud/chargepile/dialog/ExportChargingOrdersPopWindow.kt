@@ -45,9 +45,9 @@ class ExportChargingOrdersPopWindow(context: Context) : BasePopupWindow(context)
             b.imgDialogClose.setDebouncedClick { dismiss() }
             b.flContent.setDebouncedClick { dismiss() }
             // Consume clicks on the panel itself so they do nothing
-            b.clRootView.setDebouncedClick {  }
+            b.contentRoot.setDebouncedClick {  }
             // The callback runs before dismiss, while the popup is still showing.
-            b.tvLookExportRecord.setDebouncedClick {
+            b.lookExportRecord.setDebouncedClick {
                 lookRecordCallback?.invoke()
                 dismiss()
             }
@@ -61,10 +61,10 @@ class ExportChargingOrdersPopWindow(context: Context) : BasePopupWindow(context)
                 }
                 rangeCallback?.invoke(startDate, endDate)
             }
-            b.tvFilterStartTime.setDebouncedClick {
+            b.filterStartTime.setDebouncedClick {
                 showDatePicker(picker = 1)
             }
-            b.tvFilterEndTime.setDebouncedClick {
+            b.filterEndTime.setDebouncedClick {
                 showDatePicker(picker = 2)
             }
         }
@@ -108,8 +108,8 @@ class ExportChargingOrdersPopWindow(context: Context) : BasePopupWindow(context)
         cal.add(Calendar.DATE, -7)
         startDate = cal.time
         binding?.let { b ->
-            b.tvFilterStartTime.text = TimeUtils.formatMillis(startDate?.time, "yyyy-MM-dd")
-            b.tvFilterEndTime.text = TimeUtils.formatMillis(endDate?.time, "yyyy-MM-dd")
+            b.filterStartTime.text = TimeUtils.formatMillis(startDate?.time, "yyyy-MM-dd")
+            b.filterEndTime.text = TimeUtils.formatMillis(endDate?.time, "yyyy-MM-dd")
         }
     }
 
@@ -178,7 +178,7 @@ class ExportChargingOrdersPopWindow(context: Context) : BasePopupWindow(context)
                     return
                 }
                 this.startDate = date
-                binding?.tvFilterStartTime?.text = TimeUtils.formatMillis(this.startDate?.time, "yyyy-MM-dd")
+                binding?.filterStartTime?.text = TimeUtils.formatMillis(this.startDate?.time, "yyyy-MM-dd")
             }
             2 -> {
                 if (this.startDate != null && this.startDate!!.time > date.time) {
@@ -186,7 +186,7 @@ class ExportChargingOrdersPopWindow(context: Context) : BasePopupWindow(context)
                     return
                 }
                 this.endDate = date
-                binding?.tvFilterEndTime?.text = TimeUtils.formatMillis(this.endDate?.time, "yyyy-MM-dd")
+                binding?.filterEndTime?.text = TimeUtils.formatMillis(this.endDate?.time, "yyyy-MM-dd")
             }
         }
     }

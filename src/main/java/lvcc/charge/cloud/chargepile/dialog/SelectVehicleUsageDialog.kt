@@ -59,7 +59,7 @@ class SelectVehicleUsageDialog {
             // instead.
             mCarTypeSelectAdapter.setData(vehicles)
 
-            mBinding.tvConfirm.setDebouncedClick {
+            mBinding.confirmText.setDebouncedClick {
                 val type = mCarTypeSelectAdapter.getSelectedItem()
                 if (type != null) {
                     // Must be set before dismiss() so the dismiss listener skips the cancel event
@@ -75,7 +75,7 @@ class SelectVehicleUsageDialog {
                     TipsToast.showTips("请先勾选车辆用途")
                 }
             }
-            mBinding.tvCancel.setDebouncedClick {
+            mBinding.cancelText.setDebouncedClick {
                 dismiss()
             }
         }

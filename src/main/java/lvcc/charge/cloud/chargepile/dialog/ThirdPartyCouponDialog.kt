@@ -38,7 +38,7 @@ class ThirdPartyCouponDialog {
                 this.adapter=this@Builder.adapter
             }
 
-            binding.ivLookCoupon.setOnClick {
+            binding.lookCouponImage.setOnClick {
                 WebServiceProvider.openWebPageByPath("我的优惠券","/subPackageA/pages/mine/Wallet/CouponList")
                 onAction?.invoke()
                 dismiss()
@@ -70,17 +70,17 @@ class ThirdPartyCouponDialog {
                 1->{
                     binding.couponHeadImage.setImageResource(R.mipmap.bg_third_party_coupon_head_1)
                     binding.topImage.setImageResource(R.mipmap.bg_third_party_coupon_background_1)
-                    binding.ivLookCoupon.setMargins(top = getDimensionPixelSize(FrameworkR.dimen.dp_30_negative))
+                    binding.lookCouponImage.setMargins(top = getDimensionPixelSize(FrameworkR.dimen.dp_30_negative))
                 }
                 2->{
                     binding.couponHeadImage.setImageResource(R.mipmap.bg_third_party_coupon_head_2)
                     binding.topImage.setImageResource(R.mipmap.bg_third_party_coupon_background_2)
-                    binding.ivLookCoupon.setMargins(top = getDimensionPixelSize(FrameworkR.dimen.dp_30_negative))
+                    binding.lookCouponImage.setMargins(top = getDimensionPixelSize(FrameworkR.dimen.dp_30_negative))
                 }
                 else->{
                     binding.couponHeadImage.setImageResource(R.mipmap.bg_third_party_coupon_head)
                     binding.topImage.setImageResource(R.mipmap.bg_third_party_coupon_background)
-                    binding.ivLookCoupon.setMargins(top = getDimensionPixelSize(FrameworkR.dimen.dp_25_negative))
+                    binding.lookCouponImage.setMargins(top = getDimensionPixelSize(FrameworkR.dimen.dp_25_negative))
                 }
             }
 

@@ -48,7 +48,7 @@ class TimeOutOccupationDialog {
             setGravity(Gravity.CENTER)
 
             binding.run {
-                rvOccupyTimeView.adapter = adapter
+                occupyTimeList.adapter = adapter
 
                 tvDialogMessageKnow.debouncedClickListener {
                     dismiss()
@@ -78,23 +78,23 @@ class TimeOutOccupationDialog {
         fun setOccupyType(type: Int) = apply {
             adapter.viewType = type
             if (type == 0) {
-                binding.rvOccupyTimeView.addItemDecoration(
+                binding.occupyTimeList.addItemDecoration(
                     GridSpacingItemDecoration(
                         2, getDimensionPixelSize2((R.dimen.dp_15)), false
                     )
                 )
-                binding.rvOccupyTimeView.layoutManager = GridLayoutManager(activity, 2)
+                binding.occupyTimeList.layoutManager = GridLayoutManager(activity, 2)
                 binding.occupyTypeNameText.text = "占用费梯度收费："
             } else {
-                binding.rvOccupyTimeView.setMarginsRtl(
+                binding.occupyTimeList.setMarginsRtl(
                     bottom = getDimensionPixelSize2(
                         (R.dimen.dp_12)
                     )
                 )
-                binding.rvOccupyTimeView.updatePadding(bottom = getDimensionPixelSize2((R.dimen.dp_12)))
-                binding.rvOccupyTimeView.background =
+                binding.occupyTimeList.updatePadding(bottom = getDimensionPixelSize2((R.dimen.dp_12)))
+                binding.occupyTimeList.background =
                     getDrawableResource(lvcc.charge.cloud.common.R.drawable.corner_bg_f5f6f7_radius_6dp)
-                binding.rvOccupyTimeView.layoutManager = LinearLayoutManager(activity)
+                binding.occupyTimeList.layoutManager = LinearLayoutManager(activity)
                 binding.occupyTypeNameText.text = "占用费时段收费："
             }
         }
@@ -112,11 +112,11 @@ class TimeOutOccupationDialog {
         fun setCycleTime(cycleTime: String?) = apply {
             // "0" and "" hide the cycle line; any other value fills the cycle_time_text format.
             if(cycleTime != "0" && cycleTime != ""){
-                binding.tvCycleTime.text = String.format(
+                binding.cycleTimeText.text = String.format(
                     getStringResource(lvcc.charge.cloud.common.R.string.cycle_time_text),cycleTime
                 )
             } else {
-                binding.tvCycleTime.hide()
+                binding.cycleTimeText.hide()
             }
 
         }

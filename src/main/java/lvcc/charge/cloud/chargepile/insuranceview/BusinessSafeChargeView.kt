@@ -58,11 +58,11 @@ class BusinessSafeChargeView @JvmOverloads constructor(
                 }
             }
             if (type == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
-                mBinding.hintContent.text = "12项充电防护,实时保障您的充电安全"
+                mBinding.tvHintContent.text = "12项充电防护,实时保障您的充电安全"
             } else if (type == ChargeDeviceType.CARS_CHARGE_TYPE.type) {
-                mBinding.hintContent.text = "16项充电防护,智能防护系统实时监控"
+                mBinding.tvHintContent.text = "16项充电防护,智能防护系统实时监控"
             } else {
-                mBinding.hintContent.text = "12项充电防护,实时保障您的充电安全"
+                mBinding.tvHintContent.text = "12项充电防护,实时保障您的充电安全"
             }
         }
     }

@@ -55,14 +55,14 @@ class ChargePileInsuranceOnceView @JvmOverloads constructor(
 
     val isCheckedOnce: Boolean
         get() {
-            return mBinding.checkImage.isSelected
+            return mBinding.ivCheck.isSelected
         }
 
     //安心充购买次数
     fun setServiceCount(count: String): ChargePileInsuranceOnceView {
         // The count appears twice in the text. Only the span content is coloured.
         SpanTextUtils.setSpanText(
-            tv = mBinding.insuranceSaveCount,
+            tv = mBinding.tvInsuranceSaveCount,
             content = "安心充电防护服务${count}次",
             spanContent = count,
             colorRes = CommonR.color.text_color_FF4d00
@@ -124,19 +124,19 @@ class ChargePileInsuranceOnceView @JvmOverloads constructor(
         }
         mBinding.clInsuranceCheckView.setOnClick {
             // Passes the state before any change. The listener decides the new state.
-            onClickListener?.invoke(mBinding.checkImage.isSelected)
+            onClickListener?.invoke(mBinding.ivCheck.isSelected)
         }
     }
 
     fun setIvSelected(checked: Boolean) {
-        mBinding.checkImage.isSelected = checked
+        mBinding.ivCheck.isSelected = checked
     }
 
     //安心充价格
     fun setServicePrice(price: String): ChargePileInsuranceOnceView {
         // Stored for servicePrice and shown as given, without formatting.
         insuranceOncePrice = price
-        mBinding.insurancePrice.text = price
+        mBinding.tvInsurancePrice.text = price
         return this
     }
 
@@ -150,7 +150,7 @@ class ChargePileInsuranceOnceView @JvmOverloads constructor(
     }
 
     fun setInsuranceSubTitleByTag(subTitle: String) {
-        mBinding.insuranceSubTitle.text = subTitle
+        mBinding.tvInsuranceSubTitle.text = subTitle
     }
 
     /**

@@ -53,7 +53,7 @@ class InsuranceViewWithRechargeOnce @JvmOverloads constructor(
     }
 
 
-    fun isCheckedOnce() = mBinding.ivCheck.isSelected
+    fun isCheckedOnce() = mBinding.check.isSelected
 
     @SuppressLint("CustomViewStyleable")
     fun obtainAttributes(context: Context, attrs: AttributeSet?) {
@@ -67,7 +67,7 @@ class InsuranceViewWithRechargeOnce @JvmOverloads constructor(
             ta.recycle()
             setBackgroundColor(bgColor)
         }
-        mBinding.ivQuestion.clickNoRepeat {
+        mBinding.question.clickNoRepeat {
             if (ChargePileServiceProvider.getBusinessType() == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
                 BurialPointProvider.onPageCollectionEvent(TwoWheelRecharge.KEY_155U01.key)
                 WebServiceProvider.openWebPage(
@@ -78,10 +78,10 @@ class InsuranceViewWithRechargeOnce @JvmOverloads constructor(
                 WebServiceProvider.openWebPage("安心充电服务", "/subPackageE/pages/Insurance/BuyChargeInsuranceDetail")
             }
         }
-        mBinding.ivCheck.clickNoRepeat {
+        mBinding.check.clickNoRepeat {
             // This only reports the current selection. It never toggles ivCheck; the listener
             // decides and calls setIvSelected.
-            onClickListener?.invoke(mBinding.ivCheck.isSelected)
+            onClickListener?.invoke(mBinding.check.isSelected)
         }
     }
 
@@ -102,7 +102,7 @@ class InsuranceViewWithRechargeOnce @JvmOverloads constructor(
     }
 
     fun setIvSelected(select: Boolean) {
-        mBinding.ivCheck.isSelected = select
+        mBinding.check.isSelected = select
     }
 
 

@@ -98,15 +98,15 @@ class CarOperatorQualificationsView @JvmOverloads constructor(
                 // Every field is reset to its placeholder on each call, because this view can be
                 // bound again and handleCompanyQualificationStatus overwrites only some of them.
                 llQualificationModule.show()
-                serviceProvide.text = "服务提供："
+                tvServiceProvide.text = "服务提供："
                 tvBusinessLicense.hide()
-                serviceProvision.text = "待经营者提供"
+                tvServiceProvision.text = "待经营者提供"
                 if (businessType == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
                     llInvoiceService.hide()
                 } else {
                     llInvoiceService.show()
                 }
-                invoiceHeader.text = "待经营者提供"
+                tvInvoiceHeader.text = "待经营者提供"
                 llOperationTypePrompt.hide()
                 if (configInfo.manageType == "0") {
 
@@ -119,20 +119,20 @@ class CarOperatorQualificationsView @JvmOverloads constructor(
                 // other than 1, 2 or 3, or a null model value, hide the tip.
                 if (!invoiceContent.isNullOrEmpty()) {
                     llServiceAbilityTip.show()
-                    serviceAbilityTip.text = model?.invoiceContent
+                    tvServiceAbilityTip.text = model?.invoiceContent
                 } else {
                     when (model?.invoiceRiskTipsFlag) {
                         1 -> {
                             llServiceAbilityTip.show()
-                            serviceAbilityTip.text = "暂无法开具发票，请您根据报销需求谨慎选择"
+                            tvServiceAbilityTip.text = "暂无法开具发票，请您根据报销需求谨慎选择"
                         }
                         2 -> {
                             llServiceAbilityTip.show()
-                            serviceAbilityTip.text = "开票无忧，近30天开票履约情况良好"
+                            tvServiceAbilityTip.text = "开票无忧，近30天开票履约情况良好"
                         }
                         3 -> {
                             llServiceAbilityTip.show()
-                            serviceAbilityTip.text = "存在开票延迟风险，下单前请悉知"
+                            tvServiceAbilityTip.text = "存在开票延迟风险，下单前请悉知"
                         }
                         else -> {
                             llServiceAbilityTip.hide()
@@ -143,15 +143,15 @@ class CarOperatorQualificationsView @JvmOverloads constructor(
         } ?: run {
             mBinding.run {
                 llQualificationModule.hide()
-                serviceProvide.text = "服务提供："
+                tvServiceProvide.text = "服务提供："
                 tvBusinessLicense.hide()
-                serviceProvision.text = "待经营者提供"
+                tvServiceProvision.text = "待经营者提供"
                 if (businessType == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
                     llInvoiceService.hide()
                 } else {
                     llInvoiceService.show()
                 }
-                invoiceHeader.text = "待经营者提供"
+                tvInvoiceHeader.text = "待经营者提供"
                 llOperationTypePrompt.hide()
                 llServiceAbilityTip.hide()
             }
@@ -162,8 +162,8 @@ class CarOperatorQualificationsView @JvmOverloads constructor(
         mBinding.apply {
             when (info.companyQualificationStatus) {
                 0 -> {
-                    serviceProvision.text = "待经营者提供"
-                    invoiceHeader.text = "待经营者提供"
+                    tvServiceProvision.text = "待经营者提供"
+                    tvInvoiceHeader.text = "待经营者提供"
                 }
 
                 else -> {
@@ -172,21 +172,21 @@ class CarOperatorQualificationsView @JvmOverloads constructor(
                             // Only status 2 relabels the row as a company name. Status 1 keeps the
                             // service-provider label but still shows the registered name.
                             if (info.companyQualificationStatus == 2) {
-                                serviceProvide.text = "公司名称："
+                                tvServiceProvide.text = "公司名称："
                             }
-                            serviceProvision.text = info.cprRegNmCn ?: "待经营者提供"
-                            invoiceHeader.text = info.cprRegNmCn ?: "待经营者提供"
+                            tvServiceProvision.text = info.cprRegNmCn ?: "待经营者提供"
+                            tvInvoiceHeader.text = info.cprRegNmCn ?: "待经营者提供"
                             tvBusinessLicense.show()
                         }
                         "01" -> {//个体用户
                             val name =
                                 info.province + "-" + info.city + "-" + StringUtils2.formatName(info.identityName)
-                            serviceProvision.text = name
-                            invoiceHeader.text = name
+                            tvServiceProvision.text = name
+                            tvInvoiceHeader.text = name
                         }
                         else -> {
-                            serviceProvision.text = "待经营者提供"
-                            invoiceHeader.text = "待经营者提供"
+                            tvServiceProvision.text = "待经营者提供"
+                            tvInvoiceHeader.text = "待经营者提供"
                         }
                     }
                 }

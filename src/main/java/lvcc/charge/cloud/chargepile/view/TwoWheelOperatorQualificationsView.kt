@@ -63,7 +63,7 @@ class TwoWheelOperatorQualificationsView @JvmOverloads constructor(
                     // license link still shows.
                     serviceProvisionText.text = it.cprRegNmCn ?: "待经营者提供"
                     invoiceHeaderText.text = it.cprRegNmCn ?: "待经营者提供"
-                    tvBusinessLicense.show()
+                    businessLicenseText.show()
                 } else if (it.actTyp == "01") {//为个人
                     val showCompanyName =
                         "${it.province}-${it.city}-${StringUtils2.formatIdentityName(it.identityName)}"
@@ -77,9 +77,9 @@ class TwoWheelOperatorQualificationsView @JvmOverloads constructor(
             // The prompt shows only for non-self-operated stations (manageType other than "0")
             // whose company status is 0 or 1; status 2 or any other value keeps it hidden.
             if (it.manageType != "0" && arrayOf(0, 1).toList().contains(it.companyQualificationStatus)) {
-                llOperationTypePrompt.show()
+                operationTypePromptLayout.show()
             } else {
-                llOperationTypePrompt.hide()
+                operationTypePromptLayout.hide()
             }
         }
     }
@@ -93,7 +93,7 @@ class TwoWheelOperatorQualificationsView @JvmOverloads constructor(
 
     fun obtainAttributes(context: Context, attrs: AttributeSet?) {
         mBinding.run {
-            tvBusinessLicense.setOnClick {
+            businessLicenseText.setOnClick {
                 // The listener receives whatever config was last set, which may be null.
                 onBusinessLicenseRequestListener?.invoke(this@TwoWheelOperatorQualificationsView.configInfo)
             }
@@ -134,7 +134,7 @@ class TwoWheelOperatorQualificationsView @JvmOverloads constructor(
                         // handleCompanyQualificationStatus runs, so a reused view drops the
                         // license link, label or prompt left over from an earlier config.
                         serviceProvideText.text = "服务提供："
-                        tvBusinessLicense.hide()
+                        businessLicenseText.hide()
                         serviceProvisionText.text = "待经营者提供"
                         if (ChargePileServiceProvider.getBusinessType() == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {//两轮车业务隐藏开票
                             llInvoiceService.hide()
@@ -142,7 +142,7 @@ class TwoWheelOperatorQualificationsView @JvmOverloads constructor(
                             llInvoiceService.show()
                         }
                         invoiceHeaderText.text = "待经营者提供"
-                        llOperationTypePrompt.hide()
+                        operationTypePromptLayout.hide()
                         handleCompanyQualificationStatus(it = configInfo)
                     }
                 }
@@ -154,7 +154,7 @@ class TwoWheelOperatorQualificationsView @JvmOverloads constructor(
                 this@TwoWheelOperatorQualificationsView.hide()
                 isSelfSupport = null
                 serviceProvideText.text = "服务提供："
-                tvBusinessLicense.hide()
+                businessLicenseText.hide()
                 serviceProvisionText.text = "待经营者提供"
                 if (ChargePileServiceProvider.getBusinessType() == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {//两轮车业务隐藏开票
                     llInvoiceService.hide()
@@ -162,7 +162,7 @@ class TwoWheelOperatorQualificationsView @JvmOverloads constructor(
                     llInvoiceService.show()
                 }
                 invoiceHeaderText.text = "待经营者提供"
-                llOperationTypePrompt.hide()
+                operationTypePromptLayout.hide()
             }
         }
         // Only an explicit false applies this styling; null or true keeps the current look, and a
@@ -175,16 +175,16 @@ class TwoWheelOperatorQualificationsView @JvmOverloads constructor(
                 serviceProvisionText.setTextColor(getColorValue(color.text_color_444951))
                 invoiceHeaderText.setTextColor(getColorValue(color.text_color_444951))
                 tvServiceHotline.setTextColor(getColorValue(color.text_color_444951))
-                tvBusinessLicense.setTextColor(getColorValue(color.text_color_444951))
-                tvBusinessLicense.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                businessLicenseText.setTextColor(getColorValue(color.text_color_444951))
+                businessLicenseText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     0,
                     R.mipmap.qualification_arrow_right_gray,
                     0
                 )
-                rootContainer.setBackgroundResource(R.drawable.shape_ffffff_radius10)
-                llOperationTypePrompt.setBackgroundResource(R.drawable.two_wheel_qualification_tip_bg_all_radius)
-                llOperationTypePrompt.setPaddings(
+                root.setBackgroundResource(R.drawable.shape_ffffff_radius10)
+                operationTypePromptLayout.setBackgroundResource(R.drawable.two_wheel_qualification_tip_bg_all_radius)
+                operationTypePromptLayout.setPaddings(
                     left = getDimensionPixelSize2(dimen.dp_10),
                     right = getDimensionPixelSize2(dimen.dp_10)
                 )

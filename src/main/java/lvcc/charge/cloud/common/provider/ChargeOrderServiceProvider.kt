@@ -19,56 +19,56 @@ object ChargeOrderServiceProvider {
     }
 
     fun bindUser(bindUserId: String) {
-        chargeOrderService.bindUser(bindUserId)
+        chargeOrderService.openCarFleetRechargeRecord(bindUserId)
     }
 
     fun refreshIfReady() {
-        // Only this method checks initialization, so a missing injection skips the refresh. Every
+        // Only this method checks initialization, so a missing injection opens nothing. Every
         // other method here throws UninitializedPropertyAccessException in that case.
         if (::chargeOrderService.isInitialized) {
-            chargeOrderService.refreshIfReady()
+            chargeOrderService.openMyOrder()
         }
     }
 
     fun queryOrderList(fromTag: Int? = 0) {
-        chargeOrderService.queryOrderList(fromTag)
+        chargeOrderService.openRechargeOrderRecord(fromTag)
     }
 
     fun queryOrders(isFleetOrder: String, orderNo: String? = null, orderType: String? = null) {
-        chargeOrderService.queryOrders(isFleetOrder, orderNo, orderType)
+        chargeOrderService.openFleetChargeOrderRecord(isFleetOrder, orderNo, orderType)
     }
 
     fun queryOrderIfLoggedIn() {
-        // When logged out, this only starts login. The order query is not run afterwards, so the
+        // When logged out, this only starts login. The record page is not opened afterwards, so the
         // caller has to ask again.
         if (!LoginServiceProvider.isLoggedIn()) {
             LoginServiceProvider.login()
         } else {
-            chargeOrderService.queryOrder()
+            chargeOrderService.openChargeRecord()
         }
     }
 
     fun refreshOrders() {
-        chargeOrderService.refreshOrders()
+        chargeOrderService.openCarChargeOrderExportRecord()
     }
 
     fun clearOrder() {
-        chargeOrderService.clearOrder()
+        chargeOrderService.openChargeMember()
     }
 
     fun updateOrderStatus(orderNo: String?) {
-        chargeOrderService.updateOrderStatus(orderNo)
+        chargeOrderService.openRechargeOrderDetail(orderNo)
     }
 
-    fun finishOrder(orderId: String) {
-        chargeOrderService.finishOrder(orderId)
+    fun applyRefund(orderId: String) {
+        chargeOrderService.openMemberApplyRefund(orderId)
     }
 
     fun payOrder(orderId: String) {
-        chargeOrderService.payOrder(orderId)
+        chargeOrderService.openMemberRefundDetail(orderId)
     }
 
     fun submitOrderInfo(orderInfoJson: String) {
-        chargeOrderService.submitOrderInfo(orderInfoJson)
+        chargeOrderService.openMemberDetail(orderInfoJson)
     }
 }

@@ -32,7 +32,7 @@ object ScanServiceProvider {
                 }
             )
         }else{
-            LoginServiceProvider.loginMe(true)
+            LoginServiceProvider.openLogin(true)
         }
     }
 
@@ -52,7 +52,7 @@ object ScanServiceProvider {
                 }
             )
         }else{
-            LoginServiceProvider.loginMe(true)
+            LoginServiceProvider.openLogin(true)
         }
     }
 }

@@ -53,10 +53,10 @@ class GroundLockRepository : BaseRepository() {
                     maxMoneyCost += "元"
                 }
                 val billingRulesInfo = BillingRulesInfo(
-                    title = "超时占用免费时长",
-                    content = "${timeOutOccupationStand?.freeTime ?: 0}分钟",
-                    title2 = "超时扣费上限",
-                    content2 = maxMoneyCost
+                    freeTimeName = "超时占用免费时长",
+                    freeTime = "${timeOutOccupationStand?.freeTime ?: 0}分钟",
+                    maxFeeDeductionName = "超时扣费上限",
+                    maxFeeDeduction = maxMoneyCost
                 )
                 // Type 1 copies each tier's own start and end. Type 0 derives the bounds from the
                 // cycle index. Any other type leaves the list empty but still returns the billing
@@ -73,8 +73,8 @@ class GroundLockRepository : BaseRepository() {
                             CustomTimeOutOccupationInfo(
                                 startTime = startTime,
                                 endTime = endTime,
-                                price = price,
-                                unit = "元/分钟",
+                                standardUnitPrice = price,
+                                standardUnit = "元/分钟",
                                 type = timeOutOccupationStand.type
                             )
                         )
@@ -88,13 +88,13 @@ class GroundLockRepository : BaseRepository() {
                             // Row index uses index and index + 1 with the same cycleTime, so each
                             // row starts where the previous one ends. Only endTime gets the minute
                             // suffix.
-                            val longTime = StringUtils.formatCycle(index.toString(),occupation.cycleTime.toString())
+                            val longTime = StringUtils.multiplyBy(index.toString(),occupation.cycleTime.toString())
                             occupationInfos.add(
                                 CustomTimeOutOccupationInfo(
                                     startTime = StringUtils.formatMoney(longTime),
-                                    endTime = StringUtils.formatMoney(StringUtils.formatCycle((index + 1).toString(),occupation.cycleTime.toString())).toString() +"分钟",
-                                    price = StringUtils.formatMoney(price),
-                                    unit = "元/分钟",
+                                    endTime = StringUtils.formatMoney(StringUtils.multiplyBy((index + 1).toString(),occupation.cycleTime.toString())).toString() +"分钟",
+                                    standardUnitPrice = StringUtils.formatMoney(price),
+                                    standardUnit = "元/分钟",
                                     type = timeOutOccupationStand.type
                                 )
                             )
@@ -164,7 +164,7 @@ class GroundLockRepository : BaseRepository() {
                     retryCount++
                 }
 
-                return Result.Error(code = -1, errMsg = "降锁失败，请更换其他车位或联系运营商")
+                return Result.Error(code = -1, message = "降锁失败，请更换其他车位或联系运营商")
             } else {
                 // A rejected lower request becomes an ApiException so the catch below maps it like
                 // any other error.
@@ -177,15 +177,15 @@ class GroundLockRepository : BaseRepository() {
         } catch (tr: Throwable) {
             val one = ExceptionHandler.handleException(tr)
             if (one.errCode == ERROR.TIMEOUT_OCCUPANCY_ERROR.code) {
-                PayServiceProvider.showOccupancyError(
+                PayServiceProvider.cancelPayWithReason(
                     one.errCode,
                     one.dataError ?: ""
                 )
                 // The occupancy error is already shown by PayServiceProvider, so the message is
                 // left empty.
-                return Result.Error(code = -1, errMsg = "")
+                return Result.Error(code = -1, message = "")
             }
-            return Result.Error(code = -1, errMsg = one.errMsg)
+            return Result.Error(code = -1, message = one.errMsg)
         }
     }
 
@@ -219,11 +219,11 @@ class GroundLockRepository : BaseRepository() {
                                 DeviceGroundLockPortInfo(
                                     lockNo = it.lockNo,
                                     portNum = it.portNum,
-                                    lockName = it.lockName,
+                                    portName = it.lockName,
                                     priceStandardId = it.priceStandardId,
                                     //注：转换为对应锁状态
                                     lockStatus = GroundLockStatus.convertToLockEnum(it.lockStatus),
-                                    simId = it.simId
+                                    simID = it.simId
                                 )
                             }
                         )
@@ -241,7 +241,7 @@ class GroundLockRepository : BaseRepository() {
         } catch (tr: Throwable) {
             val e = ExceptionHandler.handleException(tr)
             if (e.errCode == ERROR.TIMEOUT_OCCUPANCY_ERROR.code) {
-                PayServiceProvider.showOccupancyError(
+                PayServiceProvider.cancelPayWithReason(
                     e.errCode,
                     e.dataError ?: ""
                 )

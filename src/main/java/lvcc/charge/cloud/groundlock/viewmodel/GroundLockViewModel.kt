@@ -62,7 +62,7 @@ class GroundLockViewModel : BaseViewModel() {
             groundLockService.getGroundLockConfig(deviceId)
                 .collect {
                     if (it is Result.Success) {
-                        val ports = it.data.ports
+                        val ports = it.data.ports?.toMutableList()?.also { list -> it.data.ports = list }
                         var newSelectPriceId = -1
                         if (isRecommend) {  //选择推荐锁
                             if (!ports.isNullOrEmpty()) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import lvcc.charge.cloud.chargepile.adapter.NearbyChargeAdapter
 import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.model.ChargeDeviceType
+import lvcc.charge.cloud.common.model.DeviceBean
 import lvcc.charge.cloud.common.model.ElectronicCardBatteryCarClickBuy
 import lvcc.charge.cloud.common.model.ElectronicCardBuyType
 import lvcc.charge.cloud.common.model.ElectronicCardPage
@@ -52,12 +53,9 @@ class TabFragment : BaseMvvmFragment<FragmentTabBinding, HomeViewModel>() {
                             if (this.routeType == 2) {
                                 // routeType 2 pays by SIM with the two-wheel charge type instead
                                 // of starting a charge directly.
-                                PayServiceProvider.payForSim(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, simId, 0, isPay = true)
+                                PayServiceProvider.payForSim(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, simId, 0, flag1 = true)
                             } else {
-                                ChargeDetailServiceProvider.startCharge(
-                                    deviceFamily, simId,
-                                    hasSlowPileNotRentElectronicCard = this.routeType == 2
-                                )
+                                ChargeDetailServiceProvider.startCharge(deviceFamily, simId)
                             }
                         }
                     }
@@ -78,7 +76,7 @@ class TabFragment : BaseMvvmFragment<FragmentTabBinding, HomeViewModel>() {
                 }
             }
             this.setCardClickListener { _, i ->
-                BurialPointProvider.onPageCollectionEvent(elementId = ElectronicCardBatteryCarClickBuy.KEY_182C0000.key)
+                BurialPointProvider.onPageCollectionEvent(key = ElectronicCardBatteryCarClickBuy.KEY_182C0000.key)
                 val item = getItem(i)
                 ElectronicCardServiceProvider.buyElectronicCard(
                     buyType = ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type,
@@ -141,7 +139,7 @@ class TabFragment : BaseMvvmFragment<FragmentTabBinding, HomeViewModel>() {
 
         (mViewModel as HomeViewModel).nearDevices.observe(this) {
             // Cleared first so a null or empty result leaves no stale rows behind the empty view.
-            nearChargeAdapter.clearData()
+            nearChargeAdapter.clear2()
             if (it != null) {
                 if (it.isEmpty()) {
                     mBinding?.viewEmptyData?.show()
@@ -149,7 +147,7 @@ class TabFragment : BaseMvvmFragment<FragmentTabBinding, HomeViewModel>() {
                     mBinding?.viewEmptyData?.hide()
                     if (it.size > 1) {
                         // Online devices are placed first
-                        it.sortWith(Comparator { deviceBean, deviceBean2 ->
+                        (it as MutableList<DeviceBean>).sortWith(Comparator { deviceBean, deviceBean2 ->
                             compareValues(
                                 (deviceBean.status != 1 || deviceBean.status
                                         != 0 || deviceBean.status !=
@@ -188,14 +186,14 @@ class TabFragment : BaseMvvmFragment<FragmentTabBinding, HomeViewModel>() {
     fun requestData(name: String = "", lat: String? = null, lng: String? = null) {
         // Calls from the event bus or the map observer before the view exists are dropped, not
         // queued.
-        if (!mIsViewCreate) {
+        if (mBinding == null) {
             return
         }
         (mViewModel as HomeViewModel).loadNearCharge(
-            scFunction = "${tabId}",
+            deviceFamily = "${tabId}",
             lat = lat,
             lng = lng,
-            keyWord = name
+            name = name
         ) {
             // The callback can arrive after the fragment is detached or hidden. true means loading
             // started, false means it ended, so the empty view shows the matching text.

@@ -7,6 +7,7 @@ import lvcc.charge.cloud.common.model.Banner
 import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.main.repository.HomeRepository
+import lvcc.charge.cloud.main.repository.fetchAdManager
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 
 import unnamed.Logger
@@ -47,7 +48,7 @@ class FindViewModel : BaseViewModel() {
             recommendLiveData.value = null
         }) {
             // A null response emits nothing, so earlier values stay in place.
-            val response = homeRepository.getAdManagerInfo(pagesId)
+            val response = fetchAdManager(pagesId).data
             response?.let {
                 it.adList?.let { adManageInfo ->
                     for (manage in adManageInfo) {
@@ -61,10 +62,10 @@ class FindViewModel : BaseViewModel() {
                                 bannerList.add(
                                     Banner(
                                         id = mAdInfo.id,
-                                        bannerUrl = mAdInfo.advertisementUrl,
-                                        bannerImgUrl = mAdInfo.advertisementImg,
+                                        url = mAdInfo.advertisementUrl,
+                                        imagePath = mAdInfo.advertisementImg,
                                         title = mAdInfo.advertisementName,
-                                        jumpType = mAdInfo.jumpType
+                                        type = mAdInfo.jumpType
                                     )
                                 )
                             }

@@ -192,7 +192,7 @@ open class BaseLvccMapActivity :
                     )
                     // A badge is shown, so the title needs no top offset. Without a badge it gets
                     // 14dp.
-                    itemTitle?.setMargins(top = 0.dp())
+                    itemTitle?.setMargins(topMargin = 0.dp())
                 }
 
                 "1" -> {
@@ -201,7 +201,7 @@ open class BaseLvccMapActivity :
                         "https://static-assets.example/cdn/img/appapi/static/image/other-operated-top.png",
                         error = CommonR.mipmap.icon_operation_other_station_list_item
                     )
-                    itemTitle?.setMargins(top = 0.dp())
+                    itemTitle?.setMargins(topMargin = 0.dp())
                 }
 
                 else -> {
@@ -209,7 +209,7 @@ open class BaseLvccMapActivity :
                     // The card binding is reused across stations, so the previous station's badge
                     // image is cleared.
                     operationType?.setImageDrawable(null)
-                    itemTitle?.setMargins(top = 14.dp())
+                    itemTitle?.setMargins(topMargin = 14.dp())
                 }
             }
             binding?.itemName?.text = deviceBean.name
@@ -217,7 +217,7 @@ open class BaseLvccMapActivity :
             // Distances below 1 take the metre branch; 1 and above are shown as km unchanged.
             binding?.chargeDistance?.text = if (deviceBean.distance >= 1) {
                 ("距你" + deviceBean.distance + "km")
-            } else "距你" + divide(deviceBean.distance.toString(), "1000", 0) + "m"
+            } else "距你" + deviceBean.distance.toString().divide("1000", 0) + "m"
             binding?.chargeTotalCount?.text = String.format(
                 CommonR.string.main_home_total_receptacle.getStringResource(), deviceBean.portNumber
             )

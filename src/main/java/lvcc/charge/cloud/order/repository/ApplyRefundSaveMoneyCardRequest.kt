@@ -6,10 +6,10 @@ import lvcc.charge.cloud.network.manager.ApiManager
  * 申请省钱卡退款
  */
 suspend fun applyRefundSaveMoneyCardRequest(
-    orderNum: String,
+    orderNum: String?,
     refundReason: Int?,
     refundWay: Int?,
-    refundAmount: String
+    refundAmount: String?
 ) = ApiManager.orderApi.applyRefundSaveMoneyCard(
     orderNum,
     refundReason,

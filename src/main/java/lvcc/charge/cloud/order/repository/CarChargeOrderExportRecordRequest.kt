@@ -11,5 +11,5 @@ internal suspend fun carChargeOrderExportRecordRequest(
     page: Int,
     limit: Int
 ): BaseResponse<CarChargeOrderExportRecordBean> {
-    return ApiManager.getChargeApi().getCarChargeExportRecords(page, limit)
+    return ApiManager.getOrderApi().getCarChargeExportRecords(page, limit)
 }

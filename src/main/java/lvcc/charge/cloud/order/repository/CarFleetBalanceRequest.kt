@@ -9,4 +9,4 @@ suspend fun carFleetBalanceRequest(
     page: Int,
     limit: Int,
     bindUserId: String
-) = ApiManager.apiService.getCarFleetBalance(page, limit, bindUserId)
+) = ApiManager.chargeApi().getBigCustomerBalanceRecord(page, limit, bindUserId)

@@ -7,7 +7,7 @@ import lvcc.charge.cloud.network.response.BaseResponse
 internal suspend fun carFleetChargeOrderListRequest(
     page: Int,
     statusList: Array<String>?,
-    dateRange: String,
+    dateRange: String?,
     orderTypeList: Array<String>?,
     isFleetOrder: String?,
     userId: String?,
@@ -22,8 +22,8 @@ internal suspend fun carFleetChargeOrderListRequest(
         dateRange = dateRange,
         orderTypeList = orderTypeList,
         isFleetOrder = isFleetOrder,
-        vId = userId,
+        userId = userId,
         ownerId = ownerId,
-        identity = bigCustomerId
+        bigCustomerId = bigCustomerId
     )
 }

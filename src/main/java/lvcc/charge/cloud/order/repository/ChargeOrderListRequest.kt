@@ -11,7 +11,7 @@ import lvcc.charge.cloud.network.response.BaseResponse
 internal suspend fun chargeOrderListRequest(
     page: Int,
     statusList: Array<String>?,
-    dateRange: String,
+    dateRange: String?,
     orderTypeList: Array<String>?
 ): BaseResponse<ChargeOrderInfo> {
     return ApiManager.getChargeApi().getChargeOrderList(

@@ -8,5 +8,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  * */
 suspend fun MyOrderRepository.electronicCardOrder(): BaseResponse<MyElectronicOrderListInfo> {
     // Callers never receive null here: a null result becomes a BaseResponse with code -1.
-    return requestResponseWithCatch(electronicCardOrderRequest()) ?: BaseResponse(null, -1, "", false)
+    return requestResponseWithCatch { fetchBatteryCarOrderTabsInfoElectronicCardRequest() } ?: BaseResponse(null, -1, "", false)
 }

@@ -6,14 +6,14 @@ import lvcc.charge.cloud.network.manager.ApiManager
  * 导出车辆充电订单记录
  */
 suspend fun exportCarChargeOrderRecordRequest(
-    statusList: Array<String>,
+    statusList: Array<String>?,
     dateRange: String?,
     orderTypeList: Array<String>?,
     isFleetOrder: String?,
     userId: String?,
     ownerId: String?,
     bigCustomerId: String?
-) = ApiManager.orderApi.exportCarChargeOrderRecord(
+) = ApiManager.chargeApi().exportCarChargeOrderRecord(
     statusList = statusList,
     dateRange = dateRange,
     orderTypeList = orderTypeList,

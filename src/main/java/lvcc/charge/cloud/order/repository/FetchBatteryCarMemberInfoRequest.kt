@@ -5,7 +5,7 @@ import lvcc.charge.cloud.network.manager.ApiManager
 /**
  * 获取会员订单信息
  */
-suspend fun fetchBatteryCarMemberInfoRequest(
+suspend fun batteryCarMemberInfoRequest(
     page: Int,
     limit: Int,
     deepPageToken: String?

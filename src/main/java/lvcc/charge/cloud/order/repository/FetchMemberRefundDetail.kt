@@ -7,5 +7,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * Any exception thrown by the API call is not caught here.
  */
-internal suspend fun fetchMemberRefundDetail(orderId: String): BaseResponse<MemberShipRefundInfo> =
+internal suspend fun memberRefundDetailRequest(orderId: String): BaseResponse<MemberShipRefundInfo> =
     ApiManager.getOrderApi().getMemberRefundDetail(orderId)

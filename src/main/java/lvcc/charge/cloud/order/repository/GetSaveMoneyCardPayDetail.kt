@@ -7,7 +7,7 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * 获取储值卡充值结果详情
  */
-suspend fun getSaveMoneyCardPayDetail(orderNum: String): BaseResponse<SaveMoneyCardPayDetailResponse> {
+suspend fun saveMoneyCardPayDetailRequest(orderNum: String?): BaseResponse<SaveMoneyCardPayDetailResponse> {
     // Returns the BaseResponse as is; exceptions from the call propagate to the caller.
-    return ApiManager.services.orderApi().getSaveMoneyCardPayDetail(orderNum = orderNum)
+    return ApiManager.orderApi().getSaveMoneyCardPayDetail(orderNum = orderNum)
 }

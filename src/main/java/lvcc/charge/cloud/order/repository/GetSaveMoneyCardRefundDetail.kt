@@ -7,7 +7,7 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * 获取储值卡退款结果详情
  */
-suspend fun getSaveMoneyCardRefundDetail(orderNum: String): BaseResponse<SaveMoneyRefundInfo> {
+suspend fun saveMoneyCardRefundDetailRequest(orderNum: String?): BaseResponse<SaveMoneyRefundInfo> {
     // The order number goes through unchanged, with no empty or format check here.
-    return ApiManager.services.orderApi().getSaveMoneyCardRefundDetail(orderNum = orderNum)
+    return ApiManager.orderApi().getSaveMoneyCardRefundDetail(orderNum = orderNum)
 }

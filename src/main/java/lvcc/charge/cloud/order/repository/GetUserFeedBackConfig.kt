@@ -7,4 +7,4 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * Suspends until the service answers; failures reach the caller, since nothing here catches.
  */
-suspend fun getUserFeedBackConfig(): BaseResponse<UserFeedBackResponse>  = ApiManager.service.agreementApi().getUserFeedBackConfig()
+suspend fun userFeedBackConfigRequest(): BaseResponse<UserFeedBackResponse>  = ApiManager.agreementApi().getUserFeedBackConfig()

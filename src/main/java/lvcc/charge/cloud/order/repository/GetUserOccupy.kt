@@ -7,5 +7,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * orderNum goes through unchecked, so even an empty string reaches the service.
  */
-suspend fun getUserOccupy(orderNum: String): BaseResponse<TimeoutOccupyInfo> =
-    ApiManager.service.chargeApi().getUserOccupy(orderNum)
+suspend fun userOccupyRequest(orderNum: String): BaseResponse<TimeoutOccupyInfo> =
+    ApiManager.chargeApi().getUserOccupy(orderNum)

@@ -10,6 +10,6 @@ import lvcc.charge.cloud.network.response.BaseResponse
 suspend fun MyOrderRepository.memberOrder(): BaseResponse<MutableList<MemberShipOrderInfo>> {
     // Both arguments are fixed at 1; a null result falls back to the code -1 response.
     return requestResponseWithCatch {
-        ApiManager.orderApi().getMemberShipOrders(1, 1)
+        ApiManager.orderApi().memberOrderList(1, 1)
     } ?: BaseResponse(null, -1, "", false)
 }

@@ -82,19 +82,19 @@ class MyOrderRepository : BaseRepository() {
                 userButtonsRequest() //锁死电池
             }
             val def2 = async {
-                safeChargeInfoRequest()  //安心充
+                safeChargeInfoDeferred()  //安心充
             }
             val def3 = async {
-                electronicCardOrderRequest() //充电卡
+                electronicCardOrderDeferred() //充电卡
             }
             val def4 = async {
-                memberOrderRequest() //二轮车充电会员订单
+                memberOrderDeferred() //二轮车充电会员订单
             }
             val def5 = async {
-                noWorriesChargeRequest() //充电免单
+                noWorriesChargeDeferred() //充电免单
             }
             val def6 = async {
-                interoperabilityRequest() //互操作平台业务订单
+                interoperabilityOrder() //互操作平台业务订单
             }
             val def7 = async {
                 saveMoneyCardOrderRequest() //储值卡

@@ -9,8 +9,8 @@ import lvcc.charge.cloud.network.response.BaseResponse
  * A null param is accepted and sends null for page, dateRange, status and platformType alike,
  * instead of throwing before the request.
  */
-suspend fun MyOrderRepository.getChargingOrdersOnThirdPlatform(param: ChargeOrderThirdPlatformRequestParam?): BaseResponse<ChargeOrderThirdPlatformResponse> {
-    return ApiManager.instance.apiService().getChargingOrdersOnThirdPlatform(
+suspend fun chargingOrdersOnThirdPlatformRequest(param: ChargeOrderThirdPlatformRequestParam?): BaseResponse<ChargeOrderThirdPlatformResponse> {
+    return ApiManager.getOrderApi().getChargingOrdersOnThirdPlatform(
         page = param?.page,
         dateRange = param?.dateRange,
         status = param?.status,

@@ -8,8 +8,8 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * A null param sends null page and limit. The body is a plain List rather than a paged wrapper.
  */
-suspend fun MyOrderRepository.getSaveMoneyCardOrderList(param: SaveMoneyCardOrderRequestParam?): BaseResponse<List<SaveMoneyCardOrderInfo>> {
-    return ApiManager.instance.apiService().getSaveMoneyCardOrderList(
+suspend fun saveMoneyCardOrderListRequest(param: SaveMoneyCardOrderRequestParam?): BaseResponse<MutableList<SaveMoneyCardOrderInfo>> {
+    return ApiManager.getOrderApi().getSaveMoneyCardOrderList(
         page = param?.page,
         limit = param?.limit
     )

@@ -7,5 +7,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * Nothing in this function caches; each call goes to operateApi again.
  */
-suspend fun operateAllSwitch(): BaseResponse<OperateSwitchInfo> =
-    ApiManager.service.operateApi().getOperateAllSwitch()
+suspend fun operateAllSwitchRequest(): BaseResponse<OperateSwitchInfo> =
+    ApiManager.getApiService().operateAllSwitch()

@@ -7,5 +7,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * key is forwarded unchanged; this function adds no check or default.
  */
-suspend fun querySystemParameters(key: String): BaseResponse<OperateSwitchBean> =
-    ApiManager.service.operateApi().getSystemParameter(key)
+suspend fun querySystemParametersRequest(key: String): BaseResponse<OperateSwitchBean> =
+    ApiManager.getApiService().querySystemParameters(key)

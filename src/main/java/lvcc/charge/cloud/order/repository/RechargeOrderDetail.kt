@@ -7,5 +7,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * Returns the BaseResponse as is; unwrapping and error checks fall to callers.
  */
-suspend fun rechargeOrderDetail(orderNum: String): BaseResponse<RechargeOrderListBean> =
-    ApiManager.service.chargeApi().getRechargeOrderDetail(orderNum)
+suspend fun rechargeOrderDetailRequest(orderNum: String): BaseResponse<RechargeOrderListBean> =
+    ApiManager.chargeApi().getRechargeOrderDetail(orderNum)

@@ -13,6 +13,6 @@ internal suspend fun rechargeOrderRecordRequest(
 ): BaseResponse<RechargeOrderData> {
     return ApiManager.getChargeApi().getRechargeOrderList(
         page = page,
-        pageLimit = limit
+        limit = limit
     )
 }

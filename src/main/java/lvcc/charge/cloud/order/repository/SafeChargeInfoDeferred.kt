@@ -8,5 +8,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
 suspend fun MyOrderRepository.safeChargeInfoDeferred(
 ): BaseResponse<InsuranceChargeInfo> = requestResponseWithCatch {
     // The business type is sent in string form. A null result becomes code -1 with null data.
-    ApiManager.chargeApi().safeChargeInfo(ChargePileServiceProvider.getBusinessType().toString())
+    ApiManager.insuranceApi().getInsuranceChargeInfo(ChargePileServiceProvider.getBusinessType().toString())
 } ?: BaseResponse(null, -1, "", false)

@@ -7,10 +7,10 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * A null portNum is forwarded as null; no default port is substituted.
  */
-suspend fun stopCharge(
-    deviceId: String,
+suspend fun stopChargeRequest(
+    deviceId: String?,
     portNum: Int?,
-    orderNum: String
+    orderNum: String?
 ): BaseResponse<StopChargeResponse> {
-    return ApiManager.service.chargeApi().stopCharge(deviceId, portNum, orderNum)
+    return ApiManager.chargeApi().stopCharge(deviceId, portNum, orderNum)
 }

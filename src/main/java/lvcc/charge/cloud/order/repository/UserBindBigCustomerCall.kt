@@ -8,5 +8,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
 internal suspend fun  userBindBigCustomerCall(): BaseResponse<List<UserBindBigCustomerEntity>> {
     val api = ApiManager.userApi()
     // Sends the current logged-in user's id; the second argument is always the literal "2".
-    return api.bindBigCustomer(LoginServiceProvider.userId(), "2")
+    return api.bindBigCustomer(LoginServiceProvider.getUserId(), "2")
 }

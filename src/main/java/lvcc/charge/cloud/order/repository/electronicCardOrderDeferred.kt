@@ -9,6 +9,6 @@ suspend fun MyOrderRepository.electronicCardOrderDeferred(): BaseResponse<MyElec
     // If requestResponseWithCatch yields null, callers get a placeholder with code -1 and null
     // data.
     return requestResponseWithCatch {
-        ApiManager.instance.switchConfigApi().getElectronicCardOrderList(1, 1, 0)
+        ApiManager.electronicCardApi().getElectronicCardOrders(1, 1, 0)
     } ?: BaseResponse(null, -1, "", false)
 }

@@ -204,7 +204,7 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
                         // A missing position falls back to row 0, and an out-of-range index throws
                         // inside the try, where it is only printed. The flag is cleared locally
                         // without reloading the list.
-                        mChargeOrderAdapter.data[model.position ?: 0].occupyOrder = false
+                        mChargeOrderAdapter.data[model.position ?: 0].isOccupyOrder = false
                         mChargeOrderAdapter.notifyDataSetChanged()
                     } else {
                         showTimeoutOccupyDialog(model)

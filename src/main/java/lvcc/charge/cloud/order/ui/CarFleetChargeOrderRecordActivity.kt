@@ -216,7 +216,7 @@ class CarFleetChargeOrderRecordActivity :
                             TipsToast.showTips("占用已结束")
                             // A missing position falls back to row 0. An index outside data
                             // throws, and the catch below logs it and leaves the list unchanged.
-                            mChargeOrderAdapter.data[it.position ?: 0].occupyOrder = false
+                            mChargeOrderAdapter.data[it.position ?: 0].isOccupyOrder = false
                             mChargeOrderAdapter.notifyDataSetChanged()
                         }
 

@@ -242,7 +242,7 @@ class ChargeOrderRecordActivity :
                         TipsToast.showTips("占用已结束")
                         // A null position falls back to row 0. An index outside the adapter data
                         // throws, and the catch below absorbs it, so no row changes.
-                        mChargeOrderAdapter.data[info.position ?: 0].occupyOrder = false
+                        mChargeOrderAdapter.data[info.position ?: 0].isOccupyOrder = false
                         mChargeOrderAdapter.notifyDataSetChanged()
                     }
                 } catch (e: Exception) {

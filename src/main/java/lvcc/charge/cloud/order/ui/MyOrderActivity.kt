@@ -43,7 +43,7 @@ class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, MyOrderViewMode
                         }
 
                         StringResources.getStringResource(R.string.main_me_recharge_order_title_nid) -> {
-                            ChargeOrderServiceProvider.showRechargeOrders()
+                            ChargeOrderServiceProvider.queryOrderList()
                         }
 
                         "safe_charge_order_nid" -> {
@@ -70,7 +70,7 @@ class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, MyOrderViewMode
                         }
 
                         "car_fleet_charge_order_nid" -> {
-                            ChargeOrderServiceProvider.openFleetOrders("1")
+                            ChargeOrderServiceProvider.queryOrders("1")
                         }
                         "no_worries_charge_order_nid" -> {
                             if (ChargePileServiceProvider.getBusinessType() == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {

@@ -8,7 +8,7 @@ import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.cloud.order.repository.MyOrderRepository
 import unnamed.ActivityHolder
-import unnamed.AppEventBus
+import unnamed.EventBus
 import unnamed.StringUtils2
 
 class ApplyRefundMemberViewModel : BaseViewModel() {
@@ -28,19 +28,19 @@ class ApplyRefundMemberViewModel : BaseViewModel() {
         // The loading indicator is turned off on both paths: in onError and after the request
         // returns.
         showLoading?.invoke(true)
-        launchUI(onError = { _, msg ->
+        launchUI(errorBlock = { _, msg ->
             TipsToast.showTips(msg)
             showLoading?.invoke(false)
         }) {
             val response =
-                orderRepository.applyMemberRefund(orderNum, refundReason ?: "", refundAmount ?: "0")
+                orderRepository.applyRefundMembership(orderNum, refundReason ?: "", refundAmount ?: "0")
             showLoading?.invoke(false)
             // A result counts as success only if isSuccess is true and the code is 200. Any other
             // result only hides loading, with no toast or event.
-            if (response?.isSuccess == true && response.code == 200) {
+            if (response?.isSuccess() == true && response.code == 200) {
                 // On success, these run in order: post the order number on the bus, call payOrder,
                 // then finish the current activity.
-                AppEventBus.instance().post(orderNum)
+                EventBus.getDefault().post(orderNum)
                 ChargeOrderServiceProvider.payOrder(orderNum)
                 ActivityHolder.currentActivity()?.finish()
             }
@@ -50,7 +50,7 @@ class ApplyRefundMemberViewModel : BaseViewModel() {
     fun fetchRefundInfo(orderId: String, showLoading: ((Boolean) -> Unit)?) {
         launchFlow(
             DefaultApiErrorCallback(), {
-                orderRepository.refundInfo(orderId)
+                orderRepository.applyRefundMembershipDetail(orderId)
             }, showLoading, { data ->
                 data?.let {
                     // A missing count or amount shows as "0", so every line always renders.
@@ -58,10 +58,10 @@ class ApplyRefundMemberViewModel : BaseViewModel() {
                     val insuranceText = "${it.insuranceInfo?.insuranceCount ?: "0"}次共${StringUtils2.formatAmount(it.insuranceInfo?.insuranceAmount ?: "0")}元"
                     val scoreText = "${it.userScoreInfo?.userScoreCount ?: "0"}积分共${StringUtils2.formatAmount(it.userScoreInfo?.userScoreAmount ?: "0")}元"
                     pageInfo.value = MembershipRefundPageInfo(
-                        discountInfo = discountText,
-                        insuranceInfo = insuranceText,
-                        scoreInfo = scoreText,
-                        refundWay = "原路退回",
+                        discountUsePrice = discountText,
+                        insuranceUsePrice = insuranceText,
+                        scoreUsePrice = scoreText,
+                        refundAddress = "原路退回",
                         refundMoney = it.refundMoney
                     )
                 }

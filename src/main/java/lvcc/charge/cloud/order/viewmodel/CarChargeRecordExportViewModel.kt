@@ -12,11 +12,11 @@ class CarChargeRecordExportViewModel : BaseViewModel() {
 
     fun getChargeExportRecordList(page: Int, limit: Int, showLoading: ((Boolean) -> Unit)?) {
         showLoading?.invoke(true)
-        launchUI(onError = { _, _ ->
+        launchUI(errorBlock = { _, _ ->
             showLoading?.invoke(false)
             exportRecord.value = null
         }) {
-            val response = homeRepository.chargeExportRecordList(page, limit)
+            val response = homeRepository.getCarChargeOrderExportRecord(page, limit)
             // A failed or non-200 response sets the value to null, the same as onError, so
             // observers must handle null.
             if (response?.success == true && response.code == 200) {

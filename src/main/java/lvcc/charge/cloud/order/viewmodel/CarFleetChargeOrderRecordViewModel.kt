@@ -112,7 +112,7 @@ class CarFleetChargeOrderRecordViewModel : BaseViewModel() {
             showLoading?.invoke(false)
         }) {
             showLoading?.invoke(false)
-            homeRepository.queryChargeOrderList(
+            homeRepository.getCarFleetChargeOrderList(
                 pageNum,
                 selectedIds.toTypedArray(),
                 dateRange,
@@ -128,9 +128,9 @@ class CarFleetChargeOrderRecordViewModel : BaseViewModel() {
                 // page.
                 chargeOrderInfo?.let {
                     //是否为第一页
-                    it.refresh = pageNum == 1
+                    it.isRefresh = pageNum == 1
                     //是否全部加载完毕，即没有更多数据
-                    it.allMore = it.list?.let { it.size < pageSize } ?: true
+                    it.isAllMore = it.list?.let { it.size < pageSize } ?: true
                     //占位订单
                     val occupyOrderInfo = response.map?.toJson()?.let { jsonStr ->
                         getGson(true).fromJson<OccupyOrderInfo>(
@@ -144,7 +144,7 @@ class CarFleetChargeOrderRecordViewModel : BaseViewModel() {
                         // number appears in occupyOrderNum and the order ended normally, by error,
                         // or by overlay. Every other order is set to false.
                         chargeOrderInfo.list?.forEach { item ->
-                            item.occupyOrder = it.occupyOrderNum?.contains(item.orderNum) == true
+                            item.isOccupyOrder = it.occupyOrderNum?.contains(item.orderNum) == true
                                     && (item.status == DeviceStatusEnum.CHARGE_END.type
                                     || item.status == DeviceStatusEnum.ERROR_END.type
                                     || item.status == DeviceStatusEnum.OVERLAY_END.type)
@@ -202,7 +202,7 @@ class CarFleetChargeOrderRecordViewModel : BaseViewModel() {
                     occupyInfo.value = null
                 }
             }, {
-                homeRepository.queryOccupyInfo(timeoutOccupyInfo.orderNum)
+                homeRepository.getUserOccupy(timeoutOccupyInfo.orderNum)
             }, function
 
         ) {
@@ -239,7 +239,7 @@ class CarFleetChargeOrderRecordViewModel : BaseViewModel() {
             function?.invoke(false)
             TipsToast.showWarningTips(error)
         }) {
-            homeRepository.exportChargeOrders(
+            homeRepository.exportCarChargeOrderRecord(
                 selectedIds.toTypedArray(),
                 exportDateRange,
                 filterKeys.toTypedArray(),
@@ -274,7 +274,7 @@ class CarFleetChargeOrderRecordViewModel : BaseViewModel() {
         }) {
             // The server message is shown only on success. A failed or null result just reports
             // false.
-            homeRepository.cancelReservation(orderNum)?.let {
+            homeRepository.cancelReservationCharging(orderNum)?.let {
                 if (it.success == true) {
                     toastMessage.value = it.message
                     reservationCancelled.value = true
@@ -326,7 +326,7 @@ class CarFleetChargeOrderRecordViewModel : BaseViewModel() {
      */
     fun stopCharge(simId: String? = "", portNum: Int? = 0, orderNum: String?) {
         launchUI(
-            onError = { _, error ->
+            errorBlock = { _, error ->
                 toastMessage.value = error
             }
         ) {
@@ -359,11 +359,11 @@ class CarFleetChargeOrderRecordViewModel : BaseViewModel() {
      */
     private fun loadCarChargeSafeReportConfig() {
         launchUI(
-            onError = { _, _ ->
+            errorBlock = { _, _ ->
                 reportSwitchValue.value = "0"
             }
         ) {
-            val operateSwitchBean = homeRepository.queryOperateSwitchBean("ORDER_LIST_RESOURCE_CONFIG")
+            val operateSwitchBean = homeRepository.querySystemParameters("ORDER_LIST_RESOURCE_CONFIG")
             // A missing switch or a failed query both fall back to "0".
             reportSwitchValue.value = if (operateSwitchBean != null) operateSwitchBean.value else "0"
         }
@@ -374,11 +374,11 @@ class CarFleetChargeOrderRecordViewModel : BaseViewModel() {
      */
     fun loadChargeSafeReportConfig() {
         launchUI(
-            onError = { _, _ ->
+            errorBlock = { _, _ ->
                 safeReportEnabled.value = false
             }
         ) {
-            val operateSwitchBean = homeRepository.queryOperateSwitchBean("PROTECTION_REPORT_VIEW_ENTRY")
+            val operateSwitchBean = homeRepository.querySystemParameters("PROTECTION_REPORT_VIEW_ENTRY")
             // Only the exact value "1" turns the entry on. Missing values and errors count as off.
             safeReportEnabled.value = operateSwitchBean?.value == "1"
         }
@@ -389,11 +389,11 @@ class CarFleetChargeOrderRecordViewModel : BaseViewModel() {
      */
     fun loadCarChargeAllSwitch() {
         launchUI(
-            onError = { _, _ ->
+            errorBlock = { _, _ ->
                 reportSwitchValue.value = "0"
             }
         ) {
-            val operateSwitchInfoApiData = homeRepository.queryOperateSwitchInfo()
+            val operateSwitchInfoApiData = homeRepository.operateAllSwitch()
             // Missing data counts as off. When the switch is on, reportSwitchValue comes from the
             // follow-up config query instead.
             val insuranceReportSwitch = operateSwitchInfoApiData?.data?.insuranceReportSwitch ?: false
@@ -411,11 +411,11 @@ class CarFleetChargeOrderRecordViewModel : BaseViewModel() {
      */
     fun operateAllSwitch() {
         launchUI(
-            onError = { _, _ ->
+            errorBlock = { _, _ ->
                 endJumpSwitch.value = false
             }
         ) {
-            homeRepository.queryOperateSwitchInfo()?.let {
+            homeRepository.operateAllSwitch()?.let {
                 // A response other than 200 leaves the earlier value in place. Only a thrown error
                 // forces false.
                 if (it.code == 200) {

@@ -22,7 +22,7 @@ class CarFleetRechargeRecordViewModel : BaseViewModel() {
             records.value = null
             showLoading?.invoke(false)
         }) {
-           val result = homeRepository.getFleetBalance(page, limit, bindUserId)
+           val result = homeRepository.carFleetBalance(page, limit, bindUserId)
             records.value = result?.data?.data
             showLoading?.invoke(false)
         }

@@ -26,7 +26,7 @@ class ChargeMemberOrderViewModel : BaseViewModel() {
         launchUI({ errCode, errMsg ->
             showLoading?.invoke(false)
         }) {
-            val result = repository.fetchMemberOrders(page, limit, pageToken)
+            val result = repository.fetchBatteryCarMemberInfo(page, limit, pageToken)
             showLoading?.invoke(false)
             val resultMap = result?.map
             resultMap?.apply {
@@ -96,11 +96,11 @@ class ChargeMemberOrderViewModel : BaseViewModel() {
             showLoading?.invoke(false)
             TipsToast.showTips(errMsg)
         }) {
-            val result = repository.checkApplyRefund(orderId)
+            val result = repository.checkOrderRefund(orderId)
             showLoading?.invoke(false)
             // The refund flow opens only when the check succeeds with non-null data. Otherwise
             // nothing is shown.
-            if (result?.isSuccess == true) {
+            if (result?.isSuccess() == true) {
                 val data = result.data
                 if (data != null) {
                     ChargeOrderServiceProvider.applyRefund(orderId)

@@ -64,7 +64,7 @@ class ChargeOrderInteroperabilityViewModel : BaseViewModel() {
                 // Only page 1 marks the response as a refresh. allMore mirrors isLastPage and is
                 // false when that is null.
                 it.isRefresh = pageNum == 1
-                it.allMore = it.isLastPage == true
+                it.isAllMore = it.isLastPage == true
                 orderLiveData.value = it
             } else {
                 orderLiveData.value = null

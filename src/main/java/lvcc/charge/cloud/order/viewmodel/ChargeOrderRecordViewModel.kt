@@ -166,11 +166,11 @@ class ChargeOrderRecordViewModel : BaseViewModel() {
                 val body = response.data
                 body?.apply {
                     // Only a request for page 1 marks the body as a refresh.
-                    this.refresh = pageNum == 1
+                    this.isRefresh = pageNum == 1
                     // A page shorter than pageSize marks the end: with pageSize 20, a page of 12
                     // items sets allMore to true, while a full page of 20 leaves it false, so one
                     // more page is requested even if that page turns out empty.
-                    this.allMore = (this.list?.size ?: 0) < pageSize
+                    this.isAllMore = (this.list?.size ?: 0) < pageSize
                     // The untyped map is written back to JSON and parsed again so it can be read
                     // as an OccupyOrderInfo.
                     val occupyOrderString = response.map?.objectToJson()
@@ -192,10 +192,10 @@ class ChargeOrderRecordViewModel : BaseViewModel() {
                             val endChargeStatus = isEndStatus(chargeData.status)
                             val orderNum = chargeData.orderNum
                             //占位订单
-                            chargeData.occupyOrder =
+                            chargeData.isOccupyOrder =
                                 it.occupyOrderNum?.contains(orderNum) == true && endChargeStatus
                             //通过充电枪未归还订单号判断是否枪超时未归还订单
-                            chargeData.openChargeGunNoReturn =
+                            chargeData.isOpenChargeGunNoReturn =
                                 it.overTimeReturnOrderNum?.contains(orderNum)==true&&endChargeStatus
                         }
                     }
@@ -214,7 +214,7 @@ class ChargeOrderRecordViewModel : BaseViewModel() {
      */
     fun queryTimeOutNoReturnOrder(orderNum: String,showLoading: ((Boolean) -> Unit)?) {
         viewModelScope.launch {
-            homeRepository.queryTimeOutNoReturnOrder(orderNum).collect(object : FlowCollector<Any?> {
+            homeRepository.getOverTimeReturnOrderDetail(orderNum).collect(object : FlowCollector<Any?> {
                 override suspend fun emit(value: Any?) {
                     // Loading results only toggle the callback; success posts the data and error
                     // posts null.
@@ -297,7 +297,7 @@ class ChargeOrderRecordViewModel : BaseViewModel() {
         launchUI({ _, _ ->
             safeReportEnabled.value = false
         }, {
-            val response = homeRepository.getOperateSwitch("PROTECTION_REPORT_VIEW_ENTRY")
+            val response = homeRepository.querySystemParameters("PROTECTION_REPORT_VIEW_ENTRY")
             var enabled = false
             response?.let {
                 // Only the exact value "1" enables the entry; a null response leaves it disabled.
@@ -333,7 +333,7 @@ class ChargeOrderRecordViewModel : BaseViewModel() {
         launchUI({ _, s ->
             endJumpSwitchLiveData.value=false
         },{
-            val response=homeRepository.getOperateAllSwitch()
+            val response=homeRepository.operateAllSwitch()
             // The jump switch changes only on code 200; any other response keeps its current
             // value.
             if(response?.code==200){
@@ -348,7 +348,7 @@ class ChargeOrderRecordViewModel : BaseViewModel() {
         launchUI({ _, _ ->
             switchValueLiveData.value = "0"
         }, {
-            val response = homeRepository.getOperateSwitch("ORDER_LIST_RESOURCE_CONFIG")
+            val response = homeRepository.querySystemParameters("ORDER_LIST_RESOURCE_CONFIG")
             var switchValue: String? = "0"
             response?.let {
                 switchValue = it.value
@@ -361,7 +361,7 @@ class ChargeOrderRecordViewModel : BaseViewModel() {
         launchUI({_,_->
             switchValueLiveData.value = "0"
         },{
-            val response=homeRepository.getOperateAllSwitch()
+            val response=homeRepository.operateAllSwitch()
             // The resource config is fetched only when the insurance report switch is on;
             // otherwise, or on failure, the value is "0".
             if(response?.data?.insuranceReportSwitch==true){

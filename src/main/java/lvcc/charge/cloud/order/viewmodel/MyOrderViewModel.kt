@@ -40,7 +40,7 @@ class MyOrderViewModel : BaseViewModel() {
                 // Loading is reset on every call, so a retry shows progress even after an earlier
                 // Success or Error.
                 _buttonListState.value = DataState.Loading
-                val buttonInfo = homeRepository.fetchUserOrderTabButtonList()
+                val buttonInfo = homeRepository.fetchBatteryCarOrderTabsInfo()
                 _buttonListState.value = DataState.Success(data = buttonInfo.buttonInfoList)
             } catch (e: Exception) {
                 // Every failure, whatever its cause, becomes the same error with code -1 and a

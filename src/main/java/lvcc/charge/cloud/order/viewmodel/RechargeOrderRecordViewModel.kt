@@ -59,7 +59,7 @@ class RechargeOrderRecordViewModel: BaseViewModel() {
         // orderDetail.
         if (orderNum.isNullOrEmpty()) return
         launchFlow(OrderDetailErrorCallback(function, this), {
-            homeRepository.getRechargeOrderDetail(orderNum)
+            homeRepository.rechargeOrderDetail(orderNum)
 
         }, function, {
             orderDetail.value = it

@@ -58,7 +58,7 @@ class SaveMoneyCardOrderViewModel : BaseViewModel() {
                 response.isRefresh = refresh
                 // A page shorter than 10 items counts as the last. 7 items sets allMore, but
                 // exactly 10 does not, even if none remain.
-                response.allMore = it.size < 10
+                response.isAllMore = it.size < 10
                 cardOrderLiveData.value = response
             } else {
                 cardOrderLiveData.value = null

@@ -63,14 +63,14 @@ object ScanServiceHelper {
                     val platAccessJudgment =
                         if (map.containsKey("platAccessJudgment")) map.getValue("platAccessJudgment") else ""
                     val showMsg = if (map.containsKey("errorMsg")) map.getValue("errorMsg") else ""
-                    PayServiceProvider.showError(
+                    PayServiceProvider.cancelPayWithReason(
                         errorCode,
                         showMsg + platAccessJudgment,
                         "扫码失败"
                     )
                 } else {
                     // A null error code is reported as -1.
-                    PayServiceProvider.showError(errorCode ?: -1, errorMsg, "扫码失败")
+                    PayServiceProvider.cancelPayWithReason(errorCode ?: -1, errorMsg, "扫码失败")
                 }
             }, {
                 getRepository().qrCodeScan(qrCodeType, qrCodeNum)

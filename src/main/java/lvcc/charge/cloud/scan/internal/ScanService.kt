@@ -26,10 +26,10 @@ import lvcc.charge.cloud.framework.R
 import lvcc.charge.cloud.framework.ext.getGson
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.network.error.ERROR
-import lvcc.charge.cloud.network.flow.flowOneT
+import lvcc.charge.cloud.network.flow.requestWithResult
 import lvcc.charge.cloud.scan.repository.ScanRepository
 import unnamed.AppConfig
-import unnamed.ResourcesKt
+import unnamed.getColorValue
 import unnamed.ScanHelper
 import unnamed.StringUtils2
 import unnamed.TimeUtils
@@ -53,7 +53,7 @@ class ScanService : IScanService {
 
     }
 
-    override fun w0(activity: FragmentActivity) {
+    override fun scanWithFilter(activity: FragmentActivity) {
         // The scanner is initialised again before every scan, with the activity that starts it.
         MPScan.init(activity)
         ScanHelper.getInstance().scan(activity) { output: String? ->
@@ -73,7 +73,7 @@ class ScanService : IScanService {
         }
     }
 
-    override fun i(activity: FragmentActivity, function: ((result: String) -> Unit)?) {
+    override fun windowScan(activity: FragmentActivity, function: ((result: String) -> Unit)?) {
         MPScan.init(activity)
         ScanHelper.getInstance().scan(activity) { output: String? ->
             deliverScanResult(function, output)
@@ -138,10 +138,10 @@ class ScanService : IScanService {
                     // feedback.
                     if (businessType == "17") {
                         activity.lifecycleScope.launch(Dispatchers.Main) {
-                            val charg = flowOneT({ code: Int?, msg: String? ->
+                            val charg = requestWithResult({ code: Int?, msg: String? ->
                                 TipsToast.showMessage(msg)
                             }) {
-                                repository.queryElectronicCardPageData(estateId, deviceFamily.toInt())
+                                repository.getElectronicChargeCardPageInfo(estateId, deviceFamily.toInt())
                             }
                             // The card page opens only when the query returned a packageType;
                             // query errors are shown as toast messages.
@@ -183,7 +183,7 @@ class ScanService : IScanService {
         // Only codes carrying the "hjlQrcode" marker and a non-empty qcodeType use the device
         // lookup. All others go through the generic scan request using their qcodeType.
         if (qCodeTypeValue.isNotEmpty() && extraString.indexOf("hjlQrcode") > -1) {
-             repository.queryDeviceQrCode(activity,qCodeNumValue){
+             repository.hjlQrCodeParse(activity,qCodeNumValue){
                  it?.let {
                      dispatchByRouteType(activity, it.status, it.routeType, it.sid ?: -1, it.simId, it.deviceFamily, it.deviceId.toString(), it.jumpMoudleFlag, it.privateDeviceTag, it.privateDeviceUserId)
                  }
@@ -225,7 +225,7 @@ class ScanService : IScanService {
         }
         val mealType = StringUtils2.getUrlParam(extraString, "mealType")
         val estateId = StringUtils2.getUrlParam(extraString, "estateId")
-        repository.queryMonthCardInfo(activity,id,1){
+        repository.getUserMonthCard(activity,id,1){
             // The tips page is used when the lookup succeeds. skip is true whenever data.skip is
             // present at all, whatever its value.
             if (it.success){
@@ -283,7 +283,7 @@ class ScanService : IScanService {
             val qCodeOwnerId = StringUtils2.getUrlParam(extraString, "ownerId")
             if (qCodeOwnerId == AppConfig.getUserId().toString()) {
                 val qCodeId = StringUtils2.getUrlParam(extraString, "id")
-                PayServiceProvider.payWithLogin(qCodeId, finishSelf = true)
+                PayServiceProvider.payWithLogin(qCodeId, isExit = true)
             } else {
                 showHintDialog(activity,"该充值码不支持充值", "关闭")
             }
@@ -300,7 +300,7 @@ class ScanService : IScanService {
         extraString: String
     ) {
         val ck = StringUtils2.getUrlParam(extraString, "ck")
-        repository.queryCkQrCode(activity,ck){
+        repository.scan(activity,ck){
             it?.let {
                 dispatchByRouteType(activity, it.status, it.routeType, it.sid ?: -1, it.simId, it.deviceFamily, it.deviceId.toString(), it.jumpMoudleFlag, it.privateDeviceTag, it.privateDeviceUserId)
             }
@@ -316,7 +316,7 @@ class ScanService : IScanService {
     ) {
         val thirdQRCode = StringUtils2.getUrlParam(extraString, "thirdQrcode")
         if (StringUtils2.isNotEmpty(thirdQRCode)) {
-            repository.queryThirdPartyQrCode(activity,thirdQRCode){
+            repository.ykcScan(activity,thirdQRCode){
                 it?.let {
                     switchDeviceMode(activity, it.deviceFamily)
                     // A null sid is treated as a bad code. A sid of 0 means no port, so the port
@@ -461,10 +461,10 @@ class ScanService : IScanService {
         deviceFamily: Int
     ) {
         activity.lifecycleScope.launch {
-            val data = flowOneT<DetectionDeviceInfo>({ code: Int?, message: String? ->
+            val data = requestWithResult<DetectionDeviceInfo>({ code: Int?, message: String? ->
 
             }) {
-                repository.queryDetectionDevice(deviceId)
+                repository.detectionDeviceDisabled(deviceId)
             }
             // Query errors are silent here. The returned info has its businessType overwritten
             // with the scanned family before being passed on.
@@ -494,7 +494,7 @@ class ScanService : IScanService {
         scanType: String
     ) {
          activity.lifecycleScope.launch(Dispatchers.Main) {
-            val deviceInfo = flowOneT<ScanCodeInfo>({ code: Int?, errorMsg: String? ->
+            val deviceInfo = requestWithResult<ScanCodeInfo>({ code: Int?, errorMsg: String? ->
                 if(StringUtils2.isNotEmpty(errorMsg)){
                     // Errors with an empty message are dropped without any feedback.
                     if (code == ERROR.SCAN_CODE_ERROR.code) {
@@ -526,7 +526,7 @@ class ScanService : IScanService {
                     }
                 }
             }){
-                repository.qrCodeScan(qCodeType,androidIdentifier)
+                repository.qrCodeScanNew(qCodeType,androidIdentifier)
             }
             deviceInfo?.let {
                 // Subsidy codes are always queried with type "2". When alipayQrcodeIdentify is "0"
@@ -561,7 +561,7 @@ class ScanService : IScanService {
                 setMessage("该设备暂不支持APP扫码，请使用微信扫一扫")
                 setConfirmText("确认")
                 setCancelable(false)
-                setConfirmTextColor(ResourcesKt.getColorValue(R.color.app_theme_text_color_30BF62))
+                setConfirmTextColor(getColorValue(R.color.app_theme_text_color_30BF62))
                 setOnConfirmClick {
                     it?.dismiss()
                 }
@@ -658,7 +658,7 @@ class ScanService : IScanService {
     private fun updateChargeTag(activity: FragmentActivity,chargeTypeTag: Int,result: ((String) -> Unit)? = null) {
         // Failures of the tag update are silent; the error callback is empty.
         activity.lifecycleScope.launch {
-            flowOneT<String>({ code: Int?, message: String? ->
+            requestWithResult<String>({ code: Int?, message: String? ->
             }) {
                 repository.updateChargeTag(chargeTypeTag)
             }
@@ -667,8 +667,7 @@ class ScanService : IScanService {
     }
 
     override fun onDestroy() {
-        // Releases the lazily created repository, creating it first if it was never used.
-        repository.release()
+        // The repository keeps no open resources, so there is nothing to release.
     }
 
     companion object {

@@ -14,8 +14,8 @@ import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.network.error.ERROR
-import lvcc.charge.cloud.network.flow.requestFlow
-import lvcc.charge.cloud.network.flow.requestResult
+import lvcc.charge.cloud.network.flow.requestAsFlow
+import lvcc.charge.cloud.network.flow.requestWithResult
 import lvcc.charge.cloud.network.manager.ApiManager
 import lvcc.charge.cloud.network.repository.BaseRepository
 import lvcc.charge.cloud.network.response.BaseResponse
@@ -99,7 +99,7 @@ class ScanRepository: BaseRepository() {
                     }
                 }
             }
-            requestFlow(errorHandler,{ ApiManager.getChargeApi2().scanChargeCk(ck) }).collect {
+            requestAsFlow(errorHandler,{ ApiManager.getChargeApi2().scanChargeCk(ck) }).collect {
                 // Null emissions are skipped, so neither the callback nor a cancellation happens
                 // for them.
                 it ?: return@collect
@@ -142,7 +142,7 @@ class ScanRepository: BaseRepository() {
                     }
                 }
             }
-            requestFlow(errorHandler,{ ApiManager.getChargeApi2().scanYkcQrCode(thirdQrcode) }).collect {
+            requestAsFlow(errorHandler,{ ApiManager.getChargeApi2().scanYkcQrCode(thirdQrcode) }).collect {
                 it ?: return@collect
                 if (it.code == 200) {
                     result?.invoke(it.data)
@@ -171,9 +171,9 @@ class ScanRepository: BaseRepository() {
      */
     private suspend fun outletsQcodScan(qcodeNum: String) {
         // The error callback is empty, so a failed request shows nothing and opens no page.
-        requestResult({errorCode, message -> }
+        requestWithResult({errorCode, message -> }
         ){
-            ApiManager.getChargeApi2().scanNetCabinetQrCode(qcodeNum)
+            ApiManager.getChargeApi2().scanOutletsQrCode(qcodeNum)
         }?.let {
             val outlets=it.businessOutlets
             val batteryId=it.batterySpecs

@@ -37,7 +37,7 @@ import unnamed.show
 import unnamed.EventBus
 
 @Route(path = "/electric_card/activity/car_pile_refund_request")
-class CarPileRefundRequestActivity :
+open class CarPileRefundRequestActivity :
     BaseMvvmActivity<ActivityRefundRequestBinding, RefundRequestViewModel>(ActivityRefundRequestBinding::inflate) {
 
     @Autowired(name = "electronic_card_refund_order_detail")
@@ -50,8 +50,8 @@ class CarPileRefundRequestActivity :
     private fun initRefundPriceUIData() {
         val orderDetailInfo = orderDetailInfo ?: return
         val binding = mBinding
-        binding.confirmPrice.text = "${getStringResource(R.string.money_tag)}${StringUtils2.formatAmount(orderDetailInfo.payPrice)}"
-        binding.givePriceValue.text = "${getStringResource(R.string.money_tag)}${StringUtils2.formatAmount(orderDetailInfo.givePrice)}"
+        binding.tvConfirmPrice.text = "${getStringResource(R.string.money_tag)}${StringUtils2.formatAmount(orderDetailInfo.payPrice)}"
+        binding.tvGivePriceValue.text = "${getStringResource(R.string.money_tag)}${StringUtils2.formatAmount(orderDetailInfo.givePrice)}"
 
         // When an offline refund has isOfflineRefund set, refundPrice is kept exactly as it
         // arrived and is not recomputed.
@@ -75,7 +75,7 @@ class CarPileRefundRequestActivity :
             }
         }
         // A null refundPrice is displayed as a formatted "0".
-        binding.refundPriceValue.text =
+        binding.tvRefundPriceValue.text =
             StringUtils2.formatAmount(orderDetailInfo.refundPrice?.toString() ?: "0")
 
         // The used value is payPrice minus refundPrice. For example, payPrice 50 with refundPrice
@@ -83,7 +83,7 @@ class CarPileRefundRequestActivity :
         val usedPriceValue = StringUtils.toBigDecimal(orderDetailInfo.payPrice).subtract(
             StringUtils.toBigDecimal(orderDetailInfo.refundPrice.toString())
         )
-        binding.usedPriceValue.text = StringUtils2.formatAmount(usedPriceValue.toPlainString())
+        binding.tvUsedPriceValue.text = StringUtils2.formatAmount(usedPriceValue.toPlainString())
     }
 
     /**
@@ -191,7 +191,7 @@ class CarPileRefundRequestActivity :
         //payChannel  1:为支付宝， 2:银行卡
         val payChannel = if (binding.tvSelectRefundTypeValue.text.toString() == "支付宝") 1 else 2
         //退款账号
-        val refundAccount = binding.refundAccountInput.text.toString().trim()
+        val refundAccount = binding.etRefundAccountInput.text.toString().trim()
         //收款人姓名
         val payeeName = binding.etNameOfPayeeInput.text.toString().trim()
         // Fields are checked in order: payee name, phone, then account. The first failure stops
@@ -229,22 +229,22 @@ class CarPileRefundRequestActivity :
         if (refundAccount.isEmpty()) {
             // The hint changes with the chosen channel, so this warning names Alipay or bank card
             // to match.
-            val message = binding.refundAccountInput.hint.toString()
+            val message = binding.etRefundAccountInput.hint.toString()
             TipsToast.showWarningTips(message)
-            binding.refundAccountInput.postDelayed({
-                binding.refundAccountInput.setText("")
-                binding.refundAccountInput.requestFocus()
+            binding.etRefundAccountInput.postDelayed({
+                binding.etRefundAccountInput.setText("")
+                binding.etRefundAccountInput.requestFocus()
             }, 200)
             return
         } else {
             // The account format check follows the same label that selected payChannel.
             if (binding.tvSelectRefundTypeValue.text.toString() == "支付宝") {
-                if (!StringUtils2.isAlipayAccount(binding.refundAccountInput.text.toString())) {
+                if (!StringUtils2.isAlipayAccount(binding.etRefundAccountInput.text.toString())) {
                     TipsToast.showWarningTips("请输入正确的支付宝账号")
                     return
                 }
             } else {
-                if (!StringUtils2.isBankCardNumber(binding.refundAccountInput.text.toString())) {
+                if (!StringUtils2.isBankCardNumber(binding.etRefundAccountInput.text.toString())) {
                     TipsToast.showWarningTips("请输入正确的银行卡号")
                     return
                 }
@@ -252,15 +252,15 @@ class CarPileRefundRequestActivity :
         }
         mViewModel.requestRefund(
             ElectronicCardOrderRefundRequestInfo(
-                electronicCardOrderNo = electronicCardOrderNo,
-                refundPrice = refundPrice,
+                orderNum = electronicCardOrderNo,
+                refundMoney = refundPrice,
                 refundReason = refundReason,
                 refundType = refundType,
-                payChannel = payChannel,
+                refundWay = payChannel,
                 refundAccount = refundAccount,
-                payeeName = payeeName,
-                phone = phone,
-                refundOtherReason = refundOtherReason
+                refundAccountName = payeeName,
+                userPhone = phone,
+                otherReasons = refundOtherReason
             ),
             orderDetailInfo.isOfflineRefund
         ) {
@@ -299,15 +299,15 @@ class CarPileRefundRequestActivity :
         val refundType = if (orderDetailInfo.refundStatus == 1) 2 else 3
         // Online refunds go back through payChannel 3, so account, payee and phone are left empty.
         val request = ElectronicCardOrderRefundRequestInfo(
-            electronicCardOrderNo = orderDetailInfo.orderNum,
-            refundPrice = refundPrice,
+            orderNum = orderDetailInfo.orderNum,
+            refundMoney = refundPrice,
             refundReason = refundReason,
             refundType = refundType,
-            payChannel = 3,
+            refundWay = 3,
             refundAccount = "",
-            payeeName = "",
-            phone = "",
-            refundOtherReason = refundOtherReason
+            refundAccountName = "",
+            userPhone = "",
+            otherReasons = refundOtherReason
         )
         mViewModel.requestRefund(request) {
             if (it) {
@@ -365,7 +365,7 @@ class CarPileRefundRequestActivity :
                                 mViewModel.refundReasons,
                                 binding.tvRefundReasonValue.tag
                             )
-                            setItemClickListener { _, reasonInfo ->
+                            itemClickListener = { _, reasonInfo ->
                                 binding.tvRefundReasonValue.tag = reasonInfo
                                 // A custom "other" text is displayed in place of the generic
                                 // reason label.
@@ -375,7 +375,7 @@ class CarPileRefundRequestActivity :
                                     binding.tvRefundReasonValue.text = reasonInfo.reason
                                 }
                             }
-                            setDismissListener {
+                            dismissListener = {
                             }
                         }
                 refundReasonDialogBuilder.create().show()
@@ -385,21 +385,21 @@ class CarPileRefundRequestActivity :
         binding.tvSelectRefundTypeValue.setDebouncedClick {
             val dialog = RefundTypeSelectDialog.Builder(this@CarPileRefundRequestActivity)
                 .apply {
-                    setTypeSelectListener { _, position ->
+                    typeSelectListener = { _, position ->
                         when (position) { //0 支付宝 1 银行卡
                             0 -> {
                                 binding.tvSelectRefundTypeValue.text = "支付宝"
-                                binding.refundAccountInput.hint = "请输入支付宝账号"
+                                binding.etRefundAccountInput.hint = "请输入支付宝账号"
                                 //把智能建议也去掉
-                                binding.refundAccountInput.inputType =
+                                binding.etRefundAccountInput.inputType =
                                     InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                             }
 
                             1 -> {
                                 binding.tvSelectRefundTypeValue.text = "银行卡"
-                                binding.refundAccountInput.hint = "请输入银行卡账号"
+                                binding.etRefundAccountInput.hint = "请输入银行卡账号"
                                 //把智能建议也去掉
-                                binding.refundAccountInput.inputType =
+                                binding.etRefundAccountInput.inputType =
                                     InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                             }
 

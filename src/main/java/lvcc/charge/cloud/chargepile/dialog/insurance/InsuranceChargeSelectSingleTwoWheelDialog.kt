@@ -137,7 +137,7 @@ class InsuranceChargeSelectSingleTwoWheelDialog {
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
-            binding.agreementText.text = spannable
+            binding.tvAgreement.text = spannable
         }
 
         /**

@@ -222,7 +222,7 @@ class SafeChargeCustomStyleDialog {
             }
 
             // 挽留文案
-            binding.insuranceContentText.text = getRetentionAlertContent()
+            binding.tvInsuranceContent.text = getRetentionAlertContent()
 
             // 一键激活按钮，1展示
             if (insuranceConfig.showActivationButton == 1) {
@@ -230,7 +230,7 @@ class SafeChargeCustomStyleDialog {
                 // The checkbox starts from selectActivationButton, checked only when it equals 1.
                 // It is only set while the activation row is shown.
                 binding.checkbox.isChecked = insuranceConfig.selectActivationButton == 1
-                binding.activeLongOpenText.text = insuranceConfig.activationButtonContent
+                binding.tvActiveLongOpen.text = insuranceConfig.activationButtonContent
                 binding.viewLine.show()
             } else {
                 binding.linearCheckedLongOpen.hide()
@@ -453,7 +453,7 @@ class SafeChargeCustomStyleDialog {
                 )
             ) {
                 centerScreenBinding.flContent.show()
-                centerScreenBinding.singleHintText.text = content
+                centerScreenBinding.tvSingleHint.text = content
             } else {
                 centerScreenBinding.flContent.hide()
             }

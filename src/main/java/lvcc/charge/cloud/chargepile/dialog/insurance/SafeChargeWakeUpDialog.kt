@@ -77,14 +77,14 @@ class SafeChargeWakeUpDialog {
                 dismiss()
             }
             // 不选择安心充电标志
-            binding.tvActionClose.setOnClick {
+            binding.actionCloseText.setOnClick {
                 closeListener?.invoke(it)
                 BurialPointProvider.onPageCollectionEvent(TwoWheelDetail.KEY_132C1002.key)
                 dismiss()
             }
 
             // 点击安心充电协议
-            binding.tvSafeChargeProtocol.setOnClick{
+            binding.safeChargeProtocolText.setOnClick{
                 BurialPointProvider.onPageCollectionEvent(TwoWheelDetail.KEY_132C1005.key)
                 WebServiceProvider.openWebWithData(
                     "安心充电服务协议",

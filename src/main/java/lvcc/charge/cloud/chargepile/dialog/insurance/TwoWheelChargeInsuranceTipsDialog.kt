@@ -63,19 +63,19 @@ class TwoWheelChargeInsuranceTipsDialog {
         fun setTipType(typeId: Int, hintContent: String = "") = run {
             when (typeId) {
                 2 -> {
-                    binding.insuranceType.setImageResource(R.mipmap.bg_insurance_default_select_title)
-                    binding.insuranceInfoLayout.setBackgroundResource(R.mipmap.charge_insurance_tips_card3)
+                    binding.ivInsuranceType.setImageResource(R.mipmap.bg_insurance_default_select_title)
+                    binding.insuranceInfo.setBackgroundResource(R.mipmap.charge_insurance_tips_card3)
                     binding.singleHintLinearLayout.show()
-                    binding.singleHint.text = getStringResource(R.string.dialog_charge_insurance_once_tip)
+                    binding.tvSingleHint.text = getStringResource(R.string.dialog_charge_insurance_once_tip)
                 }
                 1 -> {
-                    binding.insuranceType.setImageResource(R.mipmap.bg_insurance_package_month_title)
+                    binding.ivInsuranceType.setImageResource(R.mipmap.bg_insurance_package_month_title)
                 }
                 0 -> {
-                    binding.insuranceType.setImageResource(R.mipmap.bg_insurance_lose_package_year_title)
+                    binding.ivInsuranceType.setImageResource(R.mipmap.bg_insurance_lose_package_year_title)
                 }
                 else -> {
-                    binding.insuranceType.setImageResource(R.mipmap.bg_insurance_loss_interest)
+                    binding.ivInsuranceType.setImageResource(R.mipmap.bg_insurance_loss_interest)
                 }
             }
             this

@@ -66,10 +66,10 @@ class SelectTypePopWindow (context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateShowAnimation(): Animation =
-        AnimationBuilder.asAnimation().withType(AnimationType.FROM_TOP).toShow()
+        AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_TOP).toShow()
 
     override fun onCreateDismissAnimation(): Animation =
-        AnimationBuilder.asAnimation().withType(AnimationType.TO_TOP).toDismiss()
+        AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_TOP).toDismiss()
 
     companion object
 }

@@ -44,7 +44,7 @@ class StationQualificationPopWindow(context: Context) : BasePopupWindow(context)
         binding = PopStationQualificationBinding.bind(contentView)
         binding?.let { pop ->
             pop.ivPopClose.setDebouncedClick { this.dismiss() }
-            pop.ivQualifications.setDebouncedClick {
+            pop.qualificationsImage.setDebouncedClick {
                 // With no url set, a tap does nothing.
                 if (pictures.size == 0) return@setDebouncedClick
                 // The preview dialog is built on the first tap only. Later taps reuse it and show
@@ -79,7 +79,7 @@ class StationQualificationPopWindow(context: Context) : BasePopupWindow(context)
         binding?.let {
             // Resets to the placeholder so a reopened popup does not show the previous image
             // before a new load.
-            it.ivQualifications?.setImageResource(CommonR.mipmap.ic_default_place)
+            it.qualificationsImage?.setImageResource(CommonR.mipmap.ic_default_place)
         }
     }
 
@@ -93,7 +93,7 @@ class StationQualificationPopWindow(context: Context) : BasePopupWindow(context)
             // preview.
             val compressUrl = it.plus("?x-oss-process=image/resize,w_654,m_lfit")
             binding?.let { pop ->
-                pop.ivQualifications.loadHighPriorityImage(compressUrl)
+                pop.qualificationsImage.loadHighPriorityImage(compressUrl)
             }
         }
     }
@@ -113,8 +113,8 @@ class StationQualificationPopWindow(context: Context) : BasePopupWindow(context)
     }
 
     override fun onCreateShowAnimation(): Animation =
-        AnimationBuilder.asAnimation().withType(AnimationType.FROM_BOTTOM).toShow()
+        AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_BOTTOM).toShow()
 
     override fun onCreateDismissAnimation(): Animation =
-        AnimationBuilder.asAnimation().withType(AnimationType.TO_BOTTOM).toDismiss()
+        AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_BOTTOM).toDismiss()
 }

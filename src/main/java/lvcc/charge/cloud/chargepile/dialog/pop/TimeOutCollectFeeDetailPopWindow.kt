@@ -80,8 +80,8 @@ class TimeOutCollectFeeDetailPopWindow (context: Context) : BasePopupWindow(cont
     }
 
     override fun onCreateShowAnimation(): Animation =
-        AnimationBuilder.asAnimation().withType(AnimationType.FROM_RIGHT).toShow()
+        AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_RIGHT).toShow()
 
     override fun onCreateDismissAnimation(): Animation =
-        AnimationBuilder.asAnimation().withType(AnimationType.TO_RIGHT).toDismiss()
+        AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_RIGHT).toDismiss()
 }

@@ -32,13 +32,13 @@ class BalanceRefundDialog {
             // 270 px gives an 810 px wide dialog.
             setWidth(ScreenUtils.screenWidth() - R.dimen.dp_90.getDimensionPixelSize2())
             setGravity(Gravity.CENTER)
-            mBinding.ivClose.setOnClick {
+            mBinding.closeImage.setOnClick {
                 dismiss()
             }
-            mBinding.tvGoRefundPage.setOnClick {
+            mBinding.goRefundPageText.setOnClick {
                 WebServiceProvider.openWebWithData("", "/subPackageA/pages/mine/Wallet/refund")
             }
-            mBinding.tvContactPhoneService.setOnClick {
+            mBinding.contactPhoneServiceText.setOnClick {
                 val companyPhone =
                     MainServiceProvider.agentConfig?.companyPhone ?: "0000-000000"
                 StringUtils2.callPhone(companyPhone)

@@ -93,10 +93,10 @@ class RechargeHintDialog {
          * Applies the same height and size to both buttons; textSize is read as sp.
          */
         fun setButtonTextStyle(height: Int, textSize: Int): Builder {
-            mBinding.tvLeft.setViewHeight(height)
-            mBinding.tvLeft.textSize = textSize.toFloat()
-            mBinding.tvRight.setViewHeight(height)
-            mBinding.tvRight.textSize = textSize.toFloat()
+            mBinding.leftText.setViewHeight(height)
+            mBinding.leftText.textSize = textSize.toFloat()
+            mBinding.rightText.setViewHeight(height)
+            mBinding.rightText.textSize = textSize.toFloat()
             return this
         }
 
@@ -104,14 +104,14 @@ class RechargeHintDialog {
          * The click hands over the Builder's dialog and does not dismiss it, so the callback must.
          */
         fun setOnLeftListener(onLeft: (Dialog) -> Unit): Builder {
-            mBinding.tvLeft.setOnClick {
+            mBinding.leftText.setOnClick {
                 onLeft(this.dialog)
             }
             return this
         }
 
         fun setonConfirmListener(onConfirm: (Dialog) -> Unit): Builder {
-            mBinding.tvRight.setOnClick {
+            mBinding.rightText.setOnClick {
                 onConfirm(this.dialog)
             }
             return this

@@ -139,7 +139,7 @@ class CarTabFragment : BaseMvvmFragment<FragmentCarTabBinding, HomeCarsViewModel
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun agreementEvent(agreementEvent: AgreementEvent?) {
         // Only a non-null event that reports disagreement triggers the initial load here.
-        if (agreementEvent != null && !agreementEvent.isAgree()) {
+        if (agreementEvent != null && !agreementEvent.isAgree) {
             //页面初始化
             Logger.log("不同意协议 CarTabFragment initData ")
             getRequestData()
@@ -304,7 +304,7 @@ class CarTabFragment : BaseMvvmFragment<FragmentCarTabBinding, HomeCarsViewModel
     ) {
         // Requests made before the view exists, such as from an early agreement event, are dropped
         // rather than queued.
-        if (!mIsViewCreate) {
+        if (mBinding == null) {
             return
         }
         mViewModel.loadCarNearCharge(
