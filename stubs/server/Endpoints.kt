@@ -11,7 +11,7 @@ interface EndpointGroup {
 
 object Endpoints {
 
-    private val groups: List<EndpointGroup> = listOf(AdEndpoints, LoginEndpoints, WashEndpoints)
+    private val groups: List<EndpointGroup> = listOf(AdEndpoints, LoginEndpoints, WashEndpoints, GroundLockEndpoints)
 
     fun registerAll() = groups.forEach { it.register(StandInServer) }
 }

@@ -42,3 +42,10 @@ fun CharSequence.changeSpanColor(
     }
     return span
 }
+
+/** Draws [range] of this text (last value exclusive) at [sizeDp] dp, e.g. the decimals of an amount. */
+fun CharSequence.applySize(range: IntRange, sizeDp: Int): SpannableString {
+    val span = SpannableString(this)
+    span.setSpan(android.text.style.AbsoluteSizeSpan(sizeDp, true), range.first, range.last, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    return span
+}

@@ -1,6 +1,8 @@
 package lvcc.charge.cloud.push
 
+import android.app.Activity
 import android.content.Context
+import com.umeng.message.entity.UMessage
 import unnamed.Logger
 
 /**
@@ -21,5 +23,14 @@ object PushHelper {
 
     fun setAlias(context: Context, alias: String, type: String) {
         Logger.i("Umeng setAlias: $alias ($type)", tag = TAG)
+    }
+
+    /**
+     * A tapped push message (MfrMessageActivity): returns its "type" extra, -1 when it has none or it is not
+     * a number (the caller then opens home).
+     */
+    fun clickAction(msg: UMessage, activity: Activity): Int {
+        Logger.i("push click in ${activity.javaClass.simpleName}: ${msg.extra}", tag = TAG)
+        return msg.extra["type"]?.toIntOrNull() ?: -1
     }
 }

@@ -16,7 +16,6 @@ import lvcc.charge.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.charge.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.charge.electroniccard.databinding.AdapterAllBatteryCardItemBinding
 import lvcc.charge.electroniccard.dialog.ElectronicApplicableSiteDialog
-import unnamed.StringUtils
 import unnamed.getColorValue
 import unnamed.getDimensionPixelSize2
 import unnamed.getStringResource
@@ -24,17 +23,22 @@ import unnamed.hide
 import unnamed.positivePrice
 import unnamed.setDebouncedClick
 import unnamed.setMargins
+import unnamed.setVisible
 import unnamed.show
 
 class AllBatteryCardMenuAdapter : BaseRecyclerViewAdapter<MyElectronicCardInfo, AdapterAllBatteryCardItemBinding>() {
 
-    var menuClickListener: ((cardInfo: MyElectronicCardInfo?, isCardEnabled: Boolean) -> Unit)? = null
+    private var menuClickListener: ((cardInfo: MyElectronicCardInfo, isCardEnabled: Boolean) -> Unit)? = null
+
+    fun setMenuClickListener(listener: (cardInfo: MyElectronicCardInfo, isCardEnabled: Boolean) -> Unit) {
+        menuClickListener = listener
+    }
 
     /**
      * Applies to every row and is read only while binding, so rows already on screen change only
      * after they are rebound.
      */
-    var enabled: Boolean = true
+    var isEnabled: Boolean = true
 
     override fun createBinding(
         layoutInflater: LayoutInflater,
@@ -57,7 +61,7 @@ class AllBatteryCardMenuAdapter : BaseRecyclerViewAdapter<MyElectronicCardInfo, 
             setItemPadding(i, clItemRoot)
             // Colours, backgrounds, the renew label and the mask are set in both branches, so a
             // recycled row does not keep the other state's look.
-            if (enabled) {
+            if (isEnabled) {
                 tvTitle.setTextColor(getColorValue(color.color_F2FFF7))
                 setApplySiteIcon(tvApplySite, R.mipmap.icon_charging_card_location_can_used, getColorValue(color.color_E5FFEE))
                 tvApplySite.setTextColor(getColorValue(color.color_E5FFEE))
@@ -65,7 +69,7 @@ class AllBatteryCardMenuAdapter : BaseRecyclerViewAdapter<MyElectronicCardInfo, 
                 // Only status 1 shows the renew label and hides the mask. Any other value shows
                 // the halt-sales label with the mask. The renew click below likewise acts only on
                 // status 1.
-                if (info.getCardStatus() == 1) {
+                if (info.cardStatus == 1) {
                     tvRenew.setText(getStringResource(string.str_go_renew))
                     vMask.hide()
                 } else {
@@ -98,7 +102,7 @@ class AllBatteryCardMenuAdapter : BaseRecyclerViewAdapter<MyElectronicCardInfo, 
                 tvApplySite.setTextColor(getColorValue(color.white))
                 tvRenew.setTextColor(getColorValue(color.white))
                 tvRenew.setBackgroundResource(R.drawable.shape_a9adb2_radius_14dp)
-                if (info.getCardStatus() == 1) {
+                if (info.cardStatus == 1) {
                     tvRenew.setText(getStringResource(string.str_go_renew))
                     vMask.hide()
                 } else {
@@ -143,7 +147,7 @@ class AllBatteryCardMenuAdapter : BaseRecyclerViewAdapter<MyElectronicCardInfo, 
             }
             //余额
             tvBalance.text = info.amount.positivePrice()
-            tvChargingAmount.setBackgroundResource(if (enabled) R.mipmap.bg_card_charging_price else R.mipmap.bg_card_charging_invalid_price)
+            tvChargingAmount.setBackgroundResource(if (isEnabled) R.mipmap.bg_card_charging_price else R.mipmap.bg_card_charging_invalid_price)
             info.chargingOrderAmount?.let { chargingOrderAmount ->
                 tvChargingAmount.run {
                     val text = if (chargingOrderAmount == "0.00") {
@@ -154,7 +158,7 @@ class AllBatteryCardMenuAdapter : BaseRecyclerViewAdapter<MyElectronicCardInfo, 
                     setText(text)
                     // The pre-deducted amount shows only when it isn't "0.00" and the adapter is
                     // enabled, so disabled rows never show it.
-                    StringUtils.setVisible(this, text.isNotEmpty() && enabled)
+                    setVisible(text.isNotEmpty() && isEnabled)
                 }
             } ?: tvChargingAmount.run {
                 text = ""
@@ -162,10 +166,10 @@ class AllBatteryCardMenuAdapter : BaseRecyclerViewAdapter<MyElectronicCardInfo, 
             }
             //续费
             tvRenew.setDebouncedClick {
-                if (info.getCardStatus() == 1) {
+                if (info.cardStatus == 1) {
                     // Passes the adapter-wide enabled flag as read at click time, not a per-card
                     // value.
-                    menuClickListener?.invoke(info, enabled)
+                    menuClickListener?.invoke(info, isEnabled)
                 }
             }
             // A null canBuy counts as false and hides the renew button.

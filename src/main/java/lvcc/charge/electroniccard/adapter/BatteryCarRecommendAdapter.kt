@@ -10,7 +10,11 @@ import unnamed.setDebouncedClick
 
 class BatteryCarRecommendAdapter : BaseRecyclerViewAdapter<CustomNotResultRecommendDataInfo, AdapterNotResultRecommendBatteryCarItemBinding>() {
 
-    var onBuyClick: ((CustomNotResultRecommendDataInfo) -> Unit)? = null
+    private var onBuyClick: ((CustomNotResultRecommendDataInfo) -> Unit)? = null
+
+    fun setOnBuyClick(listener: (CustomNotResultRecommendDataInfo) -> Unit) {
+        onBuyClick = listener
+    }
 
     override fun createBinding(
         layoutInflater: LayoutInflater,

@@ -44,7 +44,7 @@ class ElectronicChargingOrderRecordAdapter :
         return AdapterElectronicChargingCardOrderRecordItemBinding.inflate(layoutInflater,parent,false)
     }
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterElectronicChargingCardOrderRecordItemBinding>,
         model: MyElectronicOrderDetailInfo?,
         position: Int

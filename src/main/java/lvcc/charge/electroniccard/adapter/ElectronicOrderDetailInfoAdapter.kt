@@ -19,6 +19,10 @@ class ElectronicOrderDetailInfoAdapter: BaseRecyclerViewAdapter<RefundDetailInfo
      * 凭证点击回调，参数为凭证列表与点击位置
      */
     private var voucherClickListener:((List<String>?,Int)->Unit)?=null
+
+    fun setImageClickListener(listener: (List<String>?, Int) -> Unit) {
+        voucherClickListener = listener
+    }
     override fun createBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
@@ -30,24 +34,24 @@ class ElectronicOrderDetailInfoAdapter: BaseRecyclerViewAdapter<RefundDetailInfo
     /**
      * A null model leaves the row unbound.
      */
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterElectronicOrderInfoItemBinding>,
         model: RefundDetailInfo?,
         position: Int
     ) {
         holder.binding.apply {
             model?.apply {
-                e.text = this.label
+                tvLabel.text = this.label
                 // Without vouchers the row shows the plain text value and hides the list. The
                 // return skips the voucher setup.
                 if(this.vouchers.isNullOrEmpty()){
-                    f.show()
-                    d.hide()
-                    f.text = this.value
+                    tvValue.show()
+                    rvVoucher.hide()
+                    tvValue.text = this.value
                     return
                 }
 
-                f.hide()
+                tvValue.hide()
                 // A new voucher adapter is made on every bind, so a reused row never keeps the
                 // previous row's images or click handler.
                 val adapter = RefundDetailInfoVoucherAdapter(
@@ -58,11 +62,11 @@ class ElectronicOrderDetailInfoAdapter: BaseRecyclerViewAdapter<RefundDetailInfo
                         voucherClickListener?.invoke(this@apply.vouchers,position)
                     }
                 }
-                d.show()
+                rvVoucher.show()
                 adapter.setMedias(this.vouchers)
-                d.adapter = adapter
+                rvVoucher.adapter = adapter
                 // Vouchers are laid out in one horizontal strip.
-                d.layoutManager = LinearLayoutManager(d.context,LinearLayoutManager.HORIZONTAL,false)
+                rvVoucher.layoutManager = LinearLayoutManager(rvVoucher.context,LinearLayoutManager.HORIZONTAL,false)
             }
         }
     }

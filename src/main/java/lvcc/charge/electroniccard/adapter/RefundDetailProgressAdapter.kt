@@ -30,7 +30,7 @@ class RefundDetailProgressAdapter: BaseRecyclerViewAdapter<RefundProgressItem,Ad
         return AdapterRefundProgressStateBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterRefundProgressStateBinding>,
         item: RefundProgressItem?,
         position: Int

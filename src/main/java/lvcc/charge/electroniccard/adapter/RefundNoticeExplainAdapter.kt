@@ -21,7 +21,7 @@ class RefundNoticeExplainAdapter:BaseRecyclerViewAdapter<ItemStaticRes,AdapterRe
         return AdapterRefundNoticeItemBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterRefundNoticeItemBinding>,
         res: ItemStaticRes?,
         position: Int

@@ -28,7 +28,7 @@ class RefundReasonSelectAdapter:BaseRecyclerViewAdapter<RefundReasonResult,Adapt
         return AdapterSelectedRefundReasonBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterSelectedRefundReasonBinding>,
         item: RefundReasonResult?,
         position: Int

@@ -25,7 +25,7 @@ public final class ActivityEditRefundAccountBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final EditText etContactInformationInput;
+  public final EditText contactInformationInput;
 
   @NonNull
   public final EditText etNameOfPayeeInput;
@@ -62,14 +62,14 @@ public final class ActivityEditRefundAccountBinding implements ViewBinding {
    * still compiles and binds the wrong view.
    */
   public ActivityEditRefundAccountBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull EditText etContactInformationInput, @NonNull EditText etNameOfPayeeInput,
+      @NonNull EditText contactInformationInput, @NonNull EditText etNameOfPayeeInput,
       @NonNull EditText etRefundAccountInput, @NonNull LinearLayout llButtonRoot,
       @NonNull LinearLayout llSelectRefundTypeRoot, @NonNull TitleBar titleBar,
       @NonNull TextView tvActionConfirm, @NonNull TextView tvContactInformation,
       @NonNull TextView tvNameOfPayee, @NonNull TextView tvSelectRefundType,
       @NonNull TextView tvSelectRefundTypeValue) {
     this.rootLayout = rootLayout;
-    this.etContactInformationInput = etContactInformationInput;
+    this.contactInformationInput = contactInformationInput;
     this.etNameOfPayeeInput = etNameOfPayeeInput;
     this.etRefundAccountInput = etRefundAccountInput;
     this.llButtonRoot = llButtonRoot;
@@ -113,11 +113,11 @@ public final class ActivityEditRefundAccountBinding implements ViewBinding {
     int id;
     // Ids are checked in this order, and only the first missing one is reported.
     missingId: {
-      // The field is named etContactInformationInput, but the id is et_contact_information_input.
+      // The field is named contactInformationInput, but the id is et_contact_information_input.
       // Renaming either one does not rename the other.
       id = R.id.et_contact_information_input;
-      EditText etContactInformationInput = ViewBindings.findChildViewById(rootView, id);
-      if (etContactInformationInput == null) {
+      EditText contactInformationInput = ViewBindings.findChildViewById(rootView, id);
+      if (contactInformationInput == null) {
         break missingId;
       }
 
@@ -184,7 +184,7 @@ public final class ActivityEditRefundAccountBinding implements ViewBinding {
       // Casting the root means a layout whose root is not a ConstraintLayout fails with
       // ClassCastException.
       return new ActivityEditRefundAccountBinding((ConstraintLayout) rootView,
-          etContactInformationInput, etNameOfPayeeInput, etRefundAccountInput, llButtonRoot,
+          contactInformationInput, etNameOfPayeeInput, etRefundAccountInput, llButtonRoot,
           llSelectRefundTypeRoot, titleBar, tvActionConfirm, tvContactInformation, tvNameOfPayee,
           tvSelectRefundType, tvSelectRefundTypeValue);
     }

@@ -88,7 +88,7 @@ class CarPileElectronicUsedTabFragment : BaseMvvmFragment<FragmentCarPileElectro
                 } ?: 0
                 ChargeDetailServiceProvider.openEstateDetail(estateId)
             }
-            setOnBuyClickListener {
+            setOnBuyClick {
                 val estateId = it.estateId
                 //查询社区缴费账户环境字段
                 mViewModel.queryCommunityPaymentAccountEnv(estateId, { success, msg ->

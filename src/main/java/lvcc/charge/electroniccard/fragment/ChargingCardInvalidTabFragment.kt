@@ -100,7 +100,7 @@ class ChargingCardInvalidTabFragment : BaseMvvmFragment<FragmentChargingCardInva
         mBinding?.apply {
             rvCard.layoutManager = LinearLayoutManager(requireActivity())
             rvCard.adapter = batteryCardInvalidAdapter
-            batteryCardInvalidAdapter.setEnabled(false)
+            batteryCardInvalidAdapter.isEnabled = false
             refreshLayout.setEnableRefresh(true)
             // Load-more is off, so each refresh fetches the whole invalid-card list.
             refreshLayout.setEnableLoadMore(false)

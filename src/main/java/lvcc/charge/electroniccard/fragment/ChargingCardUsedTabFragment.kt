@@ -28,7 +28,7 @@ import lvcc.charge.electroniccard.viewmodel.ChargingCardListViewModel
 import unnamed.EventBus
 import unnamed.f61
 import unnamed.allPackagesPermissions
-import unnamed.debounceClick
+import unnamed.setDebouncedClick
 import unnamed.hide
 import unnamed.show
 
@@ -128,7 +128,7 @@ class ChargingCardUsedTabFragment : BaseMvvmFragment<FragmentChargingCardUsedTab
       mBinding?.refreshLayout?.finishRefresh()
       info?.let {
         EventBus.getDefault().post(ElectronicCardTabMenuInfo(it.cardCount, it.invalidCardCount))
-        allBatteryCardAdapter.setList(it.list)
+        allBatteryCardAdapter.setData(it.list)
         // True only when the list holds exactly one card and that card is a subsidy card; such a
         // card can't be opened from this list, so recommendations stay visible.
         val hasOnlySubsidyBatteryCard = allBatteryCardAdapter.data.let { list ->
@@ -163,11 +163,11 @@ class ChargingCardUsedTabFragment : BaseMvvmFragment<FragmentChargingCardUsedTab
       recommendAdapter.apply {
         removeFooter()
         removeHeader()
-        clear()
+        clear2()
         if (!it.isNullOrEmpty()) {
           addHeadView(headerTitleView.root)
           addFootView(loadMoreFooterView.root)
-          setList(it)
+          setData(it)
         }
       }
     }
@@ -182,7 +182,7 @@ class ChargingCardUsedTabFragment : BaseMvvmFragment<FragmentChargingCardUsedTab
         ElectronicCardPage.ELECTRONIC_CARD_PAGE_PERSONAL_CENTER.type
       )
     }
-    loadMoreFooterView.tvLoadMore.debounceClick {
+    loadMoreFooterView.tvLoadMore.setDebouncedClick {
       ElectronicCardServiceProvider.openCardCenter()
     }
     mBinding?.let {
@@ -214,7 +214,7 @@ class ChargingCardUsedTabFragment : BaseMvvmFragment<FragmentChargingCardUsedTab
         adapter = recommendAdapter
       }
 
-      it.tvAfterSave.debounceClick {
+      it.tvAfterSave.setDebouncedClick {
         if (ChargePileServiceProvider.getBusinessType() == ChargeDeviceType.CARS_CHARGE_TYPE.type) {
           BurialPointProvider.onPageCollectionEvent(
             CarPileElectronicCardConfirmPayPageKey.KEY_1321C0000.key

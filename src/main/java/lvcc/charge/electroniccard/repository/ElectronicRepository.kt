@@ -202,6 +202,6 @@ class ElectronicRepository : BaseRepository() {
 
      suspend fun toRechargeInsuranceMonthly(enterType: Int, estateId: String, businessType: Int) = requestResponse { ApiManager.chargeApi().rechargeInsuranceMonthlyPay(enterType, estateId = estateId, businessType = businessType) }
 
-     suspend fun checkJudgeAppOpenAppletFlag(estateId: String?, tradeType: String) = requestResponse { ApiManager.chargeApi().checkPayWay(estateId = estateId, tradeType = tradeType) }
+     suspend fun checkJudgeAppOpenAppletFlag(estateId: String?, tradeType: String) = requestResponse { ApiManager.chargeApi().checkPayWay(estateId = estateId.orEmpty(), tradeType = tradeType) }
 
 }

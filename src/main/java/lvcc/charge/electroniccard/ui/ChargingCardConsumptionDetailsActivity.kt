@@ -83,10 +83,10 @@ class ChargingCardConsumptionDetailsActivity : BaseMvvmActivity<ActivityCharging
                 // cards.
                 if (cardStatus == 1) {
                     mBinding.tvRenew.text = getStringResource(string.str_go_renew)
-                    hide(mBinding.vMask)
+                    mBinding.vMask.hide()
                 } else {
                     mBinding.tvRenew.text = getStringResource(string.str_is_halt_sales)
-                    show(mBinding.vMask)
+                    mBinding.vMask.show()
                 }
             }
 
@@ -113,10 +113,10 @@ class ChargingCardConsumptionDetailsActivity : BaseMvvmActivity<ActivityCharging
             cardDetailInfo?.apply {
                 if (cardStatus == 1) {
                     mBinding.tvRenew.text = getStringResource(string.str_go_renew)
-                    hide(mBinding.vMask)
+                    mBinding.vMask.hide()
                 } else {
                     mBinding.tvRenew.text = getStringResource(string.str_is_halt_sales)
-                    show(mBinding.vMask)
+                    mBinding.vMask.show()
                 }
             }
 
@@ -168,7 +168,7 @@ class ChargingCardConsumptionDetailsActivity : BaseMvvmActivity<ActivityCharging
             }
 
             //canBuy 是否可购买
-            if (canBuy == true) show(mBinding.tvRenew) else hide(mBinding.tvRenew)
+            if (canBuy == true) mBinding.tvRenew.show() else mBinding.tvRenew.hide()
 
             // Uses the refresh path so the first page goes through the isRefresh branch and the
             // header balance is set from the response.
@@ -191,7 +191,7 @@ class ChargingCardConsumptionDetailsActivity : BaseMvvmActivity<ActivityCharging
     /**
      * 更多站点弹框
      */
-    private fun showMoreSiteDialog(dataList: MutableList<UniversalCommunity>?) {
+    private fun showMoreSiteDialog(dataList: List<UniversalCommunity>?) {
         // No dialog without a site list, and none while the activity is finishing, since showing a
         // dialog on a finishing activity can fail.
         if (dataList == null || isFinishing) return
@@ -209,7 +209,7 @@ class ChargingCardConsumptionDetailsActivity : BaseMvvmActivity<ActivityCharging
                 // A refresh result replaces the list; any other result is a further page appended
                 // below the existing rows.
                 if (isRefresh) {
-                    mDetailAdapter.clearData()
+                    mDetailAdapter.clear2()
                     // On every refresh the balance from the list response replaces the amount set
                     // from the card detail in initHeaderViewData.
                     mBinding.tvRemainingAmount.text = StringUtils.formatAmount(otherData)
@@ -221,7 +221,7 @@ class ChargingCardConsumptionDetailsActivity : BaseMvvmActivity<ActivityCharging
                             val giftText = if (it == "0.00") "" else "（含${StringUtils.formatAmount(it)}元赠送金额）"
                             text = giftText
                             visibility = if (giftText.isEmpty()) View.GONE else View.VISIBLE
-                        } ?: hide(this)
+                        } ?: this.hide()
                     }
                 }
 
@@ -240,11 +240,11 @@ class ChargingCardConsumptionDetailsActivity : BaseMvvmActivity<ActivityCharging
             // The empty image and the list are never shown together; the choice follows the
             // adapter contents after this update.
             if (mDetailAdapter.data.isEmpty()) {
-                if (!mBinding.imgResultView.isVisible()) show(mBinding.imgResultView)
-                hide(mBinding.rvConsumptionDetails)
+                if (!mBinding.imgResultView.isVisible()) mBinding.imgResultView.show()
+                mBinding.rvConsumptionDetails.hide()
             } else {
-                if (!mBinding.rvConsumptionDetails.isVisible()) show(mBinding.rvConsumptionDetails)
-                hide(mBinding.imgResultView)
+                if (!mBinding.rvConsumptionDetails.isVisible()) mBinding.rvConsumptionDetails.show()
+                mBinding.imgResultView.hide()
             }
         }
     }

@@ -40,7 +40,7 @@ class EditRefundAccountActivity : BaseMvvmActivity<ActivityEditRefundAccountBind
         mBinding.apply {
             titleBar.setMiddleText("退款账号")
             tvSelectRefundTypeValue.setDebouncedClick {
-                RefundTypeSelectDialog.Builder(this@EditRefundAccountActivity).setTypeSelectListener { _, position ->
+                RefundTypeSelectDialog.Builder(this@EditRefundAccountActivity).apply { typeSelectListener = { _, position ->
                     when (position) {
                         0 -> {
                             tvSelectRefundTypeValue.text = "支付宝"
@@ -54,7 +54,7 @@ class EditRefundAccountActivity : BaseMvvmActivity<ActivityEditRefundAccountBind
                             etRefundAccountInput.inputType = 524433 // 文本型
                         }
                     }
-                }.create().run {
+                } }.create().run {
                     // The dialog is shown only while this activity is alive and only once;
                     // repeated taps do not stack copies.
                     if (!this@EditRefundAccountActivity.isFinishing && !isShowing) {

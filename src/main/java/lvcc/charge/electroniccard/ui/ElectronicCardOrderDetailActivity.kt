@@ -25,7 +25,7 @@ import unnamed.StringUtils2
 import unnamed.TimeUtils
 import unnamed.getColorValue
 import unnamed.invisible
-import unnamed.setOnClickDelay
+import unnamed.setDebouncedClick
 
 /**
  * 电子充电卡订单详情页面
@@ -58,7 +58,7 @@ class ElectronicCardOrderDetailActivity :
         mViewModel.mOrderDetailInfo.observe(this) {
             it?.let { info ->
                 //给订单详情适配器设置数据
-                mOrderDetailInfoAdapter.setDatas(buildOrderInfoList(info))
+                mOrderDetailInfoAdapter.setData(buildOrderInfoList(info))
 
                 val viewBinding = mBinding
                 viewBinding.tvOrderPrice.text = "${StringUtils.formatPrice(info.payPrice)}元"
@@ -133,7 +133,7 @@ class ElectronicCardOrderDetailActivity :
             layoutManager = LinearLayoutManager(this@ElectronicCardOrderDetailActivity)
             adapter = mOrderDetailInfoAdapter
         }
-        viewBinding.linearOpenInvoice.setOnClickDelay {
+        viewBinding.linearOpenInvoice.setDebouncedClick {
             val url = "/subPackageB/pages/invoiceTitle/InvoiceInformation?orderNums=$orderNum&isItAChargingCard=1"
             WebServiceProvider.openWebWithData("", url)
         }
@@ -157,7 +157,7 @@ class ElectronicCardOrderDetailActivity :
         add(RefundDetailInfo("支付金额", "${StringUtils.formatAmount(orderDetailInfo.payPrice)}元"))
         add(RefundDetailInfo("电子充电卡面值", "${StringUtils.formatAmount(orderDetailInfo.payPrice)}元"))
         // The gift row is omitted unless givePrice is positive.
-        if (StringUtils.isPositive(orderDetailInfo.givePrice)) {
+        if ((orderDetailInfo.givePrice.toDoubleOrNull() ?: 0.0) > 0) {
             add(RefundDetailInfo("赠送金额", "${StringUtils.formatAmount(orderDetailInfo.givePrice)}元"))
         }
         // Recipient rows appear only when type is 1, and each is added only if its value is

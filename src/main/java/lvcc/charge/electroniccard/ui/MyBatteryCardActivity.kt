@@ -97,8 +97,8 @@ class MyBatteryCardActivity : BaseMvvmActivity<ActivityMyBatteryCardBinding, MyB
             init()
         }
         mBinding.apply {
-            titlebarLayout.setMiddleText(getStringResource(R.string.str_my_battery_card_title))
-            rvMyBatteryCardMenu.run {
+            titleBar.setMiddleText(getStringResource(R.string.str_my_battery_card_title))
+            rvMenu.run {
                 layoutManager = LinearLayoutManager(this@MyBatteryCardActivity)
                 adapter = mBatteryCardMenuAdapter
             }
@@ -107,11 +107,11 @@ class MyBatteryCardActivity : BaseMvvmActivity<ActivityMyBatteryCardBinding, MyB
             if (AutoWashServiceProvider.getModelType() == BusinessModelType.WASH_MODEL.type) {
                 mBatteryCardMenuAdapter.setData(mViewModel.bindCardItems)
             } else {
-                mBatteryCardMenuAdapter.setData(mViewModel.getCardMenuItems)
+                mBatteryCardMenuAdapter.setData(mViewModel.cardMenuItems)
             }
             // Refresh and load-more are both off. Only over-scroll drag stays enabled, as a bounce
             // effect.
-            smartRefreshLayout.run {
+            refreshLayout.run {
                 setEnableRefresh(false)
                 setEnableLoadMore(false)
                 setEnableOverScrollDrag(true)

@@ -39,9 +39,9 @@ class RefundNoticeActivity :
         super.initView(savedInstanceState)
         ARouter.getInstance().inject(this)
         mBinding.run {
-            titlebarRefundNotice.setMiddleText(getStringResource(R.string.str_refund_notice))
+            titleBar.setMiddleText(getStringResource(R.string.str_refund_notice))
             // 背景图片
-            ivRefundMyGoldBatteryCarBg.setImageResource(CommonR.mipmap.refund_notice_gold_battery_car_bg)
+            imgTopRootBackground.setImageResource(CommonR.mipmap.refund_notice_gold_battery_car_bg)
             applyGradientAndSize()
             tvActionGiveUp.setDebouncedClick {
                 // The tracking event fires before the null check, so it is recorded even without
@@ -84,10 +84,10 @@ class RefundNoticeActivity :
                     isEnabled = true
                     text = "适用站点：$stationName"
                     setDrawables(
-                        end = getDrawableResource(CommonR.mipmap.ic_apply_site_expand),
+                        right = getDrawableResource(CommonR.mipmap.ic_apply_site_expand),
                     )
                 }
-                mBinding.tvRefundContent.text = giftContent
+                mBinding.tvRefundNoticeTip.text = giftContent
                 // The gift amount line is shown only when hasGiftPrice is true, otherwise it is
                 // hidden.
                 if (hasGiftPrice) {
@@ -113,7 +113,7 @@ class RefundNoticeActivity :
             if (amountDouble != null && giftAmountDouble != null) {
                 val blanceDouble = amountDouble + giftAmountDouble
                 val balance = "余额${blanceDouble.toString().formatDecimal()}元"
-                mBinding.tvBalanceBonusAmount.setGradientText(balance)
+                mBinding.tvRemainingAmount.setGradientText(balance)
             }
         }
     }

@@ -37,9 +37,9 @@ class ChargingCardConsumptionDetailsViewModel : BaseViewModel() {
                     response.data?.let { data ->
                         pageToken = data.otherMap?.deepPageToken.toString()
                         //加载是否全部数据完毕
-                        data.data?.let { data.allLoad = it.size < 20 }
+                        data.data?.let { data.isAllLoad = it.size < 20 }
                         //是否刷新
-                        data.refresh = pageIndex == 1
+                        data.isRefresh = pageIndex == 1
                     }
                     consumptionDetailResult.value = response.data
                 } else {

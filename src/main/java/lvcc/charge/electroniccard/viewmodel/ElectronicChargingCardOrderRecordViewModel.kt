@@ -39,7 +39,7 @@ class ElectronicChargingCardOrderRecordViewModel : BaseViewModel() {
                             refundResult.value = false
                         }
                     }, {
-                        electronicCardRepository.smartCancelRefund(orderId)
+                        electronicCardRepository.electronicChancelRefund(orderId)
                     }, showLoading) {
                         refundResult.value = true
                     }
@@ -69,9 +69,9 @@ class ElectronicChargingCardOrderRecordViewModel : BaseViewModel() {
                                     // 13 items sets allLoad to true, while exactly 20 leaves it
                                     // false and allows one more request. A null list leaves
                                     // allLoad untouched.
-                                    data.allLoad = size < limit
+                                    data.isAllLoad = size < limit
                                 }
-                                data.refresh = isRefresh
+                                data.isRefresh = isRefresh
                                 orderListLiveData.value = data
                             } else {
                                 orderListLiveData.value = null

@@ -18,32 +18,32 @@ class MyBatteryCardViewModel : BaseViewModel() {
 
     val cardMenuItems = arrayListOf(
             ItemStaticRes(
-                    title = getStringResource(R.string.str_menu_electronic_charging_card),
-                    subtitle = getStringResource(R.string.str_menu_electronic_charging_card_subtitle),
-                    icon = mipmap.icon_electronic_card,
+                    itemTitle = getStringResource(R.string.str_menu_electronic_charging_card),
+                    itemSubTitle = getStringResource(R.string.str_menu_electronic_charging_card_subtitle),
+                    itemResId = mipmap.icon_electronic_card,
             ),
             ItemStaticRes(
-                    title = getStringResource(R.string.str_menu_regular_card),
-                    subtitle = getStringResource(R.string.str_menu_regular_card_subtitle),
-                    icon = mipmap.icon_physical_card
+                    itemTitle = getStringResource(R.string.str_menu_regular_card),
+                    itemSubTitle = getStringResource(R.string.str_menu_regular_card_subtitle),
+                    itemResId = mipmap.icon_physical_card
             ),
             ItemStaticRes(
-                    title = getStringResource(R.string.str_menu_monthly_card_package),
-                    subtitle = getStringResource(R.string.str_menu_monthly_card_package_subtitle),
-                    icon = mipmap.icon_month_card
+                    itemTitle = getStringResource(R.string.str_menu_monthly_card_package),
+                    itemSubTitle = getStringResource(R.string.str_menu_monthly_card_package_subtitle),
+                    itemResId = mipmap.icon_month_card
             )
     )
 
     val bindCardItems = arrayListOf(
             ItemStaticRes(
-                    title = getStringResource(R.string.str_menu_electronic_charging_card),
-                    subtitle = getStringResource(R.string.str_menu_electronic_charging_card_subtitle),
-                    icon = mipmap.icon_electronic_card
+                    itemTitle = getStringResource(R.string.str_menu_electronic_charging_card),
+                    itemSubTitle = getStringResource(R.string.str_menu_electronic_charging_card_subtitle),
+                    itemResId = mipmap.icon_electronic_card
             ),
             ItemStaticRes(
-                    title = getStringResource(R.string.str_menu_regular_card),
-                    subtitle = "已绑或未绑的实体卡",
-                    icon = mipmap.icon_physical_card,
+                    itemTitle = getStringResource(R.string.str_menu_regular_card),
+                    itemSubTitle = "已绑或未绑的实体卡",
+                    itemResId = mipmap.icon_physical_card,
             )
     )
 

@@ -76,7 +76,7 @@ class RecommendBuyElectronicViewModel : BaseViewModel() {
 
             //开始加载网络请求
             val result =
-                electronicCardRepository.getChargingCardAvailableEnv(estateId)
+                electronicCardRepository.queryCommunityPaymentAccountEnv(estateId)
 
             //是否请求成功
             if (result != null && result.success && result.data != null) {

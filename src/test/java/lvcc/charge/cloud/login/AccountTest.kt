@@ -51,6 +51,8 @@ class AccountTest {
         activity.mBinding.etCode.setText(smsFor(phone))
         // Logged in once the session is stored and the user service holds the phone.
         assertTrue("not logged in", waitFor { UserStore.isLoggedIn() && UserStore.getToken() == phone })
+        // The post-login pipeline ends by closing the login screen.
+        assertTrue("login screen still open", waitFor { activity.isFinishing })
         return activity
     }
 

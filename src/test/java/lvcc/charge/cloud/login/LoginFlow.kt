@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import java.time.Duration
 import lvcc.charge.Screens
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
@@ -18,11 +19,12 @@ import server.StandInServer
 
 /** Steps the login tests share: run until a condition holds, follow a started screen, read toasts. */
 object LoginFlow {
-    /** Runs the main looper until [done] holds (requests run on IO threads), at most 10 s. */
+    /** Runs the main looper until [done] holds (requests run on IO threads), at most 10 s of real time. */
     fun waitFor(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Posted work runs and the main looper's clock moves on (screens wait with delay()).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()

@@ -42,10 +42,10 @@ class CarPileTimeOutHorizontalOccupationAdapter :
             //整行宽度铺满，卡片背景与间距
             root.setSize(ViewGroup.LayoutParams.MATCH_PARENT, R.dimen.dp_60.getDimensionPixelSize())
             root.background = CommonR.drawable.corner_8dp_color_white.getDrawableResource()
-            root.setMarginsRtl(top = R.dimen.dp_10.getDimensionPixelSize())
+            root.setMarginsRtl(topMargin = R.dimen.dp_10.getDimensionPixelSize())
 
-            tvCycleFee1.setMarginsRtl(start = R.dimen.dp_30.getDimensionPixelSize())
-            tvCycleMinute1.setMarginsRtl(end = R.dimen.dp_30.getDimensionPixelSize())
+            tvCycleFee1.setMarginsRtl(startMargin = R.dimen.dp_30.getDimensionPixelSize())
+            tvCycleMinute1.setMarginsRtl(endMargin = R.dimen.dp_30.getDimensionPixelSize())
             tvCycleMinute1.text = "${item?.price}元/分钟"
 
             // itemType 0 is tiered billing. Row n covers n*cycleTime to (n+1)*cycleTime minutes;

@@ -9,7 +9,7 @@ import lvcc.charge.cloud.common.model.TabNavigationMenu
 import lvcc.charge.cloud.framework.R
 import lvcc.charge.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.charge.cloud.framework.adapter.BaseRecyclerViewAdapter
-import lvcc.charge.cloud.imageloader.loadRectangle
+import lvcc.charge.cloud.imageloader.loadImageWithCache
 
 import unnamed.getDimensionPixelSize
 import unnamed.hide
@@ -79,7 +79,7 @@ class CarTabMenuAdapter :
     override fun bindItem(holder: BaseBindViewHolder<AdapterTabCarMenuBinding>, item: TabNavigationMenu?, position: Int) {
         holder.binding.apply {
             item?.apply {
-                tvName.text = this.name
+                tvHomeTab.text = this.name
                 // Dots appear only on the wallet tab (its name contains "钱包") while showMenu is
                 // on. showType 1 shows the card dot and 2 shows the plain dot. Both dots are
                 // hidden explicitly in every other case because holders are reused.
@@ -120,9 +120,9 @@ class CarTabMenuAdapter :
                 if (isChecked)
                     // A remote icon is loaded when present. The resource id is used only when the
                     // icon is null.
-                    checkIcon?.let { ivHomeTab.loadRectangle(it, false, null) } ?: kotlin.run { ivHomeTab.setImageResource(checkIconResId) }
+                    checkIcon?.let { ivHomeTab.loadImageWithCache(it, false) } ?: kotlin.run { ivHomeTab.setImageResource(checkIconResId) }
                 else
-                    uncheckedIcon?.let { ivHomeTab.loadRectangle(it, false, null) } ?: kotlin.run { ivHomeTab.setImageResource(unCheckIconResId) }
+                    uncheckedIcon?.let { ivHomeTab.loadImageWithCache(it, false) } ?: kotlin.run { ivHomeTab.setImageResource(unCheckIconResId) }
             }
         }
     }

@@ -50,10 +50,10 @@ class CarTypeSelectAdapter : BaseRecyclerViewAdapter<VehicleUsageInfo, ItemSelec
             // Set only while binding a selected row, so selectPosition can ignore taps on the row
             // that is already selected.
             selectedPosition = position
-            binding.itemRoot.background = R.drawable.shape_radius_8dp_stroke_30bf62.getDrawableResource()
+            binding.rlItemRoot.background = R.drawable.shape_radius_8dp_stroke_30bf62.getDrawableResource()
             binding.ivSelect.show()
         } else {
-            binding.itemRoot.background = R.drawable.bg_car_type_default.getDrawableResource()
+            binding.rlItemRoot.background = R.drawable.bg_car_type_default.getDrawableResource()
             binding.ivSelect.invisible()
         }
 

@@ -16,7 +16,7 @@ class CustomOtherPaymentAdapter : BaseRecyclerViewAdapter<CustomPayInfo, Adapter
     }
 
 
-    override fun onBindDefViewHolder(holder: BaseBindViewHolder<AdapterPaymentItemBinding>, element: CustomPayInfo?, position: Int) {
+    override fun bindItem(holder: BaseBindViewHolder<AdapterPaymentItemBinding>, element: CustomPayInfo?, position: Int) {
 
         val holderItemBinding = holder.binding
 

@@ -64,7 +64,7 @@ class ElectronicUseAdapter :
                 }
 
                 // 选中状态
-                selectStateIcon.setImageResource(
+                imgSelectState.setImageResource(
                     if (cardInfo.isSelected) {
                         R.mipmap.recharge_center_checked
                     } else {

@@ -64,14 +64,14 @@ class NearbyChargeAdapter :
         val binding = holder.binding
         // Views are recycled, so the side and bottom margins are set on every bind. Padding
         // changed through the setters only shows on items bound afterwards.
-        binding.clContent.setMargins(startPadding, 0, endPadding, 10f.dp)
+        binding.rootContent.setMargins(startPadding, 0, endPadding, 10f.dp)
         // With a null bean only the margins are updated, and the recycled view keeps whatever the
         // previous item put there.
         bean?.let { item ->
             binding.operationType.apply {
                 // Resets the title's top margin before the badge check, since an earlier bind of
                 // this view may have set it to 14dp.
-                binding.itemTitle.setMarginsRtl(top = 0.dp)
+                binding.itemTitle.setMarginsRtl(topMargin = 0.dp)
                 if (item.cooperationType == "0"){
                     //自营站
                     show()
@@ -91,7 +91,7 @@ class NearbyChargeAdapter :
                     // image. The title then gets a 14dp top margin instead of 0.
                     hide()
                     this.setImageDrawable(null)
-                    binding.itemTitle.setMarginsRtl(top = 14.dp)
+                    binding.itemTitle.setMarginsRtl(topMargin = 14.dp)
                 }
             }
             binding.itemName.text = item.name

@@ -49,7 +49,7 @@ class PeripheralInfoAdapter
         return ItemPeripheralServiceInfoBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindItem(holder: BaseBindViewHolder<ItemPeripheralServiceInfoBinding>, bean: StationPeripheralServiceDetailBean?, i: Int) {
+    override fun bindItem(holder: BaseBindViewHolder<ItemPeripheralServiceInfoBinding>, bean: StationPeripheralServiceDetailBean?, i: Int) {
         holder.binding.apply{
             // A null bean leaves the row as it was.
             bean ?: return
@@ -95,16 +95,16 @@ class PeripheralInfoAdapter
             //选中时，设置背景颜色和字体
             if (highlighted) {
                 tvServiceName.typeface = Typeface.DEFAULT_BOLD
-                contentLayout.setBackgroundResource(R.drawable.corner_bg_white_radius_8dp)
+                clContent.setBackgroundResource(R.drawable.corner_bg_white_radius_8dp)
 
-                allLoad.run {
+                vAllLoad.run {
                     // allLoad is visible only on the last row, and only when both highlighted and
                     // lastItemVisible are set.
                     visibility = if (!lastItemVisible || i != data.size - 1) View.GONE else View.VISIBLE
                 }
             } else {
                 tvServiceName.typeface = Typeface.DEFAULT
-                contentLayout.setBackgroundResource(R.drawable.shape_fafbfc_radius_8dp)
+                clContent.setBackgroundResource(R.drawable.shape_fafbfc_radius_8dp)
             }
         }
     }

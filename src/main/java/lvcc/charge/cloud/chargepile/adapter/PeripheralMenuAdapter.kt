@@ -44,7 +44,7 @@ class PeripheralMenuAdapter
         return ItemPeripheralServiceMenuBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindItem(
+    override fun bindItem(
         holder: BaseBindViewHolder<ItemPeripheralServiceMenuBinding>,
         menu: StationPeripheralServiceTagMenu?,
         i: Int

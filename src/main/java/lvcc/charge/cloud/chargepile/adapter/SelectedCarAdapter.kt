@@ -20,7 +20,7 @@ class SelectedCarAdapter
         return AdapterSelectedCarBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindItem(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterSelectedCarBinding>,
         info: MyCarInfo?,
         i: Int

@@ -38,7 +38,7 @@ class SelectedRechargeFixedAdapter
         return AdapterSelectedRechargeFixedBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindItem(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterSelectedRechargeFixedBinding>,
         electric: PriceStandardElectric?,
         i: Int

@@ -46,7 +46,7 @@ class StandardElectricityServiceWithPowerDefaultAdapter :
             binding.timeText.text = this.customSubTitle
             // Read at bind time. setShowDiscount does not refresh the list.
             if (showDiscount) {
-                binding.clPriceDiscountType.show()
+                binding.discountTypeLayout.show()
                 binding.priceText.hide()
                 binding.originalPriceText.text = this.customTitle
                 // Splits a price like "1.2/度" into "1.2" and "/度". Without a slash the unit shows
@@ -59,11 +59,11 @@ class StandardElectricityServiceWithPowerDefaultAdapter :
             } else {
                 binding.priceText.text = this.customTitle
                 binding.priceText.show()
-                binding.clPriceDiscountType.hide()
+                binding.discountTypeLayout.hide()
             }
             // The 12dp bottom margin is reapplied on every bind.
-            binding.flItemContent.setMargins(
-                bottom = getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_12)
+            binding.frameContainer.setMargins(
+                bottomMargin = getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_12)
             )
         }
     }

@@ -95,7 +95,7 @@ class StandardElectricityServiceWithPowerElectricityPriceAdapter :
             // discounted one from price. Otherwise only the original price is shown.
             if (showDiscount) {
                 binding.priceDiscountType.show()
-                binding.tvElectricPrice.hide()
+                binding.electricPrice.hide()
                 binding.itemOriginalPriceValue.text = "${beforeDiscountPrice}元/$useUnit"
                 val price = StringUtils2.divide(this.price, "100", 4)
                 val unit = "元/$useUnit"
@@ -103,8 +103,8 @@ class StandardElectricityServiceWithPowerElectricityPriceAdapter :
                 binding.itemDiscountPriceUnit.text = unit
             } else {
                 binding.priceDiscountType.hide()
-                binding.tvElectricPrice.show()
-                binding.tvElectricPrice.text = "${beforeDiscountPrice}元/$useUnit"
+                binding.electricPrice.show()
+                binding.electricPrice.text = "${beforeDiscountPrice}元/$useUnit"
             }
         }
     }

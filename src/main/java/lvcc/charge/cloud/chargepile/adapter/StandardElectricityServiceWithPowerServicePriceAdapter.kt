@@ -61,8 +61,8 @@ class StandardElectricityServiceWithPowerServicePriceAdapter :
                 binding.priceDiscountType.hide()
             }
             // The 12dp bottom margin is reapplied on every bind.
-            binding.flItemContent.setMargins(
-                bottom = getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_12)
+            binding.frameLayout.setMargins(
+                bottomMargin = getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_12)
             )
         }
     }

@@ -15,7 +15,7 @@ import unnamed.click
 import unnamed.dp
 import unnamed.setDrawable
 import unnamed.setMargins
-import unnamed.toDate
+import unnamed.formatTimestamp
 
 class StationEvaluateAdapter : BaseRecyclerViewAdapter<ListElement, ItemStationEvaluateBinding>() {
 
@@ -34,7 +34,7 @@ class StationEvaluateAdapter : BaseRecyclerViewAdapter<ListElement, ItemStationE
         return ItemStationEvaluateBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<ItemStationEvaluateBinding>,
         element: ListElement?,
         position: Int
@@ -58,9 +58,9 @@ class StationEvaluateAdapter : BaseRecyclerViewAdapter<ListElement, ItemStationE
         if (position == 0) {
             // Both branches set the margin because a recycled row would otherwise keep the other
             // value.
-            binding.evaluateAvatar.setMargins(top = 8f.dp)
+            binding.evaluateAvatar.setMargins(topMargin = 8f.dp)
         } else {
-            binding.evaluateAvatar.setMargins(top = 14f.dp)
+            binding.evaluateAvatar.setMargins(topMargin = 14f.dp)
         }
 
         // 用户名：isAnonymous 为 1 则显示"充电用户"
@@ -82,7 +82,7 @@ class StationEvaluateAdapter : BaseRecyclerViewAdapter<ListElement, ItemStationE
         binding.evaluateContent.text = item.content
 
         // 日期
-        binding.evaluateDate.text = item.inTime.toDate("yyyy-MM-dd")
+        binding.evaluateDate.text = formatTimestamp(item.inTime, "yyyy-MM-dd")
 
         // 点赞数 + 点赞状态
         binding.evaluateLikeCount.apply {
@@ -141,7 +141,7 @@ class StationEvaluateAdapter : BaseRecyclerViewAdapter<ListElement, ItemStationE
         } else if (payloads.contains("payload_like_update")) {
             // The adapter position includes header rows, so the header count is subtracted to
             // reach the data index.
-            val item = getItem(position - getHeaderCount()) ?: return
+            val item = getItem(position - headerCount) ?: return
             // Holders that are not binding holders, such as headers, are skipped.
             if (holder is BaseBindViewHolder<*>) {
                 @Suppress("UNCHECKED_CAST")

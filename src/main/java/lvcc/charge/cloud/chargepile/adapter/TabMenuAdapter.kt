@@ -111,15 +111,15 @@ class TabMenuAdapter : BaseRecyclerViewAdapter<TabNavigationMenu, AdapterTabMenu
                 // The bundled resource is used only when there is no icon URL and a resource id is
                 // set. Otherwise the URL is loaded, even if it is null.
                 if (checkIcon == null && checkIconResId != -1) {
-                    binding.homeTabText.setImageResource(checkIconResId)
+                    binding.homeTabIcon.setImageResource(checkIconResId)
                 } else {
-                    binding.homeTabText.loadImageWithCache(checkIcon, false, null)
+                    binding.homeTabIcon.loadImageWithCache(checkIcon, false)
                 }
             } else {
                 if (uncheckedIcon == null && unCheckIconResId != -1) {
-                    binding.homeTabText.setImageResource(unCheckIconResId)
+                    binding.homeTabIcon.setImageResource(unCheckIconResId)
                 } else {
-                    binding.homeTabText.loadImageWithCache(uncheckedIcon, false, null)
+                    binding.homeTabIcon.loadImageWithCache(uncheckedIcon, false)
                 }
             }
         }

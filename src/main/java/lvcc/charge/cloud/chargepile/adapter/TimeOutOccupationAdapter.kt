@@ -37,7 +37,7 @@ internal class TimeOutOccupationAdapter : BaseMultiItemAdapter<CycleData>() {
 
                 // Every horizontal row gets the same 12dp top margin, including the first.
                 root.setMargins(
-                    top = getDimensionPixelSize2(R.dimen.dp_12)
+                    topMargin = getDimensionPixelSize2(R.dimen.dp_12)
                 )
                 data?.let {
                     tvCycleFee1.text = "${it.startTime}~${it.endTime}"

@@ -55,11 +55,11 @@ class BicycleCurrentPowerDialogFragment(context : Context) : BasePopupWindow(con
         // A null or empty list shows the no-data view. The adapter keeps its previous rows.
         if (list != null && list.size > 0) {
             binding!!.powerList.show()
-            binding!!.clDialogNoData.hide()
+            binding!!.noDataLayout.hide()
             recordAdapter?.setData(list)
         } else {
             binding!!.powerList.hide()
-            binding!!.clDialogNoData.show()
+            binding!!.noDataLayout.show()
         }
     }
 

@@ -203,9 +203,9 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
             // the dataList check still runs.
             dialogBinding?.fullPowerTip?.hide()
             if (isCustomMode && (priceStandardList?.size ?: 0) <= 3) {
-                dialogBinding?.standardElectricList?.setMargins(bottom = getDimensionPixelSize2(FrameworkR.dimen.dp_34))
+                dialogBinding?.standardElectricList?.setMargins(bottomMargin = getDimensionPixelSize2(FrameworkR.dimen.dp_34))
             } else if ((dataList?.size ?: 0) <= 3) {
-                dialogBinding?.chargingStandardList?.setMargins(bottom = getDimensionPixelSize2(FrameworkR.dimen.dp_34))
+                dialogBinding?.chargingStandardList?.setMargins(bottomMargin = getDimensionPixelSize2(FrameworkR.dimen.dp_34))
             }
         }
 

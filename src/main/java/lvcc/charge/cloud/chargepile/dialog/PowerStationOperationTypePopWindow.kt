@@ -38,7 +38,7 @@ class PowerStationOperationTypePopWindow(context: Context) : BasePopupWindow(con
             ivClose.setDebouncedClick{
                 dismiss()
             }
-            flContent.setDebouncedClick{
+            container.setDebouncedClick{
                 dismiss()
             }
             clDialogContent.setDebouncedClick{

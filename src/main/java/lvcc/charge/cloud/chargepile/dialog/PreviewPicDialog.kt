@@ -59,7 +59,7 @@ class PreviewPicDialog(context: Context) : Dialog(context, R.style.PreviewPicSty
 
     fun setLoopEnabled(enable: Boolean) {
 
-        adapter.zoomEnabled2 = enable
+        adapter.setZoomEnabled2(enable)
     }
 
 

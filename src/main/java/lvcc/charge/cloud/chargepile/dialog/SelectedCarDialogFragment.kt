@@ -31,13 +31,13 @@ class SelectedCarDialogFragment(context: Context) : BasePopupWindow(context) {
 
     override fun onCreateShowAnimation(): Animation {
         return AnimationBuilder.asAnimation()
-                .withType(AnimationType.FROM_BOTTOM)
+                .withTranslation(AnimationType.FROM_BOTTOM)
                 .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
         return AnimationBuilder.asAnimation()
-                .withType(AnimationType.TO_BOTTOM)
+                .withTranslation(AnimationType.TO_BOTTOM)
                 .toDismiss()
     }
 
@@ -70,8 +70,8 @@ class SelectedCarDialogFragment(context: Context) : BasePopupWindow(context) {
 
             tvAddCar.setDebouncedClick {
                 WebServiceProvider.openWebWithData(
-                    businessType = "",
-                    path = "/subPackageE/pages/myCar/addCar",
+                    title = "",
+                    url = "/subPackageE/pages/myCar/addCar",
                 )
                 dismiss()
             }

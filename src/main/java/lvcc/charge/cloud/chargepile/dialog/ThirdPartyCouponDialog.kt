@@ -70,17 +70,17 @@ class ThirdPartyCouponDialog {
                 1->{
                     binding.couponHeadImage.setImageResource(R.mipmap.bg_third_party_coupon_head_1)
                     binding.topImage.setImageResource(R.mipmap.bg_third_party_coupon_background_1)
-                    binding.lookCouponImage.setMargins(top = getDimensionPixelSize(FrameworkR.dimen.dp_30_negative))
+                    binding.lookCouponImage.setMargins(topMargin = getDimensionPixelSize(FrameworkR.dimen.dp_30_negative))
                 }
                 2->{
                     binding.couponHeadImage.setImageResource(R.mipmap.bg_third_party_coupon_head_2)
                     binding.topImage.setImageResource(R.mipmap.bg_third_party_coupon_background_2)
-                    binding.lookCouponImage.setMargins(top = getDimensionPixelSize(FrameworkR.dimen.dp_30_negative))
+                    binding.lookCouponImage.setMargins(topMargin = getDimensionPixelSize(FrameworkR.dimen.dp_30_negative))
                 }
                 else->{
                     binding.couponHeadImage.setImageResource(R.mipmap.bg_third_party_coupon_head)
                     binding.topImage.setImageResource(R.mipmap.bg_third_party_coupon_background)
-                    binding.lookCouponImage.setMargins(top = getDimensionPixelSize(FrameworkR.dimen.dp_25_negative))
+                    binding.lookCouponImage.setMargins(topMargin = getDimensionPixelSize(FrameworkR.dimen.dp_25_negative))
                 }
             }
 

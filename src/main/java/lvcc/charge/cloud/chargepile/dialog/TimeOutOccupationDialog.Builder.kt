@@ -87,7 +87,7 @@ class TimeOutOccupationDialog {
                 binding.occupyTypeNameText.text = "占用费梯度收费："
             } else {
                 binding.occupyTimeList.setMarginsRtl(
-                    bottom = getDimensionPixelSize2(
+                    bottomMargin = getDimensionPixelSize2(
                         (R.dimen.dp_12)
                     )
                 )

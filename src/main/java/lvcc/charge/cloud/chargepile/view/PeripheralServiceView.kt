@@ -51,7 +51,7 @@ class PeripheralServiceView : LinearLayout {
             // Menu positions match serviceDataArray positions, because setViewTagData builds the
             // menu from that list in the same order. Null details show the empty state.
             setOnItemClickListener { _, pos ->
-                selectedIndex = pos
+                setSelectedIndex(pos)
                 val details = serviceDataArray?.orNull(pos)?.details
                 setSelectServiceData(details)
             }
@@ -81,7 +81,7 @@ class PeripheralServiceView : LinearLayout {
         mBinding.tvShowMore.setOnClick {
             // The second argument is the selected menu position, not a type value. The menu is
             // sent serialized as JSON.
-            onServiceLookMoreClick?.invoke(tagMenuArray.toJson(), menuAdapter.selectedIndex)
+            onServiceLookMoreClick?.invoke(tagMenuArray.toJson(), menuAdapter.getSelectedIndex())
         }
     }
 

@@ -27,7 +27,7 @@ enum class AssociateARouterTable(val webUrl: String, val routerPath: String, val
         "subPackageD/pages/Station/StationDetail",
         "/detail/activity/twowheelport",
         "132",
-        AdvPageTypeId.ADV_TYPE_ID_2.getPageTypeId()
+        AdvPageTypeId.ADV_TYPE_ID_2.pageTypeId
     ),
 
     /**
@@ -37,7 +37,7 @@ enum class AssociateARouterTable(val webUrl: String, val routerPath: String, val
         "subPackageD/pages/station/confirmPay",
         "/pay/activity/confirmpay",
         "100",
-        AdvPageTypeId.ADV_TYPE_ID_3.getPageTypeId()
+        AdvPageTypeId.ADV_TYPE_ID_3.pageTypeId
     ),
 
     /**
@@ -47,7 +47,7 @@ enum class AssociateARouterTable(val webUrl: String, val routerPath: String, val
         "subPackageF/pages/station/confirmPay",
         "/pay/activity/car_confirmpay",
         "228",
-        AdvPageTypeId.ADV_TYPE_ID_14.getPageTypeId()
+        AdvPageTypeId.ADV_TYPE_ID_14.pageTypeId
     ),
 
     /**
@@ -57,7 +57,7 @@ enum class AssociateARouterTable(val webUrl: String, val routerPath: String, val
         "/subPackageA/pages/mine/OrderRecords/RechargeOrder",
         "/order/activity/recharge_order_record",
         "",
-        AdvPageTypeId.ADV_TYPE_ID_4.getPageTypeId()
+        AdvPageTypeId.ADV_TYPE_ID_4.pageTypeId
     ),
 
     /**
@@ -67,7 +67,7 @@ enum class AssociateARouterTable(val webUrl: String, val routerPath: String, val
         "/subPackageD/page/orderRecord",
         "/order/service/charge",
         "139",
-        AdvPageTypeId.ADV_TYPE_ID_42.getPageTypeId()
+        AdvPageTypeId.ADV_TYPE_ID_42.pageTypeId
     ),
 
     /**
@@ -77,7 +77,7 @@ enum class AssociateARouterTable(val webUrl: String, val routerPath: String, val
         "/subPackageE/page/OrderRecords",
         "/order/service/charge",
         "140",
-        AdvPageTypeId.ADV_TYPE_ID_40.getPageTypeId()
+        AdvPageTypeId.ADV_TYPE_ID_40.pageTypeId
     ),
 
     /**
@@ -87,7 +87,7 @@ enum class AssociateARouterTable(val webUrl: String, val routerPath: String, val
         "/subPackageD/page/RechargeCenter",
         "/pay/activity/recharge",
         "155",
-        AdvPageTypeId.ADV_TYPE_ID_6.getPageTypeId()
+        AdvPageTypeId.ADV_TYPE_ID_6.pageTypeId
     ),
 
     /**
@@ -97,7 +97,7 @@ enum class AssociateARouterTable(val webUrl: String, val routerPath: String, val
         "/subPackageE/page/RechargeCenter",
         "/pay/activity/recharge",
         "156",
-        AdvPageTypeId.ADV_TYPE_ID_17.getPageTypeId()
+        AdvPageTypeId.ADV_TYPE_ID_17.pageTypeId
     ),
 
     /**
@@ -107,7 +107,7 @@ enum class AssociateARouterTable(val webUrl: String, val routerPath: String, val
         webUrl = "/subPackageE/page/Charging",
         routerPath = "/detail/activity/car_charging",
         pageId = "148",
-        adId = AdvPageTypeId.ADV_TYPE_ID_15.getPageTypeId()
+        adId = AdvPageTypeId.ADV_TYPE_ID_15.pageTypeId
     ),
 
     /**

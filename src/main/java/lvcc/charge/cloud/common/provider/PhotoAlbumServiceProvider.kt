@@ -38,11 +38,11 @@ object PhotoAlbumServiceProvider {
                 getStoragePermissions(),
                 requestPermission = { permissionSucc ->
                     if (permissionSucc) {
-                        photoAlbumService.openPhotoAlbum(
+                        photoAlbumService.startPhotoPicker(
                             activity = activity,
-                            isCrop = isCrop,
-                            canPreView = canPreView,
-                            maxSelectImg = maxSelectImg,
+                            showCamera = true,
+                            showGif = false,
+                            maxCount = maxSelectImg,
                             requestCode = requestCode
                         )
 
@@ -60,12 +60,12 @@ object PhotoAlbumServiceProvider {
     fun openCamera(activity: FragmentActivity, requestCode: Int) {
         // There is no callback here, so a denied camera permission ends silently and the caller is
         // not told.
-        PermissionShowUtil.requestCameraPermission(
+        PermissionShowUtil.checkCameraPermission(
             activity = activity,
             content = "“示例应用”需要访问您的拍摄照片权限，用于拍照上传图片",
-            requestPermission = { permissionSucc ->
+            callback = { permissionSucc ->
                 if (permissionSucc) {
-                    photoAlbumService.openCamera(activity, requestCode)
+                    photoAlbumService.pickSinglePhoto(activity, requestCode)
                 }
             }
         )

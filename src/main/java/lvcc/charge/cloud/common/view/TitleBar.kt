@@ -48,7 +48,7 @@ class TitleBar @JvmOverloads constructor(
         )
 
         // Without a listener the back button finishes the hosting activity
-        mBinding.llBackLayer.setOnClick {
+        mBinding.leftLayer.setOnClick {
             try {
                 val activity = (context as Activity)
                 // When ActivityHolder reports the activity as invalid, the click is ignored.
@@ -79,37 +79,37 @@ class TitleBar @JvmOverloads constructor(
             when (attr) {
                 R.styleable.TitleBar_leftText -> {
                     val text = ta.getString(attr)
-                    mBinding.tvLeft.text = text
+                    mBinding.leftText.text = text
                 }
                 R.styleable.TitleBar_middleText -> {
                     val text = ta.getString(attr)
-                    mBinding.tvMiddle.text = text
+                    mBinding.middleText.text = text
                 }
                 R.styleable.TitleBar_rightText -> {
                     val text = ta.getString(attr)
-                    mBinding.tvRight.text = text
+                    mBinding.rightText.text = text
                 }
                 R.styleable.TitleBar_leftIcon -> {
                     val resourceId: Drawable? = ta.getDrawable(attr)
-                    mBinding.ivLeftIcon.setImageDrawable(resourceId)
+                    mBinding.leftIcon.setImageDrawable(resourceId)
                 }
                 R.styleable.TitleBar_rightIcon -> {
                     val drawable: Drawable? = ta.getDrawable(attr)
-                    mBinding.rightIvIcon.setImageDrawable(drawable)
+                    mBinding.rightIcon.setImageDrawable(drawable)
                 }
                 R.styleable.TitleBar_middleTextColor -> {
                     // The fallback 0x000000 has zero alpha, so it would draw as transparent, not
                     // as opaque black.
                     val color = ta.getColor(attr, 0x000000)
-                    mBinding.tvMiddle.setTextColor(color)
+                    mBinding.middleText.setTextColor(color)
                 }
                 R.styleable.TitleBar_leftTextColor -> {
                     val color = ta.getColor(attr, 0x000000)
-                    mBinding.tvLeft.setTextColor(color)
+                    mBinding.leftText.setTextColor(color)
                 }
                 R.styleable.TitleBar_rightTextColor -> {
                     val color = ta.getColor(attr, 0x000000)
-                    mBinding.tvRight.setTextColor(color)
+                    mBinding.rightText.setTextColor(color)
                 }
                 R.styleable.TitleBar_background -> {
                     val color = ta.getColor(attr, 0x00000000)
@@ -119,46 +119,46 @@ class TitleBar @JvmOverloads constructor(
                     // getDimension already converts sp or dp to pixels, so the size is applied in
                     // PX to avoid scaling it twice.
                     val size = ta.getDimension(attr, 0f)
-                    mBinding.tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+                    mBinding.leftText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
                 }
                 R.styleable.TitleBar_rightTextSize -> {
                     val size = ta.getDimension(attr, 0f)
-                    mBinding.tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
+                    mBinding.rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
                 }
                 R.styleable.TitleBar_leftTextBold -> {
                     val bool = ta.getBoolean(attr, false)
                     // Fake bold thickens the strokes on the view's Paint, so it works even when
                     // the typeface has no bold variant.
-                    mBinding.tvLeft.paint.isFakeBoldText = bool
+                    mBinding.leftText.paint.isFakeBoldText = bool
                 }
                 R.styleable.TitleBar_middleTextBold -> {
                     val bool = ta.getBoolean(attr, false)
-                    mBinding.tvMiddle.paint.isFakeBoldText = bool
+                    mBinding.middleText.paint.isFakeBoldText = bool
                 }
                 R.styleable.TitleBar_rightTextBold -> {
                     val bool = ta.getBoolean(attr, false)
-                    mBinding.tvRight.paint.isFakeBoldText = bool
+                    mBinding.rightText.paint.isFakeBoldText = bool
                 }
                 R.styleable.TitleBar_leftVisible -> {
                     // The left and right sides use INVISIBLE and keep their space in the layout.
                     // The middle text, right icon and divider use GONE and release it.
                     val visibility = if (ta.getBoolean(attr, true)) View.VISIBLE else View.INVISIBLE
-                    mBinding.llBackLayer.visibility = visibility
-                    mBinding.tvLeft.visibility = visibility
+                    mBinding.leftLayer.visibility = visibility
+                    mBinding.leftText.visibility = visibility
                 }
                 R.styleable.TitleBar_rightVisible -> {
                     val visibility =
                         if (ta.getBoolean(attr, true)) View.VISIBLE else View.INVISIBLE
                     mBinding.rightLayer.visibility = visibility
-                    mBinding.tvRight.visibility = visibility
+                    mBinding.rightText.visibility = visibility
                 }
                 R.styleable.TitleBar_middleTextVisible -> {
                     val visibility = if (ta.getBoolean(attr, false)) View.VISIBLE else View.GONE
-                    mBinding.tvMiddle.visibility = visibility
+                    mBinding.middleText.visibility = visibility
                 }
                 R.styleable.TitleBar_rightIconVisible -> {
                     val visibility = if (ta.getBoolean(attr, false)) View.VISIBLE else View.GONE
-                    mBinding.rightIvIcon.visibility = visibility
+                    mBinding.rightIcon.visibility = visibility
                 }
                 R.styleable.TitleBar_showDividerLine -> {
                     val visibility = if (ta.getBoolean(attr, false)) View.VISIBLE else View.GONE
@@ -169,17 +169,17 @@ class TitleBar @JvmOverloads constructor(
                     if (value) {
                         // The placeholder is sized to the full screen width and the status-bar
                         // height before it is shown.
-                        mBinding.statusbarView.setSize(
+                        mBinding.statusBarView.setSize(
                             ScreenUtils.screenWidth,
                             ScreenUtils.statusBarHeight
                         )
-                        mBinding.statusbarView.show()
+                        mBinding.statusBarView.show()
                     } else
-                        mBinding.statusbarView.hide()
+                        mBinding.statusBarView.hide()
                 }
                 R.styleable.TitleBar_viewBarColor -> {
                     val color = ta.getColor(attr, 0x000000)
-                    mBinding.statusbarView.setBackgroundColor(color)
+                    mBinding.statusBarView.setBackgroundColor(color)
                 }
             }
         }
@@ -190,28 +190,28 @@ class TitleBar @JvmOverloads constructor(
      * Giving the placeholder and the root the same colour makes them read as one surface.
      */
     fun setAllBackground(color: Int) {
-        mBinding.statusbarView.setBackgroundColor(color)
+        mBinding.statusBarView.setBackgroundColor(color)
         mBinding.root.setBackgroundColor(color)
     }
 
     fun getLeftTextView(): TextView {
-        return mBinding.tvLeft
+        return mBinding.leftText
     }
 
     fun getMiddleTextView(): TextView {
-        return mBinding.tvMiddle
+        return mBinding.middleText
     }
 
     fun getRightTextView(): TextView {
-        return mBinding.tvRight
+        return mBinding.rightText
     }
 
     fun getLeftIcon(): ImageView {
-        return mBinding.ivLeftIcon
+        return mBinding.leftIcon
     }
 
     fun getRightIcon(): ImageView {
-        return mBinding.rightIvIcon
+        return mBinding.rightIcon
     }
 
     /**
@@ -226,21 +226,21 @@ class TitleBar @JvmOverloads constructor(
      * handler.
      */
     fun setLeftClickListener(listener: (View) -> Unit) {
-        mBinding.llBackLayer.setOnClick {
+        mBinding.leftLayer.setOnClick {
             listener.invoke(it)
         }
     }
 
     fun setMiddleText(text: String?) {
-        mBinding.tvMiddle.text = text
+        mBinding.middleText.text = text
     }
 
     fun setLeftText(text: String?) {
-        mBinding.tvLeft.text = text
+        mBinding.leftText.text = text
     }
 
     fun setMiddleText(text: Int) {
-        mBinding.tvMiddle.setText(text)
+        mBinding.middleText.setText(text)
     }
 
     fun getTitleRootView():LinearLayout{

@@ -37,7 +37,7 @@ class WorryFreeTravelManager(
     }
 
     fun getWorryFreeTravelConfig(): WorryFreeTravelConfig? {
-        return configManager.getWorryFreeTravelConfig()
+        return configManager.worryFreeTravelConfig
     }
 
     fun createInitializer(): WorryFreeTravelInitializer {
@@ -96,7 +96,7 @@ class WorryFreeTravelManager(
     // 0 不开通，1 开通
     suspend fun updateUserWorryFreeStatus(isOpen: Boolean) = run {
 
-        val worryFreeTravelConfig = configManager.getWorryFreeTravelConfig()
+        val worryFreeTravelConfig = configManager.worryFreeTravelConfig
         // If no config is saved, or it has no type, this falls back to type 1.
         val worryFreeBusinessType = worryFreeTravelConfig?.worryFreeBusinessType ?: 1
         Logger.log("无忧系列config====worryFreeBusinessType===${worryFreeBusinessType}")
@@ -112,7 +112,7 @@ class WorryFreeTravelManager(
     fun saveWorryFreeConfig(worryFreeTravelParams: WorryFreeTravelParams?) {
         WorryFreeTravelConfig.fromWorryFreeTravelParams(worryFreeTravelParams)
             .also { config ->
-                configManager.setWorryFreeTravelConfig(config)
+                configManager.worryFreeTravelConfig = config
             }
     }
 

@@ -30,10 +30,7 @@ class GridImageAdapter : BaseRecyclerViewAdapter<AdvertisementList, AdapterGridI
             // A null item skips loading, so a recycled cell keeps whatever image it last showed.
             item?.let {
                 val ivBg: ImageView = this.ivBg
-                loadImageMatchParentWidth(
-                    imageView = ivBg,
-                    url = it.iconUrl
-                )
+                ivBg.loadImageMatchParentWidth(url = it.iconUrl)
             }
         }
     }

@@ -22,9 +22,9 @@ import lvcc.charge.cloud.imageloader.loadImageMatchParentWidth
 import lvcc.charge.cloud.imageloader.loadImageSize
 import lvcc.charge.order.databinding.AdapterChargeOrderBinding
 import unnamed.Logger
-import unnamed.applyColorSpan
-import unnamed.applyStyle
-import unnamed.dpToPx
+import unnamed.SpanUtils
+import unnamed.setShadow
+import unnamed.DimenUtils
 import unnamed.formatMillis
 import unnamed.formatMinutesSpan
 import unnamed.formatPrice
@@ -36,7 +36,7 @@ import unnamed.gone
 import unnamed.multiply
 import unnamed.setDebouncedClick
 import unnamed.setMargins
-import unnamed.setTextDrawable
+import unnamed.setDrawable
 import unnamed.truncateDecimal
 import unnamed.visible
 
@@ -121,11 +121,11 @@ class CarChargeOrderAdapter :
         position: Int
     ) {
         with(holder.binding) {
-            llOrderItemRoot.applyStyle(
+            setShadow(
+                llOrderItemRoot,
                 getColorValue(R.color.white),
                 10,
-                getColorValue(R.color.shadow_10000000),
-                0
+                getColorValue(R.color.shadow_10000000)
             )
             // A null item leaves every row view as the recycled holder was last bound.
             item?.run {
@@ -170,7 +170,8 @@ class CarChargeOrderAdapter :
                             // passed into the format above.
                             val showAmount =
                                 if (temAmount.toDouble() > 0) temAmount.truncateDecimal(3, 0) else "0"
-                            tvChargeRealBattery.text = amount.applyColorSpan(
+                            tvChargeRealBattery.text = SpanUtils.highlight(
+                                amount,
                                 showAmount.length..amount.length
                             )
                         } else {
@@ -178,7 +179,8 @@ class CarChargeOrderAdapter :
                             // starts at 1, the same offset the branch above would give.
                             val amount =
                                 String.format(getStringResource(R.string.consumption_battery), "0")
-                            tvChargeRealBattery.text = amount.applyColorSpan(
+                            tvChargeRealBattery.text = SpanUtils.highlight(
+                                amount,
                                 1..amount.length
                             )
                         }
@@ -250,63 +252,63 @@ class CarChargeOrderAdapter :
                 when (payWay) {
                     1, 2, 3, 4 -> {
                         tvChargePayType.text = "余额支付"
-                        tvChargePayType.setTextDrawable(R.mipmap.ic_balance)
+                        tvChargePayType.setDrawable(R.mipmap.ic_balance)
                     }
 
                     5 -> {
                         tvChargePayType.text = "月卡支付"
-                        tvChargePayType.setTextDrawable(R.mipmap.ic_month_card)
+                        tvChargePayType.setDrawable(R.mipmap.ic_month_card)
                     }
 
                     6 -> {
                         if (payScore == 1 || payScore == 2) {
                             tvChargePayType.text = "微信支付分｜先充后付"
                             tvChargePayType.setTextColor(getColorValue(R.color.color_30bf62))
-                            tvChargePayType.setTextDrawable(R.mipmap.icon_wx_pay_score)
+                            tvChargePayType.setDrawable(R.mipmap.icon_wx_pay_score)
                         } else {
                             tvChargePayType.text = "微信支付"
-                            tvChargePayType.setTextDrawable(R.mipmap.ic_wechat_pay)
+                            tvChargePayType.setDrawable(R.mipmap.ic_wechat_pay)
                         }
                     }
 
                     7 -> {
                         if (alipaySesameCreditScore == 1 || alipaySesameCreditScore == 2) {
                             tvChargePayType.text = "芝麻信用｜先充后付"
-                            tvChargePayType.setTextDrawable(R.mipmap.ic_alipay_sesame_credit_score)
+                            tvChargePayType.setDrawable(R.mipmap.ic_alipay_sesame_credit_score)
                         } else {
                             tvChargePayType.text = "支付宝支付"
-                            tvChargePayType.setTextDrawable(R.mipmap.pay_alipay_icon)
+                            tvChargePayType.setDrawable(R.mipmap.pay_alipay_icon)
                         }
                     }
 
                     9, 10, 11, 12 -> {
                         tvChargePayType.text = "余额支付"
-                        tvChargePayType.setTextDrawable(R.mipmap.ic_balance)
+                        tvChargePayType.setDrawable(R.mipmap.ic_balance)
                     }
 
                     33 -> {
                         tvChargePayType.text = "农行掌银APP"
-                        tvChargePayType.setTextDrawable(R.mipmap.ic_abc_small)
+                        tvChargePayType.setDrawable(R.mipmap.ic_abc_small)
                     }
 
                     14, 15, 17, 18, 23 -> {
                         tvChargePayType.text = "余额支付"
-                        tvChargePayType.setTextDrawable(R.mipmap.ic_balance)
+                        tvChargePayType.setDrawable(R.mipmap.ic_balance)
                     }
 
                     30 -> {
                         tvChargePayType.text = "招行一网通支付"
-                        tvChargePayType.setTextDrawable(R.mipmap.cmb_icon)
+                        tvChargePayType.setDrawable(R.mipmap.cmb_icon)
                     }
 
                     34 -> {
                         tvChargePayType.text = "京东支付"
-                        tvChargePayType.setTextDrawable(R.mipmap.ic_payway_jd_small)
+                        tvChargePayType.setDrawable(R.mipmap.ic_payway_jd_small)
                     }
 
                     35 -> {
                         tvChargePayType.text = "电子充电卡支付"
-                        tvChargePayType.setTextDrawable(R.mipmap.icon_pay_way_electronic_card)
+                        tvChargePayType.setDrawable(R.mipmap.icon_pay_way_electronic_card)
                     }
 
                     else -> {
@@ -318,12 +320,13 @@ class CarChargeOrderAdapter :
                     if (status == 0 || (status == 4 && isCount == 2)) 0 else (payPrice)
                 val amount = String.format(
                     getStringResource(R.string.consumption_amount),
-                    formatPrice(payAmount.toString())
+                    payAmount.toString().formatPrice()
                 )
                 // Same span rule as the quantity: colored from the end of the formatted price to
                 // the end of the string.
-                tvChargePayAmount.text = amount.applyColorSpan(
-                    formatPrice(payAmount.toString()).length..amount.length
+                tvChargePayAmount.text = SpanUtils.highlight(
+                    amount,
+                    payAmount.toString().formatPrice().length..amount.length
                 )
                 tvChargeRealTime.text =
                     formatSecondsSpan((actualTimeSeconds ?: "0").toLong())
@@ -344,18 +347,18 @@ class CarChargeOrderAdapter :
                             clChargeReport.setDebouncedClick {
                                 onReportClickListener?.invoke(position)
                             }
-                            llOrderInfoItem.setMargins(top = getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_30))
+                            llOrderInfoItem.setMargins(topMargin = getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_30))
                         } else {
                             clChargeReport.gone()
-                            llOrderInfoItem.setMargins(top = getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_0))
+                            llOrderInfoItem.setMargins(topMargin = getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_0))
                         }
                     } else {
                         clChargeReport.gone()
-                        llOrderInfoItem.setMargins(top = getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_0))
+                        llOrderInfoItem.setMargins(topMargin = getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_0))
                     }
                 } else if (mode == "2") {
                     getAdvertisementInfo(position)?.let { ad ->
-                        holder.itemView.context.loadImageSize(ad.advertisementImg) { imgSize ->
+                        loadImageSize(holder.itemView.context, ad.advertisementImg) { imgSize ->
                             if (imgSize != null) {
                                 ivOrderAd.visible()
                                 // ratio is image width over height, e.g. 750×300 gives 2.5.
@@ -369,11 +372,11 @@ class CarChargeOrderAdapter :
                                         // 10dp, so the card overlaps the ad's bottom edge.
                                         // Example: width 1000px with ratio 2.5 gives 400px minus
                                         // dpToPx(10).
-                                        val vh = (vw / ratio).toInt() - dpToPx(10)
-                                        llOrderInfoItem.setMargins(top = vh)
+                                        val vh = (vw / ratio).toInt() - DimenUtils.dpToPx(10)
+                                        llOrderInfoItem.setMargins(topMargin = vh)
                                     } catch (e: Exception) {
                                         ivOrderAd.gone()
-                                        llOrderInfoItem.setMargins(top = 0)
+                                        llOrderInfoItem.setMargins(topMargin = 0)
                                     }
                                 }
                             }
@@ -385,14 +388,14 @@ class CarChargeOrderAdapter :
                         }
                     } ?: run {
                         ivOrderAd.gone()
-                        llOrderInfoItem.setMargins(top = 0)
+                        llOrderInfoItem.setMargins(topMargin = 0)
                     }
 
 
                 } else {
                     clChargeReport.gone()
                     ivOrderAd.gone()
-                    llOrderInfoItem.setMargins(top = 0)
+                    llOrderInfoItem.setMargins(topMargin = 0)
                 }
 
 

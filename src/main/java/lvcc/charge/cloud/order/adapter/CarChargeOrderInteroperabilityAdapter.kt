@@ -20,7 +20,7 @@ import unnamed.formatDuration
 import unnamed.formatMoney
 import unnamed.gone
 import unnamed.parseLong
-import unnamed.setClickListener
+import unnamed.setOnClickWithDelay
 import unnamed.setDrawable
 import unnamed.setShadow
 import unnamed.visible
@@ -65,7 +65,7 @@ class CarChargeOrderInteroperabilityAdapter :
             // shows it again, and a null item leaves it hidden.
             tvStopCharge.gone()
             // Reports the position captured at this bind, not one looked up at click time.
-            tvStopCharge.setClickListener(action = {
+            tvStopCharge.setOnClickWithDelay(action = {
                 itemClickListener?.invoke(position)
             })
             // A null item gets only the shadow and the hidden stop button.

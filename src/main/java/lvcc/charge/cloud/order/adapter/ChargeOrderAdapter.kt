@@ -18,14 +18,14 @@ import lvcc.charge.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.charge.order.databinding.AdapterChargeOrderBinding
 import unnamed.SpanUtils
 import unnamed.TimeUtils
-import unnamed.applyStyle
+import unnamed.setShadow
 import unnamed.formatAmount
 import unnamed.getColorValue
-import unnamed.getDimensionPixelSize
+import unnamed.ColorUtils
 import unnamed.getStringResource
 import unnamed.gone
 import unnamed.multiply
-import unnamed.setCompoundDrawable
+import unnamed.setDrawable
 import unnamed.setDebouncedClick
 import unnamed.setMargins
 import unnamed.visible
@@ -84,7 +84,7 @@ class ChargeOrderAdapter : BaseRecyclerViewAdapter<ChargingDataInfo, AdapterChar
             TimeoutOccupyDialogType.CAR
         }
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterChargeOrderBinding>,
         info: ChargingDataInfo?,
         position: Int
@@ -93,10 +93,11 @@ class ChargeOrderAdapter : BaseRecyclerViewAdapter<ChargingDataInfo, AdapterChar
         // Minutes of charging, used below only to gate the protection report.
         var useTime = 0
 
-        binding.llOrderItemRoot.applyStyle(
-            backgroundColor = getColorValue(R.color.white),
-            radius = 10,
-            shadowColor = getColorValue(R.color.shadow_10000000)
+        setShadow(
+            binding.llOrderItemRoot,
+            getColorValue(R.color.white),
+            10,
+            getColorValue(R.color.shadow_10000000)
         )
 
         // The card style is applied before this return, so a null row still gets the card
@@ -262,21 +263,21 @@ class ChargeOrderAdapter : BaseRecyclerViewAdapter<ChargingDataInfo, AdapterChar
 
                 binding.tvChargePayType.text = "余额支付"
 
-                binding.tvChargePayType.setCompoundDrawable(R.mipmap.ic_balance)
+                binding.tvChargePayType.setDrawable(R.mipmap.ic_balance)
             }
 
             5 -> {
 
                 binding.tvChargePayType.text = "月卡支付"
 
-                binding.tvChargePayType.setCompoundDrawable(R.mipmap.ic_month_card)
+                binding.tvChargePayType.setDrawable(R.mipmap.ic_month_card)
             }
 
             30 -> {
 
                 binding.tvChargePayType.text = "招行一网通支付"
 
-                binding.tvChargePayType.setCompoundDrawable(R.mipmap.cmb_icon)
+                binding.tvChargePayType.setDrawable(R.mipmap.cmb_icon)
             }
 
             6 -> {
@@ -289,12 +290,12 @@ class ChargeOrderAdapter : BaseRecyclerViewAdapter<ChargingDataInfo, AdapterChar
                         getColorValue(R.color.color_30bf62)
                     )
 
-                    binding.tvChargePayType.setCompoundDrawable(R.mipmap.icon_wx_pay_score)
+                    binding.tvChargePayType.setDrawable(R.mipmap.icon_wx_pay_score)
                 } else {
 
                     binding.tvChargePayType.text = "微信支付"
 
-                    binding.tvChargePayType.setCompoundDrawable(R.mipmap.ic_wechat_pay)
+                    binding.tvChargePayType.setDrawable(R.mipmap.ic_wechat_pay)
                 }
             }
 
@@ -304,12 +305,12 @@ class ChargeOrderAdapter : BaseRecyclerViewAdapter<ChargingDataInfo, AdapterChar
 
                     binding.tvChargePayType.text = "芝麻信用｜先充后付"
 
-                    binding.tvChargePayType.setCompoundDrawable(R.mipmap.ic_alipay_sesame_credit_score)
+                    binding.tvChargePayType.setDrawable(R.mipmap.ic_alipay_sesame_credit_score)
                 } else {
 
                     binding.tvChargePayType.text = "支付宝支付"
 
-                    binding.tvChargePayType.setCompoundDrawable(R.mipmap.pay_alipay_icon)
+                    binding.tvChargePayType.setDrawable(R.mipmap.pay_alipay_icon)
                 }
             }
 
@@ -320,35 +321,35 @@ class ChargeOrderAdapter : BaseRecyclerViewAdapter<ChargingDataInfo, AdapterChar
 
                 binding.tvChargePayType.text = "余额支付"
 
-                binding.tvChargePayType.setCompoundDrawable(R.mipmap.ic_balance)
+                binding.tvChargePayType.setDrawable(R.mipmap.ic_balance)
             }
 
             33 -> {
 
                 binding.tvChargePayType.text = "农行掌银APP"
 
-                binding.tvChargePayType.setCompoundDrawable(R.mipmap.ic_abc_small)
+                binding.tvChargePayType.setDrawable(R.mipmap.ic_abc_small)
             }
 
             34 -> {
 
                 binding.tvChargePayType.text = "京东支付"
 
-                binding.tvChargePayType.setCompoundDrawable(R.mipmap.ic_payway_jd_small)
+                binding.tvChargePayType.setDrawable(R.mipmap.ic_payway_jd_small)
             }
 
             35 -> {
 
                 binding.tvChargePayType.text = "电子充电卡支付"
 
-                binding.tvChargePayType.setCompoundDrawable(R.mipmap.icon_pay_way_electronic_card)
+                binding.tvChargePayType.setDrawable(R.mipmap.icon_pay_way_electronic_card)
             }
 
             37 -> {
 
                 binding.tvChargePayType.text = "云闪付"
 
-                binding.tvChargePayType.setCompoundDrawable(R.mipmap.ic_unionpay_cloud_quick_pass)
+                binding.tvChargePayType.setDrawable(R.mipmap.ic_unionpay_cloud_quick_pass)
             }
 
             else -> {
@@ -446,7 +447,7 @@ class ChargeOrderAdapter : BaseRecyclerViewAdapter<ChargingDataInfo, AdapterChar
             ) {
                 binding.clChargeReport.visible()
                 binding.llOrderInfoItem.setMargins(
-                    top = getDimensionPixelSize(FrameworkR.dimen.dp_30)
+                    topMargin = ColorUtils.getDimensionPixelSize(FrameworkR.dimen.dp_30)
                 )
                 binding.clChargeReport.setDebouncedClick {
                     reportClickListener?.invoke(position)
@@ -454,13 +455,13 @@ class ChargeOrderAdapter : BaseRecyclerViewAdapter<ChargingDataInfo, AdapterChar
             } else {
                 binding.clChargeReport.gone()
                 binding.llOrderInfoItem.setMargins(
-                    top = getDimensionPixelSize(FrameworkR.dimen.dp_0)
+                    topMargin = ColorUtils.getDimensionPixelSize(FrameworkR.dimen.dp_0)
                 )
             }
         } else {
             binding.clChargeReport.gone()
             binding.llOrderInfoItem.setMargins(
-                top = getDimensionPixelSize(FrameworkR.dimen.dp_0)
+                topMargin = ColorUtils.getDimensionPixelSize(FrameworkR.dimen.dp_0)
             )
         }
 
@@ -544,11 +545,10 @@ class ChargeOrderAdapter : BaseRecyclerViewAdapter<ChargingDataInfo, AdapterChar
         }
 
         binding.tvTimeoutOccupyDetail.setDebouncedClick {
-            // The order number is passed as the type of the info.
             timeoutOccupyListener?.invoke(
                 TimeoutOccupyInfo(
-                    dialogType = dialogTypeOf(info),
-                    type = info.orderNum,
+                    timeoutOccupyType = dialogTypeOf(info),
+                    orderNum = info.orderNum,
                     position = position
                 )
             )

@@ -122,7 +122,7 @@ class RechargeOrderRecordAdapter :
             val typeLabel = getOrderTypeLabel(bean?.type)
 
             // 状态
-            applyStateStyle(tvStatus, bean?.status, typeLabel)
+            applyStateStyle(status, bean?.status, typeLabel)
 
             // 金额
             amount.text = String.format(
@@ -142,15 +142,15 @@ class RechargeOrderRecordAdapter :
             inTime.text = bean?.inTime.formatLongTime("yyyy-MM-dd HH:mm:ss")
 
             // 隐藏再次充值按钮
-            tvRechargeAgain.hide()
+            rechargeAgain.hide()
 
             // The listener is read when the click happens, so it may be set after binding; a null
             // orderNum is passed on as is.
-            tvRechargeDetail.setDebouncedClick {
+            rechargeDetail.setDebouncedClick {
                 orderNumListener?.invoke(bean?.orderNum)
             }
 
-            tvRechargeAgain.setDebouncedClick {
+            rechargeAgain.setDebouncedClick {
                 PayServiceProvider.payWithLogin()
             }
         }

@@ -14,8 +14,7 @@ import unnamed.ColorUtils
 import unnamed.formatDecimal
 import unnamed.formatTimestamp
 import unnamed.gone
-import unnamed.setClickListener
-import unnamed.setDelayClickListener
+import unnamed.setOnClickWithDelay
 import unnamed.visible
 
 /**
@@ -49,12 +48,12 @@ class SaveMoneyCardOrderAdapter :
             payTypeValue.text = payWayStr
             val buyTimeStr = "购买时间：${formatBuyTime(item)}"
             orderTimeValue.text = buyTimeStr
-            val buyAmount = formatDecimal(item.payAmount)
+            val buyAmount = item.payAmount.formatDecimal()
             orderAmount.text = buyAmount
 
             // 先处理按钮显示
-            tvRefundDetailButton.gone()
-            tvAfterSaleButton.gone()
+            refundDetailButton.gone()
+            afterSaleButton.gone()
 
             // 再处理支付状态及按钮显示逻辑
             when (item.status) {
@@ -70,11 +69,11 @@ class SaveMoneyCardOrderAdapter :
                     payStateText.text = ColorUtils.getString(R.string.str_payment_success)
                     payStateText.setTextColor(ColorUtils.getColor(lvcc.charge.cloud.framework.R.color.app_theme_text_color_30BF62))
                     // 显示售后按钮
-                    tvAfterSaleButton.visible()
-                    tvAfterSaleButton.run {
-                        // Only the after-sale button goes through setDelayClickListener with 2000
-                        // ms. The other buttons use setClickListener.
-                        setDelayClickListener(2000L, action = {
+                    afterSaleButton.visible()
+                    afterSaleButton.run {
+                        // Only the after-sale button goes through setOnClickWithDelay with 2000
+                        // ms. The other buttons use its default delay.
+                        setOnClickWithDelay(2000L, action = {
                             afterSaleListener?.invoke(item)
                         })
                     }
@@ -83,9 +82,9 @@ class SaveMoneyCardOrderAdapter :
                 SaveMoneyCardOrderStatus.REFUNDING.code -> { //退款中
                     payStateText.text = ColorUtils.getString(R.string.str_refund_ing)
                     payStateText.setTextColor(ColorUtils.getColor(lvcc.charge.cloud.framework.R.color.line_color_FFAA00))
-                    tvRefundDetailButton.visible()
-                    tvRefundDetailButton.run {
-                        setClickListener(action = {
+                    refundDetailButton.visible()
+                    refundDetailButton.run {
+                        setOnClickWithDelay(action = {
                             refundDetailListener?.invoke(item)
                         })
                     }
@@ -94,9 +93,9 @@ class SaveMoneyCardOrderAdapter :
                 SaveMoneyCardOrderStatus.REFUNDED.code -> { //已退款
                     payStateText.text = ColorUtils.getString(R.string.str_refunded_success)
                     payStateText.setTextColor(ColorUtils.getColor(lvcc.charge.cloud.framework.R.color.text_color_tint_909399))
-                    tvRefundDetailButton.visible()
-                    tvRefundDetailButton.run {
-                        setClickListener(action = {
+                    refundDetailButton.visible()
+                    refundDetailButton.run {
+                        setOnClickWithDelay(action = {
                             refundDetailListener?.invoke(item)
                         })
                     }
@@ -105,9 +104,9 @@ class SaveMoneyCardOrderAdapter :
                 SaveMoneyCardOrderStatus.REFUND_FAILED.code -> { //退款失败
                     payStateText.text = ColorUtils.getString(R.string.str_refund_failure)
                     payStateText.setTextColor(ColorUtils.getColor(lvcc.charge.cloud.framework.R.color.text_color_FF2C2C))
-                    tvRefundDetailButton.visible()
-                    tvRefundDetailButton.run {
-                        setClickListener(action = {
+                    refundDetailButton.visible()
+                    refundDetailButton.run {
+                        setOnClickWithDelay(action = {
                             refundDetailListener?.invoke(item)
                         })
                     }
@@ -116,9 +115,9 @@ class SaveMoneyCardOrderAdapter :
                 else -> payStateText.text = ""
             }
             // 查看详情
-            tvLookDetail.run {
+            lookDetail.run {
                 // The detail link is wired for every status, including unknown ones.
-                setClickListener(action = {
+                setOnClickWithDelay(action = {
                     lookDetailListener?.invoke(item)
                 })
             }

@@ -40,21 +40,21 @@ class TypeSelectAdapter : BaseRecyclerViewAdapter<ChargeFilterSelectInfo, Adapte
     ) {
         holder.binding.apply {
             info?.let {
-                tvFilterTags.text = it.name
+                filterTags.text = it.name
                 if (it.selected) {
-                    tvFilterTags.setBackgroundResource(R.drawable.corner_bg_30bf62_radius_6dp)
-                    tvFilterTags.setTextColor(R.color.color_30bf62.getColorValue())
-                    imgSelectTag.show()
+                    filterTags.setBackgroundResource(R.drawable.corner_bg_30bf62_radius_6dp)
+                    filterTags.setTextColor(R.color.color_30bf62.getColorValue())
+                    selectTag.show()
                 } else {
-                    tvFilterTags.setBackgroundResource(R.drawable.corner_bg_f5f6f7_radius_6dp)
-                    tvFilterTags.setTextColor(R.color.color_151C26.getColorValue())
-                    imgSelectTag.hide()
+                    filterTags.setBackgroundResource(R.drawable.corner_bg_f5f6f7_radius_6dp)
+                    filterTags.setTextColor(R.color.color_151C26.getColorValue())
+                    selectTag.hide()
                 }
-                tvFilterTags.setDebouncedClick {
+                filterTags.setDebouncedClick {
                     // Position is the one captured at bind time; the full notifyDataSetChanged
                     // calls after each toggle rebind all rows, so the captured position is
                     // refreshed.
-                    onItemClickListener?.invoke(holder.binding.tvFilterTags, position)
+                    getOnItemClickListener()?.invoke(holder.binding.filterTags, position)
                 }
             }
         }

@@ -60,7 +60,7 @@ class CarFleetChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(con
                 selectingStart = false
                 picker?.show()
             }
-            tvOrderFilter.setDebouncedClick {
+            orderFilter.setDebouncedClick {
                 dismissPopup()
             }
             llPopRoot.setDebouncedClick {

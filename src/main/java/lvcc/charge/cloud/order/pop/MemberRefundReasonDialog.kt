@@ -40,7 +40,7 @@ class MemberRefundReasonDialog {
                 }
             })
 
-            mBinding.reasonGroup.let {
+            mBinding.rvReasonGroup.let {
                 it.layoutManager = LinearLayoutManager(activity)
                 it.adapter = selectReasonAdapter
                 selectReasonAdapter.setData(createReasonList())
@@ -81,11 +81,15 @@ class MemberRefundReasonDialog {
         var confirmListener: ((View, RefundReason) -> Unit)? = null
 
         fun selectReason(reasonCode: Int) {
-            // A code of -1 leaves the list with no preselection. Any other code goes to
-            // selectPosition unchanged.
+            // A code of -1 leaves the list with no preselection. Any other code selects the row
+            // holding that reason code.
             if (reasonCode != -1) {
-                selectReasonAdapter.selectPosition(reasonCode)
+                selectReasonAdapter.selectPosition(selectReasonAdapter.data.indexOfFirst { it.id == reasonCode })
             }
+        }
+
+        fun setReasons(reasons: List<RefundReason>) {
+            selectReasonAdapter.setData(reasons)
         }
     }
 

@@ -45,11 +45,11 @@ class OrderChargeGunNoReturnDialog {
             // call.
             startDotAnimation()
             // The close callback runs before dismiss, so it fires while the dialog is still up.
-            binding.ivClose.setOnClick {
+            binding.close.setOnClick {
                 closeCallback?.invoke()
                 getDialog()?.dismiss()
             }
-            binding.ivTimeoutOccupyCircle.startBlink()
+            binding.timeoutOccupyCircle.startBlink()
         }
 
         fun bindReturnInfo(returnTime : String , returnPrice : String){

@@ -10,10 +10,18 @@ object OrderDialogFactory {
         // The dialog opens with checkReason preselected.
         builder.selectReason(checkReason)
         // With a null onClickCallBack, confirming does nothing beyond the dialog's own handling.
-        builder.setConfirmListener { _, refundReason ->
+        builder.confirmListener = { _, refundReason ->
             onClickCallBack?.invoke(refundReason)
         }
-        builder.setDismissListener { }
+        builder.dismissListener = { }
+        builder.create().show()
+    }
+
+    fun showRefundReasonDialog(context: FragmentActivity, selectReasonId: Int, refundReasons: List<RefundReason>, listener: (RefundReason) -> Unit) {
+        val builder = MemberRefundReasonDialog.Builder(context)
+        builder.setReasons(refundReasons)
+        builder.selectReason(selectReasonId)
+        builder.confirmListener = { _, refundReason -> listener(refundReason) }
         builder.create().show()
     }
 

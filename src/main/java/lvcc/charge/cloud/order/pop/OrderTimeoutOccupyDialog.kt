@@ -54,21 +54,21 @@ class OrderTimeoutOccupyDialog {
                 binding.llUnOpenOccupyItem.hide()
                 binding.ivTimeoutOccupyCircle.startBlink()
                 // A null timeoutOccupyType leaves this text null.
-                binding.timeoutOccupyDesc.text = timeoutOccupyInfo.timeoutOccupyType?.text
+                binding.tvTimeoutOccupyDesc.text = timeoutOccupyInfo.timeoutOccupyType?.text
                 startDotAnimation()
                 // A null occupyTime or payPrice is displayed as zero and not left blank.
-                binding.occupyDuration.text = "${timeoutOccupyInfo.occupyTime ?: "0"}分钟"
-                binding.payPrice.text = "${StringUtils2.formatPrice(timeoutOccupyInfo.payPrice ?: "0")}元"
+                binding.tvOccupyDuration.text = "${timeoutOccupyInfo.occupyTime ?: "0"}分钟"
+                binding.tvPayPrice.text = "${StringUtils2.formatPrice(timeoutOccupyInfo.payPrice ?: "0")}元"
             }else{
                 //未开始的
                 binding.llOccupyItem.hide()
                 binding.llUnOpenOccupyItem.show()
-                binding.unOpenOccupyDuration.text = "${timeoutOccupyInfo.occupyTime ?: "0"}分钟"
+                binding.tvUnOpenOccupyDuration.text = "${timeoutOccupyInfo.occupyTime ?: "0"}分钟"
                 // Any type other than CAR, including null, gets the battery wording.
                 if(timeoutOccupyInfo.timeoutOccupyType == TimeoutOccupyDialogType.CAR){
-                    binding.unOpenOccupyDesc.text =  "充电结束后请及时离场，共建文明充电环境"
+                    binding.tvUnOpenOccupyDesc.text =  "充电结束后请及时离场，共建文明充电环境"
                 }else{
-                    binding.unOpenOccupyDesc.text =  "充电结束请及时取电池，共建文明充电环境"
+                    binding.tvUnOpenOccupyDesc.text =  "充电结束请及时取电池，共建文明充电环境"
                 }
             }
 
@@ -101,7 +101,7 @@ class OrderTimeoutOccupyDialog {
                         else -> dotStep = -2
                     }
                     dotStep++
-                    binding.dot.text = loadingDots
+                    binding.tvDot.text = loadingDots
                     handler.postDelayed(this, 500)
                 }
             })

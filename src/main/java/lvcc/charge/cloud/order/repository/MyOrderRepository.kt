@@ -73,7 +73,7 @@ class MyOrderRepository : BaseRepository() {
     /**
      * 我的订单列表
      */
-    suspend fun fetchBatteryCarOrderTabsInfo(): CustomUserButtonInfo? {
+    suspend fun fetchBatteryCarOrderTabsInfo(): CustomUserButtonInfo {
         // All seven requests start here and run at the same time inside coroutineScope. If any of
         // them throws, the scope cancels the rest and the exception leaves this method instead of
         // a partial tab list being returned.

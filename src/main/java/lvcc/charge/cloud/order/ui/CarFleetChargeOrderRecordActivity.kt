@@ -414,7 +414,7 @@ class CarFleetChargeOrderRecordActivity :
                 beginRefresh()
             }
 
-            window.showPopupWindow(mBinding.titleBarLine)
+            window.showPopupWindow(mBinding.vTitleBarLine)
         }
     }
 

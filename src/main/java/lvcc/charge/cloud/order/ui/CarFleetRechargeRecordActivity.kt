@@ -11,7 +11,7 @@ import lvcc.charge.order.R
 import lvcc.charge.order.databinding.ActivityCarFleetRechargeRecordBinding
 import unnamed.ARouter
 import unnamed.hide
-import unnamed.setupByLinear
+import unnamed.initAdapter
 
 /**
  * 车队充值明细
@@ -34,7 +34,7 @@ class CarFleetRechargeRecordActivity :
     override fun initView(savedInstanceState: Bundle?) {
         // This stays ahead of the first getData call, which reads id.
         ARouter.getInstance().inject(this)
-        mBinding.recyclerView.setupByLinear(rechargeRecordAdapter)
+        mBinding.recyclerView.initAdapter(rechargeRecordAdapter)
         mBinding.refreshLayout.setOnRefreshListener {
             // Only refresh and the first load pass ::loading; load-more passes no callback.
             getData(::loading)
@@ -45,7 +45,7 @@ class CarFleetRechargeRecordActivity :
         mBinding.includeEmpty.tvAgainRecharge.hide()
         val footerView = View.inflate(this, R.layout.recharge_order_no_more, null)
         rechargeRecordAdapter.addFootView(footerView)
-        mViewModel.getRecords().observe(this) {
+        mViewModel.records.observe(this) {
             rechargeRecordAdapter.setData(it)
         }
         // This size is also the page size that getData requests, so it must be set before the
@@ -57,7 +57,7 @@ class CarFleetRechargeRecordActivity :
     }
 
     private fun getData(loading: ((isLoading: Boolean) -> Unit)? = null) {
-        mViewModel.loadFleetBalance(
+        mViewModel.getFleetBalance(
             loading, rechargeRecordAdapter.startPaging(),
             rechargeRecordAdapter.getPageSize(), id.orEmpty()
         )

@@ -14,7 +14,7 @@ import lvcc.charge.cloud.order.pop.OrderDialogFactory
 import lvcc.charge.cloud.order.viewmodel.ApplyRefundMemberViewModel
 import lvcc.charge.order.databinding.ActivityChargeMemberAcceptRefundBinding
 import unnamed.ARouter
-import unnamed.RefundReasonItem
+import unnamed.RefundReason
 import unnamed.setDebouncedClick
 
 @Route(path = "/order/activity/charge_member_apply_refund")
@@ -31,16 +31,16 @@ class ChargeMemberApplyRefundActivity :
      * Kept so the dialog reopens with the last chosen position; null until the user picks a
      * reason.
      */
-    private var selectReasonItem: RefundReasonItem? = null
+    private var selectReasonItem: RefundReason? = null
 
     override fun initData() {
         super.initData()
         mViewModel.pageInfo.observe(this) {
-            mBinding.discountUseValue.text = it?.discountUsePrice
-            mBinding.safeChargeUsePriceValue.text = it?.insuranceUsePrice
-            mBinding.socUsePriceValue.text = it?.scoreUsePrice
-            mBinding.refundAddressValue.text = it?.refundAddress
-            mBinding.canRefundPriceValue.text = "${it?.refundMoney}元"
+            mBinding.tvDiscountUseValue.text = it?.discountUsePrice
+            mBinding.tvSafeChargeUsePriceValue.text = it?.insuranceUsePrice
+            mBinding.tvSocUsePriceValue.text = it?.scoreUsePrice
+            mBinding.tvRefundAddressValue.text = it?.refundAddress
+            mBinding.tvCanRefundPriceValue2.text = "${it?.refundMoney}元"
         }
     }
 
@@ -54,12 +54,12 @@ class ChargeMemberApplyRefundActivity :
             .init()
         with(mBinding) {
             tvRefundReasonValue.setDebouncedClick {
-                OrderDialogFactory.instance.showRefundReasonDialog(
+                OrderDialogFactory.createRefundDialog(
                     activity = this@ChargeMemberApplyRefundActivity,
-                    selectReasonItem = selectReasonItem?.position ?: -1,
-                    listener = {
+                    checkReason = selectReasonItem?.id ?: -1,
+                    onClickCallBack = {
                         selectReasonItem = it
-                        tvRefundReasonValue.text = it.text
+                        tvRefundReasonValue.text = it.reason
                     },
                 )
             }
@@ -74,7 +74,7 @@ class ChargeMemberApplyRefundActivity :
                 // Confirm is refused until the reason label has text, which the dialog listener
                 // fills in.
                 if (refundReasonValueText.isNullOrEmpty()) {
-                    TipsToast.instance.showTips("请选择退款原因")
+                    TipsToast.showTips("请选择退款原因")
                     return@setDebouncedClick
                 }
                 val refundReason = tvRefundReasonValue.text.toString()
@@ -82,9 +82,9 @@ class ChargeMemberApplyRefundActivity :
                 val refundPrice = mViewModel.refundMoney
 
                 mViewModel.applyChargeMemberRefund(
-                    orderId = orderId,
+                    orderNum = orderId,
                     refundReason = refundReason,
-                    refundPrice = refundPrice,
+                    refundAmount = refundPrice,
                 ) {
                     // The callback flag drives the loading dialog: true shows it, false hides it.
                     if (it) {

@@ -15,7 +15,7 @@ import lvcc.charge.order.databinding.ActivityChargeMemberOrderBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
-import unnamed.RouteInjector
+import unnamed.ARouter
 import unnamed.StringUtils2
 import unnamed.hide
 import unnamed.setOnClick
@@ -32,8 +32,8 @@ class ChargeMemberOrderActivity :
     private var refreshOrderNum: String = ""
     private val mAdapter: ChargeMemberOrderAdapter by lazy {
         ChargeMemberOrderAdapter().apply {
-            setOnOrderClick {
-                mViewModel.applyRefund(it) { loading ->
+            onOrderClick = {
+                mViewModel.isApplyRefund(it) { loading ->
                     if (loading) {
                         showLoading()
                     } else {
@@ -50,7 +50,7 @@ class ChargeMemberOrderActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        RouteInjector.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         ImmersionBar.with(this, false)
             .statusBarColor(R.color.bg_color_f5f6f7)
             .init()
@@ -127,7 +127,7 @@ class ChargeMemberOrderActivity :
         // ends loading. An empty list also passes the check.
         if (data.size % 10 == 0) {
             page++
-            mViewModel.loadPage(page) {
+            mViewModel.fetchOrderInfo(page) {
                 loadingView(it)
             }
         } else mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -140,7 +140,7 @@ class ChargeMemberOrderActivity :
     private fun reLoadData() {
         // Page 1 makes the observer replace the list rather than append to it.
         page = 1
-        mViewModel.loadPage(page) {
+        mViewModel.fetchOrderInfo(page) {
             loadingView(it)
         }
     }
@@ -151,7 +151,7 @@ class ChargeMemberOrderActivity :
             this.refreshOrderNum = refreshOrderNum
             // Reloads the current page, not page 1, and the observer takes from the result only
             // the row whose order number matches.
-            mViewModel.loadPage(page) {
+            mViewModel.fetchOrderInfo(page) {
                 loadingView(it)
             }
         }

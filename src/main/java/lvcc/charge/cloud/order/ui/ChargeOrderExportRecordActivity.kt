@@ -30,7 +30,7 @@ class ChargeOrderExportRecordActivity :
      */
     private val chargeExportRecordAdapter: CarChargeExportRecordAdapter by lazy {
         val adapter = CarChargeExportRecordAdapter()
-        adapter.setOnFileClick { fileUrl ->
+        adapter.onFileClick = { fileUrl ->
             CustomDialogFactory.createCustomSingleDialog(
                 this,
                 "查看文件",
@@ -38,7 +38,7 @@ class ChargeOrderExportRecordActivity :
                 "一键复制",
                 false,
                 true,
-                clickedEvent = {
+                onClick = {
                     val copyHelp = ClipboardHelper(this)
                     copyHelp.copyText(fileUrl)
                     TipsToast.showTips("复制成功")
@@ -76,8 +76,8 @@ class ChargeOrderExportRecordActivity :
     override fun initView(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
         mBinding.titleBar.setMiddleText("导出记录")
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerView.adapter = chargeExportRecordAdapter
+        mBinding.rvChargeExport.layoutManager = LinearLayoutManager(this)
+        mBinding.rvChargeExport.adapter = chargeExportRecordAdapter
         mBinding.refreshLayout.setOnRefreshListener {
             getData(::loading)
         }
@@ -91,6 +91,6 @@ class ChargeOrderExportRecordActivity :
         chargeExportRecordAdapter.setRefreshLayout(mBinding.refreshLayout)
         // The same footView added above is passed here, so the adapter works with the footer that
         // is actually attached.
-        chargeExportRecordAdapter.setEmptyAndFootView(mBinding.emptyText, footView)
+        chargeExportRecordAdapter.setEmptyAndFootView(mBinding.tvRecordEmpty, footView)
     }
 }

@@ -19,7 +19,7 @@ import lvcc.charge.cloud.common.view.AdvCustomView
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.order.databinding.ActivityMyOrderBinding
 import lvcc.charge.cloud.order.viewmodel.MyOrderViewModel
-import unnamed.StringResources
+import unnamed.getStringResource
 
 @Route(path = "/order/activity/my_order")
 class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, MyOrderViewModel>(ActivityMyOrderBinding::inflate) {
@@ -38,11 +38,11 @@ class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, MyOrderViewMode
                     when (it.nid) {
                         // These two nids come from string resources, so they match only while the
                         // resource text equals the nid sent for the item.
-                        StringResources.getStringResource(R.string.main_me_charging_order_title_nid) -> {
+                        getStringResource(R.string.main_me_charging_order_title_nid) -> {
                             ChargeOrderServiceProvider.queryOrderIfLoggedIn()
                         }
 
-                        StringResources.getStringResource(R.string.main_me_recharge_order_title_nid) -> {
+                        getStringResource(R.string.main_me_recharge_order_title_nid) -> {
                             ChargeOrderServiceProvider.queryOrderList()
                         }
 
@@ -119,7 +119,7 @@ class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, MyOrderViewMode
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         advCustomView = AdvCustomView(this)
-        mBinding.titleBar.setMiddleText(StringResources.getStringResource(R.string.main_me_my_order))
+        mBinding.titleBar.setMiddleText(getStringResource(R.string.main_me_my_order))
         mBinding.rvOrderType.apply {
             isNestedScrollingEnabled = false
             // Order types are laid out three per row.

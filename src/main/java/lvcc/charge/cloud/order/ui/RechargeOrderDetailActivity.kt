@@ -7,6 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import unnamed.ARouter
+import unnamed.IntRange2
+import unnamed.SpanUtils
+import unnamed.StringUtils2
+import unnamed.TimeUtils
+import unnamed.getColorValue
+import unnamed.getStringResource
+import unnamed.setOnClickWithDelay
 import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.model.RechargeOrderDetailInfo
 import lvcc.charge.cloud.common.model.RechargeOrderListBean
@@ -36,8 +43,8 @@ class RechargeOrderDetailActivity :
         ARouter.getInstance().inject(this)
         mBinding.rvDetail.layoutManager = LinearLayoutManager(this)
         mBinding.rvDetail.adapter = rechargeOrderDetailAdapter
-        mBinding.tvPageFeedBack.setOnClickDelayed {
-            val deviceType = ChargePileServiceProvider.businessType
+        mBinding.tvPageFeedBack.setOnClickWithDelay {
+            val deviceType = ChargePileServiceProvider.businessType()
             // The feedback type is fixed at 2, and the device type comes from the current business
             // type.
             WebServiceProvider.openWebPage("", "/subPackageF/pages/userFeedback/index?orderNum=" + orderNum + "&feedbackType=2&deviceType=$deviceType")
@@ -64,9 +71,9 @@ class RechargeOrderDetailActivity :
             // Runs even for a null bean, so the list still shows its labels.
             getDetailInfo(bean)
         }
-        mViewModel.loadOrderDetail(orderNum) { this.loading(it) }
+        mViewModel.rechargeOrderDetail(orderNum) { this.loading(it) }
         // The feedback entry stays hidden unless the config callback passes true.
-        mViewModel.loadFeedBackConfig { feedBackShow ->
+        mViewModel.loadUserFeedBackConfig { feedBackShow ->
             mBinding.llFeedBackRoot.isVisible = feedBackShow
         }
     }

@@ -8,13 +8,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.jvm.JvmField
 import lvcc.charge.cloud.common.provider.ChargeOrderServiceProvider
 import lvcc.charge.cloud.common.provider.PayServiceProvider
+import lvcc.charge.cloud.common.provider.LoginServiceProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.order.adapter.RechargeOrderRecordAdapter
 import lvcc.charge.cloud.order.viewmodel.RechargeOrderRecordViewModel
 import lvcc.charge.order.R
 import lvcc.charge.order.databinding.ActivityRechargeOrderRecordBinding
-import unnamed.AppConfig
-import unnamed.UserManager
 import unnamed.ARouter
 import unnamed.hide
 import unnamed.setOnClick
@@ -34,16 +33,16 @@ class RechargeOrderRecordActivity :
 
     private val rechargeOrderRecordAdapter by lazy {
         RechargeOrderRecordAdapter().apply {
-            setOrderNumListener {
+            orderNumListener = {
                 ChargeOrderServiceProvider.updateOrderStatus(it)
             }
         }
     }
 
     private fun getData(function: ((Boolean) -> Unit)? = null) {
-        mViewModel.loadOrderRecords(
+        mViewModel.getRechargeOrderRecord(
             rechargeOrderRecordAdapter.startPaging(),
-            rechargeOrderRecordAdapter.pageSize,function)
+            rechargeOrderRecordAdapter.getPageSize(),function)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -63,7 +62,7 @@ class RechargeOrderRecordActivity :
             PayServiceProvider.payWithLogin()
 
         }
-        if (UserManager.isLoggedIn() && AppConfig.loginType() != 0) {
+        if (LoginServiceProvider.isLoggedIn()) {
             mBinding.includeEmpty.tvAgainRecharge.hide()
         } else {
             mBinding.includeEmpty.tvAgainRecharge.hide()

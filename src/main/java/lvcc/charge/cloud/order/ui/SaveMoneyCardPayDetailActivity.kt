@@ -53,7 +53,7 @@ class SaveMoneyCardPayDetailActivity: BaseMvvmActivity<ActivitySaveMoneyCardPayD
                     else -> mBinding.statusNameText.text = ""
                 }
 
-                mPayInfoAdapter.upDateData(it.payInfoList)
+                mPayInfoAdapter.upDateData(it.infoRows)
 
             }
         }

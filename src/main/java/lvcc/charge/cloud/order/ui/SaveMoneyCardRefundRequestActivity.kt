@@ -22,7 +22,7 @@ import unnamed.NumberFormatUtils
 import unnamed.RefundDetailItem
 import unnamed.RefundReason
 import unnamed.RouterServiceManager
-import unnamed.clickDebounce
+import unnamed.setDebouncedClick
 
 @Route(path = "/order/activity/save_money_card_refund_request")
 class SaveMoneyCardRefundRequestActivity :
@@ -47,18 +47,18 @@ class SaveMoneyCardRefundRequestActivity :
                 // always added, so the list has at least two rows.
                 val refundInfoItems = it.benefitItems?.map {
                     RefundDetailItem(
-                        text = it.benefitName ?: "",
+                        key = it.benefitName ?: "",
                         value = it.usageDescription ?: "--"
                     )
                 }.orEmpty().toMutableList()
 
                 refundInfoItems += RefundDetailItem(
-                    text = ColorUtils.getString(R.string.str_total_amount_used),
+                    key = ColorUtils.getString(R.string.str_total_amount_used),
                     value = "${NumberFormatUtils.format(it.totalUsedAmount)}元"
                 )
 
                 refundInfoItems += RefundDetailItem(
-                    text = ColorUtils.getString(R.string.str_refund_address),
+                    key = ColorUtils.getString(R.string.str_refund_address),
                     value = when(it.refundWay) {
                         0 -> "原路退回"
                         1 -> "线下退款"
@@ -102,24 +102,24 @@ class SaveMoneyCardRefundRequestActivity :
                 adapter = mRefundInfoAdapter
             }
 
-            tvRefundReasonValue.clickDebounce {
+            tvRefundReasonValue.setDebouncedClick {
                 OrderDialogFactory.showRefundReasonDialog(
                     context = this@SaveMoneyCardRefundRequestActivity,
                     selectReasonId = selectReasonItem?.id ?: -1,
                     refundReasons = mViewModel.refundReasons
                 ) {
                     selectReasonItem = it
-                    tvRefundReasonValue.text = it.text
+                    tvRefundReasonValue.text = it.reason
                 }
             }
 
             // The 2000 ms debounce and the disabled state set while loading both keep a second tap
             // from submitting the same refund twice.
-            tvActionConfirm.clickDebounce(2000L) {
+            tvActionConfirm.setDebouncedClick(2000L) {
                 verifyAndSubmit()
             }
 
-            tvActionGiveUp.clickDebounce {
+            tvActionGiveUp.setDebouncedClick {
                 finish()
             }
         }

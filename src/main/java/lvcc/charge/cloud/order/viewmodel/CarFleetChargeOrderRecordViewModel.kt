@@ -193,7 +193,7 @@ class CarFleetChargeOrderRecordViewModel : BaseViewModel() {
      * @param function 回调，true:显示loading框 false：关闭loading框
      */
     fun getUserOccupy(
-        timeoutOccupyInfo: TimeoutOccupyInfo, function: ((Boolean) -> Unit?)? = null,
+        timeoutOccupyInfo: TimeoutOccupyInfo, function: ((Boolean) -> Unit)? = null,
     ) {
         launchFlow(
             object : IApiErrorCallback {

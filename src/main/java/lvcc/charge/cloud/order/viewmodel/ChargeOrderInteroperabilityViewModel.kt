@@ -11,7 +11,7 @@ import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.cloud.order.repository.MyOrderRepository
 import unnamed.EventDispatcher
-import unnamed.toDateString
+import unnamed.formatLongTime
 
 class ChargeOrderInteroperabilityViewModel : BaseViewModel() {
 
@@ -27,7 +27,7 @@ class ChargeOrderInteroperabilityViewModel : BaseViewModel() {
     private var timeRange: String? = null
 
     //订单状态
-    private var orderStatus: Int? = null
+    var orderStatus: Int? = null
 
     //时间筛选范围
     var startTime: Long? = 0L
@@ -37,10 +37,10 @@ class ChargeOrderInteroperabilityViewModel : BaseViewModel() {
     var endTime: Long? = startTime
 
     private fun formatDate(time: Long?): String {
-        return time.toDateString("yyyy-MM-dd")
+        return formatLongTime(time, "yyyy-MM-dd")
     }
 
-    private fun getChargeOrderList(showLoading: ((Boolean?) -> Unit?)?) {
+    private fun getChargeOrderList(showLoading: ((Boolean) -> Unit)?) {
         launchFlow(object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
@@ -54,9 +54,9 @@ class ChargeOrderInteroperabilityViewModel : BaseViewModel() {
             // the second constructor argument keeps its default value
             val param = ChargeOrderThirdPlatformRequestParam(
                 pageNum,
-                timeRange = timeRange,
-                orderStatus = orderStatus,
-                type = 7
+                dateRange = timeRange,
+                status = orderStatus,
+                platformType = 7
             )
             homeRepository.getChargingOrdersOnThirdPlatform(param)
         }, showLoading, {
@@ -72,12 +72,12 @@ class ChargeOrderInteroperabilityViewModel : BaseViewModel() {
         })
     }
 
-    fun loadNextPage(showLoading: ((Boolean?) -> Unit?)?) {
+    fun loadNextPage(showLoading: ((Boolean) -> Unit)?) {
         pageNum++
         getChargeOrderList(showLoading)
     }
 
-    fun refresh(showLoading: ((Boolean?) -> Unit?)?) {
+    fun refresh(showLoading: ((Boolean) -> Unit)?) {
         pageNum = 1
         getChargeOrderList(showLoading)
     }
@@ -118,7 +118,7 @@ class ChargeOrderInteroperabilityViewModel : BaseViewModel() {
                 delay(1000)
                 //停止充电后发送监听充电状态改变
                 EventDispatcher.getDefault().post(
-                    ChargingStatus(1, ChargePileServiceProvider.getCurrentChargePile())
+                    ChargingStatus(1, ChargePileServiceProvider.currentDeviceFamily())
                 )
                 messageLiveData.value = "已结束充电，即将返回个人中心"
                 MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)

@@ -20,7 +20,6 @@ import lvcc.charge.cloud.common.model.DeviceStatusEnum
 import lvcc.charge.cloud.common.model.OccupyOrderInfo
 import lvcc.charge.cloud.common.model.TimeoutOccupyInfo
 import lvcc.charge.cloud.common.model.custom.Result
-import lvcc.charge.cloud.common.model.custom.isLoading
 import lvcc.charge.cloud.common.model.event.ChargingStatus
 import lvcc.charge.cloud.common.model.order.OverTimeReturnOrderModel
 import lvcc.charge.cloud.common.provider.AdServiceProvider
@@ -28,7 +27,7 @@ import lvcc.charge.cloud.common.provider.ChargeDetailServiceProvider
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.framework.ext.getGson
-import lvcc.charge.cloud.framework.ext.objectToJson
+import lvcc.charge.cloud.framework.ext.toJson
 import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.cloud.order.repository.MyOrderRepository
@@ -38,7 +37,7 @@ import unnamed.EventBus
 
 class ChargeOrderRecordViewModel : BaseViewModel() {
 
-    private var filterSelectList: MutableList<ChargeFilterSelectInfo>? = null
+    var filterSelectList: MutableList<ChargeFilterSelectInfo>? = null
     private val homeRepository by lazy {
         MyOrderRepository()
     }
@@ -173,7 +172,7 @@ class ChargeOrderRecordViewModel : BaseViewModel() {
                     this.isAllMore = (this.list?.size ?: 0) < pageSize
                     // The untyped map is written back to JSON and parsed again so it can be read
                     // as an OccupyOrderInfo.
-                    val occupyOrderString = response.map?.objectToJson()
+                    val occupyOrderString = response.map?.toJson()
                     val occupyOrderInfo: OccupyOrderInfo? =
                         occupyOrderString?.let {
                             getGson(true).fromJson(
@@ -219,7 +218,7 @@ class ChargeOrderRecordViewModel : BaseViewModel() {
                     // Loading results only toggle the callback; success posts the data and error
                     // posts null.
                     val result = value as Result<OverTimeReturnOrderModel?>
-                    showLoading?.invoke(result.isLoading)
+                    showLoading?.invoke(result is Result.Loading)
                     if (result is Result.Success) {
                         result.data.let {
                             overTimeReturnLiveData.value = result.data

@@ -8,7 +8,6 @@ import lvcc.charge.cloud.common.model.custom.PayStatus
 import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.cloud.order.repository.MyOrderRepository
-import unnamed.CollectionsHelper
 import unnamed.StringUtils2
 
 class MemberRefundDetailViewModel : BaseViewModel() {
@@ -29,17 +28,17 @@ class MemberRefundDetailViewModel : BaseViewModel() {
         // A null result leaves refundDetail untouched, so observers keep any earlier value; a
         // missing refundPrice is shown as "0".
         launchFlow(
-            callback = object : IApiErrorCallback {},
-            block = {
+            errorCall = object : IApiErrorCallback {},
+            requestCall = {
                 orderRepository.fetchMemberRefundDetail(orderId)
             },
-            onResult = onResult
+            showLoading = onResult
         ) { result ->
             result?.let { refundInfo ->
                 refundDetail.value = MemberRefundDetailInfo(
                     payStatus = toPayStatus(refundInfo.refundStatus),
-                    showRealFee = refundInfo.refundPrice ?: "0",
-                    maps = buildRefundDetailMaps(refundInfo)
+                    price = refundInfo.refundPrice ?: "0",
+                    detailMap = buildRefundDetailMaps(refundInfo)
                 )
             }
         }
@@ -62,7 +61,7 @@ class MemberRefundDetailViewModel : BaseViewModel() {
      * formatAmount. The refund-route row is constant for every order.
      */
     private fun buildRefundDetailMaps(resp: MemberShipRefundInfo): List<MemberRefundDetailMap> {
-        return CollectionsHelper.newList(
+        return listOf(
             MemberRefundDetailMap(
                 "折扣使用金额",
                 "${resp.discountUsedNumber}次共${

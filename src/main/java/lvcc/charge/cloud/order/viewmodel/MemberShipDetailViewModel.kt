@@ -8,7 +8,6 @@ import lvcc.charge.cloud.common.model.custom.PayStatus
 import lvcc.charge.cloud.framework.ext.createGson
 import lvcc.charge.cloud.framework.ext.isJsonString
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
-import unnamed.CollectionsHelper
 import unnamed.StringUtils2
 
 class MemberShipDetailViewModel : BaseViewModel() {
@@ -19,7 +18,7 @@ class MemberShipDetailViewModel : BaseViewModel() {
         // An unpaid order gets three rows with no pay-time row; every other status gets four, with
         // pay time before the order number.
         if (memberOrderInfo.payStatus == PayStatus.UNPAID) {
-            return CollectionsHelper.newList(
+            return listOf(
                 MemberRefundDetailMap(
                     "购买手机号",
                     memberOrderInfo.buyPhone
@@ -34,7 +33,7 @@ class MemberShipDetailViewModel : BaseViewModel() {
                 )
             )
         }
-        return CollectionsHelper.newList(
+        return listOf(
             MemberRefundDetailMap(
                 "购买手机号",
                 memberOrderInfo.buyPhone
@@ -68,8 +67,8 @@ class MemberShipDetailViewModel : BaseViewModel() {
             // This uses LiveData setValue, so loadDetail must be called on the main thread.
             detailLiveData.value = MemberRefundDetailInfo(
                 payStatus = mapPayStatus(info.payStatus),
-                showRealFee = info.orderPrice,
-                maps = list
+                price = info.orderPrice,
+                detailMap = list
             )
         }
     }

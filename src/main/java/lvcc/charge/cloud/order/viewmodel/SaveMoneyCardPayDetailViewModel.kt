@@ -23,7 +23,7 @@ class SaveMoneyCardPayDetailViewModel : BaseViewModel() {
 
     fun fetchPayDetail(orderNum: String?, onComplete: ((success: Boolean) -> Unit)? = null) {
         launchFlow(
-            onError = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     super.onError(code, error)
                     // Clearing on error means observers see null both for a failed request and for
@@ -31,9 +31,9 @@ class SaveMoneyCardPayDetailViewModel : BaseViewModel() {
                     detail.value = null
                 }
             },
-            request = { orderRepository.getSaveMoneyCardPayDetail(orderNum) },
-            onComplete = onComplete,
-            onSuccess = { res ->
+            requestCall = { orderRepository.getSaveMoneyCardPayDetail(orderNum) },
+            showLoading = onComplete,
+            successBlock = { res ->
                 detail.value = res?.let { buildDetail(it) }
             }
         )

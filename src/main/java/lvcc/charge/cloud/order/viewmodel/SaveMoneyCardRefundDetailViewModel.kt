@@ -26,7 +26,7 @@ class SaveMoneyCardRefundDetailViewModel : BaseViewModel() {
         onComplete: ((success: Boolean) -> Unit)? = null
     ) {
         launchFlow(
-            onError = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     super.onError(code, error)
                     // Resetting to null keeps a failed load from leaving an earlier refund's data
@@ -34,9 +34,9 @@ class SaveMoneyCardRefundDetailViewModel : BaseViewModel() {
                     refundInfo.value = null
                 }
             },
-            request = { orderRepository.getSaveMoneyCardRefundDetail(orderNum) },
-            onComplete = onComplete,
-            onSuccess = { res -> refundInfo.value = res }
+            requestCall = { orderRepository.getSaveMoneyCardRefundDetail(orderNum) },
+            showLoading = onComplete,
+            successBlock = { res -> refundInfo.value = res }
         )
     }
 }

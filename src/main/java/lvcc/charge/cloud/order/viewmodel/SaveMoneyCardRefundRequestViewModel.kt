@@ -44,15 +44,15 @@ class SaveMoneyCardRefundRequestViewModel : BaseViewModel() {
         onComplete: ((success: Boolean) -> Unit)? = null
     ) {
         launchFlow(
-            onError = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     super.onError(code, error)
                     refundInfo.value = null
                 }
             },
-            request = { orderRepository.getSaveMoneyCardRefundDetail(orderNum) },
-            onComplete = onComplete,
-            onSuccess = { res -> refundInfo.value = res }
+            requestCall = { orderRepository.getSaveMoneyCardRefundDetail(orderNum) },
+            showLoading = onComplete,
+            successBlock = { res -> refundInfo.value = res }
         )
     }
 
@@ -72,12 +72,12 @@ class SaveMoneyCardRefundRequestViewModel : BaseViewModel() {
         // response.
         showLoading?.invoke(true)
         launchUI(
-            error = { _, msg ->
+            errorBlock = { _, msg ->
                 TipsToast.showTips(msg)
                 showLoading?.invoke(false)
                 submitSuccess.value = false
             },
-            block = {
+            responseBlock = {
                 val resp = orderRepository.applyRefundSaveMoneyCard(orderNum, refundReason, refundAmount = refundAmount)
                 showLoading?.invoke(false)
                 if (resp != null) {

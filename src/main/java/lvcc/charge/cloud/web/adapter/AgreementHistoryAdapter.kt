@@ -25,14 +25,14 @@ class AgreementHistoryAdapter : BaseRecyclerViewAdapter<AgreementHistoryInfo, Ad
         return AdapterAgreementHistoryItemBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterAgreementHistoryItemBinding>,
         info: AgreementHistoryInfo?,
         i: Int
     ) {
         if (info == null) return
         val binding = holder.binding
-        binding.historyTitle.text = info.title
+        binding.tvHistoryTitle.text = info.title
         // No divider below the last item
         if (i == data.size - 1) {
             binding.vDivider.gone()

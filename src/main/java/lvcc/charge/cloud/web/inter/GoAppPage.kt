@@ -61,7 +61,7 @@ fun goAppPage(path: String) {
             AssociateARouterTable.ACTIVITY_CAR_CHARGING -> {
                 // A missing orderNum becomes an empty order id.
                 val orderId: String = getParam(path, "orderNum") ?: ""
-                ChargeDetailServiceProvider.stopOrder(orderId)
+                ChargeDetailServiceProvider.stopOrderWithModeCheck(orderId)
             }
 
             // 车主充值中心

@@ -19,7 +19,7 @@ fun goCarChargingPage(data: String, jsInterFace: JsInterFace) {
     // Any value other than two-wheel, including null, stops with an empty order id and returns
     // early.
     if (deviceType != ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
-        ChargeDetailServiceProvider.stopOrder("")
+        ChargeDetailServiceProvider.stopOrderWithModeCheck("")
         return
     }
     ChargeDetailServiceProvider.startChargeOrderWithMode("")

@@ -7,7 +7,7 @@ import unnamed.JsBridgeScript
 /**
  * 扫一扫
  */
-private class JsInterFaceScanCode(private val owner: JsInterFace) : (String) -> Unit {
+internal class JsInterFaceScanCode(private val owner: JsInterFace) : (String) -> Unit {
     override fun invoke(value: String) {
         // lifecycleScope runs on the main thread, as evaluateJavascript requires; a null webView
         // skips it.

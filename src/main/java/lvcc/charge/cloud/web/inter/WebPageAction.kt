@@ -14,8 +14,8 @@ internal fun webPageAction(json: String, face: JsInterFace) {
     // A missing "title" is passed as an empty string.
     val title: String = if (jsonParams.containsKey("title")) jsonParams.getValue("title") else ""
     WebServiceProvider.openWebPage(
-        AppConfig.getH5BaseUrl() + url,
         title,
+        AppConfig.getH5BaseUrl() + url,
         JsInterFace.activityOf(face),
         JsInterFace.defaultTitle(face)
     )

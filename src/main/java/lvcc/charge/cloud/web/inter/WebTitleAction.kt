@@ -5,10 +5,10 @@ import unnamed.EventDispatcher
 
 internal fun webTitleAction(isUseWebTitle: Boolean) {
     // Subscribers react by the event name, and the flag is forwarded unchanged.
-    EventDispatcher.getInstance().post(
+    EventDispatcher.getDefault().post(
         OpenToolFlagEvent(
-            name = "lvcc.charge.web.permission.showWebTitle",
-            flag = isUseWebTitle
+            permissionFlag = "lvcc.charge.web.permission.showWebTitle",
+            isShowWebTitle = isUseWebTitle
         )
     )
 }

@@ -28,7 +28,7 @@ class WebRepository : BaseRepository() {
         ApiManager.webApi().getZhiInfo(url)
 
     suspend fun getUserPhoneEncryptionStr() = requestResponseData {
-        ApiManager.agreementApi().getUserPhoneEncryptionStr()
+        ApiManager.webApi().getUserPhoneEncryptionStr()
     }
 
     /**
@@ -38,19 +38,19 @@ class WebRepository : BaseRepository() {
     suspend fun getChargingOrder(
         chargeTypeTag: Int = ChargePileServiceProvider.getBusinessType(),
         searchType: Int
-    ): BaseResponse<List<ChargingDataInfo>> {
+    ): BaseResponse<List<ChargingDataInfo>>? {
         return requestResponseData {
             ApiManager.chargeApi().getChargingOrders(chargeTypeTag, searchType)
         }
     }
 
-    suspend fun queryPayResult(resultKey: String): BaseResponse<String> {
+    suspend fun queryPayResult(resultKey: String): BaseResponse<String>? {
         return requestResponseData {
             ApiManager.chargeApi().getChargeQueryResult(resultKey)
         }
     }
 
-    suspend fun createOrderQd(platformType: Int): BaseResponse<CreateOrderQdInfo> {
+    suspend fun createOrderQd(platformType: Int): BaseResponse<CreateOrderQdInfo>? {
         return requestResponseData {
             ApiManager.orderQdApi().createOrderQd(platformType)
         }
@@ -59,7 +59,7 @@ class WebRepository : BaseRepository() {
     suspend fun uploadIncomePicture(
         picType: String,
         filePath: File
-    ): BaseResponse<String> {
+    ): BaseResponse<String>? {
         return requestResponseData {
             // The type is always image/jpg whatever the file holds; the file is read only when the
             // request is written.
@@ -68,5 +68,9 @@ class WebRepository : BaseRepository() {
                 MultipartBody.Part.createFormData("file", filePath.name, requestFile)
             ApiManager.incomeApi().uploadPicture(picType, body)
         }
+    }
+
+    suspend fun getAgreementHistoryList(tenantId: Int, type: Int, appTerminal: Int) = requestResponseData {
+        ApiManager.webApi().getAgreementHistoryList(tenantId, type, appTerminal)
     }
 }

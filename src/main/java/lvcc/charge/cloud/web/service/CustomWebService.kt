@@ -40,6 +40,7 @@ import unnamed.DispatcherProvider
 import unnamed.Logger
 import unnamed.StringUtils
 import unnamed.WebBusinessType
+import unnamed.isAppInstalled
 
 /**
  * @Description 业务逻辑自定义类，host层，整合广告业务逻辑，h5跳转
@@ -150,8 +151,8 @@ class CustomWebService : ICustomWebService {
                             ) {  //没有安装，则跳转下载地址
                                 it.uninstalledAppUrl?.let {
                                     StringUtils.openUrl(
-                                        activity,
-                                        it
+                                        it,
+                                        activity ?: return@let
                                     )
                                 }
                             }
@@ -200,7 +201,7 @@ class CustomWebService : ICustomWebService {
                 errorCallback = { errCode, errorMsg ->
                     Logger.logError("工行服务小程序免登录-加密用户手机号异常：$errorMsg")
                 },
-                requestBlock = { webRepository.getEncryptMobileApplet() },
+                requestBlock = { webRepository.getUserPhoneEncryptionStr() },
                 null
             )
             encryptMobile?.let {
@@ -282,7 +283,7 @@ class CustomWebService : ICustomWebService {
                             cutOut + "&" +
                             "$_t&" +
                             appendPhone + nativeToken + "&" +
-                            appendUserId + LoginServiceProvider.userId + "&" +
+                            appendUserId + LoginServiceProvider.getUserId() + "&" +
                             appendCurPage + (activity?.javaClass?.simpleName) + "&" +
                             appendcurrentPage + currentPage
                 openWebActivity(lastUrl, "", clearTask = clearTask)
@@ -298,8 +299,8 @@ class CustomWebService : ICustomWebService {
                     val connect = if (_url.indexOf("?") != -1) "&" else "?"
                     val userName = UserServiceProvider.getToken()
                     val appendPhone = "phone="+userName
-                    val appendUserId = "userId="+loginService.userId
-                    val token = "token="+loginService.token
+                    val appendUserId = "userId="+loginService.getUserId()
+                    val token = "token="+UserServiceProvider.getToken()
                     "$_url$connect$appendPhone&$appendUserId&$token"
                 }else{
                     _url
@@ -336,8 +337,8 @@ class CustomWebService : ICustomWebService {
             if (_url.isNotEmpty()) {
                 val loginService = LoginServiceProvider
                 //获取token
-                val token: String = loginService.token
-                val userId: String = loginService.userId
+                val token: String = UserServiceProvider.getToken()
+                val userId: String = loginService.getUserId()
                 //原生需要的类型
                 val chargeTypeTag: Int = ChargePileServiceProvider.businessType
                 val userParams = "?userId=" + userId +
@@ -359,7 +360,7 @@ class CustomWebService : ICustomWebService {
             val zhiInfoFlow = url?.let {
                 flow {
                     val response = withTimeout(20 * 1000L) {
-                        webRepository.getZhi(it)
+                        webRepository.getZhiInfo(it)
                     }
                     emit(response)
                 }.flowOn(DispatcherProvider.io())
@@ -378,7 +379,7 @@ class CustomWebService : ICustomWebService {
             val requestFlow = requestFlowCatching(
                 errorCallback = { _, _ -> Logger.logError("getNetZhi 第三方接口异常") },
                 requestBlock = {
-                    webRepository.getNetZhi(url)
+                    webRepository.getHtml(url)
                 },
                 null
             )

@@ -47,8 +47,8 @@ class AgreementHistoryActivity :
         }
         mBinding.titleBar.setMiddleText("历史版本")
 
-        mBinding.historyList.layoutManager = LinearLayoutManager(this)
-        mBinding.historyList.adapter = mAdapter
+        mBinding.rvHistoryList.layoutManager = LinearLayoutManager(this)
+        mBinding.rvHistoryList.adapter = mAdapter
         mAdapter.setOnItemClick { info ->
             val id = info.id
             // Open the chosen version by appending its id as a query parameter
@@ -59,14 +59,7 @@ class AgreementHistoryActivity :
             }
             // For example, "/doc" with id 7 becomes "/doc?versionId=7", and "/doc?a=1" becomes
             // "/doc?a=1&versionId=7".
-            WebServiceProvider.openWebPage(
-                info.title,
-                targetUrl,
-                mType,
-                false,
-                true,
-                id
-            )
+            WebServiceProvider.openWebWithData(info.title, targetUrl)
         }
     }
 
@@ -74,11 +67,11 @@ class AgreementHistoryActivity :
         mViewModel.getAgreementHistoryList().observe(this) { list ->
             val hasData = !list.isNullOrEmpty()
             // A null or empty result shows the empty view instead of the list.
-            mBinding.contentCard.visibility = if (hasData) View.VISIBLE else View.GONE
+            mBinding.cvContent.visibility = if (hasData) View.VISIBLE else View.GONE
             mBinding.emptyView.visibility = if (hasData) View.GONE else View.VISIBLE
             if (hasData) {
                 // Adapter data is replaced only when the result has entries.
-                mAdapter.setNewData(list)
+                mAdapter.setData(list)
             }
         }
 

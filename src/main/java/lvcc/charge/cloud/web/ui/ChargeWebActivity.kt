@@ -47,10 +47,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ARouter
 import unnamed.AppConfig
-import unnamed.CurrentPageManager
 import unnamed.EventBus
 import unnamed.JsScripts
 import unnamed.Logger
+import unnamed.PageTracker
 import unnamed.StringUtils2
 import unnamed.hide
 import unnamed.show
@@ -86,7 +86,7 @@ class ChargeWebActivity :
             autoStatusBarDarkModeEnable(true)
         }
 
-        getMBinding().run {
+        mBinding.run {
             refreshLayout.run {
                 setEnableRefresh(false)
                 setEnableLoadMore(false)
@@ -112,7 +112,7 @@ class ChargeWebActivity :
                 || mUrl.contains("/subPackageD/pages/Insurance/BuyChargeInsurance"))
             {
                 if (!LoginServiceProvider.isLogin()) {
-                    LoginServiceProvider.gotoLoginPager()
+                    LoginServiceProvider.toLogin()
                     finish()
                     return
                 }
@@ -129,7 +129,7 @@ class ChargeWebActivity :
                 if(containsKey("jumpFunc")) {
                     val temp = getValue("jumpFunc")
                     mWebView?.evaluateJavascript(JsScripts.registerJumpFunc(temp)) { returnString ->
-                        Logger.logWithTag("func注册返回数据===$returnString", tag = TAG)
+                        Logger.logWithTag("func注册返回数据===$returnString", tag = TAG ?: "")
                     }
                 }
             }
@@ -139,7 +139,7 @@ class ChargeWebActivity :
 
 
     override fun initData() {
-        getMViewModel().getCallUrl().observe(this@ChargeWebActivity, { newCallUrl ->
+        mViewModel.getCallUrl().observe(this@ChargeWebActivity, { newCallUrl ->
             mWebView?.loadUrl(
                 JsScripts.callUrl(newCallUrl)
             )
@@ -169,7 +169,7 @@ class ChargeWebActivity :
                 isOpenAlbum = false
                 filePathCallBack = valueCallback
                 if (filePathCallBack != null) {
-                    PhotoAlbumServiceProvider.openPhotoAlbum(this@ChargeWebActivity, result = 300) {
+                    PhotoAlbumServiceProvider.openPhotoAlbum(this@ChargeWebActivity, requestCode = 300) {
                         if (!it) {
                             filePathCallBack?.onReceiveValue(null)
                             filePathCallBack = null
@@ -182,7 +182,7 @@ class ChargeWebActivity :
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
                 if (view != null && !view.canGoBack() && mTitle.isNotEmpty()) {
-                    getMBinding().titleBar.setMiddleText(mTitle)
+                    mBinding.titleBar.setMiddleText(mTitle)
                 } else {
                     var temp = ""
                     if (!title.isNullOrEmpty() && !title.startsWith(
@@ -195,17 +195,17 @@ class ChargeWebActivity :
                         temp = title
                     }
                     Logger.log("WebViewLoading-onReceivedTitle:$temp")
-                    getMBinding().titleBar.setMiddleText(temp)
+                    mBinding.titleBar.setMiddleText(temp)
                 }
             }
 
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
                 if (newProgress == 100) {
-                    getMBinding().progressBar.hide()
+                    mBinding.progressBar.hide()
                 } else {
-                    getMBinding().progressBar.show()
-                    getMBinding().progressBar.progress = newProgress
+                    mBinding.progressBar.show()
+                    mBinding.progressBar.progress = newProgress
                 }
             }
         }
@@ -230,7 +230,7 @@ class ChargeWebActivity :
             }
 
             override fun shouldOverrideUrlLoading(webview: WebView?, url: String?): Boolean {
-                Logger.logWithTag("webUrl====$url",tag = TAG)
+                Logger.logWithTag("webUrl====$url",tag = TAG ?: "")
                 if (url != null) {
                     if (url.startsWith("tel:")) {
                         val phoneNumber = url.substring(((url.indexOf("tel:")) + 1), url.length)
@@ -290,7 +290,7 @@ class ChargeWebActivity :
                 PayResultEvent(
                     code = 0,
                     message = "支付成功",
-                    linkType = 34
+                    payWay = 34
                 )
             )
             finish()
@@ -306,7 +306,7 @@ class ChargeWebActivity :
                 PayResultEvent(
                     code = 0,
                     message = "支付成功",
-                    linkType = 34
+                    payWay = 34
                 )
             )
             finish()
@@ -338,7 +338,7 @@ class ChargeWebActivity :
                 val isCameraImage = data.getBooleanExtra("is_camera_image", false)
                 Logger.log("ImageSelector==是否是拍照图片：$isCameraImage=====$path")
                 if (isCameraImage) {
-                    getMViewModel().uploadIdCard(path!![0]) {
+                    mViewModel.uploadIdCard(path!![0]) {
                         if (it) {
                             showLoading()
                         } else {
@@ -430,7 +430,7 @@ class ChargeWebActivity :
             "?osType=0"
         }
         if (!mUrl.contains("currentPage")) {
-            val lastPage = CurrentPageManager.getCurrentPage()
+            val lastPage = PageTracker.currentPage()
             if (!lastPage.isNullOrEmpty()) {
                 addOsUrl += "&currentPage=$lastPage"
             } else {
@@ -452,19 +452,19 @@ class ChargeWebActivity :
     fun onOpenToolFlagEvent(event: OpenToolFlagEvent?) {
         event?.run {
             if (permissionFlag == "lvcc.charge.web.permission.upLoadIdCard") {
-                getMViewModel().getCardOrientation().postValue(cardOrientationType)
+                mViewModel.getCardOrientation().postValue(cardOrientationType)
                 PhotoAlbumServiceProvider.openCamera(
                     this@ChargeWebActivity,
                     200
                 )
             } else if (permissionFlag == "lvcc.charge.web.permission.openAlbum") {
                 isOpenAlbum = true
-                PhotoAlbumServiceProvider.openPhotoAlbum(this@ChargeWebActivity, result = 300)
+                PhotoAlbumServiceProvider.openPhotoAlbum(this@ChargeWebActivity, requestCode = 300)
             } else if (permissionFlag == "lvcc.charge.web.permission.showWebTitle") {
                 if (isShowWebTitle) {
-                    getMBinding().titleBar.titleRootView.hide()
+                    mBinding.titleBar.hide()
                 } else {
-                    getMBinding().titleBar.titleRootView.show()
+                    mBinding.titleBar.show()
                 }
             }
         }

@@ -21,6 +21,7 @@ import lvcc.charge.electroniccard.adapter.ElectronicOrderDetailInfoAdapter
 import lvcc.charge.electroniccard.databinding.ActivityElectronicCardOrderDetailBinding
 import lvcc.charge.electroniccard.viewmodel.ElectronicCardOrderDetailViewModel
 
+import unnamed.NumberFormatUtils
 import unnamed.IntRange2
 import unnamed.RefundDetailInfo
 import unnamed.SpanUtils
@@ -102,8 +103,8 @@ class CarPileElectronicCardOrderDetailActivity :
         mViewModel.orderDetailLiveData().observe(this) {
             // Null values are ignored, which leaves whatever was rendered before.
             it ?: return@observe
-            mOrderDetailInfoAdapter.setList(buildOrderInfoList(it))
-            mBinding.tvOrderPrice.text = "${StringUtils.formatPriceDefault(it.payPrice)}元"
+            mOrderDetailInfoAdapter.setData(buildOrderInfoList(it))
+            mBinding.tvOrderPrice.text = "${StringUtils.formatPrice(it.payPrice)}元"
             // For example, with "12.50元" the range runs from 2 to 6, so ".50元" is shown at the
             // relative size.
             mBinding.tvOrderPrice.apply {
@@ -177,8 +178,8 @@ class CarPileElectronicCardOrderDetailActivity :
         mOrderDetailInfoList.apply {
             add(RefundDetailInfo("支付金额", "${StringUtils.formatPrice(info.payPrice)}元"))
             add(RefundDetailInfo("电子充电卡面值", "${StringUtils.formatPrice(info.payPrice)}元"))
-            // The gift amount row appears only when StringUtils.isValidPrice accepts givePrice.
-            if (StringUtils.isValidPrice(info.givePrice)) {
+            // The gift amount row appears only when NumberFormatUtils.isValidPrice accepts givePrice.
+            if (NumberFormatUtils.isValidPrice(info.givePrice)) {
                 add(RefundDetailInfo("赠送金额", "${StringUtils.formatPrice(info.givePrice)}元"))
             }
             add(RefundDetailInfo("购买站点", info.estateName))

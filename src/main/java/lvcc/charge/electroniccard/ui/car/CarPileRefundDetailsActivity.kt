@@ -126,7 +126,7 @@ class CarPileRefundDetailsActivity : BaseMvvmActivity<ActivityRefundDetailBindin
                             mBinding.tvRefundHint.hide()
                             mBinding.clRefundStateRoot.setPadding(top = titleHeight)
                             mBinding.tvRefundState.text = "退款中"
-                            mBinding.tvRefundState.setDrawable(drawableTop = R.mipmap.icon_refund_loading)
+                            mBinding.tvRefundState.setDrawable(top = R.mipmap.icon_refund_loading)
                             // A missing refund amount is displayed as the formatted value of "0".
                             mBinding.refundPriceText.text = StringUtils2.formatAmount(detailInfo.refundAmount ?: "0")
                         }else if(detailInfo.refundType == ElectronicCardRefundType.REFUND_TYPE_7_DAY_AFTER.type){
@@ -138,14 +138,14 @@ class CarPileRefundDetailsActivity : BaseMvvmActivity<ActivityRefundDetailBindin
                             mBinding.tvRefundHint.text = "预计7个工作日原路退回，如有疑问可联系平台客服${MainServiceProvider.userId}"
                             mBinding.clRefundStateRoot.setPadding(top = titleHeight)
                             mBinding.tvRefundState.text = "退款中"
-                            mBinding.tvRefundState.setDrawable(drawableTop = R.mipmap.icon_refund_loading)
+                            mBinding.tvRefundState.setDrawable(top = R.mipmap.icon_refund_loading)
                             mBinding.refundPriceText.text = StringUtils2.formatAmount(detailInfo.refundAmount ?: "0")
                         } else {
                             //其他退款方式
                             mBinding.clRefundStateRoot.show()
                             mBinding.clRefundStateRoot.setPadding(top = titleHeight)
                             mBinding.tvRefundState.text = "退款中"
-                            mBinding.tvRefundState.setDrawable(drawableTop = R.mipmap.icon_refund_loading)
+                            mBinding.tvRefundState.setDrawable(top = R.mipmap.icon_refund_loading)
                             mBinding.refundPriceText.text = StringUtils2.formatAmount(detailInfo.refundAmount ?: "0")
                             mBinding.clRefundProgressRoot.show()
                             mRefundDetailProgressAdapter.setData(mViewModel.getProgressSteps())
@@ -180,7 +180,7 @@ class CarPileRefundDetailsActivity : BaseMvvmActivity<ActivityRefundDetailBindin
                         mBinding.clRefundStateRoot.show()
                         mBinding.clRefundStateRoot.setPadding(top = titleHeight)
                         mBinding.tvRefundState.text = "退款成功"
-                        mBinding.tvRefundState.setDrawable(drawableTop = R.mipmap.icon_refund_success)
+                        mBinding.tvRefundState.setDrawable(top = R.mipmap.icon_refund_success)
                         mBinding.refundPriceText.text = StringUtils2.formatAmount(detailInfo.refundAmount ?: "0")
                         when (detailInfo.refundType) {
                             ElectronicCardRefundType.REFUND_TYPE_ONLINE.type -> {

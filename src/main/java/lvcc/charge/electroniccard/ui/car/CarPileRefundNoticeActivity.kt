@@ -52,7 +52,7 @@ class CarPileRefundNoticeActivity :
                             right = R.mipmap.ic_apply_site_expand.getDrawableResource()
                         )
                     }
-                    refundNoticeTipText.text = it.giftContent
+                    tvRefundNoticeTip.text = it.giftContent
                     if (it.hasGiftPrice) {
                         tvGiftAmountContent.show()
                         tvGiftAmountContent.text = it.titleAmountContent
@@ -72,7 +72,7 @@ class CarPileRefundNoticeActivity :
         RouterManager.getInstance().inject(this)
         mBinding.apply {
             titleBar.setMiddleText(FrameworkR.string.str_refund_notice.getStringResource())
-            topRootBackgroundImage.setImageResource(R.mipmap.refund_notice_gold_car_pile_bg)
+            imgTopRootBackground.setImageResource(R.mipmap.refund_notice_gold_car_pile_bg)
             applyGradientAndSize()
             tvActionGiveUp.setDebouncedClick {
                 BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardOrderKey.KEY_1301C00.key)
@@ -109,7 +109,7 @@ class CarPileRefundNoticeActivity :
         val amountText = formatAmount(totalAmount.toString())
         // 设置渐变色文本
         val gradientText = "余额${amountText}元"
-        mBinding.remainingAmountText.setGradientText(gradientText)
+        mBinding.tvRemainingAmount.setGradientText(gradientText)
     }
 
     private fun loadPageConfig() {

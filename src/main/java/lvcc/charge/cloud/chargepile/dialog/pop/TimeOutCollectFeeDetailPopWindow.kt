@@ -61,7 +61,7 @@ class TimeOutCollectFeeDetailPopWindow (context: Context) : BasePopupWindow(cont
             0 -> {
                 binding?.tabLeftTitleText?.let {text ->
                     text.text = "时间"
-                    binding?.tabLeftTitleText?.setMargins(left = getDimensionPixelSize2(FrameworkR.dimen.dp_50))
+                    binding?.tabLeftTitleText?.setMargins(leftMargin = getDimensionPixelSize2(FrameworkR.dimen.dp_50))
                 }
                 binding?.titleBar?.setMiddleText("占用梯度收费")
                 return this@TimeOutCollectFeeDetailPopWindow

@@ -9,7 +9,7 @@ import lvcc.charge.cloud.framework.base.BaseDialog
 import lvcc.charge.cloud.framework.base.BaseDialogFragment
 import unnamed.IntRange2
 import unnamed.ScreenUtils
-import unnamed.applyColor
+import unnamed.toHighlightText
 import unnamed.setHeight as setViewHeight
 import unnamed.setOnClick
 
@@ -40,18 +40,18 @@ class RechargeHintDialog {
          * Sets the question text with the price and the count highlighted.
          */
         fun setRechargeHint(price: String, count: Int): Builder {
-            val text = binding.content
+            val text = mBinding.content
             val cc = "${price}元"
             val ff = "${count}次"
             text.text = "本次充值您可花${cc}添加${ff}安心充电防护服务，是否添加？"
             // indexOf takes the first match. "本次" already holds 次, but not after a digit, so ff
             // still lands on the count.
-            val sp = text.text.applyColor(
+            val sp = text.text.toHighlightText(
                 IntRange2(text.text.indexOf(cc), text.text.indexOf(cc) + cc.length)
             )
             // Colors the spanned result of the first call so both highlights survive. Offsets come
             // from the plain text, which has the same characters.
-            text.text = sp.applyColor(
+            text.text = sp.toHighlightText(
                 IntRange2(text.text.indexOf(ff), text.text.indexOf(ff) + ff.length)
             )
             return this
@@ -62,10 +62,10 @@ class RechargeHintDialog {
             val cc = "${price}元"
             val ff = "${count}次"
             text.text = "本次购卡您可花${cc}加购${ff}安心充电防护服务，是否添加？"
-            val sp = text.text.applyColor(
+            val sp = text.text.toHighlightText(
                 IntRange2(text.text.indexOf(cc), text.text.indexOf(cc) + cc.length)
             )
-            text.text = sp.applyColor(
+            text.text = sp.toHighlightText(
                 IntRange2(text.text.indexOf(ff), text.text.indexOf(ff) + ff.length)
             )
             return this
@@ -76,10 +76,10 @@ class RechargeHintDialog {
             val cc = "${price}元"
             val ff = "${count}次"
             text.text = "本次充电您可花${cc}加购${ff}安心充电防护服务，是否添加？"
-            val sp = text.text.applyColor(
+            val sp = text.text.toHighlightText(
                 IntRange2(text.text.indexOf(cc), text.text.indexOf(cc) + cc.length)
             )
-            text.text = sp.applyColor(
+            text.text = sp.toHighlightText(
                 IntRange2(text.text.indexOf(ff), text.text.indexOf(ff) + ff.length)
             )
             return this

@@ -1,0 +1,17 @@
+package lvcc.charge.electroniccard.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import lvcc.charge.cloud.common.model.MyElectronicOrderDetailInfo
+import unnamed.ARouter
+
+/** What arouter-compiler writes for RefundNoticeActivity's @Autowired fields: ARouter.inject(activity) runs it. */
+class `RefundNoticeActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as RefundNoticeActivity
+        substitute.orderDetailInfo = substitute.intent.getSerializableExtra("electronic_card_refund_order_detail") as MyElectronicOrderDetailInfo?
+    }
+}

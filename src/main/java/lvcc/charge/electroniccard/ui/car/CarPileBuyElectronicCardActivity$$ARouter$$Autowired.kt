@@ -1,0 +1,20 @@
+package lvcc.charge.electroniccard.ui.car
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+import unnamed.ARouter
+
+/** What arouter-compiler writes for CarPileBuyElectronicCardActivity's @Autowired fields: ARouter.inject(activity) runs it. */
+class `CarPileBuyElectronicCardActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as CarPileBuyElectronicCardActivity
+        substitute.selectPos = substitute.intent.getIntExtra("selectPos", substitute.selectPos)
+        substitute.estateId = substitute.intent.extras?.getString("estateId", substitute.estateId) ?: substitute.estateId
+        substitute.buyType = substitute.intent.getIntExtra("buyType", substitute.buyType)
+        substitute.pageIndex = substitute.intent.getIntExtra("pageIndex", substitute.pageIndex)
+    }
+}
