@@ -3,7 +3,7 @@ package unnamed
 /**
  * 省钱卡详情页的一行：左侧名称 [key]，右侧内容 [value]
  */
-data class SaveMoneyCardDetail(val key: String, val value: String)
+data class SaveMoneyCardDetail(val key: String, val value: String?)
 
 /** 退款详情页的明细行 */
 typealias DetailInfoItem = SaveMoneyCardDetail

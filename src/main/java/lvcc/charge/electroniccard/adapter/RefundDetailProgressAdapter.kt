@@ -20,7 +20,11 @@ import unnamed.show
 class RefundDetailProgressAdapter: BaseRecyclerViewAdapter<RefundProgressItem,AdapterRefundProgressStateBinding>() {
 
     //拨打电话回调，参数为手机号
-    var phoneCallListener:((phone:String?)->Unit)?=null
+    private var phoneCallListener:((phone:String?)->Unit)?=null
+
+    fun setPhoneCallListener(listener: (phone: String?) -> Unit) {
+        phoneCallListener = listener
+    }
 
     override fun createBinding(
         layoutInflater: LayoutInflater,

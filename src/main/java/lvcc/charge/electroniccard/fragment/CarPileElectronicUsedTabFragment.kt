@@ -1,5 +1,8 @@
 package lvcc.charge.electroniccard.fragment
 
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,8 +29,6 @@ import lvcc.charge.electroniccard.databinding.LayoutRecommendCardBottomBinding
 import lvcc.charge.electroniccard.util.BatteryCardRenewUtil
 import lvcc.charge.electroniccard.viewmodel.ChargingCardListViewModel
 import unnamed.EventDispatcher
-import unnamed.PermissionConstants
-import unnamed.PermissionHelper
 import unnamed.click
 import unnamed.hide
 import unnamed.show
@@ -125,7 +126,7 @@ class CarPileElectronicUsedTabFragment : BaseMvvmFragment<FragmentCarPileElectro
                 mBinding?.refreshLayout?.finishRefresh()
                 it?.run {
                     //电卡总数量、已失效电卡数量
-                    EventDispatcher.getDefault().post(ElectronicCardTabMenuInfo(myCardSize = cardCount, invalidCardSize = invalidCardCount))
+                    EventDispatcher.getDefault().post(ElectronicCardTabMenuInfo(availableSize = cardCount, invalidSize = invalidCardCount))
                     allBatteryCardAdapter.setData(list)
                     (if (allBatteryCardAdapter.data.size == 1 && allBatteryCardAdapter.data.any { item -> item.isSubsidyModule == 1 }) {
                         //只有一个补贴卡的卡片
@@ -238,7 +239,7 @@ class CarPileElectronicUsedTabFragment : BaseMvvmFragment<FragmentCarPileElectro
         //获取推荐项目列表
         mViewModel.loadRecommendData(
             //定位权限
-            PermissionHelper.hasPermissions(requireActivity(), *PermissionConstants.locationPermissions())
+            ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
         )
         //已使用的电子卡列表
         mViewModel.refreshChargingCardList(MyElectronicCardType.ELECTRONIC_CARD_TYPE_AVAILABLE.type)

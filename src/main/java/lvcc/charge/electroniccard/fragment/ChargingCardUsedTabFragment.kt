@@ -1,5 +1,8 @@
 package lvcc.charge.electroniccard.fragment
 
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,8 +29,6 @@ import lvcc.charge.electroniccard.databinding.LayoutRecommendCardBottomBinding
 import lvcc.charge.electroniccard.util.BatteryCardRenewUtil
 import lvcc.charge.electroniccard.viewmodel.ChargingCardListViewModel
 import unnamed.EventBus
-import unnamed.f61
-import unnamed.allPackagesPermissions
 import unnamed.setDebouncedClick
 import unnamed.hide
 import unnamed.show
@@ -232,7 +233,7 @@ class ChargingCardUsedTabFragment : BaseMvvmFragment<FragmentChargingCardUsedTab
   override fun onResume() {
     super.onResume()
     // Runs on every resume, so both lists reload when returning from buy or renew pages.
-    mViewModel.loadRecommendData(f61.a(requireActivity(), *allPackagesPermissions))
+    mViewModel.loadRecommendData(ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
     // Same card type as pull-to-refresh, so both paths load the same list.
     mViewModel.refreshChargingCardList(MyElectronicCardType.ELECTRONIC_CARD_TYPE_AVAILABLE.type)
   }

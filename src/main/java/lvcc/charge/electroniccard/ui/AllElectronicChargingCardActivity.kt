@@ -97,20 +97,20 @@ class AllElectronicChargingCardActivity :
         mBinding.apply {
             when (ChargePileServiceProvider.businessType) {
                 ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type -> { //二轮车
-                    bottomBg.setImageResource(R.mipmap.bg_bottom_style_3)
+                    imgBottomBg.setImageResource(R.mipmap.bg_bottom_style_3)
                     imgBottomCenterScan.show()
                 }
                 ChargeDeviceType.CARS_CHARGE_TYPE.type -> { //汽车
-                    bottomBg.setImageResource(R.mipmap.bg_bottom_style_2)
+                    imgBottomBg.setImageResource(R.mipmap.bg_bottom_style_2)
                     imgBottomCenterScan.hide()
                 }
                 ChargeDeviceType.CARS_CHARGE_TYPE.type -> {
-                    bottomBg.setImageResource(R.mipmap.bg_bottom_style_3)
+                    imgBottomBg.setImageResource(R.mipmap.bg_bottom_style_3)
                     imgBottomCenterScan.show()
                 }
             }
 
-            tabMenu.apply {
+            rvAllElectronicCardTabMenu.apply {
                 this.isNestedScrollingEnabled = false
                 // One column per menu puts every item in a single row. A null list leaves the grid
                 // without a layout manager.

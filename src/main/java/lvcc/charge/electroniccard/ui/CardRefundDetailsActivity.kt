@@ -132,11 +132,11 @@ class CardRefundDetailsActivity :
             it.titleBar.setAllBackground(0)
             it.titleBar.applyStyle(top = ScreenUtils.getStatusBarHeight())
 
-            it.refundInfoList.layoutManager = LinearLayoutManager(this)
-            it.refundInfoList.adapter = mRefundDetailInfoAdapter
+            it.rvRefundInfo.layoutManager = LinearLayoutManager(this)
+            it.rvRefundInfo.adapter = mRefundDetailInfoAdapter
 
-            it.refundProgressList.layoutManager = LinearLayoutManager(this)
-            it.refundProgressList.adapter = mRefundDetailProgressAdapter
+            it.rvRefundProgress.layoutManager = LinearLayoutManager(this)
+            it.rvRefundProgress.adapter = mRefundDetailProgressAdapter
 
             it.tvActionRepurchaseCard.debouncedClickListener {
                 // Fail code 1 is checked before any status, so on that page the button labelled
@@ -186,7 +186,7 @@ class CardRefundDetailsActivity :
                             // same object is posted again in onDestroy, so receivers see these
                             // flags.
                             refundStatus = ElectronicCardRefundType.REFUND_TYPE_OFFLINE.type
-                            offlineRefund = true
+                            isOfflineRefund = true
                             ElectronicCardServiceProvider.openOrderDetail(this)
                             finish()
                         }
@@ -262,7 +262,7 @@ class CardRefundDetailsActivity :
                             binding.tvRefundState.text = "退款中"
                             binding.tvRefundState.setDrawable(top = R.mipmap.icon_refund_loading)
                             // A missing amount is formatted as "0".
-                            binding.refundPriceText.text = StringUtils2.formatAmount(it.refundAmount ?: "0")
+                            binding.tvRefundPrice.text = StringUtils2.formatAmount(it.refundAmount ?: "0")
                         } else if (it.refundType == ElectronicCardRefundType.REFUND_TYPE_7_DAY_AFTER.type) {
                             binding.clRefundStateRoot.show()
                             binding.llButtonRoot.show()
@@ -273,17 +273,17 @@ class CardRefundDetailsActivity :
                             binding.clRefundStateRoot.applyStyle(top = padding)
                             binding.tvRefundState.text = "退款中"
                             binding.tvRefundState.setDrawable(top = R.mipmap.icon_refund_loading)
-                            binding.refundPriceText.text = StringUtils2.formatAmount(it.refundAmount ?: "0")
+                            binding.tvRefundPrice.text = StringUtils2.formatAmount(it.refundAmount ?: "0")
                         } else {
                             binding.clRefundStateRoot.show()
                             binding.clRefundStateRoot.applyStyle(top = padding)
                             binding.tvRefundState.text = "退款中"
                             binding.tvRefundState.setDrawable(top = R.mipmap.icon_refund_loading)
-                            binding.refundPriceText.text = StringUtils2.formatAmount(it.refundAmount ?: "0")
+                            binding.tvRefundPrice.text = StringUtils2.formatAmount(it.refundAmount ?: "0")
                             binding.clRefundProgressRoot.show()
                             mRefundDetailProgressAdapter.setData(mViewModel.getProgressList())
                             binding.clRefundLoadingShowPriceRoot.show()
-                            binding.loadingShowPriceValueText.text = StringUtils2.formatAmount(it.refundAmount ?: "0")
+                            binding.tvRefundLoadingShowPriceValue.text = StringUtils2.formatAmount(it.refundAmount ?: "0")
                         }
 
                         // The dialog cannot be cancelled and is built again on every emission that
@@ -324,7 +324,7 @@ class CardRefundDetailsActivity :
                         binding.clRefundStateRoot.applyStyle(top = padding)
                         binding.tvRefundState.text = "退款成功"
                         binding.tvRefundState.setDrawable(top = R.mipmap.icon_refund_success)
-                        binding.refundPriceText.text = StringUtils2.formatAmount(it.refundAmount ?: "0")
+                        binding.tvRefundPrice.text = StringUtils2.formatAmount(it.refundAmount ?: "0")
 
                         //判断退款类型
                         if (it.refundType == ElectronicCardRefundType.REFUND_TYPE_ONLINE.type) {

@@ -55,7 +55,7 @@ class ElectronicChargingCardOrderRecordActivity :
             setOnRecordMenuClickListener(RecordMenuClickHandler())
             // The boolean passed back means show the loading dialog while true and hide it when
             // false.
-            setOrderNumCallback { orderNum ->
+            orderNumCallback = { orderNum ->
                 mViewModel.cancelRefund(this@ElectronicChargingCardOrderRecordActivity, orderNum) {
                     if (it) {
                         showLoading()
@@ -87,7 +87,7 @@ class ElectronicChargingCardOrderRecordActivity :
             mBinding.refreshLayout.finishLoadMore()
             if (null != it) {
                 if (it.isRefresh) {
-                    mOrderRecordAdapter.clearData()
+                    mOrderRecordAdapter.clear2()
                 }
                 val items = it.list
                 // 只更新已加载订单中状态发生变化的条目

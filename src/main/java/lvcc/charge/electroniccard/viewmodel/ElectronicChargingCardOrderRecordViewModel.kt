@@ -15,10 +15,10 @@ class ElectronicChargingCardOrderRecordViewModel : BaseViewModel() {
 
     //第几页
     private var pageIndex = 0
-    private val orderListLiveData = MutableLiveData<MyElectronicOrderListInfo?>()
+    val orderListLiveData = MutableLiveData<MyElectronicOrderListInfo?>()
     private val electronicCardRepository by lazy { ElectronicRepository() }
 
-    val refundResult = MutableLiveData<Boolean?>()
+    val refundResult = MutableLiveData<Boolean>()
 
     fun getOrderList(): MutableLiveData<MyElectronicOrderListInfo?> = orderListLiveData
 
@@ -26,7 +26,7 @@ class ElectronicChargingCardOrderRecordViewModel : BaseViewModel() {
      * The cancel request is sent only after the user confirms the dialog. refundResult becomes
      * false on error and true on success.
      */
-    fun chancelRefund(activity: FragmentActivity, orderId: String, showLoading: ((Boolean) -> Unit)?) {
+    fun cancelRefund(activity: FragmentActivity, orderId: String, showLoading: ((Boolean) -> Unit)?) {
         CustomDialogFactory.createCustomDialog(
                 activity,
                 content = "您将撤销本次申请，后续您还可以再次发起退款，确定取消退款吗？",
@@ -46,7 +46,7 @@ class ElectronicChargingCardOrderRecordViewModel : BaseViewModel() {
                 })
     }
 
-    fun getChargingOrderList(
+    fun fetchChargingOrders(
             limit: Int = 20,
             entranceType: Int = 0,
             isRefresh: Boolean = true,
@@ -90,11 +90,11 @@ class ElectronicChargingCardOrderRecordViewModel : BaseViewModel() {
     ) {
         pageIndex += 1
         // Only the first page replaces the list, and every later page is appended.
-        getChargingOrderList(entranceType = entranceType, isRefresh = pageIndex == 1, queryType = queryType, queryValue = queryValue)
+        fetchChargingOrders(entranceType = entranceType, isRefresh = pageIndex == 1, queryType = queryType, queryValue = queryValue)
     }
 
     fun reloadFirstPage(entranceType: Int, queryType: Int, queryValue: String?) {
         pageIndex = 1
-        getChargingOrderList(entranceType = entranceType, isRefresh = true, queryType = queryType, queryValue = queryValue)
+        fetchChargingOrders(entranceType = entranceType, isRefresh = true, queryType = queryType, queryValue = queryValue)
     }
 }

@@ -56,7 +56,7 @@ class OnlinePayWayConfigRepository : BaseRepository(), PayWayConfigProvider {
             val safeChargeResponse = safeChargeDeferred.await()
 
             val payWayConfigExtension = PayWayConfigExtension()
-            if (payWayResponse?.isSuccess == true && payWayResponse.data != null) {
+            if (payWayResponse?.isSuccess() == true && payWayResponse.data != null) {
                 payWayConfigExtension.payWaySort = payWayResponse.data?.payWaySort
                 payWayConfigExtension.electrionChargingCardPay =
                     payWayResponse.data?.electrionChargingCardPay
@@ -71,19 +71,19 @@ class OnlinePayWayConfigRepository : BaseRepository(), PayWayConfigProvider {
             }
             // Here the data may be null, which leaves the switch false; the exact string "1" is
             // the only value that turns it on.
-            if (couponSwitchResponse?.isSuccess == true) {
+            if (couponSwitchResponse?.isSuccess() == true) {
                 payWayConfigExtension.systemFiledCouponSwitch =
                     couponSwitchResponse.data?.value == "1"
             }
 
-            if (wxPaymentResponse?.isSuccess == true && wxPaymentResponse.data != null) {
+            if (wxPaymentResponse?.isSuccess() == true && wxPaymentResponse.data != null) {
                 payWayConfigExtension.wechatExtensionList = wxPaymentResponse.data
             }
-            if (aliPayResponse?.isSuccess == true && aliPayResponse.data != null) {
+            if (aliPayResponse?.isSuccess() == true && aliPayResponse.data != null) {
                 payWayConfigExtension.alipayExtensionList = aliPayResponse.data
             }
 
-            if (safeChargeResponse?.isSuccess == true && safeChargeResponse.data != null) {
+            if (safeChargeResponse?.isSuccess() == true && safeChargeResponse.data != null) {
                 payWayConfigExtension.safeChargeActionConfig = safeChargeResponse.data
             }
 

@@ -32,7 +32,7 @@ class PayWayTabRepository : BaseRepository(), PaymentPageConfigLoader {
         // Each field is set only from a non-null, successful response with code 200; a failed
         // request leaves its field at the default without blocking the other.
         CommonPaymentPageConfigResponse().apply {
-            if (outputContent != null && outputContent.isSuccess && outputContent.code == 200) {
+            if (outputContent != null && outputContent.isSuccess() && outputContent.code == 200) {
                 paymentConfigList = outputContent.data
             }
             if (payWaySortConfig != null && payWaySortConfig.isSuccess() && payWaySortConfig.code == 200) {

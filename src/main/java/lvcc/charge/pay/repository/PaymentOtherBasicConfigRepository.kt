@@ -42,7 +42,7 @@ class PaymentOtherBasicConfigRepository : BaseRepository(),PaymentOtherBasicConf
 
             val responseEntity = CommonPaymentPageConfigResponse()
             //承保标签
-            if (configResponse != null && configResponse.isSuccess && configResponse.code == 200) {
+            if (configResponse != null && configResponse.isSuccess() && configResponse.code == 200) {
                 // 标签信息处理
                 val insuranceChargeLabelMap = hashMapOf<Int, SafeChargeLabelInfo>()
                 configResponse.data?.forEach {
@@ -54,8 +54,8 @@ class PaymentOtherBasicConfigRepository : BaseRepository(),PaymentOtherBasicConf
             }
             // Forced binding is on when the server says so (1), and also whenever the bind check
             // failed or returned nothing, so a failed lookup never skips binding.
-            responseEntity.compulsionBindCar = carBindStatusResponse?.data?.carBindAllowCharging == 1 || carBindStatusResponse?.isSuccess != true
-            if (isShowInsuranceHoldTypeResponse != null && isShowInsuranceHoldTypeResponse.isSuccess) {
+            responseEntity.compulsionBindCar = carBindStatusResponse?.data?.carBindAllowCharging == 1 || carBindStatusResponse?.isSuccess() != true
+            if (isShowInsuranceHoldTypeResponse != null && isShowInsuranceHoldTypeResponse.isSuccess()) {
                 // A successful reply with no value falls back to "1"; a failed reply leaves this
                 // field untouched.
                 responseEntity.showInsuranceHoldType = isShowInsuranceHoldTypeResponse.data?.value ?: "1"

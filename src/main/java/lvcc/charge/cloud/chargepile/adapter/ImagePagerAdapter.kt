@@ -43,7 +43,7 @@ class ImagePagerAdapter : RecyclerView.Adapter<ImagePagerAdapter.ImageViewHolder
         holder.photoView.setMinScale(1.0f)
         holder.photoView.setMaxScale(10.0f)
         // The callback receives a local file, which is shown through a file Uri.
-        holder.itemView.context.downloadImage(urls[position]) {
+        downloadImage(holder.itemView.context, urls[position]) {
             holder.photoView.setImage(ImageSource.uri(Uri.fromFile(it)))
         }
     }

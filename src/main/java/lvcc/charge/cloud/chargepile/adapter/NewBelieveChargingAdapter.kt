@@ -71,11 +71,11 @@ class NewBelieveChargingAdapter : BaseMultiItemAdapter<CustomBelieveChargeInfo>(
 
             if (bean.isCheck) {
                 binding.ivCheck.show()
-                binding.contentLayout.background =
+                binding.clRootlayout.background =
                     getDrawableResource(R.drawable.believe_charging_two_wheel_press)
             } else {
                 binding.ivCheck.hide()
-                binding.contentLayout.background =
+                binding.clRootlayout.background =
                     getDrawableResource(R.drawable.believe_charging_two_wheel_normal)
             }
         }

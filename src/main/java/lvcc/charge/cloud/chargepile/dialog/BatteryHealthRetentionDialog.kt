@@ -9,7 +9,7 @@ import lvcc.charge.cloud.common.model.BatteryDetectionConfiguration
 import lvcc.charge.cloud.framework.base.BaseDialog
 import lvcc.charge.cloud.framework.base.BaseDialogFragment
 import lvcc.charge.cloud.framework.toast.TipsToast
-import lvcc.charge.cloud.imageloader.loadDetainImage
+import lvcc.charge.cloud.imageloader.loadImage
 import unnamed.ScreenUtils
 import unnamed.setDebouncedClick
 
@@ -37,7 +37,7 @@ class BatteryHealthRetentionDialog {
         fun setDetectionConfig(config:BatteryDetectionConfiguration?): Builder {
             detectionConfig = config
             if (config != null) {
-                binding.imgBaseMap.loadDetainImage(config.detainWindowPicture)
+                binding.imgBaseMap.loadImage(config.detainWindowPicture)
             } else {
                 TipsToast.showToast("网络异常，请稍后再试~")
             }

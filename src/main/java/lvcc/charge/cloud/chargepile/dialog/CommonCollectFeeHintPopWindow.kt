@@ -129,7 +129,7 @@ class CommonCollectFeeHintPopWindow(context: Context) : BasePopupWindow(context)
                         expenseMaxContent.text="无上限"
                     }
                     else-> {
-                        expenseMaxContent.text="$maxStr元"
+                        expenseMaxContent.text="${maxStr}元"
                         // "元" is appended last, so the span covers just that final character.
                         val yuanIndex = expenseMaxContent.text.indexOf("元")
                         expenseMaxContent.text = SpanUtils.applyTextSize(

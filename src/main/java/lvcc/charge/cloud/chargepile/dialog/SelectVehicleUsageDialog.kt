@@ -45,7 +45,7 @@ class SelectVehicleUsageDialog {
                     // onCancelListener.
                     if (!confirmed) {
                         BurialPointProvider.onPageCollectionEvent(
-                                keyId = CarHome.KEY_105C0702.key,
+                                key = CarHome.KEY_105C0702.key,
                         )
                         onCancelListener?.invoke()
                     }
@@ -66,7 +66,7 @@ class SelectVehicleUsageDialog {
                     // and onCancelListener.
                     confirmed = true
                     BurialPointProvider.onPageCollectionEvent(
-                            keyId = CarHome.KEY_105C0701.key,
+                            key = CarHome.KEY_105C0701.key,
                     )
                     onSelectListener?.invoke(type)
                     dismiss()

@@ -54,7 +54,7 @@ class ThirdPartyCouponDialog {
         }
 
         fun showCoupons(mutableList:MutableList<CouponInfo>){
-            adapter.clear()
+            adapter.clear2()
             val size=mutableList.size
             // At most three coupons are listed. subList is a view backed by the caller's list, not
             // a copy.

@@ -47,13 +47,13 @@ class BusinessSafeChargeView @JvmOverloads constructor(
                     //跳转 二轮车安心充电服务
                     WebServiceProvider.openWebPage(
                         title = "安心充电服务",
-                        youPagePath = "/subPackageD/pages/Insurance/InsuranceProtectionIntroductionHome?fromPage=surePay"
+                        url = "/subPackageD/pages/Insurance/InsuranceProtectionIntroductionHome?fromPage=surePay"
                     )
                 } else if (type == ChargeDeviceType.CARS_CHARGE_TYPE.type) {
                     //跳转 汽车 安心充电服务
                     WebServiceProvider.openWebPage(
                         title = "安心充电服务",
-                        youPagePath = "/subPackageE/pages/Insurance/BuyChargeInsuranceDetail"
+                        url = "/subPackageE/pages/Insurance/BuyChargeInsuranceDetail"
                     )
                 }
             }

@@ -19,7 +19,7 @@ import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 
 import unnamed.NumberFormatUtils
-import unnamed.clickNoRepeat
+import unnamed.setDebouncedClick
 
 class InsuranceViewWithRechargeOnce @JvmOverloads constructor(
     _context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -67,7 +67,7 @@ class InsuranceViewWithRechargeOnce @JvmOverloads constructor(
             ta.recycle()
             setBackgroundColor(bgColor)
         }
-        mBinding.question.clickNoRepeat {
+        mBinding.question.setDebouncedClick {
             if (ChargePileServiceProvider.getBusinessType() == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
                 BurialPointProvider.onPageCollectionEvent(TwoWheelRecharge.KEY_155U01.key)
                 WebServiceProvider.openWebPage(
@@ -78,7 +78,7 @@ class InsuranceViewWithRechargeOnce @JvmOverloads constructor(
                 WebServiceProvider.openWebPage("安心充电服务", "/subPackageE/pages/Insurance/BuyChargeInsuranceDetail")
             }
         }
-        mBinding.check.clickNoRepeat {
+        mBinding.check.setDebouncedClick {
             // This only reports the current selection. It never toggles ivCheck; the listener
             // decides and calls setIvSelected.
             onClickListener?.invoke(mBinding.check.isSelected)

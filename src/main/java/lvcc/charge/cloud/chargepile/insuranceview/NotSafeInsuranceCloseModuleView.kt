@@ -61,7 +61,7 @@ class NotSafeInsuranceCloseModuleView @JvmOverloads constructor(
      * imgUrl may be null and is passed through as is.
      */
     fun setActionImageUrl(imgUrl: String?){
-        loadImageFitWidth(mBinding.ivSafeInsuranceCloseModuleView, imgUrl, DimenUtils.dp(24))
+        mBinding.ivSafeInsuranceCloseModuleView.loadImageFitWidth(imgUrl, DimenUtils.dp(24))
     }
 
     init {

@@ -15,7 +15,6 @@ import lvcc.charge.cloud.common.model.StationPeripheralServiceDetailBean
 import lvcc.charge.cloud.common.model.StationPeripheralServiceTagMenu
 import lvcc.charge.cloud.framework.ext.toJson
 import unnamed.hide
-import unnamed.orNull
 import unnamed.setOnClick
 import unnamed.show
 
@@ -52,7 +51,7 @@ class PeripheralServiceView : LinearLayout {
             // menu from that list in the same order. Null details show the empty state.
             setOnItemClickListener { _, pos ->
                 setSelectedIndex(pos)
-                val details = serviceDataArray?.orNull(pos)?.details
+                val details = serviceDataArray?.getOrNull(pos)?.details
                 setSelectServiceData(details)
             }
         }
@@ -112,12 +111,12 @@ class PeripheralServiceView : LinearLayout {
         this.serviceDataArray?.forEach {
             tagMenuArray.add(StationPeripheralServiceTagMenu(it.name, it.type))
         }
-        menuAdapter.setMenuData(tagMenuArray)
+        menuAdapter.setMenus(tagMenuArray)
         if (tagMenuArray.size == 0) {
             return
         }
         // Show the details of the first tag by default
-        setSelectServiceData(this.serviceDataArray?.orNull(0)?.details)
+        setSelectServiceData(this.serviceDataArray?.getOrNull(0)?.details)
     }
 
     var onTellListener: ((telephone: String) -> Unit)? = null

@@ -45,7 +45,7 @@ class CarChargeOrderInteroperabilityActivity : BaseMvvmActivity<ActivityChargeOr
                 WebServiceProvider.openWebPage("订单详情", uri)
             }
 
-            setItemClickListener { position ->
+            itemClickListener = { position ->
                 val info = getItem(position)
                 // Rows that resolve to no item are ignored.
                 info?.let { showStopChargeTip(it) }

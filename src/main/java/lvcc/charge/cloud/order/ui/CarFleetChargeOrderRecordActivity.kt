@@ -107,7 +107,7 @@ class CarFleetChargeOrderRecordActivity :
 
             }
             // Null items are ignored. showStopChargeTip decides what to do from the order status.
-            setOnStopClickListener { position ->
+            onStopClickListener = { position ->
                 val item = getItem(position)
                 item?.let {
                     showStopChargeTip(it)
@@ -127,7 +127,7 @@ class CarFleetChargeOrderRecordActivity :
                     )
                 }
             }
-            setOnAdClickListener { position ->
+            onAdClickListener = { position ->
                 val advertisement = getAdvertisement(position)
                 advertisement?.let {
                     val customAdJumpInfoBean = CustomAdJumpInfoBean(
@@ -357,10 +357,10 @@ class CarFleetChargeOrderRecordActivity :
         // Created once, so the callbacks are attached only once. The range is reset on every open.
         if (exportChargingOrderDialog == null) {
             exportChargingOrderDialog = ExportChargingOrdersPopWindow(this)
-            exportChargingOrderDialog?.setLookRecordCallback {
+            exportChargingOrderDialog?.lookRecordCallback = {
                 ChargeOrderServiceProvider.refreshOrders()
             }
-            exportChargingOrderDialog?.setRangeCallback { startDate, endDate ->
+            exportChargingOrderDialog?.rangeCallback = { startDate, endDate ->
                 doChargeOrderExport(startDate, endDate)
             }
         }

@@ -94,19 +94,19 @@ class ChargeOrderRecordActivity :
             }
 
             // 停止充电提示
-            setStopChargeListener { position ->
+            stopChargeListener = { position ->
                 getItem(position)?.let { info ->
                     showStopChargeTip(info)
                 }
             }
 
             // 超时占用
-            setTimeoutOccupyListener { timeoutOccupyInfo ->
+            timeoutOccupyListener = { timeoutOccupyInfo ->
                 mViewModel.getUserOccupy(timeoutOccupyInfo, this@ChargeOrderRecordActivity::loading)
             }
 
             // 查看防护报告
-            setReportClickListener { position ->
+            reportClickListener = { position ->
                 getItem(position)?.let { info ->
                     // 埋点：查看防护报告按钮点击
                     BurialPointProvider.onPageCollectionEvent(
@@ -120,7 +120,7 @@ class ChargeOrderRecordActivity :
             }
 
             // 广告位点击
-            setOrderActionListener { position ->
+            orderActionListener = { position ->
                 getAdvertisement(position)?.let { adInfo ->
                     val bean = CustomAdJumpInfoBean(
                         adId = adInfo.id,

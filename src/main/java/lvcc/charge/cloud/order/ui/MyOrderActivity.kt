@@ -128,7 +128,7 @@ class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, MyOrderViewMode
         }
         // The ad and menu loads start here; their results arrive through the observers in
         // initData.
-        mViewModel.loadPageAd(this)
+        mViewModel.getAdDataInfo(this)
         mViewModel.fetchUserOrderTabButtonList()
     }
 

@@ -104,7 +104,7 @@ class SaveMoneyCardOrderActivity: BaseMvvmActivity<ActivitySaveMoneyCardOrderBin
 
     private val mOrderAdapter by lazy {
         SaveMoneyCardOrderAdapter().apply {
-            setLookDetailListener {
+            lookDetailListener = {
                 // These extra keys must match the @Autowired names on the detail screens.
                 ARouter.getInstance().build("/order/activity/save_money_card_pay_detail")
                     .withSerializable("key_save_money_card_order_info", it)
@@ -112,14 +112,14 @@ class SaveMoneyCardOrderActivity: BaseMvvmActivity<ActivitySaveMoneyCardOrderBin
                     .navigation()
             }
 
-            setRefundDetailListener {
+            refundDetailListener = {
                 ARouter.getInstance().build("/order/activity/save_money_card_refund_detail")
                     .withSerializable("key_save_money_card_order_info", it)
                     .withString("key_save_money_card_order_num", it.orderNo)
                     .navigation()
             }
 
-            setAfterSaleListener {
+            afterSaleListener = {
                 // The trailing lambda shows or hides the loading dialog; the first reports whether
                 // a refund may be requested, opening the request screen only when true and
                 // otherwise toasting msg.

@@ -131,9 +131,9 @@ class ScanService : IScanService {
                     TipsToast.showMessage("不支持的二维码")
                 }
                 "deviceFamily" -> {//businessType=17&deviceFamily=xxx
-                    val businessType = StringUtils2.getUrlParam(extraString, "businessType")
-                    val estateId = StringUtils2.getUrlParam(extraString, "estateId")
-                    val deviceFamily = StringUtils2.getUrlParam(extraString, "deviceFamily")
+                    val businessType = StringUtils2.getUrlParam(extraString, "businessType").orEmpty()
+                    val estateId = StringUtils2.getUrlParam(extraString, "estateId").orEmpty()
+                    val deviceFamily = StringUtils2.getUrlParam(extraString, "deviceFamily").orEmpty()
                     // Only businessType "17" is handled; other values are ignored without
                     // feedback.
                     if (businessType == "17") {
@@ -177,8 +177,8 @@ class ScanService : IScanService {
         activity: FragmentActivity,
         extraString: String
     ) {
-        val qCodeNumValue = StringUtils2.getUrlParam(extraString, "qcodeNum")
-        val qCodeTypeValue = StringUtils2.getUrlParam(extraString, "qcodeType")
+        val qCodeNumValue = StringUtils2.getUrlParam(extraString, "qcodeNum").orEmpty()
+        val qCodeTypeValue = StringUtils2.getUrlParam(extraString, "qcodeType").orEmpty()
 
         // Only codes carrying the "hjlQrcode" marker and a non-empty qcodeType use the device
         // lookup. All others go through the generic scan request using their qcodeType.
@@ -219,12 +219,12 @@ class ScanService : IScanService {
         extraString: String
     ) {
         // A missing id is sent as "0" instead of an empty string.
-        var id = StringUtils2.getUrlParam(extraString, "id")
+        var id = StringUtils2.getUrlParam(extraString, "id").orEmpty()
         if (id.isEmpty()) {
             id = "0"
         }
-        val mealType = StringUtils2.getUrlParam(extraString, "mealType")
-        val estateId = StringUtils2.getUrlParam(extraString, "estateId")
+        val mealType = StringUtils2.getUrlParam(extraString, "mealType").orEmpty()
+        val estateId = StringUtils2.getUrlParam(extraString, "estateId").orEmpty()
         repository.getUserMonthCard(activity,id,1){
             // The tips page is used when the lookup succeeds. skip is true whenever data.skip is
             // present at all, whatever its value.
@@ -275,14 +275,14 @@ class ScanService : IScanService {
         activity: FragmentActivity,
         extraString: String
     ) {
-        val newQRCode = StringUtils2.getUrlParam(extraString, "isNewQrcode")
-        val newQRCodes = StringUtils2.getUrlParam(extraString, "isNewQrCodeS")
+        val newQRCode = StringUtils2.getUrlParam(extraString, "isNewQrcode").orEmpty()
+        val newQRCodes = StringUtils2.getUrlParam(extraString, "isNewQrCodeS").orEmpty()
         // Either spelling of the new-code flag set to "1" selects this path. The code's ownerId
         // must equal the current user id as a string for payment to proceed.
         if (newQRCode == "1" || newQRCodes == "1") {
-            val qCodeOwnerId = StringUtils2.getUrlParam(extraString, "ownerId")
+            val qCodeOwnerId = StringUtils2.getUrlParam(extraString, "ownerId").orEmpty()
             if (qCodeOwnerId == AppConfig.getUserId().toString()) {
-                val qCodeId = StringUtils2.getUrlParam(extraString, "id")
+                val qCodeId = StringUtils2.getUrlParam(extraString, "id").orEmpty()
                 PayServiceProvider.payWithLogin(qCodeId, isExit = true)
             } else {
                 showHintDialog(activity,"该充值码不支持充值", "关闭")
@@ -299,7 +299,7 @@ class ScanService : IScanService {
         activity: FragmentActivity,
         extraString: String
     ) {
-        val ck = StringUtils2.getUrlParam(extraString, "ck")
+        val ck = StringUtils2.getUrlParam(extraString, "ck").orEmpty()
         repository.scan(activity,ck){
             it?.let {
                 dispatchByRouteType(activity, it.status, it.routeType, it.sid ?: -1, it.simId, it.deviceFamily, it.deviceId.toString(), it.jumpMoudleFlag, it.privateDeviceTag, it.privateDeviceUserId)
@@ -314,7 +314,7 @@ class ScanService : IScanService {
         activity: FragmentActivity,
         extraString: String
     ) {
-        val thirdQRCode = StringUtils2.getUrlParam(extraString, "thirdQrcode")
+        val thirdQRCode = StringUtils2.getUrlParam(extraString, "thirdQrcode").orEmpty()
         if (StringUtils2.isNotEmpty(thirdQRCode)) {
             repository.ykcScan(activity,thirdQRCode){
                 it?.let {
@@ -348,7 +348,7 @@ class ScanService : IScanService {
         status: Int,
         routeType: Int,
         portNum: Int,
-        simId: String?,
+        simId: String,
         deviceFamily: Int,
         deviceId: String,
         jumpMoudleFlag: Any?,

@@ -40,7 +40,7 @@ class CarPileElectronicCardOrderRecordActivity : BaseMvvmActivity<ActivityElectr
     private val mOrderRecordAdapter by lazy {
         ElectronicChargingOrderRecordAdapter().apply {
             setOnRecordMenuClickListener(CarPileOrderRecordMenuListener())
-            setOrderNumCallback {
+            orderNumCallback = {
                 // The callback's flag drives the progress dialog: true shows it, false hides it.
                 mViewModel.cancelRefund(this@CarPileElectronicCardOrderRecordActivity, it) {
                     if (it) {
@@ -74,14 +74,14 @@ class CarPileElectronicCardOrderRecordActivity : BaseMvvmActivity<ActivityElectr
             setEnableFooterFollowWhenNoMoreData(true)
             // Each call passes the current search type and the last stored query, so a refresh
             // keeps the active filter.
-            setOnRefreshListener { mViewModel.reloadFirstPage(entranceType, mBinding.searchPopView.selectSearchType, queryValue) }
-            setOnLoadMoreListener { mViewModel.reloadFirstPage(entranceType, mBinding.searchPopView.selectSearchType, queryValue) }
+            setOnRefreshListener { mViewModel.reloadFirstPage(entranceType, mBinding.searchPopView.getSelectSearchType(), queryValue) }
+            setOnLoadMoreListener { mViewModel.reloadFirstPage(entranceType, mBinding.searchPopView.getSelectSearchType(), queryValue) }
         }
 
         mBinding.searchPopView.run {
             setOnEditorListener {
                 queryValue = it
-                mViewModel.reloadFirstPage(entranceType, selectSearchType, queryValue)
+                mViewModel.reloadFirstPage(entranceType, getSelectSearchType(), queryValue)
             }
             // This only stores the text; the list is re-queried on the next refresh or editor
             // action.
@@ -90,7 +90,7 @@ class CarPileElectronicCardOrderRecordActivity : BaseMvvmActivity<ActivityElectr
             }
         }
 
-        mViewModel.reloadFirstPage(entranceType, mBinding.searchPopView.selectSearchType, queryValue)
+        mViewModel.reloadFirstPage(entranceType, mBinding.searchPopView.getSelectSearchType(), queryValue)
     }
 
     private fun chancelRefundHintDialog() {
@@ -106,7 +106,7 @@ class CarPileElectronicCardOrderRecordActivity : BaseMvvmActivity<ActivityElectr
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNotifyRefresh(info: UpdateElectronicCardOrderListPage?) {
         if (info != null && info.isRefresh) {
-            mViewModel.reloadFirstPage(entranceType, mBinding.searchPopView.selectSearchType, queryValue)
+            mViewModel.reloadFirstPage(entranceType, mBinding.searchPopView.getSelectSearchType(), queryValue)
         }
     }
 
@@ -120,7 +120,7 @@ class CarPileElectronicCardOrderRecordActivity : BaseMvvmActivity<ActivityElectr
             // The refetch size covers every row already shown, with 20 as the minimum: 8 rows
             // fetch 20, 35 rows fetch 35.
             val pageSize = if (currentSize < 20) 20 else currentSize
-            mViewModel.fetchChargingOrders(pageSize, entranceType, false, mBinding.searchPopView.selectSearchType, queryValue)
+            mViewModel.fetchChargingOrders(pageSize, entranceType, false, mBinding.searchPopView.getSelectSearchType(), queryValue)
         }
     }
 
@@ -172,19 +172,19 @@ class CarPileElectronicCardOrderRecordActivity : BaseMvvmActivity<ActivityElectr
             // when the response is null.
             if (mOrderRecordAdapter.data.size == 0) {
                 if (mBinding.notResultView.visibility != View.VISIBLE) {
-                    show(mBinding.notResultView)
+                    mBinding.notResultView.show()
                 }
-                hide(mBinding.rvMenu)
+                mBinding.rvMenu.hide()
             } else {
                 if (mBinding.rvMenu.visibility != View.VISIBLE) {
-                    show(mBinding.rvMenu)
+                    mBinding.rvMenu.show()
                 }
-                hide(mBinding.notResultView)
+                mBinding.notResultView.hide()
             }
         }
         mViewModel.refundResult.observe(this) { res ->
             if (res) {
-                mViewModel.reloadFirstPage(entranceType, mBinding.searchPopView.selectSearchType, queryValue)
+                mViewModel.reloadFirstPage(entranceType, mBinding.searchPopView.getSelectSearchType(), queryValue)
             } else {
                 chancelRefundHintDialog()
             }

@@ -39,7 +39,7 @@ import unnamed.getColorValue
 import unnamed.hide
 import unnamed.isStringNotNullOrEmpty
 import unnamed.setDrawable
-import unnamed.setPadding
+import unnamed.applyStyle
 import unnamed.show
 
 /***************************
@@ -124,11 +124,11 @@ class CarPileRefundDetailsActivity : BaseMvvmActivity<ActivityRefundDetailBindin
                             mBinding.clRefundStateRoot.show()
                             mBinding.llButtonRoot.hide()
                             mBinding.tvRefundHint.hide()
-                            mBinding.clRefundStateRoot.setPadding(top = titleHeight)
+                            mBinding.clRefundStateRoot.applyStyle(top = titleHeight)
                             mBinding.tvRefundState.text = "退款中"
                             mBinding.tvRefundState.setDrawable(top = R.mipmap.icon_refund_loading)
                             // A missing refund amount is displayed as the formatted value of "0".
-                            mBinding.refundPriceText.text = StringUtils2.formatAmount(detailInfo.refundAmount ?: "0")
+                            mBinding.tvRefundPrice.text = StringUtils2.formatAmount(detailInfo.refundAmount ?: "0")
                         }else if(detailInfo.refundType == ElectronicCardRefundType.REFUND_TYPE_7_DAY_AFTER.type){
                             //7天后原路退回
                             mBinding.clRefundStateRoot.show()
@@ -136,21 +136,21 @@ class CarPileRefundDetailsActivity : BaseMvvmActivity<ActivityRefundDetailBindin
                             mBinding.tvActionRepurchaseCard.text = "取消退款"
                             mBinding.tvRefundHint.show()
                             mBinding.tvRefundHint.text = "预计7个工作日原路退回，如有疑问可联系平台客服${MainServiceProvider.userId}"
-                            mBinding.clRefundStateRoot.setPadding(top = titleHeight)
+                            mBinding.clRefundStateRoot.applyStyle(top = titleHeight)
                             mBinding.tvRefundState.text = "退款中"
                             mBinding.tvRefundState.setDrawable(top = R.mipmap.icon_refund_loading)
-                            mBinding.refundPriceText.text = StringUtils2.formatAmount(detailInfo.refundAmount ?: "0")
+                            mBinding.tvRefundPrice.text = StringUtils2.formatAmount(detailInfo.refundAmount ?: "0")
                         } else {
                             //其他退款方式
                             mBinding.clRefundStateRoot.show()
-                            mBinding.clRefundStateRoot.setPadding(top = titleHeight)
+                            mBinding.clRefundStateRoot.applyStyle(top = titleHeight)
                             mBinding.tvRefundState.text = "退款中"
                             mBinding.tvRefundState.setDrawable(top = R.mipmap.icon_refund_loading)
-                            mBinding.refundPriceText.text = StringUtils2.formatAmount(detailInfo.refundAmount ?: "0")
+                            mBinding.tvRefundPrice.text = StringUtils2.formatAmount(detailInfo.refundAmount ?: "0")
                             mBinding.clRefundProgressRoot.show()
                             mRefundDetailProgressAdapter.setData(mViewModel.getProgressSteps())
                             mBinding.clRefundLoadingShowPriceRoot.show()
-                            mBinding.loadingShowPriceValueText.text = StringUtils2.formatAmount(detailInfo.refundAmount ?: "0")
+                            mBinding.tvRefundLoadingShowPriceValue.text = StringUtils2.formatAmount(detailInfo.refundAmount ?: "0")
                         }
                         //弹框提示填写退款账号
                         if(detailInfo.popupFlag == 1){
@@ -178,10 +178,10 @@ class CarPileRefundDetailsActivity : BaseMvvmActivity<ActivityRefundDetailBindin
                     ElectronicCardRefundStatus.REFUND_STATUS_REFUND_SUCCESS.type -> {
                         //退款成功
                         mBinding.clRefundStateRoot.show()
-                        mBinding.clRefundStateRoot.setPadding(top = titleHeight)
+                        mBinding.clRefundStateRoot.applyStyle(top = titleHeight)
                         mBinding.tvRefundState.text = "退款成功"
                         mBinding.tvRefundState.setDrawable(top = R.mipmap.icon_refund_success)
-                        mBinding.refundPriceText.text = StringUtils2.formatAmount(detailInfo.refundAmount ?: "0")
+                        mBinding.tvRefundPrice.text = StringUtils2.formatAmount(detailInfo.refundAmount ?: "0")
                         when (detailInfo.refundType) {
                             ElectronicCardRefundType.REFUND_TYPE_ONLINE.type -> {
                                 //线上退款
@@ -197,7 +197,7 @@ class CarPileRefundDetailsActivity : BaseMvvmActivity<ActivityRefundDetailBindin
                     ElectronicCardRefundStatus.REFUND_STATUS_REFUND_FAIL.type -> {
                         //退款失败
                         mBinding.clRefundFailedRoot.show()
-                        mBinding.clRefundFailedRoot.setPadding(top = titleHeight)
+                        mBinding.clRefundFailedRoot.applyStyle(top = titleHeight)
                         // Flag value 1 takes priority over canApplyOfflineRefund; the click
                         // handler checks the flag first as well, so the label and the action stay
                         // in step.
@@ -258,11 +258,11 @@ class CarPileRefundDetailsActivity : BaseMvvmActivity<ActivityRefundDetailBindin
         }
         mViewModel.setOrderDetail(orderDetailInfo)
         mBinding.titleBar.setAllBackground(Color.TRANSPARENT)
-        mBinding.titleBar.setPadding(top = ScreenUtils.getStatusBarHeight())
-        mBinding.refundInfoList.layoutManager = LinearLayoutManager(this)
-        mBinding.refundInfoList.adapter = mRefundDetailInfoAdapter
-        mBinding.refundProgressList.layoutManager = LinearLayoutManager(this)
-        mBinding.refundProgressList.adapter = mRefundDetailProgressAdapter
+        mBinding.titleBar.applyStyle(top = ScreenUtils.getStatusBarHeight())
+        mBinding.rvRefundInfo.layoutManager = LinearLayoutManager(this)
+        mBinding.rvRefundInfo.adapter = mRefundDetailInfoAdapter
+        mBinding.rvRefundProgress.layoutManager = LinearLayoutManager(this)
+        mBinding.rvRefundProgress.adapter = mRefundDetailProgressAdapter
         // One button with several meanings: re-apply offline, cancel a 7-day refund, apply offline
         // after a failure, or buy the card again. The action depends on the flag first, then on
         // the current status.
@@ -300,7 +300,7 @@ class CarPileRefundDetailsActivity : BaseMvvmActivity<ActivityRefundDetailBindin
                         // Marks the order as an offline refund before handing it to the offline
                         // refund page; the same object is posted again in onDestroy.
                         it.refundStatus = ElectronicCardRefundType.REFUND_TYPE_OFFLINE.type
-                        it.offlineRefund = true
+                        it.isOfflineRefund = true
                         ElectronicCardServiceProvider.openOfflineRefund(it)
                         finish()
                     }

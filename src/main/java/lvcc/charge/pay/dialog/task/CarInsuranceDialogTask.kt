@@ -289,7 +289,7 @@ class CarInsuranceDialogTask(
     private fun updateInsuranceYearlyDialogPopCount() {
         scope.launch {
             try {
-                ApiManager.api.updateInsuranceYearlyPopCount(
+                ApiManager.api().updateInsuranceYearlyPopCount(
                     popType = yearlyConfig?.popType ?: 0
                 )
             } catch (ex: Exception) {

@@ -14,9 +14,9 @@ import lvcc.charge.cloud.common.model.CarConfirmPay
 import lvcc.charge.cloud.common.provider.BurialPointProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.base.BaseDialogFragment
-import lvcc.charge.cloud.imageloader.loadImage
+import lvcc.charge.cloud.imageloader.loadImageWithCache
 import unnamed.AgreementUrls
-import unnamed.dp2px
+import unnamed.DensityUtils
 import unnamed.hide
 import unnamed.setOnClick
 import unnamed.show
@@ -52,7 +52,7 @@ class InsuranceChargeSelectSingleCarDialog {
             setContentView(binding.root)
             setCancelable(true)
             setCanceledOnTouchOutside(true)
-            setWidth(dp2px(290))
+            setWidth(DensityUtils.dp2px(290))
             setAnimStyle(android.R.style.Animation_Toast)
             setGravity(Gravity.CENTER)
 
@@ -108,7 +108,7 @@ class InsuranceChargeSelectSingleCarDialog {
             if (isAgree) {
                 binding.imgActionOpen.show()
                 binding.tvActionOpenAgree.hide()
-                binding.imgActionOpen.loadImage(imgUrl, false)
+                binding.imgActionOpen.loadImageWithCache(imgUrl, false)
             } else {
                 binding.imgActionOpen.hide()
                 binding.tvActionOpenAgree.show()

@@ -16,9 +16,9 @@ import lvcc.charge.cloud.framework.R
 import lvcc.charge.cloud.framework.base.BaseDialog
 import lvcc.charge.cloud.framework.base.BaseDialogFragment
 import lvcc.charge.cloud.framework.ext.gson
-import lvcc.charge.cloud.framework.ext.isValidJson
+import lvcc.charge.cloud.framework.ext.isJson
 import unnamed.ScreenUtils
-import unnamed.TipHighlighter
+import unnamed.SpanTextUtils
 import unnamed.setOnClick
 
 class InsuranceChargeServiceDialog {
@@ -81,7 +81,7 @@ class InsuranceChargeServiceDialog {
         fun bindRenewInfo(renewInfo: String?) {
             // Null or malformed JSON leaves the two-wheel default type and pageType 5, and the
             // title, button and tip keep their layout text.
-            if (renewInfo != null && renewInfo.isValidJson) {
+            if (renewInfo != null && renewInfo.isJson()) {
                 val renewInfoBean = gson(true).fromJson(renewInfo, object : TypeToken<InsuranceChargePopRenewInfo>() {}.type) as InsuranceChargePopRenewInfo
                 buyTypeValue = renewInfoBean.businessType
 
@@ -117,7 +117,7 @@ class InsuranceChargeServiceDialog {
                         val msg = "将在${days}后到期"
                         val messageContent = "您的安心充电防护服务${msg}，请及时续费(${renewDayCount}天)"
                         // Only the "将在N天后到期" part is drawn in the highlight colour.
-                        TipHighlighter.highlight(
+                        SpanTextUtils.setSpanText(
                             this@Builder.binding.tvTipMessage,
                             messageContent,
                             msg,

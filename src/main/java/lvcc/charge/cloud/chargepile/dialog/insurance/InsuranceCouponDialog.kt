@@ -43,15 +43,15 @@ class InsuranceCouponDialog {
             setHeight(DimenUtils.screenHeight() / 2 + 300)
             setAnimStyle(BaseDialog.AnimStyle.BOTTOM)
             setGravity(Gravity.BOTTOM)
-            binding.couponView.layoutManager = LinearLayoutManager(activity)
-            binding.couponView.adapter = couponAdapter
+            binding.rvCouponView.layoutManager = LinearLayoutManager(activity)
+            binding.rvCouponView.adapter = couponAdapter
             binding.ivClose.setOnClick {
                 dismiss()
             }
         }
 
         fun setCouponList(list: List<CouponInfo>?): Builder {
-            couponAdapter.replaceData(list)
+            couponAdapter.setData(list)
             return this
         }
 

@@ -32,9 +32,9 @@ class TwoWheelChargeInsuranceTipsDialog {
             setAnimStyle(BaseDialog.AnimStyle.IOS)
             setGravity(Gravity.CENTER)
             val layoutManager = LinearLayoutManager(activity)
-            binding.equityView.layoutManager = layoutManager
+            binding.rvEquityView.layoutManager = layoutManager
             adapter = EquityAdapter()
-            binding.equityView.adapter = adapter
+            binding.rvEquityView.adapter = adapter
         }
 
         /**

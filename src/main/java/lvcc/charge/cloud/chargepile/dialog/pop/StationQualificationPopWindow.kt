@@ -43,7 +43,7 @@ class StationQualificationPopWindow(context: Context) : BasePopupWindow(context)
         super.onViewCreated(contentView)
         binding = PopStationQualificationBinding.bind(contentView)
         binding?.let { pop ->
-            pop.ivPopClose.setDebouncedClick { this.dismiss() }
+            pop.closeImage.setDebouncedClick { this.dismiss() }
             pop.qualificationsImage.setDebouncedClick {
                 // With no url set, a tap does nothing.
                 if (pictures.size == 0) return@setDebouncedClick

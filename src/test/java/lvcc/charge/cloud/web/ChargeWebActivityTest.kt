@@ -1,0 +1,87 @@
+package lvcc.charge.cloud.web
+
+import android.content.Intent
+import android.os.Looper
+import com.google.gson.JsonSyntaxException
+import lvcc.charge.Screens
+import lvcc.charge.cloud.web.inter.JsInterFace
+import lvcc.charge.cloud.web.ui.ChargeWebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.AppConfig
+
+/** Job W1: an H5 page in the app's web view (route /web/activity/chargeweb) and its AndroidJs bridge. */
+@RunWith(RobolectricTestRunner::class)
+class ChargeWebActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Screens.startServer()
+    }
+
+    private fun open(url: String, title: String = "", jsonData: String = ""): ChargeWebActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChargeWebActivity::class.java)
+            .putExtra("url", url).putExtra("title", title).putExtra("jsonData", jsonData)
+        return Robolectric.buildActivity(ChargeWebActivity::class.java, intent).setup().get().also { Screens.idle() }
+    }
+
+    /** The page opens on the server's H5 address under its title. */
+    @Test
+    fun pageOpensUnderItsTitle() {
+        val activity = open("/pages/help/index.html", "帮助中心")
+        assertFalse(activity.isFinishing)
+        assertTrue(Screens.texts().contains("帮助中心"))
+        val url = activity.mBinding.webView.url
+        assertTrue(url, url.startsWith(AppConfig.getBaseUrl()) && url.contains("/pages/help/index.html?osType=0"))
+    }
+
+    /** The insurance page needs a signed-in user: logged out, the page closes (the login page opens instead). */
+    @Test
+    fun insurancePageNeedsLogin() {
+        val activity = open("/subPackageE/pages/Insurance/BuyChargeInsurance", "安心充电服务")
+        assertTrue(activity.isFinishing)
+    }
+
+    /** A bridge call whose argument is not JSON fails in the call and opens nothing. */
+    @Test
+    fun bridgeCallWithBadJsonOpensNothing() {
+        val activity = open("/pages/help/index.html", "帮助中心")
+        val face = JsInterFace(activity, activity.mBinding.webView, "")
+        try {
+            face.goWebPage("not json")
+            throw AssertionError("bad JSON was accepted")
+        } catch (expected: JsonSyntaxException) {
+        }
+        Screens.idle()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    /** closeType "1" in the start data: back closes the page. */
+    @Test
+    fun startDataDecidesWhatBackDoes() {
+        val activity = open("/pages/help/index.html", "帮助中心", "{\"closeType\":\"1\"}")
+        assertEquals("1", JsInterFace(activity, null, "{\"closeType\":\"1\"}").getCloseType())
+        activity.mBinding.titleBar.findViewById<android.view.View>(lvcc.charge.cloud.common.R.id.ll_back_layer).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Points task 7 asks for a reward video; the ad stand-in has none, so the user is told and the page gets result 1. */
+    @Test
+    fun rewardTaskWithoutAdTellsTheUser() {
+        val activity = open("/subPackageC/pages/scoreSystem/task.html", "任务")
+        JsInterFace(activity, activity.mBinding.webView, "").pointsTask("{\"taskType\":\"7\"}")
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("视频加载失败，请稍后再试", ShadowToast.getTextOfLatestToast())
+    }
+}
