@@ -71,6 +71,7 @@ import lvcc.charge.cloud.common.model.order.UserInsuranceConfigBean
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.network.api.ChargePayApi
 import lvcc.charge.cloud.network.api.MainApi
+import lvcc.charge.cloud.network.api.ScanApi
 import lvcc.charge.cloud.network.response.BaseResponse
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -80,7 +81,7 @@ import retrofit2.http.POST
 /**
  * 充电业务相关的 Retrofit 接口
  */
-interface ChargeApi : ChargePayApi, MainApi {
+interface ChargeApi : ChargePayApi, MainApi, ScanApi {
 
     /**
      * A null ck, estateId or businessKey is omitted from the body. Any remaining fields are still

@@ -185,7 +185,7 @@ class ElectronicRepository : BaseRepository() {
         refundAccountName: String,
         userPhone: String
     ): BaseResponse<Any>? = requestResponseData {
-        ApiManager.chargeApiService().requestRefundOfflineAccount(
+        ApiManager.electronicCardApi().requestRefundOfflineAccount(
             orderNum, refundWay, refundAccount, refundAccountName, userPhone
         )
     }

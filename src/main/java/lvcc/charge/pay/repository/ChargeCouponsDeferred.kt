@@ -8,10 +8,10 @@ suspend fun PayRepository.chargeCouponsDeferred(
     limit: Int,
     simId: String,
     amount: String
-): BaseResponse<MutableList<CouponInfo>> {
+): BaseResponse<List<CouponInfo>>? {
     // This takes the same arguments as chargeCouponsRequest, but runs it through
     // requestResponseWithCatch.
-    return this.requestResponseWithCatch<MutableList<CouponInfo>> {
+    return this.requestResponseWithCatch<List<CouponInfo>> {
         this.chargeCouponsRequest(page,limit,simId,amount)
     }
 }

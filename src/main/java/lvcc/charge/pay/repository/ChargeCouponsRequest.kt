@@ -12,7 +12,7 @@ suspend fun PayRepository.chargeCouponsRequest(
     limit: Int,
     simId: String,
     amount: String
-): BaseResponse<MutableList<CouponInfo>> {
+): BaseResponse<List<CouponInfo>> {
     // The first argument is always 0; the other four pass through unchanged.
     return ApiManager.getChargeApi().getCouponList(0,page,limit,simId,amount)
 }

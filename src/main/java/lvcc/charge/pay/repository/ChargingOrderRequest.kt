@@ -10,7 +10,7 @@ import lvcc.charge.cloud.network.response.BaseResponse
 suspend fun PayRepository.chargingOrderRequest(
     chargeTypeTag: Int,
     searchType: Int
-): BaseResponse<MutableList<ChargingDataInfo>> {
+): BaseResponse<List<ChargingDataInfo>> {
     // Uses getChargeApi2; both Int filters are passed to the server unchecked and unchanged.
     return ApiManager.getChargeApi2().getChargingOrders(chargeTypeTag, searchType)
 }

@@ -7,6 +7,6 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * Fetches price info for one month card id through chargeApi, with no local caching.
  */
-suspend fun getMonthCardPriceInfo(id: Int): BaseResponse<MonthCardPriceInfo> {
+suspend fun getMonthCardPriceInfo(id: Int): BaseResponse<MonthCardPriceInfo?> {
     return ApiManager.chargeApi().getMonthCardPrice(id)
 }

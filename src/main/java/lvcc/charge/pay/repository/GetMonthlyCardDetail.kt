@@ -8,6 +8,6 @@ import lvcc.charge.cloud.network.response.BaseResponse
  * The card is looked up by the user's card id as a String; errors from the call are not caught
  * here.
  */
-suspend fun getMonthlyCardDetail(userCardId: String): BaseResponse<MonthCardInfo> {
+suspend fun getMonthlyCardDetail(userCardId: String): BaseResponse<MonthCardInfo?> {
     return ApiManager.chargeApi().getEleCardDetailByUserCardId(userCardId)
 }

@@ -7,7 +7,7 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  *  聚焦收款
  */
-internal suspend fun focusRecharge(id: String): BaseResponse<ReChargeCenterInfo> {
+internal suspend fun focusRecharge(id: String): BaseResponse<ReChargeCenterInfo?> {
     // Uses chargeApi, not chargeApiService, and exceptions from the call reach the caller.
     return ApiManager.chargeApi().focusRecharge(id)
 }

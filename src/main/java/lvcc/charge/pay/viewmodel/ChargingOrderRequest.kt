@@ -13,3 +13,12 @@ internal suspend fun requestChargingOrders(viewModel: PayViewModel): BaseRespons
         type = QueryChargeOrderType.TYPE_CHARGING.type
     )
 }
+
+
+/**
+ * 查问充电中订单请求
+ */
+suspend fun chargingOrderRequest(vm: PaymentViewModel): BaseResponse<List<ChargingDataInfo>> {
+    // Only orders of the charging type are requested, not other order types.
+    return vm.payRepository.queryChargeOrderList(type = QueryChargeOrderType.TYPE_CHARGING.type)
+}

@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import androidx.fragment.app.FragmentActivity
 import java.io.ByteArrayInputStream
 import java.io.File
+import lvcc.charge.cloud.common.provider.PhotoAlbumServiceProvider
 import lvcc.charge.cloud.imgselector.service.PhotoAlbumService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.PhotoSelectActivity
+import unnamed.getStoragePermissions
 
 /** Job IM1: the photo service (/imgselect/service/photo) opens the picker; the picked photo comes back as a file path. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +38,16 @@ class PhotoAlbumServiceTest {
         val request = shadowOf(picker).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, request.intent.action)
         return picker to request.intent
+    }
+
+    /** The way pages open it: PhotoAlbumServiceProvider, through the route, once the album permission is held. */
+    @Test
+    fun providerOpensThePickerThroughTheRoute() {
+        shadowOf(caller.application).grantPermissions(*getStoragePermissions())
+        PhotoAlbumServiceProvider.openPhotoAlbum(caller, requestCode = 300)
+        val started = shadowOf(caller).nextStartedActivityForResult
+        assertEquals(300, started.requestCode)
+        assertEquals(PhotoSelectActivity::class.java.name, started.intent.component!!.className)
     }
 
     @Test

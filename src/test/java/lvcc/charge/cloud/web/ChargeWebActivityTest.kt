@@ -2,6 +2,7 @@ package lvcc.charge.cloud.web
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import com.google.gson.JsonSyntaxException
 import lvcc.charge.Screens
 import lvcc.charge.cloud.web.inter.JsInterFace
@@ -78,10 +79,11 @@ class ChargeWebActivityTest {
         val activity = open("/subPackageC/pages/scoreSystem/task.html", "任务")
         JsInterFace(activity, activity.mBinding.webView, "").pointsTask("{\"taskType\":\"7\"}")
         val end = System.currentTimeMillis() + 10_000
-        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < end) {
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals("视频加载失败，请稍后再试", ShadowToast.getTextOfLatestToast())
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(lvcc.charge.cloud.framework.R.id.tip_toast_txt)
+        assertEquals("视频加载失败，请稍后再试", toast.text.toString())
     }
 }

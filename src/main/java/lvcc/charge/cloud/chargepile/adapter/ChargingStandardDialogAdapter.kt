@@ -8,7 +8,7 @@ import lvcc.charge.cloud.common.model.CustomItemViewBean
 import lvcc.charge.cloud.framework.R
 import lvcc.charge.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.charge.cloud.framework.adapter.BaseRecyclerViewAdapter
-import unnamed.applyPadding
+import androidx.core.view.updatePadding
 import unnamed.getDimensionPixelSize2
 import unnamed.hide
 import unnamed.show
@@ -36,11 +36,11 @@ class ChargingStandardDialogAdapter :
         // A null bean leaves the row's views as they were.
         bean?.let {
             if (isDefaultHead) {
-                binding.llDefaultHeadTitle.show()
-                binding.clPowerRangeHeadTitle.hide()
+                binding.defaultHeadLayout.show()
+                binding.powerRangeHeadLayout.hide()
                 binding.timeText.text = it.customSubTitle
                 binding.priceText.text = it.customTitle
-                binding.flItemContent.applyPadding(
+                binding.frameContainer.updatePadding(
                     bottom = R.dimen.dp_14.getDimensionPixelSize2()
                 )
                 // Both fields are comma-separated and read by index: 0 is the electricity price
@@ -57,11 +57,11 @@ class ChargingStandardDialogAdapter :
                 )
 
             } else {
-                binding.llDefaultHeadTitle.hide()
-                binding.clPowerRangeHeadTitle.show()
+                binding.defaultHeadLayout.hide()
+                binding.powerRangeHeadLayout.show()
                 binding.timeRangeText.text = it.customSubTitle
                 binding.priceRangeText.text = it.customTitle
-                binding.flItemContent.applyPadding(
+                binding.frameContainer.updatePadding(
                     bottom = R.dimen.dp_14.getDimensionPixelSize2()
                 )
             }

@@ -79,7 +79,7 @@ internal class TwoWheelStandardPriceAdapter : BaseRecyclerViewAdapter<PriceStand
             val serviceFeeAfterDiscount = data.serviceFee ?: "0"
 
             // 优惠前价格
-            val unitPrice = StringUtils2.formatDecimal(StringUtils2.addDecimal(StringUtils2.roundDecimal(priceBeforeDiscount, scale = 4), StringUtils2.roundDecimal(serviceFeeBeforeDiscount, scale = 4), 4),4)
+            val unitPrice = StringUtils2.formatDecimal(StringUtils2.addDecimal(StringUtils2.roundDecimal(priceBeforeDiscount, scale = 4), StringUtils2.roundDecimal(serviceFeeBeforeDiscount, scale = 4)),4)
             // unitPrice above rounds each fee to 4 places before adding. For example, 0.61234 +
             // 0.4 becomes 0.6123 + 0.4000 = 1.0123.
             val electricPriceBefore = StringUtils2.roundDecimal(priceBeforeDiscount, scale = 4)
@@ -92,9 +92,9 @@ internal class TwoWheelStandardPriceAdapter : BaseRecyclerViewAdapter<PriceStand
             // Both are required: discountFlag == 1 alone still shows the standard price.
             if (hasDiscount&&showPreferential) {
                 // 有优惠，显示优惠前后对比
-                binding.llShowPreferentialTag.visible()
-                binding.llPreferentialPriceRoot.visible()
-                binding.afterTotalText.text = StringUtils2.formatDecimal(StringUtils2.addDecimal(StringUtils2.roundDecimal(priceAfterDiscount, scale = 4), StringUtils2.roundDecimal(serviceFeeAfterDiscount, scale = 4), 4),4)
+                binding.preferentialTagLayout.visible()
+                binding.preferentialPriceLayout.visible()
+                binding.afterTotalText.text = StringUtils2.formatDecimal(StringUtils2.addDecimal(StringUtils2.roundDecimal(priceAfterDiscount, scale = 4), StringUtils2.roundDecimal(serviceFeeAfterDiscount, scale = 4)),4)
              binding.holderView.visible()
                 // 优惠前价格（使用normal字重）
                 binding.unitPriceText.text = "${unitPrice}"
@@ -129,9 +129,9 @@ internal class TwoWheelStandardPriceAdapter : BaseRecyclerViewAdapter<PriceStand
 
             } else {
 
-                binding.llShowPreferentialTag.gone()
+                binding.preferentialTagLayout.gone()
                 binding.holderView.gone()
-                binding.llPreferentialPriceRoot.gone()
+                binding.preferentialPriceLayout.gone()
                 // 无优惠或不显示优惠，显示标准价格（使用bold字重）
                 binding.unitPriceText.text = "${unitPrice}"
                 binding.unitPriceText.setTextColor(getColorValue(FrameworkR.color.text_color_FF151C26))

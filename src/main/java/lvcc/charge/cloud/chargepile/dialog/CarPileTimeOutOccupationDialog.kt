@@ -47,7 +47,7 @@ class CarPileTimeOutOccupationDialog {
             setAnimStyle(android.R.style.Animation_Toast)
             setGravity(Gravity.CENTER)
 
-            mBinding.tvDialogMessageKnow.setOnClick {
+            mBinding.messageKnowText.setOnClick {
                 dismiss()
             }
         }
@@ -170,7 +170,7 @@ class CarPileTimeOutOccupationDialog {
         fun setonCancelListener(onCancel: (mDialog: Dialog?) -> Unit): Builder {
             // This replaces the dismiss-only click set in init. The callback runs first and may
             // get a null dialog, then the dialog is dismissed.
-            mBinding.tvDialogMessageKnow.setOnClick {
+            mBinding.messageKnowText.setOnClick {
                 onCancel(dialog)
                 dismiss()
             }

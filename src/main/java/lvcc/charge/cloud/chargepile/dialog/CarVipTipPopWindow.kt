@@ -8,7 +8,7 @@ import lvcc.charge.cloud.chargepile.databinding.DialogCarVipTipBinding
 import lvcc.charge.cloud.common.R as CommonR
 import lvcc.charge.cloud.imageloader.loadImage
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimConfig
+import razerdp.util.animation.AlphaConfig
 import unnamed.AnimationBuilder
 import unnamed.ColorUtils
 import unnamed.click
@@ -41,14 +41,14 @@ class CarVipTipPopWindow(context: Context) : BasePopupWindow(context) {
 
     fun setContentImage(url: String) {
         // The bundled tip image is passed as the placeholder for the URL load.
-        binding?.imgCarVipTip?.loadImage(url, placeholderRes = CommonR.mipmap.icon_car_station_detail_vip_tip_content)
+        binding?.imgCarVipTip?.loadImage(url, placeholder = CommonR.mipmap.icon_car_station_detail_vip_tip_content)
         showPopupWindow()
     }
 
     /**
-     * A new animation is built from the shared preset on every call.
+     * A new animation is built from the alpha fade on every call.
      */
-    override fun onCreateDismissAnimation(): Animation = AnimationBuilder.create().setConfig(AnimConfig.DISMISS).toDismiss()
+    override fun onCreateDismissAnimation(): Animation = AnimationBuilder.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
 
-    override fun onCreateShowAnimation(): Animation = AnimationBuilder.create().setConfig(AnimConfig.SHOW).toShow()
+    override fun onCreateShowAnimation(): Animation = AnimationBuilder.asAnimation().withAlpha(AlphaConfig.IN).toShow()
 }

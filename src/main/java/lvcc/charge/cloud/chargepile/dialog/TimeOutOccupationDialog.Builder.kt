@@ -50,7 +50,7 @@ class TimeOutOccupationDialog {
             binding.run {
                 occupyTimeList.adapter = adapter
 
-                tvDialogMessageKnow.debouncedClickListener {
+                messageKnowText.debouncedClickListener {
                     dismiss()
                 }
             }
@@ -76,7 +76,7 @@ class TimeOutOccupationDialog {
          * so set the type once per builder.
          */
         fun setOccupyType(type: Int) = apply {
-            adapter.viewType = type
+            adapter.setViewType(type)
             if (type == 0) {
                 binding.occupyTimeList.addItemDecoration(
                     GridSpacingItemDecoration(
@@ -137,7 +137,7 @@ class TimeOutOccupationDialog {
         fun setonCancelListener(onCancel: ((dialog: Dialog) -> Unit)?) = apply {
             // This replaces the click listener set in init, so the callback runs before the dialog
             // is dismissed.
-            binding.tvDialogMessageKnow.debouncedClickListener {
+            binding.messageKnowText.debouncedClickListener {
                 onCancel?.invoke(dialog)
                 dismiss()
             }

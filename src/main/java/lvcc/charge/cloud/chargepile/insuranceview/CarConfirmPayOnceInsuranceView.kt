@@ -72,7 +72,7 @@ class CarConfirmPayOnceInsuranceView @JvmOverloads constructor(
             }
             WebServiceProvider.openWebPage(
                 title = "安心充电服务",
-                youPagePath = "/subPackageE/pages/Insurance/BuyChargeInsuranceDetail"
+                url = "/subPackageE/pages/Insurance/BuyChargeInsuranceDetail"
             )
         }
         mBinding.clInsuranceCheckView.setOnClick {

@@ -55,11 +55,11 @@ class CarInsuranceChargingView @JvmOverloads constructor(
             setPadding(0, 0, 0, paddingBottom)
         }
 
-        mBinding.clInsuranceContent.setOnClick {
+        mBinding.rootContainer.setOnClick {
             //跳转 安心充电服务页
             WebServiceProvider.openWebPage(
                 title = "安心充电服务",
-                youPagePath = "/subPackageE/pages/Insurance/BuyChargeInsuranceDetail"
+                url = "/subPackageE/pages/Insurance/BuyChargeInsuranceDetail"
             )
         }
     }

@@ -73,7 +73,7 @@ class LoginService : ILoginService {
             if (isNormal) {
                 //正常走策略
                 val strategy = StrategyFactory.create()
-                // The strategy is released only when the coordinator invokes clearPendingIntent.
+                // The strategy is released only when the coordinator invokes onFinish.
                 strategy.login(LoginConfig.get()) { result ->
                     LoginCoordinator.getOrCreate().handleResult(result, onFinish = {
                         strategy.release()

@@ -2,6 +2,9 @@ package lvcc.charge.cloud.network.manager
 
 import java.util.concurrent.TimeUnit
 import lvcc.charge.cloud.framework.ext.createGson
+import lvcc.charge.cloud.network.api.OrderApi
+import lvcc.charge.cloud.network.api.ElectronicCardApi
+import lvcc.charge.cloud.network.api.AutoWashApi
 import lvcc.charge.cloud.network.api.AgreementApi
 import lvcc.charge.cloud.network.api.ApiService
 import lvcc.charge.cloud.network.api.BindPhoneApi
@@ -182,5 +185,37 @@ class ApiManager {
         val electronicPromotionApi: ChargeApi get() = chargeApi()
 
         val electronicChargeCardApi: ChargeApi get() = chargeApi()
+
+        fun washApi(): AutoWashApi = create(AutoWashApi::class.java)
+
+        fun washService(): AutoWashApi = washApi()
+
+        fun getAutoWashApi(): AutoWashApi = washApi()
+
+        fun companyService(): AutoWashApi = washApi()
+
+        fun electronicCardApi(): ElectronicCardApi = create(ElectronicCardApi::class.java)
+
+        @get:JvmName("electronicCardApiValue")
+        val electronicCardApi: ElectronicCardApi get() = electronicCardApi()
+
+        fun getElectronicCardApi(): ElectronicCardApi = electronicCardApi()
+
+        fun orderApi(): OrderApi = create(OrderApi::class.java)
+
+        @get:JvmName("orderApiValue")
+        val orderApi: OrderApi get() = orderApi()
+
+        fun getOrderApi(): OrderApi = orderApi()
+
+        val membershipApi: OrderApi get() = orderApi()
+
+        fun moneyCardApi(): OrderApi = orderApi()
+
+        fun thirdPlatformApi(): OrderApi = orderApi()
+
+        fun noWorriesApi(): OrderApi = orderApi()
+
+        fun insuranceApi(): OrderApi = orderApi()
     }
 }

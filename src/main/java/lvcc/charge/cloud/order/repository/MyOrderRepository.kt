@@ -134,7 +134,7 @@ class MyOrderRepository : BaseRepository() {
                             userButtonsCollections.add(
                                 ItemStaticRes(
                                     ColorUtils.getString(R.string.main_me_charging_order_title),
-                                    null,
+                                    "",
                                     R.mipmap.icon_my_order_type_charging,
                                     false,
                                     ColorUtils.getString(R.string.main_me_charging_order_title_nid)
@@ -146,7 +146,7 @@ class MyOrderRepository : BaseRepository() {
                             userButtonsCollections.add(
                                 ItemStaticRes(
                                     ColorUtils.getString(R.string.main_me_recharge_order_title),
-                                    null,
+                                    "",
                                     R.mipmap.icon_my_order_type_recharge,
                                     false,
                                     ColorUtils.getString(R.string.main_me_recharge_order_title_nid)
@@ -166,7 +166,7 @@ class MyOrderRepository : BaseRepository() {
                 userButtonsCollections.add(
                     ItemStaticRes(
                         ColorUtils.getString(R.string.my_order_safe_charge),
-                        null,
+                        "",
                         R.mipmap.icon_my_order_type_safe,
                         false,
                         "safe_charge_order_nid"
@@ -182,7 +182,7 @@ class MyOrderRepository : BaseRepository() {
                 userButtonsCollections.add(
                     ItemStaticRes(
                         ColorUtils.getString(R.string.my_electronic_charging_card_orders),
-                        null,
+                        "",
                         R.mipmap.icon_my_electronic_charging_card_orders,
                         false,
                         "electronic_card_order_nid"
@@ -196,7 +196,7 @@ class MyOrderRepository : BaseRepository() {
                 userButtonsCollections.add(
                     ItemStaticRes(
                         "充电会员订单",
-                        null,
+                        "",
                         R.mipmap.ic_charge_member_tab,
                         false,
                         "charge_member_order_nid"
@@ -209,7 +209,7 @@ class MyOrderRepository : BaseRepository() {
                 userButtonsCollections.add(
                     ItemStaticRes(
                         ColorUtils.getString(R.string.car_fleet_order),
-                        null,
+                        "",
                         R.mipmap.car_fleet_charge_order_tab_icon,
                         false,
                         "car_fleet_charge_order_nid"
@@ -221,7 +221,7 @@ class MyOrderRepository : BaseRepository() {
                 userButtonsCollections.add(
                     ItemStaticRes(
                         ColorUtils.getString(R.string.order_title_no_worries_charge),
-                        null,
+                        "",
                         R.mipmap.icon_no_worries_charge_order,
                         false,
                         "no_worries_charge_order_nid"
@@ -232,7 +232,7 @@ class MyOrderRepository : BaseRepository() {
                 userButtonsCollections.add(
                     ItemStaticRes(
                         ColorUtils.getString(R.string.str_interoperability_charge_order),
-                        null,
+                        "",
                         R.mipmap.icon_interoperability_charge_order,
                         false,
                         "interoperability_charge_order"
@@ -244,7 +244,7 @@ class MyOrderRepository : BaseRepository() {
                 userButtonsCollections.add(
                     ItemStaticRes(
                         ColorUtils.getString(R.string.str_save_money_card_order),
-                        null,
+                        "",
                         R.mipmap.icon_my_save_money_orders,
                         false,
                         "save_money_card_order_nid"

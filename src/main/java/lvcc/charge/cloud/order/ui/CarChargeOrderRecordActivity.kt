@@ -345,7 +345,7 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
         }
         popWindow?.apply {
             restoreFilters(
-                mViewModel.filterSelectList ?: arrayListOf(),
+                mViewModel.getFilterSelectList() ?: arrayListOf(),
                 mViewModel.startTime,
                 mViewModel.endTime
             )

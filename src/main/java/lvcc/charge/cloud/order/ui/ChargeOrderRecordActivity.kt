@@ -341,7 +341,7 @@ class ChargeOrderRecordActivity :
         }
         popWindow?.apply {
             restoreFilters(
-                mViewModel.filterSelectList ?: arrayListOf(),
+                mViewModel.getFilterSelectList() ?: arrayListOf(),
                 mViewModel.startTime,
                 mViewModel.endTime
             )
@@ -354,7 +354,7 @@ class ChargeOrderRecordActivity :
             // Confirming stores the filters and time range first, then reloads from the first page
             // using them.
             setOnConfirmListener { filterSelectList, startTime, endTime ->
-                mViewModel.filterSelectList = filterSelectList
+                mViewModel.setFilterSelectList(filterSelectList)
                 mViewModel.setTimeRange(startTime, endTime)
                 beginRefresh()
             }

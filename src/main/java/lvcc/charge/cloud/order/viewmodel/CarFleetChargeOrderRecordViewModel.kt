@@ -59,6 +59,7 @@ class CarFleetChargeOrderRecordViewModel : BaseViewModel() {
 
     //页面筛选区域1的选择状态
     var filterSelects: List<ChargeFilterSelectInfo>? = null
+        private set
 
     //订单状态ID
     var selectedIds = mutableListOf<String>()

@@ -37,7 +37,7 @@ import unnamed.EventBus
 
 class ChargeOrderRecordViewModel : BaseViewModel() {
 
-    var filterSelectList: MutableList<ChargeFilterSelectInfo>? = null
+    private var filterSelectList: MutableList<ChargeFilterSelectInfo>? = null
     private val homeRepository by lazy {
         MyOrderRepository()
     }

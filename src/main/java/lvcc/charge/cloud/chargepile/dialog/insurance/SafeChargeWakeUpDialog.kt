@@ -15,7 +15,7 @@ import lvcc.charge.cloud.common.model.TwoWheelDetail
 import lvcc.charge.cloud.common.provider.BurialPointProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.base.BaseDialogFragment
-import lvcc.charge.cloud.imageloader.loadImageFromUrl
+import lvcc.charge.cloud.imageloader.loadImageWithCache
 import unnamed.AgreementUrls
 import unnamed.DensityUtils
 import unnamed.hide
@@ -69,7 +69,7 @@ class SafeChargeWakeUpDialog {
             setAnimStyle(android.R.style.Animation_Toast)
             setGravity(Gravity.CENTER)
             // 开启安心充电标志
-            binding.flActionOpen.setOnClick {
+            binding.actionOpenLayout.setOnClick {
                 // The caller's listener runs before the tracking event and dismiss; with no
                 // listener set, the click still logs and dismisses.
                 openListener?.invoke(it)
@@ -140,12 +140,12 @@ class SafeChargeWakeUpDialog {
          */
         fun setOpenActionImage(isExist: Boolean, imgUrl: String) {
             if (isExist) {
-                binding.imgActionOpen.show()
-                binding.tvActionOpen.hide()
-                binding.imgActionOpen.loadImageFromUrl(imgUrl, false)
+                binding.actionOpenImage.show()
+                binding.actionOpenText.hide()
+                binding.actionOpenImage.loadImageWithCache(imgUrl, false)
             } else {
-                binding.imgActionOpen.hide()
-                binding.tvActionOpen.show()
+                binding.actionOpenImage.hide()
+                binding.actionOpenText.show()
             }
         }
     }
