@@ -9,7 +9,7 @@ import lvcc.charge.cloud.network.response.BaseResponse
  * Goes through chargeApi2. The standard id comes first, then a nullable simId.
  */
 internal suspend fun queryOverPriceDeferred(overPriceStandardId: Int, simId: String?) =
-    ApiManager.chargeApi2().getOverPrice(overPriceStandardId, simId)
+    ApiManager.chargeApi2().getOverPrice(overPriceStandardId, simId ?: "")
 
 
 /**
@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.queryOverPriceDeferred(
     repository: PayRepository,
     overPriceStandardId: Int,
     simId: String
-): BaseResponse<TimeOutOccupationResponse> {
+): BaseResponse<TimeOutOccupationResponse>? {
     val response =
         repository.requestResponseWithCatch {
             ApiManager.Companion.getChargeApi().getOverPrice(overPriceStandardId, simId)
