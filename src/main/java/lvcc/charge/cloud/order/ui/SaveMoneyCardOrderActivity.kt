@@ -36,7 +36,7 @@ class SaveMoneyCardOrderActivity: BaseMvvmActivity<ActivitySaveMoneyCardOrderBin
             it?.apply {
                 // A refresh result replaces the rows; a next-page result is appended.
                 if (it.isRefresh) {
-                    mOrderAdapter.clear()
+                    mOrderAdapter.clear2()
                 }
                 mOrderAdapter.addAll(it.list)
                 // isAllMore marks the last page and turns off further load-more.

@@ -33,27 +33,27 @@ class SaveMoneyCardPayDetailActivity: BaseMvvmActivity<ActivitySaveMoneyCardPayD
 
     override fun initData() {
         super.initData()
-        mViewModel.detailLiveData.observe(this) {
+        mViewModel.detail.observe(this) {
             it?.apply {
-                mBinding.amountText.text = it.amount
+                mBinding.tvAmount.text = it.amount
 
                 // Statuses 1 to 4 all show as paid and 0 as in progress; any other code blanks the
                 // text but leaves the icon's visibility unchanged.
                 when(it.status) {
                     1,2,3,4 -> {
-                        mBinding.statusNameText.text = ColorUtils.getString(CommonR.string.str_payment_success)
+                        mBinding.tvStatusName.text = ColorUtils.getString(CommonR.string.str_payment_success)
                         mBinding.ivStatusIcon.setImageResource(CommonR.mipmap.icon_refund_success)
                         mBinding.ivStatusIcon.show()
                     }
                     0 -> {
-                        mBinding.statusNameText.text = ColorUtils.getString(CommonR.string.str_payment_ing)
+                        mBinding.tvStatusName.text = ColorUtils.getString(CommonR.string.str_payment_ing)
                         mBinding.ivStatusIcon.setImageResource(CommonR.mipmap.icon_refund_failed)
                         mBinding.ivStatusIcon.show()
                     }
-                    else -> mBinding.statusNameText.text = ""
+                    else -> mBinding.tvStatusName.text = ""
                 }
 
-                mPayInfoAdapter.upDateData(it.infoRows)
+                mPayInfoAdapter.setData(it.infoRows)
 
             }
         }
@@ -72,9 +72,9 @@ class SaveMoneyCardPayDetailActivity: BaseMvvmActivity<ActivitySaveMoneyCardPayD
 
         mBinding.titleBar.setMiddleText(ColorUtils.getString(CommonR.string.recharge_order_detail_title))
 
-        mBinding.payInfoList.setNestedScrollingEnabled(false)
-        mBinding.payInfoList.layoutManager = LinearLayoutManager(this)
-        mBinding.payInfoList.adapter = mPayInfoAdapter
+        mBinding.rvPayInfo.setNestedScrollingEnabled(false)
+        mBinding.rvPayInfo.layoutManager = LinearLayoutManager(this)
+        mBinding.rvPayInfo.adapter = mPayInfoAdapter
 
         // An explicit order number wins over the one inside orderInfo; if neither was passed,
         // fetchPayDetail gets null.

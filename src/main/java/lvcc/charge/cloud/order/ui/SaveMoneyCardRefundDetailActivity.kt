@@ -62,13 +62,13 @@ class SaveMoneyCardRefundDetailActivity :
 
         mBinding.titleBar.setMiddleText("退款详情")
 
-        mBinding.usageInfoList.apply {
+        mBinding.rvUsageInfo.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(this@SaveMoneyCardRefundDetailActivity)
             adapter = mUsageAdapter
         }
 
-        mBinding.refundInfoList.apply {
+        mBinding.rvRefundInfo.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(this@SaveMoneyCardRefundDetailActivity)
             adapter = mRefundInfoAdapter
@@ -188,7 +188,7 @@ class SaveMoneyCardRefundDetailActivity :
 
     private fun updateUIWithRefundInfo(info: SaveMoneyRefundInfo) {
         // A null amount shows "--" here and carries no "元" suffix, unlike the refund row.
-        mBinding.amountText.text = info.refundAmount ?: "--"
+        mBinding.tvAmount.text = info.refundAmount ?: "--"
 
         // Hide the failure card on every update, so it only shows while the current status is
         // REFUND_FAILED, even when LiveData emits again.
@@ -196,7 +196,7 @@ class SaveMoneyCardRefundDetailActivity :
 
         when (info.status) {
             SaveMoneyCardOrderStatus.REFUNDING.code -> {
-                mBinding.statusNameText.text = ColorUtils.getString(R.string.str_refund_ing)
+                mBinding.tvStatusName.text = ColorUtils.getString(R.string.str_refund_ing)
                 mBinding.ivStatusIcon.apply {
                     setImageResource(R.mipmap.icon_refund_loading)
                     visible()
@@ -204,7 +204,7 @@ class SaveMoneyCardRefundDetailActivity :
             }
 
             SaveMoneyCardOrderStatus.REFUNDED.code -> {
-                mBinding.statusNameText.text = ColorUtils.getString(R.string.str_refunded_success)
+                mBinding.tvStatusName.text = ColorUtils.getString(R.string.str_refunded_success)
                 mBinding.ivStatusIcon.apply {
                     setImageResource(R.mipmap.icon_refund_success)
                     visible()
@@ -213,7 +213,7 @@ class SaveMoneyCardRefundDetailActivity :
 
             SaveMoneyCardOrderStatus.REFUND_FAILED.code -> {
                 // 退款失败
-                mBinding.statusNameText.text = ColorUtils.getString(R.string.str_refund_failure)
+                mBinding.tvStatusName.text = ColorUtils.getString(R.string.str_refund_failure)
                 mBinding.ivStatusIcon.apply {
                     setImageResource(R.mipmap.icon_refund_failed)
                     visible()
@@ -221,13 +221,13 @@ class SaveMoneyCardRefundDetailActivity :
 
                 // 显示退款失败提示卡片
                 mBinding.cardRefundFailTip.visible()
-                mBinding.refundFailTipText.text =
+                mBinding.tvRefundFailTip.text =
                     getString(R.string.str_refund_failure_with_contact, MainServiceProvider.userId)
             }
 
             else -> {
                 // Unknown status codes show "--" as the status name.
-                mBinding.statusNameText.text = "--"
+                mBinding.tvStatusName.text = "--"
             }
         }
     }

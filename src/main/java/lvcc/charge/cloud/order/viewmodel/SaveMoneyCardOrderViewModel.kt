@@ -17,7 +17,7 @@ class SaveMoneyCardOrderViewModel : BaseViewModel() {
     fun checkOrderRefund(
         orderNum: String?,
         result: (success: Boolean, message: String?) -> Unit,
-        showLoading: ((Boolean?) -> Unit?)?
+        showLoading: ((Boolean) -> Unit)?
     ) {
         // Loading is shown before the launch and hidden on both the error path and the result
         // path.
