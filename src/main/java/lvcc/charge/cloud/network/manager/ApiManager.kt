@@ -3,6 +3,7 @@ package lvcc.charge.cloud.network.manager
 import java.util.concurrent.TimeUnit
 import lvcc.charge.cloud.framework.ext.createGson
 import lvcc.charge.cloud.network.api.OrderApi
+import lvcc.charge.cloud.network.api.WebApi
 import lvcc.charge.cloud.network.api.ElectronicCardApi
 import lvcc.charge.cloud.network.api.AutoWashApi
 import lvcc.charge.cloud.network.api.AgreementApi
@@ -217,5 +218,11 @@ class ApiManager {
         fun noWorriesApi(): OrderApi = orderApi()
 
         fun insuranceApi(): OrderApi = orderApi()
+
+        fun webApi(): WebApi = create(WebApi::class.java)
+
+        fun orderQdApi(): WebApi = webApi()
+
+        fun incomeApi(): WebApi = webApi()
     }
 }
