@@ -34,6 +34,7 @@ object LoginEndpoints : EndpointGroup {
         var age: Int? = null,
         var chargeTypeTag: Int = 0,
         var isNewUser: Boolean = true,
+        var nickName: String? = null,
     )
 
     private val state get() = StandInServer.state
@@ -148,9 +149,8 @@ object LoginEndpoints : EndpointGroup {
             mapOf(
                 "cityId" to 0, "headPendant" to "", "headUrl" to "", "sex" to account.sex, "id" to account.userId,
                 "identificationStatus" to 0,
-                "myPurse" to mapOf("balanceList" to null, "totalBalance" to "0.00", "totalChargeBalance" to "0.00",
-                    "totalFreeBalance" to "0.00", "userId" to account.userId),
-                "phone" to account.phone, "provinceId" to 0, "userName" to account.phone,
+                "myPurse" to WalletEndpoints.purse(account.userId),
+                "phone" to account.phone, "provinceId" to 0, "userName" to (account.nickName ?: account.phone),
                 "willingnessToChargeInsurance" to 0, "individualWindowsFlag" to 0, "isUpdateUserName" to 0,
                 "isUpdateHeadImage" to 0, "switchBatteryModelStatus" to 0, "carWasherUserTag" to 0,
                 "sysUserPlatformFlag" to 0, "phoneLoginWindowsFlag" to 0, "phoneLoginWindowsSkipFlag" to 0,

@@ -9,6 +9,7 @@ import android.text.style.RelativeSizeSpan
  */
 fun Any?.isValidAmount(): Boolean = this?.toString()?.trim()?.toBigDecimalOrNull()?.signum() == 1
 
+@JvmName("isValidAmountOf")
 fun isValidAmount(value: Any?): Boolean = value.isValidAmount()
 
 /**

@@ -1,7 +1,14 @@
 package unnamed
 
-/** BasePopup 的动画构建入口（AnimationBuilder.asAnimation()） */
-typealias AnimationBuilder = razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
-/** BasePopup 的平移动画配置（FROM_BOTTOM、TO_BOTTOM 等） */
-typealias AnimationType = razerdp.util.animation.TranslationConfig
+/**
+ * BasePopup 的动画构建器（razerdp AnimationHelper），asAnimation() 起链。
+ */
+typealias AnimationBuilder = AnimationHelper
+
+/**
+ * 平移动画的方向（razerdp TranslationConfig：FROM_BOTTOM、TO_BOTTOM...），配 withTranslation 用。
+ */
+typealias AnimationType = TranslationConfig

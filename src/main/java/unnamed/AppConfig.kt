@@ -76,6 +76,9 @@ object AppConfig {
     @get:JvmName("baseUrlValue")
     val baseUrl: String get() = getBaseUrl()
 
+    /** Where the version check asks for the latest version (NotTokenApi.getVersionInfo). */
+    fun getUpdateUrl(): String = getBaseUrl() + "appBaseApi/notToken/getVersionInfo"
+
     /** The H5 pages' base URL: the saved environment's, else the backend's. */
     fun getWebBaseUrl(): String = ApiConfigManager.currentConfig?.baseH5Url ?: getBaseUrl()
 

@@ -31,14 +31,14 @@ class AppUpdateHandler (val context: Context): UpdateChecker {
     }
 
     @Throws(Exception::class)
-    override fun parseUpdateInfo(json: String): UpdateEntity? {
+    override fun parseJson(json: String): UpdateEntity? {
         val response = gson(true).fromJson<UpdateVersionInfo>(json,UpdateVersionInfoToken().type)
         Logger.logInfo("版本更新返回====$response")
         return null
     }
 
-    override fun isAutoDownload(): Boolean = true
-    override fun handleUpdateJson(
+    override fun isAsyncParser(): Boolean = true
+    override fun parseJson(
         json: String?,
         callback: UpdateCallback?
     ) {
@@ -66,13 +66,13 @@ class AppUpdateHandler (val context: Context): UpdateChecker {
                                 // chosen type.
                                 data.type = AppVersionTypeEnum.FORCE.type
                                 entity.setUpdateContent(data.toJson())
-                                callback?.onUpdate(entity)
+                                callback?.onParseResult(entity)
                             }
                             AppHelper.compareVersion(data.compatibleVersion) > 0 -> {  //最低兼容版本判断
                                 Logger.logDebug("parseJson 强制更新-最低兼容版本判断")
                                 data.type = AppVersionTypeEnum.MIN_FORCE.type
                                 entity.setUpdateContent(data.toJson())
-                                callback?.onUpdate(entity)
+                                callback?.onParseResult(entity)
                             }
                             data.updateType != null && data.updateType == AppVersionTypeEnum.STRONG_TIP.type -> {
                                 Logger.logDebug("parseJson 强提示更新")
@@ -85,7 +85,7 @@ class AppUpdateHandler (val context: Context): UpdateChecker {
                                 if (currentDate+data.newVersion != chgStatus) {
                                     data.type = AppVersionTypeEnum.STRONG_TIP.type
                                     entity.setUpdateContent(data.toJson())
-                                    callback?.onUpdate(entity)
+                                    callback?.onParseResult(entity)
                                 } else {
                                     Logger.logDebug("parseJson 强提示更新 下次再说不提示")
                                     notifyHomeLoadFinished()
@@ -99,7 +99,7 @@ class AppUpdateHandler (val context: Context): UpdateChecker {
                                 if (stationName != data.newVersion) {
                                     data.type = AppVersionTypeEnum.WEAK_TIP.type
                                     entity.setUpdateContent(data.toJson())
-                                    callback?.onUpdate(entity)
+                                    callback?.onParseResult(entity)
                                 } else {
                                     Logger.logDebug("parseJson 弱提示更新 忽略此版本不提示")
                                     notifyHomeLoadFinished()

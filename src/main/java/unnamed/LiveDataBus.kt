@@ -27,6 +27,7 @@ class LiveDataBus private constructor() {
     fun get(key: String): MutableLiveData<Any> = getLiveData(key)
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance: LiveDataBus by lazy { LiveDataBus() }
 
         fun get(): LiveDataBus = instance

@@ -5,7 +5,7 @@ import lvcc.charge.cloud.common.model.custom.OverdueInfo
 
 class WeChatOverdueHandler : OverdueHandler {
 
-    private val strategy: PaymentStrategy = WeChatPaymentStrategy()
+    private val strategy: OverdueStrategy = WeChatPaymentStrategy()
 
     /**
      * Delegates entirely to the strategy; a null result is returned as is.

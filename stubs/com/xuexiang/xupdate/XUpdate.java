@@ -1,10 +1,14 @@
 /* Stand-in for XUpdate (com.github.xuexiangjys:XUpdate, not served here): only the members the app calls.
- * It keeps the settings; with no update server to ask, nothing is checked or downloaded. */
+ * It keeps the settings and runs an update check through the app's http service, parser and prompter; no apk is installed. */
 package com.xuexiang.xupdate;
 
 import android.app.Application;
 
+import android.content.Context;
+
+import com.xuexiang.xupdate.entity.UpdateError;
 import com.xuexiang.xupdate.listener.OnUpdateFailureListener;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
 public class XUpdate {
     private static final XUpdate INSTANCE = new XUpdate();
@@ -16,6 +20,7 @@ public class XUpdate {
     boolean isAutoMode;
     boolean isSilentInstall;
     OnUpdateFailureListener onUpdateFailureListener;
+    IUpdateHttpService httpService;
 
     public static XUpdate get() {
         return INSTANCE;
@@ -57,5 +62,21 @@ public class XUpdate {
 
     public Application getContext() {
         return context;
+    }
+
+    public XUpdate setIUpdateHttpService(IUpdateHttpService httpService) {
+        this.httpService = httpService;
+        return this;
+    }
+
+    public static UpdateManager.Builder newBuild(Context context) {
+        return new UpdateManager.Builder(context);
+    }
+
+    /** Reports a failed step to the failure listener set at init. */
+    public static void onUpdateError(int code, String message) {
+        if (INSTANCE.onUpdateFailureListener != null) {
+            INSTANCE.onUpdateFailureListener.onFailure(new UpdateError(code, message));
+        }
     }
 }

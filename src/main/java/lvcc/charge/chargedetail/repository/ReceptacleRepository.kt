@@ -4,7 +4,6 @@ import java.net.MalformedURLException
 import java.net.URL
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
@@ -91,28 +90,22 @@ class ReceptacleRepository : BaseRepository() {
         }
     }
 
-    suspend fun mergeInsuranceChargeConfig(deviceId: Int, estateId: Int, businessType: Int) = coroutineScope {
-        BackingFieldMap.getNewestAgentId()?.let { agentId ->
-            getCustomInsuranceChargeWakeUpConfig(agentId)
-        }?.let {
-            getChargeRecallFreeConfig( deviceId, it, estateId)
-        }?.apply {
-            if (configStatus == 1 && isShowForbidIcon == 1) {
-                val queryQualificationsWithCommunity =
-                    queryQualificationsWithCommunity(estateId)
-                queryQualificationsWithCommunity.data?.let { community ->
-                    getInsuranceYearlyConfig(businessType, simId)?.let {
-                        getCmbRecommendConfig(businessType, simId, community, channelId, it)
-                    }
-                }?.let {
-                    this.costName = it.costName
-                    this.judgmentCost = it.judgmentCost
-                    this.originalCost = it.originalCost
-                    this.detailActivityId = it.detailActivityId
-                }
-            }
-        }
+    suspend fun wakeChargeUpState(deviceId: Int) =
+        requestResponseWithCatch { ApiManager.getApiService().wakeChargeUpState(0, deviceId) }
+
+    // The pop type is always 1 here
+    suspend fun insuranceWakeUpConfig(deviceId: Int, businessType: Int, estateId: Int) = requestResponseWithCatch {
+        ApiManager.chargeApi().getChargeInsuranceWakeUpConfig(deviceId, 1, businessType, estateId)
     }
+
+    suspend fun isShowChargeInsurancePop(businessType: Int) =
+        requestResponseWithCatch { ApiManager.chargeApi().checkInsurancePopShow(businessType) }
+
+    suspend fun queryInsuranceOutOfWarranty(businessType: Int) =
+        requestResponseWithCatch { ApiManager.chargeApi().queryInsuranceOutOfWarranty(businessType) }
+
+    suspend fun updateInsuranceYearlyDialogPopCount() =
+        requestResponseData { ApiManager.chargeApi().updateInsuranceYearlyPopCount(0) }
 
     suspend fun operateAllSwitch() =
         requestResponseData { ApiManager.getApiService().operateAllSwitch() }

@@ -63,7 +63,7 @@ class CarAppointSetTimeActivity :
                     appointConfig?.startChargeTimeType = 0
                     appointConfig?.appointmentStartTime = ""
                     appointConfig?.startTimeStamp = 0L
-                    mBinding.startTip.text = "支付后立即启动充电"
+                    mBinding.tvStartTip.text = "支付后立即启动充电"
 
                 } else {
                     mBinding.llBeginTypeTime.show()
@@ -91,7 +91,7 @@ class CarAppointSetTimeActivity :
                         appointConfig?.startTimeStamp = TimeUtils.parseDateTime(selectTime)
                     }
                     val startTipText = "将于$type ${hour}:${minute}开始充电"
-                    mBinding.startTip.text = startTipText
+                    mBinding.tvStartTip.text = startTipText
                 }
                 // Positions are kept so that reopening the picker restores the last choice.
                 beginPickTypePosition = options1
@@ -150,12 +150,12 @@ class CarAppointSetTimeActivity :
             setTextColorOut(Color.parseColor("#515A66"))
             setSelectOptions(0, 0, 0)
             isAlphaGradient(true)
-            setCancelable(true)
-            setRightTextSize(58)
+            setOutSideCancelable(true)
+            setSubCalSize(58)
             // When the type wheel moves off index 0, the lower wheels come back at 0/0. The picker
             // then jumps to the earliest allowed time instead of 00:00. Scrolling by hand to 00:00
             // on a day also triggers this jump.
-            setSelectChangeCallback { options1, options2, options3 ->
+            setOptionsSelectChangeListener { options1, options2, options3 ->
                 if (options1 != 0 && options2 == 0 && options3 == 0) {
                     //滚动到指定的位置，显示下一个
                     changePickOptions(options1)
@@ -179,7 +179,7 @@ class CarAppointSetTimeActivity :
                 val hourPosition = optionHourItems[options1].indexOf(pickHour)
                 val minutePosition = optionMinuteItems[options1][hourPosition].indexOf(pickMinute)
 
-                pickerView?.setCurrentItems(options1, hourPosition, minutePosition)
+                pickerView?.setSelectOptions(options1, hourPosition, minutePosition)
             }
         } else {
             //结束充电时间
@@ -197,7 +197,7 @@ class CarAppointSetTimeActivity :
                 val hourPosition = optionHourItems[options1].indexOf(pickHour)
                 val minutePosition = optionMinuteItems[options1][hourPosition].indexOf(pickMinute)
 
-                pickerView?.setCurrentItems(options1, hourPosition, minutePosition)
+                pickerView?.setSelectOptions(options1, hourPosition, minutePosition)
             }
         }
     }
@@ -249,7 +249,7 @@ class CarAppointSetTimeActivity :
                     startMinuteSecond = formatStartTime.substring(6)
                     // 将于今天11:00开始充电
                     val startTipText = "将于${formatStartTime}开始充电"
-                    mBinding.startTip.text = startTipText
+                    mBinding.tvStartTip.text = startTipText
 
                     beginPickTypePosition = optionStartTypeItems.indexOf(startTypeContent)
                     beginPickHourPosition = optionHourItems[beginPickTypePosition].indexOf(startHourFirst + startHourSecond)
@@ -260,7 +260,7 @@ class CarAppointSetTimeActivity :
                 //立即开始
                 mBinding.llBeginTypeTime.hide()
                 mBinding.tvBeginTypeOnly.show()
-                mBinding.startTip.text = "支付后立即启动充电"
+                mBinding.tvStartTip.text = "支付后立即启动充电"
             }
             if (appointConfig?.endChargeTimeType == 1) {
                 //预约结束时间
@@ -301,7 +301,7 @@ class CarAppointSetTimeActivity :
 
                 // 将于今天11:00开始充电
                 val startTipText = "将于${formatNow}开始充电"
-                mBinding.startTip.text = startTipText
+                mBinding.tvStartTip.text = startTipText
 
                 mBinding.llEndTypeTime.hide()
                 mBinding.tvEndTypeOnly.show()
@@ -374,7 +374,7 @@ class CarAppointSetTimeActivity :
     }
 
     private fun initTimeTipText() {
-        val originalText = mBinding.appointTimeTip.text
+        val originalText = mBinding.tvAppointTimeTip.text
         val span = SpannableString(originalText)
         val color = Color.parseColor("#30bf62")
         val textColorSpan = ForegroundColorSpan(color)
@@ -382,7 +382,7 @@ class CarAppointSetTimeActivity :
         // 8 is the length of "休眠后能够被唤醒". The tip text must contain that phrase, because indexOf
         // returns -1 otherwise and setSpan rejects that range.
         span.setSpan(textColorSpan, indexOf, indexOf + 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        mBinding.appointTimeTip.text = span
+        mBinding.tvAppointTimeTip.text = span
     }
 
     /**
@@ -392,15 +392,15 @@ class CarAppointSetTimeActivity :
     private fun showPick(selectPickType: Int) {
         this.selectPickType = selectPickType
         if (selectPickType == 0) {
-            pickerView?.setTitle("选择开始时间")
+            pickerView?.setTitleText("选择开始时间")
             pickerView?.setPicker(optionStartTypeItems, optionHourItems, optionMinuteItems)
-            pickerView?.setCurrentItems(beginPickTypePosition, beginPickHourPosition, beginPickMinutePosition)
+            pickerView?.setSelectOptions(beginPickTypePosition, beginPickHourPosition, beginPickMinutePosition)
         } else {
-            pickerView?.setTitle("选择结束时间")
+            pickerView?.setTitleText("选择结束时间")
             pickerView?.setPicker(optionEndTypeItems, optionHourItems, optionMinuteItems)
-            pickerView?.setCurrentItems(endPickTypePosition, endPickHourPosition, endPickMinutePosition)
+            pickerView?.setSelectOptions(endPickTypePosition, endPickHourPosition, endPickMinutePosition)
         }
-        pickerView?.showPicker()
+        pickerView?.show()
     }
 
     /**
@@ -408,17 +408,17 @@ class CarAppointSetTimeActivity :
      */
     private var selectPickType = -1
     private fun updateViewText() {
-        mBinding.beginType.text = startTypeContent
-        mBinding.beginHourFirst.text = startHourFirst
-        mBinding.beginHourSecond.text = startHourSecond
-        mBinding.beginMinuteFirst.text = startMinuteFirst
-        mBinding.beginMinuteSecond.text = startMinuteSecond
+        mBinding.tvBeginType.text = startTypeContent
+        mBinding.tvBeginHourFirst.text = startHourFirst
+        mBinding.tvBeginHourSecond.text = startHourSecond
+        mBinding.tvBeginMinuteFirst.text = startMinuteFirst
+        mBinding.tvBeginMinuteSecond.text = startMinuteSecond
 
-        mBinding.endType.text = endTypeContent
-        mBinding.endHourFirst.text = endHourFirst
-        mBinding.endHourSecond.text = endHourSecond
-        mBinding.endMinuteFirst.text = endMinuteFirst
-        mBinding.endMinuteSecond.text = endMinuteSecond
+        mBinding.tvEndType.text = endTypeContent
+        mBinding.tvEndHourFirst.text = endHourFirst
+        mBinding.tvEndHourSecond.text = endHourSecond
+        mBinding.tvEndMinuteFirst.text = endMinuteFirst
+        mBinding.tvEndMinuteSecond.text = endMinuteSecond
     }
 
     override fun initView(savedInstanceState: Bundle?) {

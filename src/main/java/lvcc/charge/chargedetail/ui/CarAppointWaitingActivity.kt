@@ -52,7 +52,7 @@ class CarAppointWaitingActivity : BaseMvvmActivity<ActivityCarWaitingChargeBindi
     }
 
     private fun dispositionTabMenu() {
-        val home = MainServiceProvider.tabMenus
+        val home = MainServiceProvider.tabMenus?.toMutableList()
         // Menus are sorted by menuSort, and only when there are at least two.
         if (home != null && home.size > 1) {
             home.sortWith(MenuSortComparator())
@@ -79,8 +79,8 @@ class CarAppointWaitingActivity : BaseMvvmActivity<ActivityCarWaitingChargeBindi
             setContent("确认取消预约吗？")
             setOnPositiveClick {
                 // With an empty order number nothing is sent and the dialog just closes.
-                if (mViewModel.getCurrentOrderNum().isNotEmpty())
-                    mViewModel.cancelReservationCharging(mViewModel.getCurrentOrderNum())
+                if (mViewModel.currentOrderNum.isNotEmpty())
+                    mViewModel.cancelReservationCharging(mViewModel.currentOrderNum)
                 it?.dismiss()
             }
             setOnNegativeClick {
@@ -113,11 +113,11 @@ class CarAppointWaitingActivity : BaseMvvmActivity<ActivityCarWaitingChargeBindi
     override fun initData() {
         super.initData()
         mViewModel.run {
-            getCurrentCharging().observe(this@CarAppointWaitingActivity){
+            currentCharging.observe(this@CarAppointWaitingActivity){
                 if (it == null) {
                     // A null with a polling count of 1 or less is ignored; only a later null stops
                     // polling and reports that the order has moved on.
-                    if (getPollingCount() > 1) {
+                    if (queryCount > 1) {
                         cancelAppointPolling()
                         showOrderStateChangeDialog("订单已开始充电或已取消，请前往订单查看确认")
                     }
@@ -156,7 +156,7 @@ class CarAppointWaitingActivity : BaseMvvmActivity<ActivityCarWaitingChargeBindi
                     }
                 }
             }
-            getCancelSuccess().observe(this@CarAppointWaitingActivity){
+            cancelSuccess.observe(this@CarAppointWaitingActivity){
                 // Only a true value finishes; false or null leaves the screen open.
                 if (it == true) {
                     TipsToast.showTips("取消预约成功")
@@ -197,7 +197,7 @@ class CarAppointWaitingActivity : BaseMvvmActivity<ActivityCarWaitingChargeBindi
             clInsuranceChargeService.setOnClick {
                 // The current order number is passed in the query so the page opens for this
                 // order.
-                WebServiceProvider.openWebPage("安心充电服务", "/subPackageE/pages/Insurance/InsuranceService?orderNum=${mViewModel.getCurrentOrderNum()}&current=0")
+                WebServiceProvider.openWebPage("安心充电服务", "/subPackageE/pages/Insurance/InsuranceService?orderNum=${mViewModel.currentOrderNum}&current=0")
             }
         }
         mViewModel.startAppointOrderPolling()

@@ -2,7 +2,7 @@ package lvcc.charge.chargedetail.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ServiceRouter
+import unnamed.ARouter
 
 /** Autowired generated class. */
 class `TwoWheelChargingActivity$$ARouter$$Autowired` : ISyringe {
@@ -13,7 +13,7 @@ class `TwoWheelChargingActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = ServiceRouter.getInstance().getService(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     // Throws ClassCastException if target is not a TwoWheelChargingActivity.
     val substitute = target as TwoWheelChargingActivity
     // Without a "portNum" extra the field keeps its current value.

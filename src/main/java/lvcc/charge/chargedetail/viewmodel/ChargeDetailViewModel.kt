@@ -7,10 +7,12 @@ import androidx.lifecycle.viewModelScope
 
 import com.google.gson.reflect.TypeToken
 
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import lvcc.charge.chargedetail.repository.ReceptacleRepository
+import lvcc.charge.chargedetail.repository.mergeInsuranceChargeConfig
 import lvcc.charge.cloud.chargepile.dialog.insurance.InsuranceChargeServiceDialog
 import lvcc.charge.cloud.chargepile.dialog.insurance.SafeChargeWakeUpDialog
 import lvcc.charge.cloud.common.model.AdInfo
@@ -415,11 +417,9 @@ class ChargeDetailViewModel : BaseViewModel() {
         }
         launchUI({ _, _ ->
         }) {
-            val config = repository.getInsuranceChargeWakeUpConfig(
-                deviceId,
-                estateId,
-                ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type
-            )
+            val config = coroutineScope {
+                mergeInsuranceChargeConfig(repository, ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, deviceId, estateId)
+            }
             when (config.showInsuranceChargeWakeUpPopType) {
                 1 -> {
                     showSafeChargeWakeDialog(activity, deviceId)
@@ -463,7 +463,7 @@ class ChargeDetailViewModel : BaseViewModel() {
     fun isShowChargeInsuranceDialog(activity: FragmentActivity, info: InsuranceChargePopRenewInfo?) {
         val builder = InsuranceChargeServiceDialog.Builder(activity)
         builder.bindRenewInfo(info?.toJson())
-        builder.setBuyListener {
+        builder.buyListener = {
             viewModelScope.launch {
                 // Buying sets the flag only when renew info was given.
                 if (info != null) {
@@ -471,7 +471,7 @@ class ChargeDetailViewModel : BaseViewModel() {
                 }
             }
         }
-        builder.setCloseListener {
+        builder.closeListener = {
         }
         builder.show()
     }
@@ -752,7 +752,7 @@ class ChargeDetailViewModel : BaseViewModel() {
             }
         }
         // The bottom area is shown only for factory 3 when payType is not 3.
-        chargingDataInfo.showBottom =
+        chargingDataInfo.isShowBottom =
             chargingDataInfo.factory == 3 && chargingDataInfo.payType != 3
         // Tips show only when the record list is present and empty and payType is not 3; a null
         // list hides them.
@@ -1212,7 +1212,7 @@ class ChargeDetailViewModel : BaseViewModel() {
             if (stopChargeJumpLiveData.value == true) {
                 ChargeDetailServiceProvider.finishOrder(orderNum)
             } else {
-                TipsToast.showWithDuration("已结束充电,即将返回个人中心", 1500)
+                TipsToast.showTips("已结束充电,即将返回个人中心", 1500)
                 // The wait delays the tab switch and the status event by one second while the
                 // toast is showing.
                 delay(1000L)

@@ -101,7 +101,7 @@ class ChargeStationDetailViewModel : BaseViewModel() {
                 super.onError(code, error)
                 portDetail.value = null
                 if (code == ERROR.SCAN_CODE_ERROR.code) {
-                    PayServiceProvider.showPayError(code, error ?: "")
+                    PayServiceProvider.cancelPayWithReason(code, error ?: "")
                 }
                 // Any error while loading port detail closes the top activity; the pay error is
                 // shown first only for SCAN_CODE_ERROR.
@@ -193,7 +193,7 @@ class ChargeStationDetailViewModel : BaseViewModel() {
     fun showChargeInsuranceDialog(activity: FragmentActivity, insuranceChargePopRenewInfo: InsuranceChargePopRenewInfo?){
         val builder = InsuranceChargeServiceDialog.Builder(activity)
         builder.bindRenewInfo(insuranceChargePopRenewInfo?.toJson())
-        builder.setBuyListener {
+        builder.buyListener = {
             viewModelScope.launch {
                 // expireTime may come as an integer string or with a trailing ".0"
                 val expireTimeValue = insuranceChargePopRenewInfo?.expireTime?.let { time ->
@@ -208,7 +208,7 @@ class ChargeStationDetailViewModel : BaseViewModel() {
                 )
             }
         }
-        builder.setCloseListener {
+        builder.closeListener = {
             BurialPointProvider.onPageCollectionEvent(TwoWheelDetail.KEY_132R0301.key)
         }
         builder.show()

@@ -25,6 +25,10 @@ object PushHelper {
         Logger.i("Umeng setAlias: $alias ($type)", tag = TAG)
     }
 
+    fun deleteAlias(context: Context, alias: String, type: String) {
+        Logger.i("Umeng deleteAlias: $alias ($type)", tag = TAG)
+    }
+
     /**
      * A tapped push message (MfrMessageActivity): returns its "type" extra, -1 when it has none or it is not
      * a number (the caller then opens home).

@@ -8,7 +8,7 @@ import lvcc.charge.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.charge.cloud.imageloader.loadImage
 import lvcc.charge.pay.databinding.AdapterInteroperablePayWayBinding
 import unnamed.invisible
-import unnamed.singleClick
+import unnamed.setDebouncedClick
 
 /**
  * Single-choice list of payment ways. The choice lives in each item's isSelected flag.
@@ -24,7 +24,7 @@ class CarInteroperablePayWayAdapter :
         return AdapterInteroperablePayWayBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterInteroperablePayWayBinding>,
         info: InteroperablePayWayInfo?,
         index: Int
@@ -33,13 +33,13 @@ class CarInteroperablePayWayAdapter :
         if (info != null) {
             // No separator line below the last item
             if(index == data.size-1){
-                 holder.binding.lineView.invisible()
+                 holder.binding.line.invisible()
             }
             binding.payTypeName.text = info.payName
-            binding.ivPayIcon.loadImage(info.iconImgUrl)
+            binding.payIcon.loadImage(info.iconImgUrl)
             // A null isSelected counts as not selected.
             binding.checkbox.isSelected = info.isSelected==true
-            binding.clPayWay.singleClick {
+            binding.payWay.setDebouncedClick {
                 selectPosition(index)
             }
         }

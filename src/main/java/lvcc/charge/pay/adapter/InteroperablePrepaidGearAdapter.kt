@@ -7,7 +7,7 @@ import lvcc.charge.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.charge.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.charge.pay.databinding.AdapterPrepaidGearBinding
 import unnamed.NumberFormatUtils
-import unnamed.singleClick
+import unnamed.setDebouncedClick
 
 /**
  * Single-choice list of prepaid amounts, shown with the 元 unit.
@@ -25,7 +25,7 @@ class InteroperablePrepaidGearAdapter :
         return AdapterPrepaidGearBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterPrepaidGearBinding>,
         info: PrepaidGearInfo?,
         position: Int
@@ -43,7 +43,7 @@ class InteroperablePrepaidGearAdapter :
         val priceText = NumberFormatUtils.formatAmount((info.gearAmount ?: 0.0).toString())
         binding.prePrice.text = priceText
         binding.prePriceUnit.text = "元"
-        holder.itemView.singleClick {
+        holder.itemView.setDebouncedClick {
             // Uses the position captured when the row was bound.
             selectPosition(position)
         }

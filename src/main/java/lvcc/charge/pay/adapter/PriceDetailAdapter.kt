@@ -27,7 +27,7 @@ class PriceDetailAdapter : BaseRecyclerViewAdapter<PriceStandardElectric, Adapte
         return AdapterPriceDetailItemBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterPriceDetailItemBinding>,
         item: PriceStandardElectric?,
         position: Int
@@ -44,9 +44,9 @@ class PriceDetailAdapter : BaseRecyclerViewAdapter<PriceStandardElectric, Adapte
                     binding.tvTimeTag.text = getStringResource(lvcc.charge.cloud.common.R.string.pay_text_current_time)
                     binding.tvTimeTag.setTextColor(getColorValue(lvcc.charge.cloud.common.R.color.white))
                     binding.tvTimeTag.background = getDrawableResource(lvcc.charge.cloud.common.R.mipmap.bg_current_time_tag)
-                    binding.rootAlias.background = getDrawableResource(lvcc.charge.cloud.common.R.drawable.storke_line_1dp_radius_6dp_apptheme)
-                    binding.timeText.setTextColor(getColorValue(R.color.app_theme_text_color_30BF62))
-                    binding.unitPriceText.setTextColor(getColorValue(R.color.app_theme_text_color_30BF62))
+                    binding.root.background = getDrawableResource(lvcc.charge.cloud.common.R.drawable.storke_line_1dp_radius_6dp_apptheme)
+                    binding.tvTime.setTextColor(getColorValue(R.color.app_theme_text_color_30BF62))
+                    binding.tvUnitPrice.setTextColor(getColorValue(R.color.app_theme_text_color_30BF62))
                 }
 
                 2 -> {
@@ -54,30 +54,30 @@ class PriceDetailAdapter : BaseRecyclerViewAdapter<PriceStandardElectric, Adapte
                     binding.tvTimeTag.text = getStringResource(lvcc.charge.cloud.common.R.string.pay_text_next_time)
                     binding.tvTimeTag.background = getDrawableResource(lvcc.charge.cloud.common.R.mipmap.bg_next_time_tag)
                     binding.tvTimeTag.setTextColor(getColorValue(lvcc.charge.cloud.common.R.color.white))
-                    binding.timeText.setTextColor(getColorValue(R.color.text_color_8E95A2))
-                    binding.unitPriceText.setTextColor(getColorValue(R.color.text_color_04080A))
-                    binding.rootAlias.background = getDrawableResource(lvcc.charge.cloud.common.R.drawable.shape_f5f7fa_radius_6dp)
+                    binding.tvTime.setTextColor(getColorValue(R.color.text_color_8E95A2))
+                    binding.tvUnitPrice.setTextColor(getColorValue(R.color.text_color_04080A))
+                    binding.root.background = getDrawableResource(lvcc.charge.cloud.common.R.drawable.shape_f5f7fa_radius_6dp)
                 }
 
                 else -> {
                     binding.tvTimeTag.hide()
-                    binding.timeText.setTextColor(getColorValue(R.color.text_color_8E95A2))
-                    binding.unitPriceText.setTextColor(getColorValue(R.color.text_color_04080A))
-                    binding.rootAlias.background = getDrawableResource(lvcc.charge.cloud.common.R.drawable.shape_white_radius_6dp)
+                    binding.tvTime.setTextColor(getColorValue(R.color.text_color_8E95A2))
+                    binding.tvUnitPrice.setTextColor(getColorValue(R.color.text_color_04080A))
+                    binding.root.background = getDrawableResource(lvcc.charge.cloud.common.R.drawable.shape_white_radius_6dp)
                 }
             }
             // 格式化时间字符串
             val start = TimeUtils.formatTime(data.startTime.orEmpty())
-            val end = TimeUtils.formatTime(data.startTime.orEmpty())
-            binding.timeText.text = "$start-$end"
+            val end = TimeUtils.formatTime(data.endTime.orEmpty())
+            binding.tvTime.text = "$start-$end"
             // 格式化价格
-            val total = StringUtils.multiplyAndFormat(data.total, "100", 4)
-            val price = StringUtils.multiplyAndFormat(data.price, "100", 4)
-            val serviceFee = StringUtils.multiplyAndFormat(data.serviceFee, "100", 4)
+            val total = StringUtils.multiply(data.total, "100", 4)
+            val price = StringUtils.multiply(data.price, "100", 4)
+            val serviceFee = StringUtils.multiply(data.serviceFee, "100", 4)
 
-            binding.unitPriceText.text = total
-            binding.electricPriceText.text = price
-            binding.serviceFeeText.text = serviceFee
+            binding.tvUnitPrice.text = total
+            binding.tvElectricPrice.text = price
+            binding.tvServiceFee.text = serviceFee
         }
     }
 }

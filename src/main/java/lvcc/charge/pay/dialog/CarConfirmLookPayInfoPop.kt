@@ -15,7 +15,6 @@ import unnamed.hide
 import razerdp.util.animation.AlphaConfig
 import unnamed.isVisible
 import razerdp.util.animation.AnimationHelper
-import unnamed.orDefault
 import unnamed.setDebouncedClick
 import unnamed.setRelativeSizeSpan
 import unnamed.show
@@ -84,14 +83,14 @@ class CarConfirmLookPayInfoPop(context: Context) : BasePopupWindow(context) {
                 //更新当前支付金额(仅支付了安心充电保单次金额）
                 if (isCheckSingleOnceInsurance) {
                     if (StringUtils2.isNotEmpty(onceInsurancePrice)) {
-                        currentPayPriceText.apply {
+                        this.currentPayPrice.apply {
                             text = StringUtils2.formatMoney(onceInsurancePrice)
                             setRelativeSizeSpan(
                                 start = text.lastIndexOf("."), end = text.length)
                         }
                     }
                 } else {
-                    currentPayPriceText.apply {
+                    this.currentPayPrice.apply {
                         text = "0.00"
                         setRelativeSizeSpan(
                             start = text.lastIndexOf("."), end = text.length)
@@ -100,7 +99,7 @@ class CarConfirmLookPayInfoPop(context: Context) : BasePopupWindow(context) {
             } else { //未开通电子月卡
                 //2.更新当前支付的金额
                 if (currentPayPrice != null && StringUtils2.isNotEmpty(currentPayPrice)) {
-                    currentPayPriceText.apply {
+                    this.currentPayPrice.apply {
                         text = StringUtils2.formatMoney(currentPayPrice)
                         setRelativeSizeSpan(
                             start = text.lastIndexOf("."), end = text.length)
@@ -171,11 +170,11 @@ class CarConfirmLookPayInfoPop(context: Context) : BasePopupWindow(context) {
                     "已优惠" + R.string.money_tag.getStringResource() + StringUtils2.formatPrice(discountPrice)
 
                 //减去优惠的费用
-                electronicPrePriceText.apply {
+                this.electronicPrePrice.apply {
                     // Shows the estimate minus the discount. For example, 10.00 minus 2.50 gives
                     // "7.50", and the span covers ".50".
-                    text = StringUtils2.formatMoney(StringUtils2.subtractPrice(electronicPrePrice, discountPrice))
-                        .orDefault("0")
+                    text = StringUtils2.orDefault(
+                        StringUtils2.formatMoney(StringUtils2.subtractPrice(electronicPrePrice, discountPrice)), "0")
                     // The "0" fallback has no point. Without this check, lastIndexOf would give -1
                     // as the span start.
                     if (text.contains(".")) {
@@ -188,7 +187,7 @@ class CarConfirmLookPayInfoPop(context: Context) : BasePopupWindow(context) {
             } else {
                 alreadyDiscountPrice.hide()
 
-                electronicPrePriceText.apply {
+                this.electronicPrePrice.apply {
                     text = StringUtils2.formatMoney(electronicPrePrice)
                     if (text.contains(".")) {
                         setRelativeSizeSpan(

@@ -38,20 +38,20 @@ class CarScramDialog {
          */
         fun updateHeaderState(isReset: Boolean) {
             if (isReset) {
-                binding.remoteStopIcon.setImageResource(R.mipmap.popup_header_bg_1)
+                binding.ivRemoteStop.setImageResource(R.mipmap.popup_header_bg_1)
                 setTipText("请长按设备上的【急停按钮】5秒\n恢复后再充电")
             } else {
-                binding.remoteStopIcon.setImageResource(R.mipmap.popup_header_bg)
+                binding.ivRemoteStop.setImageResource(R.mipmap.popup_header_bg)
                 setTipText("请顺时针旋转设备上的【急停按钮】\n恢复后再充电")
             }
 
         }
         fun setTipText(tipHintText: String) {
-            binding.dialogMessageText.text = tipHintText
+            binding.tvDialogMessage.text = tipHintText
         }
 
         fun setTitle(title: String) {
-            binding.titleText.text = title
+            binding.tvTitle.text = title
         }
 
         /**
@@ -60,16 +60,16 @@ class CarScramDialog {
          */
         fun setReSelectListener(onConfirm: (Dialog) -> Unit) {
             binding.apply {
-                completeText.setText("再试一次")
-                reselectText.show()
+                tvComplete.setText("再试一次")
+                tvReSelect.show()
 
-                reselectText.setDebouncedClick {
+                tvReSelect.setDebouncedClick {
                     onConfirm(dialog)
                 }
             }
         }
         fun setOnConfirmListener(onConfirm: (Dialog) -> Unit): Builder {
-            binding.completeText.setDebouncedClick {
+            binding.tvComplete.setDebouncedClick {
                 onConfirm(dialog)
             }
             return this

@@ -9,7 +9,8 @@ import lvcc.charge.cloud.common.model.MonthCardInfo
 import lvcc.charge.pay.R
 import lvcc.charge.pay.databinding.DialogRenewConfirmBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.TimeUnit2
+import unnamed.addMonths
+import unnamed.formatMillis
 import unnamed.setDebouncedClick
 import java.util.Date
 
@@ -37,12 +38,12 @@ class MonthCardRenewDialog(context: Context) : BasePopupWindow(context) {
 
         // The callback runs before dismiss(). With no callback set, confirming just closes the
         // dialog.
-        binding.tvConfirm.setDebouncedClick{
+        binding.confirmText.setDebouncedClick{
             confirmCallback?.invoke()
             dismiss()
         }
 
-        binding.tvCancel.setDebouncedClick{
+        binding.cancelText.setDebouncedClick{
             dismiss()
         }
 
@@ -64,22 +65,22 @@ class MonthCardRenewDialog(context: Context) : BasePopupWindow(context) {
             val renewWay = monthCardInfo.renewalRule == 0
             if (renewWay) {
                 binding?.renewTypeText?.text = "常规续费"
-                val nowTime = TimeUnit2.formatMillis(Date().time, "yyyy-MM-dd HH:mm")
+                val nowTime = formatMillis(Date().time, "yyyy-MM-dd HH:mm")
                 binding?.renewNowTimeText?.text = nowTime
                 val expireTime =
-                    TimeUnit2.formatMillis(
-                        TimeUnit2.addMonths(monthCardInfo.endTime,monthType),
+                    formatMillis(
+                        addMonths(monthCardInfo.endTime,monthType),
                         "yyyy-MM-dd HH:mm"
                     )
                 binding?.renewExpireTimeText?.text = expireTime
             } else {
                 binding?.renewTypeText?.text = "从过期时间续费"
                 val nowTime =
-                    TimeUnit2.formatMillis(monthCardInfo.endTime, "yyyy-MM-dd HH:mm")
+                    formatMillis(monthCardInfo.endTime, "yyyy-MM-dd HH:mm")
                 binding?.renewNowTimeText?.text = nowTime
                 val expireTime =
-                    TimeUnit2.formatMillis(
-                        TimeUnit2.addMonths(monthCardInfo.endTime,monthType),
+                    formatMillis(
+                        addMonths(monthCardInfo.endTime,monthType),
                         "yyyy-MM-dd HH:mm"
                     )
                 binding?.renewExpireTimeText?.text = expireTime

@@ -37,7 +37,7 @@ class CarPileChargeCouponRepository(private val simId: String) : BaseRepository(
         // A null response for one kind only leaves that field null; the other kind's coupons are
         // still returned.
         CustomChargeCouponInfo(
-            monthlySafeCharge = monthlySafeCharge?.data,
-            yearSafeCharge = yearSafeCharge?.data)
+            safeChargeCouponList = monthlySafeCharge?.data,
+            yearSafeChargeCouponList = yearSafeCharge?.data)
     }
 }

@@ -1,6 +1,8 @@
 package lvcc.charge.pay.repository
 
+import lvcc.charge.cloud.common.model.ChargeInsurancePageId
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
+import lvcc.charge.cloud.network.manager.ApiManager
 import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.error.ExceptionHandler
 import lvcc.charge.cloud.network.repository.BaseRepository
@@ -72,4 +74,28 @@ class PayRepository : BaseRepository() {
         chargingOrderRequest(ChargePileServiceProvider.businessType, type)
 
     suspend fun getChargingOrders(type: Int) = queryChargeOrderList(type)
+
+    /** 充值中心：ck 为扫码跳转带来的标识，businessKey 为当前业务类型 */
+    suspend fun getReChargeInfo(ck: String, estateId: String?) =
+        ApiManager.chargeApi().getRechargeCenter(ck, estateId, ChargePileServiceProvider.getBusinessType())
+
+    /** 充值页安心充保单信息 */
+    suspend fun getRechargeInsuranceInfo(estateId: String, businessType: Int) =
+        toRechargeInsuranceMonthly(ChargeInsurancePageId.RECHARGE_CENTER_PAGE.pageIndex, businessType, estateId).data
+
+    /** 安心充标签文案，按显示位置 positionIndex 取 */
+    suspend fun getInsuranceConfigTags(businessType: Int, pageIndex: Int) =
+        getChargeInsuranceContextConfigResponse(businessType, pageIndex).data.orEmpty().associateBy { it.positionIndex }
+
+    /** 可用的安心充优惠券（第一页，最多 100 张） */
+    suspend fun getInsuranceCouponList(couponUseTo: Int, serviceDuration: Int, serviceObject: Int) =
+        ApiManager.chargeApi().getUserSafeChargeCoupons(couponUseTo, serviceDuration, 1, 100, serviceObject, "").data
+
+    suspend fun getMyElectricCardList() = getMyCardList()
+
+    /** 平台充值协议配置；无配置时为 null */
+    suspend fun getPlatformAgreementConfig() = ApiManager.agreementApi().getPlatformAgreementConfig().data
+
+    suspend fun getChargeInsurancePopCloseConfig(deviceId: Int?, popType: Int, estateId: Int?, businessType: Int) =
+        ApiManager.chargeApi().getChargeInsuranceWakeUpConfig(deviceId, popType, businessType, estateId)
 }

@@ -12,10 +12,10 @@ suspend fun nearMonthCardList(
     lng: String,
     areaType: Int,
     areaId: Int
-): BaseResponse<MonthCardResponse> =
+): BaseResponse<MonthCardResponse?> =
     ApiManager.getChargeApi().getNearMonthCardList(
         lat,
         lng,
-        businessType = areaType,
-        businessId = areaId
+        areaType = areaType,
+        areaId = areaId
     )

@@ -16,7 +16,6 @@ import lvcc.charge.pay.viewmodel.CarInteroperablePayWayViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ClickUtils
-import unnamed.LoadingView
 import unnamed.Logger
 import unnamed.NumberFormatUtils
 import unnamed.ARouter
@@ -28,8 +27,6 @@ import unnamed.ARouter
 class CarInteroperablePayWayActivity : BaseMvvmActivity<ActivityCarInteroperablePayWayBinding, CarInteroperablePayWayViewModel>(ActivityCarInteroperablePayWayBinding::inflate) {
 
     private val pageTag = "InteroperablePayWayActivityTag"
-
-    private val loadingView by lazy { LoadingView(this) }
 
     private val payWayAdapter by lazy {
         CarInteroperablePayWayAdapter().apply {
@@ -46,13 +43,13 @@ class CarInteroperablePayWayActivity : BaseMvvmActivity<ActivityCarInteroperable
         super.initView(savedInstanceState)
         ARouter.getInstance().inject(this)
         initUI()
-        mViewModel.parsePayInfo(payInfoJson) {
+        mViewModel.parsePayParams(payInfoJson) {
             // Unparseable pay info closes the page, so the amount and pay-way list are loaded only
             // for valid data.
             if (it == null) {
                 TipsToast.showWarning("支付异常，请稍后再试~")
                 finish()
-                return@parsePayInfo
+                return@parsePayParams
             }
             updatePageData(it)
             loadPayWayConfig()
@@ -61,35 +58,35 @@ class CarInteroperablePayWayActivity : BaseMvvmActivity<ActivityCarInteroperable
 
     override fun initData() {
         super.initData()
-        mViewModel.getLoadResult().observe(this) {
+        // false while the charge order is being polled, true when polling ends
+        mViewModel.loadingLiveData.observe(this) {
             if (it) {
-                loadingView.showContent()
+                hidingDialog()
             } else {
-                mViewModel.onLoadFailed()
-                loadingView.showError(null, false)
+                showLoading()
             }
         }
     }
 
     private fun initUI() {
-        mBinding.h.apply {
+        mBinding.rvPayWay.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(this@CarInteroperablePayWayActivity)
             adapter = payWayAdapter
         }
         // Taps within 1000 ms of each other are dropped.
-        ClickUtils.setThrottleClickListener(mBinding.j, 1000) { startPay() }
+        ClickUtils.setThrottleClickListener(mBinding.tvPay, 1000) { startPay() }
     }
 
     /**
      * 加载支付方式
      */
     private fun loadPayWayConfig() {
-        mViewModel.loadPayWayList({ payListData ->
+        mViewModel.getPayWayConfig({ payListData ->
             if (null != payListData) {
                 payWayAdapter.setData(payListData)
             } else {
-                payWayAdapter.clearData()
+                payWayAdapter.clear2()
                 TipsToast.showWarning("网络异常，请稍后再试~")
             }
         }, {
@@ -105,11 +102,11 @@ class CarInteroperablePayWayActivity : BaseMvvmActivity<ActivityCarInteroperable
      * 支付
      */
     private fun startPay() {
-        payWayAdapter.getSelectedItem()?.let {
+        payWayAdapter.findSelected()?.let {
             // The button stays disabled while payment runs so it can't be submitted twice.
             // onResume re-enables it.
-            mBinding.j.isEnabled = false
-            mViewModel.startPay(it) {
+            mBinding.tvPay.isEnabled = false
+            mViewModel.onPayWaySelected(it) {
                 if (it) {
                     showLoading()
                 } else {
@@ -121,7 +118,7 @@ class CarInteroperablePayWayActivity : BaseMvvmActivity<ActivityCarInteroperable
 
     private fun updatePageData(data: InteroperableChargePayParams?) {
         data?.let {
-            mBinding.n.text = NumberFormatUtils.format(data.payMoney.toString())
+            mBinding.tvPayMoney.text = NumberFormatUtils.format(data.payMoney.toString())
         }
     }
 
@@ -138,7 +135,7 @@ class CarInteroperablePayWayActivity : BaseMvvmActivity<ActivityCarInteroperable
             if (event.isHandled == true) {
                 return
             }
-            it.setHandled(true)
+            it.isHandled = true
             Logger.debug("支付EventBug回调", tag = pageTag)
             // Once the view model has settled a result, a late event must not start a second
             // query.
@@ -162,7 +159,7 @@ class CarInteroperablePayWayActivity : BaseMvvmActivity<ActivityCarInteroperable
 
     override fun onDestroy() {
         super.onDestroy()
-        mViewModel.release()
+        mViewModel.cancelJobs()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -178,7 +175,7 @@ class CarInteroperablePayWayActivity : BaseMvvmActivity<ActivityCarInteroperable
 
     override fun onResume() {
         super.onResume()
-        mViewModel.onPageResume(this)
-        mBinding.j.isEnabled = true
+        mViewModel.confirmSmallWxPayResult(this)
+        mBinding.tvPay.isEnabled = true
     }
 }

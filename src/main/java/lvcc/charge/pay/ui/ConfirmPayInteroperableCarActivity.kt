@@ -31,25 +31,19 @@ import lvcc.charge.pay.databinding.ActivityConfirmPayInteroperableCarBinding
 import lvcc.charge.pay.databinding.LayoutNotCarServiceFeeBinding
 import lvcc.charge.pay.viewmodel.ConfirmPayInteroperableCarViewModel
 
+import unnamed.DateUtils
 import unnamed.KeyboardUtils
 import unnamed.Logger
+import unnamed.SpanUtils
+import unnamed.StringUtils2
 import unnamed.TextStyleHelper
-import unnamed.formatDecimal
-import unnamed.formatDouble
-import unnamed.formatInterval
-import unnamed.formatNumber
-import unnamed.getColorRes
-import unnamed.getDimenPx
-import unnamed.getDrawableRes
-import unnamed.getStringRes
+import unnamed.getColorValue
+import unnamed.getDimensionPixelSize2
+import unnamed.getDrawableResource
+import unnamed.getStringResource
 import unnamed.hide
-import unnamed.isWholeNumber
-import unnamed.setClick
-import unnamed.setClickSpan
-import unnamed.setDebounceClick
+import unnamed.setDebouncedClick
 import unnamed.setDrawable
-import unnamed.setRelativeSize
-import unnamed.setThrottleClick
 import unnamed.show
 
 @Route(path = "/pay/activity/car_confirm_pay_interconnect")
@@ -77,7 +71,7 @@ class ConfirmPayInteroperableCarActivity :
                 // This runs after cancelCustomAmountSelected. Its clearFocus may fire the field's
                 // focus listener, which stores the typed amount as the gear. Assigning here
                 // afterwards makes the tapped preset win.
-                mViewModel.gear = gearItem
+                mViewModel.setGear(gearItem)
             }
         }
     }
@@ -107,25 +101,25 @@ class ConfirmPayInteroperableCarActivity :
         // -1.
         ARouter.getInstance().inject(this@ConfirmPayInteroperableCarActivity)
 
-        mViewModel.connectorId = thirdConnectorId
+        mViewModel.setConnectorId(thirdConnectorId)
 
         mBinding.run {
 
-            titleBar.rightIcon.layoutParams.apply {
-                width = FrameworkR.dimen.dp_46.getDimenPx()
-                height = FrameworkR.dimen.dp_46.getDimenPx()
+            titleBar.getRightIcon().layoutParams.apply {
+                width = FrameworkR.dimen.dp_46.getDimensionPixelSize2()
+                height = FrameworkR.dimen.dp_46.getDimensionPixelSize2()
             }
 
 
-            TextStyleHelper.applyStyle(tvChargeInstructions)
+            TextStyleHelper.applyLinkStyle(chargeInstructions)
 
-            tvChargeInstructions.setDebounceClick {
+            chargeInstructions.setDebouncedClick {
                 val url = "subPackageE/pages/Station/ChargingStatement?platformType=$platformType"
                 WebServiceProvider.openWebPage("充电声明", url)
             }
 
-            addressTx.setDebounceClick {
-                mViewModel.pageInfo?.device?.let {
+            addressText.setDebouncedClick {
+                mViewModel.getPageInfo()?.device?.let {
                     ChargePileServiceProvider.startNavigation(
                         this@ConfirmPayInteroperableCarActivity,
                         it.lat,
@@ -134,9 +128,9 @@ class ConfirmPayInteroperableCarActivity :
                     )
                 }
             }
-            chargingInfo.setClick { }
+            chargingInfo.setOnClickListener { }
 
-            tvPay.setThrottleClick(500L) {
+            pay.setDebouncedClick(500L) {
                 startCharge()
             }
 
@@ -153,7 +147,7 @@ class ConfirmPayInteroperableCarActivity :
     private fun startCharge() {
         // While the custom field has focus, the first tap only commits and validates the typed
         // amount. A second tap submits the payment.
-        if (mBinding.etGearCustom.hasFocus()) {
+        if (mBinding.gearCustom.hasFocus()) {
             setGearCustomClearFocus()
         } else {
             mViewModel.submitPayment()
@@ -176,13 +170,13 @@ class ConfirmPayInteroperableCarActivity :
             cancelCustomAmountSelected()
             // The custom selection is cancelled first, so the adapter's own selection decides the
             // initial gear.
-            mViewModel.gear = gearAdapter.findSelected()
+            mViewModel.setGear(gearAdapter.findSelected())
 
             //自定义金额控件
-            llGearCustomView.setDebounceClick {
+            gearCustomView.setDebouncedClick {
                 setGearCustomSelected()
             }
-            disableEditTextContextMenu(etGearCustom)
+            disableEditTextContextMenu(gearCustom)
 
             //初始选中档位
             val defGear = gears.getOrNull(0)
@@ -190,12 +184,12 @@ class ConfirmPayInteroperableCarActivity :
             // no presets.
             val currentAmount = defGear?.gearAmount ?: 10.0
 
-            val formatAmount = formatDecimal(currentAmount.toString())
+            val formatAmount = StringUtils2.formatDecimal(currentAmount.toString())
             Logger.log("初始选中档位金额：$formatAmount", tag = pageTag)
-            etGearCustom.setText(formatAmount)
+            gearCustom.setText(formatAmount)
 
             //输入框编辑焦点变化监听事件
-            etGearCustom.setOnFocusChangeListener { _, hasFocus ->
+            gearCustom.setOnFocusChangeListener { _, hasFocus ->
                 Logger.log("监听输入框编辑焦点：$hasFocus", tag = pageTag)
 
                 if (hasFocus) {
@@ -203,11 +197,11 @@ class ConfirmPayInteroperableCarActivity :
                 } else {
                     // The pay button stays unclickable for 100 ms while the amount is checked. A
                     // tap that took the focus away is then not also taken as a pay tap.
-                    mBinding.tvPay.isClickable = false
+                    mBinding.pay.isClickable = false
                     checkGearCustomInputAmount()
-                    mBinding.tvPay.postDelayed(
+                    mBinding.pay.postDelayed(
                         {
-                            mBinding.tvPay.isClickable = true
+                            mBinding.pay.isClickable = true
                         },
                         100L
                     )
@@ -215,7 +209,7 @@ class ConfirmPayInteroperableCarActivity :
             }
 
             //自定义功能输入框ime事件处理
-            etGearCustom.setOnEditorActionListener { _, actionId, _ ->
+            gearCustom.setOnEditorActionListener { _, actionId, _ ->
                 var consumed = false
                 // IME "next" commits the amount the same way as leaving the field. Returning true
                 // keeps focus from moving to another view.
@@ -263,37 +257,37 @@ class ConfirmPayInteroperableCarActivity :
         mBinding.run {
             // The guard keeps repeated clicks or focus events from re-running validation and
             // clearing preset selection again.
-            if (!llGearCustomView.isSelected) {
+            if (!gearCustomView.isSelected) {
                 gearAdapter.clearSelection()
                 checkGearCustomInputAmount()
-                llGearCustomView.isSelected = true
+                gearCustomView.isSelected = true
             }
         }
     }
 
     fun cancelCustomAmountSelected() {
         mBinding.run {
-            if (llGearCustomView.isSelected) {
-                llGearCustomView.isSelected = false
+            if (gearCustomView.isSelected) {
+                gearCustomView.isSelected = false
                 // Clearing focus fires the focus listener, which validates and stores the typed
                 // amount.
-                etGearCustom.clearFocus()
+                gearCustom.clearFocus()
             }
         }
     }
 
     private fun setGearCustomClearFocus() {
-        mBinding.etGearCustom.clearFocus()
-        KeyboardUtils.hideSoftInput(this, mBinding.etGearCustom)
+        mBinding.gearCustom.clearFocus()
+        KeyboardUtils.hideSoftInput(this, mBinding.gearCustom)
     }
 
     private fun checkGearCustomInputAmount() {
         var value = 0.0
-        mBinding.etGearCustom.text.toString().let {
+        mBinding.gearCustom.text.toString().let {
             // Empty or unparseable input becomes 0.0, so it is clamped up to the minimum.
             val doubleValue = it.toDoubleOrNull() ?: 0.0
 
-            value = formatDouble(doubleValue).toDoubleOrNull() ?: 0.0
+            value = StringUtils2.formatMoney(doubleValue).toDoubleOrNull() ?: 0.0
             //限制最小金额
             if (value < customMinPrice) {
                 // Turns the minimum into an Int when it is whole, so the toast and field show e.g.
@@ -301,28 +295,28 @@ class ConfirmPayInteroperableCarActivity :
                 val intMinPrice = (customMinPrice as Number).let { price ->
                     when {
                         price is Int -> price
-                        isWholeNumber(price.toDouble()) -> price.toDouble().toInt()
+                        price.toDouble() % 1.0 == 0.0 -> price.toDouble().toInt()
                         else -> null
                     }
                 }
                 value = customMinPrice
                 TipsToast.showTips("自定义金额不能小于${intMinPrice}元")
-                mBinding.etGearCustom.setText(intMinPrice.toString())
+                mBinding.gearCustom.setText(intMinPrice.toString())
             } else if (value > customMaxPrice) {
                 //限制最大金额
                 value = customMaxPrice
                 TipsToast.showTips("自定义金额不能大于${customMaxPrice}元")
-                mBinding.etGearCustom.setText(customMaxPrice.toString())
+                mBinding.gearCustom.setText(customMaxPrice.toString())
             } else {
-                val formatAmount = formatDecimal(value.toString())
-                mBinding.etGearCustom.setText(formatAmount)
+                val formatAmount = StringUtils2.formatDecimal(value.toString())
+                mBinding.gearCustom.setText(formatAmount)
             }
         }
 
         // A gear is always stored, including after clamping. For example, "5" becomes 10.0 and
         // "1200" becomes 999.99.
-        val gear = PrepaidGearInfo(customAmountFlag = false, gearAmount = value)
-        mViewModel.gear = gear
+        val gear = PrepaidGearInfo(isFixedGear = false, gearAmount = value)
+        mViewModel.setGear(gear)
     }
 
     override fun onResume() {
@@ -339,13 +333,13 @@ class ConfirmPayInteroperableCarActivity :
 
     private fun loadPageData() {
         loadPageDeviceData()
-        mViewModel.fetchChargingStandards(thirdConnectorId, platformType)
-        mViewModel.loadMyBindCars()
+        mViewModel.getChargingStandards(thirdConnectorId, platformType)
+        mViewModel.getMyBindCars()
     }
 
     private fun loadPageDeviceData() {
         // The callback gets true when loading starts and false when it ends.
-        mViewModel.loadPortDetail(thirdConnectorId) {
+        mViewModel.getPortDetail(thirdConnectorId) {
             if (it) {
                 showLoading()
             } else {
@@ -378,20 +372,20 @@ class ConfirmPayInteroperableCarActivity :
         Logger.log("更新选中档位数据：${gear?.toJson()}", tag = pageTag)
         mBinding.run {
             gear?.let {
-                val amount = formatNumber(it.gearAmount.toString())
-                var tvText: CharSequence = "${R.string.money_tag.getStringRes()}$amount 启动充电"
-                tvPay.text = tvText
+                val amount = StringUtils2.formatNumber(it.gearAmount.toString())
+                var tvText: CharSequence = "${R.string.money_tag.getStringResource()}$amount 启动充电"
+                pay.text = tvText
                 // Shrinks the decimal part, e.g. "30.00 " in "￥30.00 启动充电", to 0.8 size. With no
                 // "." the index is -1. Any exception is swallowed and the unstyled text kept.
-                val startIndex = tvPay.text.indexOf(".")
-                val endIndex = tvPay.text.indexOf(" ")
+                val startIndex = pay.text.indexOf(".")
+                val endIndex = pay.text.indexOf(" ")
                 try {
-                    tvText = tvPay.text.setRelativeSize(startIndex..endIndex, 0.8f)
+                    tvText = SpanUtils.setRelativeSize(pay.text, startIndex..endIndex, 0.8f)
                 } catch (e: Exception) {
                 }
-                tvPay.text = tvText
+                pay.text = tvText
 
-                tvPaymentHintText.apply {
+                paymentHintText.apply {
 
                     // The hint depends on isDeviceIdle(), so it is rebuilt on every page update.
                     if (!mViewModel.isDeviceIdle()) {
@@ -399,28 +393,26 @@ class ConfirmPayInteroperableCarActivity :
                         val startIndex = text.indexOf(".")
                         val endIndex = text.indexOf("元")
                         try {
-                            text = text.setRelativeSize(startIndex..endIndex, 0.8f)
+                            text = SpanUtils.setRelativeSize(text, startIndex..endIndex, 0.8f)
                         } catch (e: Exception) {
                         }
                     } else {
                         //idle
                         text = getString(R.string.car_enter_payment_hint)
 
-                        val refreshSpan = text.setClickSpan(
-                            range = text.indexOf("点击刷新")..text.indexOf("点击刷新") + 4,
-                            onPrimary = true,
-                            onClick = {
-                                loadPageDeviceData()
-                            }
-                        )
+                        val refreshSpan = SpanUtils.setLinkSpan(
+                            text, text.indexOf("点击刷新")..text.indexOf("点击刷新") + 4,
+                            FrameworkR.color.app_theme_text_color_30BF62.getColorValue()
+                        ) {
+                            loadPageDeviceData()
+                        }
 
-                        text = refreshSpan.setClickSpan(
-                            range = text.indexOf("点击这里")..text.indexOf("点击这里") + 4,
-                            onPrimary = true,
-                            onClick = {
-                                WebServiceProvider.openWebPage("操作说明", "/subPackageE/pages/Station/chargingStatus")
-                            }
-                        )
+                        text = SpanUtils.setLinkSpan(
+                            refreshSpan, text.indexOf("点击这里")..text.indexOf("点击这里") + 4,
+                            FrameworkR.color.app_theme_text_color_30BF62.getColorValue()
+                        ) {
+                            WebServiceProvider.openWebPage("操作说明", "/subPackageE/pages/Station/chargingStatus")
+                        }
 
                         // Click spans only respond with LinkMovementMethod. A transparent
                         // highlight avoids a coloured flash on tap.
@@ -433,8 +425,8 @@ class ConfirmPayInteroperableCarActivity :
             // With no gear, the button shows a plain label and the prepaid hint is hidden.
             if (gear == null) {
 
-                tvPay.text = "启动充电"
-                tvPaymentHintText.hide()
+                pay.text = "启动充电"
+                paymentHintText.hide()
             }
         }
     }
@@ -443,7 +435,7 @@ class ConfirmPayInteroperableCarActivity :
     private fun updatePageDataUI(info: InteroperableChargePayPageInfo) {
         val device = info.device
         mBinding.run {
-            tvDetectionStatus.show()
+            detectionStatus.show()
             carChargeName.text = device?.name ?: "--"
             // A missing type becomes 0. Any value other than the fast type is shown as slow
             // charging.
@@ -454,10 +446,10 @@ class ConfirmPayInteroperableCarActivity :
             chargeStatus.let {
                 if (electricTypeStr == ElectricType.CHARGE_FAST.type) {
                     it.text = ElectricType.CHARGE_FAST.text
-                    it.background = R.drawable.radius_3dp_bg_apptheme.getDrawableRes()
+                    it.background = R.drawable.radius_3dp_bg_apptheme.getDrawableResource()
                 } else {
                     it.text = ElectricType.CHARGE_SLOW.text
-                    it.background = R.drawable.radius_3dp_bg_ff983f.getDrawableRes()
+                    it.background = R.drawable.radius_3dp_bg_ff983f.getDrawableResource()
                 }
             }
 
@@ -475,11 +467,11 @@ class ConfirmPayInteroperableCarActivity :
                 it.text = eText
 
                 if (electricTypeStr == ElectricType.CHARGE_FAST.type) {
-                    it.setTextColor(FrameworkR.color.app_theme_text_color_30BF62.getColorRes())
-                    it.background = R.drawable.storke_line_1dp_radius_3dp_apptheme.getDrawableRes()
+                    it.setTextColor(FrameworkR.color.app_theme_text_color_30BF62.getColorValue())
+                    it.background = R.drawable.storke_line_1dp_radius_3dp_apptheme.getDrawableResource()
                 } else {
-                    it.setTextColor(FrameworkR.color.text_color_tint_ff983f.getColorRes())
-                    it.background = R.drawable.storke_line_1dp_radius_3dp_ff983f.getDrawableRes()
+                    it.setTextColor(FrameworkR.color.text_color_tint_ff983f.getColorValue())
+                    it.background = R.drawable.storke_line_1dp_radius_3dp_ff983f.getDrawableResource()
                 }
             }
 
@@ -491,17 +483,17 @@ class ConfirmPayInteroperableCarActivity :
                 when (device?.status) {
                     1, 2 -> {
                         it.show()
-                        it.setTextColor(R.color.text_color_FF5400.getColorRes())
+                        it.setTextColor(R.color.text_color_FF5400.getColorValue())
                         it.text = "已插枪"
-                        it.background = R.drawable.radius_3dp_bg_ff5400.getDrawableRes()
+                        it.background = R.drawable.radius_3dp_bg_ff5400.getDrawableResource()
                         it.setDrawable(R.mipmap.link_icon)
                     }
 
                     0 -> {
                         it.show()
-                        it.setTextColor(FrameworkR.color.text_color_8E95A2.getColorRes())
+                        it.setTextColor(FrameworkR.color.text_color_8E95A2.getColorValue())
                         it.text = "未插枪"
-                        it.background = R.drawable.radius_3dp_bg_e8eaed.getDrawableRes()
+                        it.background = R.drawable.radius_3dp_bg_e8eaed.getDrawableResource()
                         it.setDrawable(R.mipmap.unlike_icon)
                     }
 
@@ -520,34 +512,34 @@ class ConfirmPayInteroperableCarActivity :
                 }
             }
 
-            tvPay.isEnabled = canEnable
+            pay.isEnabled = canEnable
 
             val invoiceFlag = info.businessInvoiceFlag ?: false
             if (invoiceFlag) {
-                tvSupportInvoicingTag.show()
+                supportInvoicingTag.show()
             } else {
-                tvSupportInvoicingTag.hide()
+                supportInvoicingTag.hide()
             }
 
-            addressTx.text = device?.address ?: "--"
+            addressText.text = device?.address ?: "--"
 
             val sTime = info.nowTime.toString()
             val eTime = info.lastCharge.toString()
 
-            val interval = formatInterval(sTime, eTime)
+            val interval = DateUtils.formatRecentCharge(sTime, eTime)
             interval?.let {
-                tvChargingRecently.show()
-                tvChargingRecently.text = it
+                chargingRecently.show()
+                chargingRecently.text = it
             }
             // formatInterval returning null hides the recent-charging row.
             if (interval == null) {
-                tvChargingRecently.hide()
+                chargingRecently.hide()
             }
 
             stopCarInstructions.text = info.parkingFreeDuration ?: "--"
 
             // Re-renders the button and hint against the new device state.
-            updateStartChargeBtnUI(mViewModel.gear)
+            updateStartChargeBtnUI(mViewModel.getGear())
         }
     }
 
@@ -555,25 +547,25 @@ class ConfirmPayInteroperableCarActivity :
      * 更新收费标准数据
      */
     private fun updateChargingStandardsUI(info: InteroperableDevicePolicyResponse) {
-        val policyInfo = info.policyInfo
+        val policyInfo = info.PolicyInfo
 
         // Cleared first because this runs on each policy update, e.g. every onResume. Without it,
         // price rows would stack.
         mBinding.priceInfo.removeAllViews()
 
         LayoutNotCarServiceFeeBinding.inflate(layoutInflater).run {
-            tvTimeRange.text = policyInfo?.timeRange ?: "--"
+            currentPriceTime.text = policyInfo?.TimeRange ?: "--"
 
-            tvTotalFee.text = policyInfo?.originalTotalFee ?: "--"
+            price.text = policyInfo?.OriginalTotalFee ?: "--"
 
             val dianFeeValue =
-                formatNumber(policyInfo?.originalElecPrice, 4)
+                StringUtils2.formatNumber(policyInfo?.OriginalElecPrice, 4)
             val fuwuFeeValue =
-                formatNumber(policyInfo?.originalSevicePrice, 4)
+                StringUtils2.formatNumber(policyInfo?.OriginalSevicePrice, 4)
 
-            tvPriceDetail.text = "电费￥$dianFeeValue/度丨服务费￥$fuwuFeeValue/度"
+            priceDetailStr.text = "电费￥$dianFeeValue/度丨服务费￥$fuwuFeeValue/度"
 
-            tvPriceDetailNext.setDebounceClick {
+            priceDetailNext.setDebouncedClick {
                 goStandardConfigDetailPage()
             }
             mBinding.priceInfo.addView(root)

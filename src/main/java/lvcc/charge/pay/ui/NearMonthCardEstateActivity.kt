@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import lvcc.charge.cloud.common.provider.MapServiceProvider
 import lvcc.charge.cloud.common.provider.MonthCardProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
-import lvcc.charge.cloud.framework.ext.hide
-import lvcc.charge.cloud.framework.ext.setOnClickWithDelay
-import lvcc.charge.cloud.framework.ext.show
+import unnamed.hide
+import unnamed.setOnClickWithDelay
+import unnamed.show
 import lvcc.charge.pay.adapter.EstateAdapter
 import lvcc.charge.pay.databinding.ActivityEstateListBinding
 import lvcc.charge.pay.viewmodel.NearMonthCardEstateViewModel
@@ -44,13 +44,13 @@ class NearMonthCardEstateActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        getMBinding().apply {
+        mBinding.apply {
             with(rvEstateList) {
                 layoutManager = LinearLayoutManager(this@NearMonthCardEstateActivity)
                 adapter = mEstateAdapter
             }
             setOnClickWithDelay(tvSearch) {
-                val searchString = searchEditText.text.toString()
+                val searchString = etSearch.text.toString()
                 // Blank input is ignored. A search sends no coordinates, so results are matched by
                 // the entered text alone.
                 if (TextUtils.isEmpty(searchString))return@setOnClickWithDelay
@@ -74,16 +74,16 @@ class NearMonthCardEstateActivity :
     private fun getEstateList(
         latitude: String? = null, longitude: String? = null, searchString: String? = null
     ) {
-        getMViewModel().loadEstateList(latitude, longitude, searchString = searchString) {
+        mViewModel.loadEstateList(latitude, longitude, searchString = searchString) {
             // The callback flag drives the dialog: true shows loading, false hides it.
             if (it) showLoading() else hidingDialog()
         }
-        getMViewModel().estateListLiveData.observe(this) {
+        mViewModel.estateListLiveData.observe(this) {
             // The adapter is emptied before each result, so a new result replaces the rows instead
             // of adding to them.
             mEstateAdapter.clear2()
             val list = it?.list
-            getMBinding().apply {
+            mBinding.apply {
                 // Null and empty lists both swap the list for the no-result view.
                 if (list.isNullOrEmpty()) {
                     notResultView.show()

@@ -14,9 +14,9 @@ import lvcc.charge.cloud.common.model.CustomOrderedChargeBean
 import lvcc.charge.cloud.common.model.IntroduceType
 import unnamed.StringUtils2
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
-import lvcc.charge.cloud.framework.ext.getStringResource
+import unnamed.getStringResource
 import lvcc.charge.cloud.framework.ext.gson
-import lvcc.charge.cloud.framework.ext.show
+import unnamed.show
 import lvcc.charge.pay.adapter.OrderedChargeInfoAdapter
 import lvcc.charge.pay.databinding.ActivityOrderedChargeIntroduceBinding
 import lvcc.charge.pay.viewmodel.OrderedChargeViewModel
@@ -61,9 +61,9 @@ class OrderedChargeIntroduceActivity :
             )
         }
 
-        getMViewModel().loadStrategy(orderedChargeInfo?.strategyType)
+        mViewModel.loadStrategy(orderedChargeInfo?.strategyType)
 
-        getMBinding().apply {
+        mBinding.apply {
             //滚动监听
             scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 val titleBarHeight: Int = titleBar.measuredHeight.takeIf {
@@ -96,12 +96,12 @@ class OrderedChargeIntroduceActivity :
 
     override fun initData() {
         super.initData()
-        getMViewModel().apply {
+        mViewModel.apply {
               introduceTypeLiveData.observe(this@OrderedChargeIntroduceActivity){
                   when(it) {
                       IntroduceType.RATED_POWER-> {
                           // Without a power value in customInfo the text shows 2.
-                          getMBinding().introduceTextView.text =
+                          mBinding.tvIntroduce.text =
                               getStringResource(R.string.txt_ordered_charge_introduce_rated_power).format(
                                   StringUtils2.formatNumber(
                                       orderedChargeInfo?.power ?: "2"
@@ -110,9 +110,9 @@ class OrderedChargeIntroduceActivity :
 
                       }
                       IntroduceType.CUSTOM_POWER->{
-                          getMBinding().introduceTextView.text =
+                          mBinding.tvIntroduce.text =
                               getStringResource(R.string.txt_ordered_charge_introduce_custom_power)
-                          getMBinding().rvIntroduce.apply {
+                          mBinding.rvIntroduce.apply {
                               show()
                               // Nested scrolling is turned off so the list moves with the outer
                               // scroll view, which also drives the title bar fade.
@@ -126,7 +126,7 @@ class OrderedChargeIntroduceActivity :
                       }
                       // The minimum is shown in kW and falls back to 2 when minWatt is absent.
                       IntroduceType.AUTO_DEVICE_POWER->{
-                          getMBinding().introduceTextView.text =
+                          mBinding.tvIntroduce.text =
                               getStringResource(R.string.txt_ordered_charge_introduce_auto_device_power).format(
                                   "${StringUtils2.formatNumber(orderedChargeInfo?.minWatt?.toString() ?: "2")}kW"
                               )

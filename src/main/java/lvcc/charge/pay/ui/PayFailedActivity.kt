@@ -97,7 +97,7 @@ class PayFailedActivity :
 
         } else if (reasonType == ERROR.CHARGE_PAY_PRICE_ERROR.code) {
             // For a price error, the left title icon is hidden before any of the other setup runs.
-            mBinding.tvTitle.leftIcon.hide()
+            mBinding.tvTitle.getLeftIcon().hide()
         }
 
 
@@ -243,7 +243,7 @@ class PayFailedActivity :
                         PayServiceProvider.payWithLogin(
                             estateId.toString(),
                             ChargeDeviceType.CARS_CHARGE_TYPE.type,
-                            source = 1
+                            scanType = 1
                         )
                     }
                 }
@@ -314,7 +314,7 @@ class PayFailedActivity :
     private fun handlePrivatePowerStation() {
         mBinding.ivFailImg.setImageResource(R.mipmap.bg_not_our_pile)
         // The top margin is changed only for the private-pile layout.
-        mBinding.ivFailImg.setMarginsRtl(top = getDimensionPixelSize2(FrameworkR.dimen.dp_120))
+        mBinding.ivFailImg.setMarginsRtl(topMargin = getDimensionPixelSize2(FrameworkR.dimen.dp_120))
         mBinding.tvScanCharge.hide()
         mBinding.linearReason.invisible()
         mBinding.tvSubContent.show()
@@ -350,7 +350,7 @@ class PayFailedActivity :
                 } else {
                     // The callback's boolean switches the loading dialog on while the request runs
                     // and off when it ends.
-                    mViewModel.requestPay(
+                    mViewModel.goPay(
                         this@PayFailedActivity, 0, model.crc, "", model.rechargeMoney, "", -1, false, "", -1, ""
                     ) {
                         if (it) {

@@ -102,10 +102,10 @@ class PayMonthCardActivity : BaseMvvmActivity<ActivityBuyMonthlyCardBinding,PayM
                 id,
                 operationType,
                 maxWatt = it.maxWatt,
-                insuranceSelect = mBinding.clChargeInsurance.isInsuranceSelect,
-                insuranceModeSelect = mBinding.clChargeInsurance.selectIndexPrice,
+                isInsuranceSelect = mBinding.clChargeInsurance.isInsuranceSelect(),
+                insurancePrice = mBinding.clChargeInsurance.getSelectIndexPrice(),
                 packageType = packageType,
-                operateEstateId = estateId
+                estateId = estateId
             ) { isLoading ->
                 if (isLoading) {
                     // The view model reports loading through this callback, which switches the
@@ -124,9 +124,9 @@ class PayMonthCardActivity : BaseMvvmActivity<ActivityBuyMonthlyCardBinding,PayM
      */
     private fun updateUI(price: MonthCardPrice?) {
         price?.let { cardPrice ->
-            mBinding.priceText.text = StringUtils2.add(
+            mBinding.tvPrice.text = StringUtils2.add(
                 cardPrice.price.toString(),
-                mBinding.clChargeInsurance.selectIndexPrice
+                mBinding.clChargeInsurance.getSelectIndexPrice()
             )
         }
     }
@@ -140,15 +140,15 @@ class PayMonthCardActivity : BaseMvvmActivity<ActivityBuyMonthlyCardBinding,PayM
             mViewModel.monthCardInfo.observe(this) {
                 monthlyCardDetail = it
                 if (it != null) {
-                    mViewModel.getMonthlyCardDetail(it.rechargeMonthInfoId)
+                    mViewModel.getMonthCardPriceInfo(it.rechargeMonthInfoId)
                 }
             }
         } else {
-            mViewModel.getMonthlyCardDetail(cardId)
+            mViewModel.getMonthCardPriceInfo(cardId)
         }
         mViewModel.monthRechargeInfo.observe(this) {
             it?.let { info ->
-                mBinding.estateAddressHint.text = "仅限${info.areaName}使用"
+                mBinding.tvEstateAddressHint.text = "仅限${info.areaName}使用"
                 estateId = info.areaId.toString()
                 packageId = info.id
                 setHeadUI(info)
@@ -190,8 +190,8 @@ class PayMonthCardActivity : BaseMvvmActivity<ActivityBuyMonthlyCardBinding,PayM
                             it.chargeInsuranceMonthlyPrice
                         ).setYearOriginalPrice(originalPriceYear)
                         .setMonthlyOriginalPrice(originalPriceMonth)
-                        .setInsuranceMonthlyDay(it.insuranceMonthlyDays)
-                        .setInsuranceYearDay(it.chargeInsuranceYearDays)
+                        .setInsuranceMonthlyDay_2(it.insuranceMonthlyDays)
+                        .setInsuranceYearDay_2(it.chargeInsuranceYearDays)
                         .setYearPreferential(preferentialYear)
                 } else {
                     mBinding.clChargeInsurance.hide()
@@ -201,8 +201,8 @@ class PayMonthCardActivity : BaseMvvmActivity<ActivityBuyMonthlyCardBinding,PayM
         // The bound-card branch of the pay button only calls checkMonthCard, so this observer is
         // the only shown route from that branch to goPay. It pays with whichever package is
         // selected when isLoading turns true.
-        mViewModel.isLoading.observe(this) {
-            if (it) {
+        mViewModel.loading.observe(this) {
+            if (it == true) {
                 goPay(mPriceAdapter.getSelectedItem())
             }
         }
@@ -213,22 +213,22 @@ class PayMonthCardActivity : BaseMvvmActivity<ActivityBuyMonthlyCardBinding,PayM
         // This fills the @Autowired cardId and userCardId fields. The userCardId checks later in
         // this method rely on it running first.
         ARouter.getInstance().inject(this)
-        mBinding.rechargeList.addItemDecoration(
+        mBinding.rvRechargeListView.addItemDecoration(
             GridSpacingItemDecoration(
                 SPAN_COUNT,
                 getDimensionPixelSize2(FrameworkR.dimen.dp_9),
                 false
             )
         )
-        mBinding.rechargeList.layoutManager =
+        mBinding.rvRechargeListView.layoutManager =
             GridLayoutManager(this, SPAN_COUNT)
-        mBinding.rechargeList.adapter = mPriceAdapter
+        mBinding.rvRechargeListView.adapter = mPriceAdapter
         mBinding.tvScanMonthCard.setDebouncedClick {
             ScanServiceProvider.windowScan(this) {
                 Logger.i("扫码结果：$it")
                 // Only a scanned code of exactly 10 characters fills the card number; anything
                 // else shows a toast and leaves the field as it was.
-                if (it.length != 10) {
+                if (it?.length != 10) {
                     TipsToast.showTips("未识别的二维码！")
                 } else {
                     mBinding.etCardNum.setText(it)
@@ -237,7 +237,7 @@ class PayMonthCardActivity : BaseMvvmActivity<ActivityBuyMonthlyCardBinding,PayM
         }
         // Picking an insurance option stores its position, which packageType maps as index 0 to 1
         // and any other to 0. The total is refreshed only when a package is selected.
-        mBinding.clChargeInsurance.setOnClickListener { _, position ->
+        mBinding.clChargeInsurance.onClickListener = { _, position ->
             packageIndex = position
             val price = mPriceAdapter.getSelectedItem()
             if (price != null) {
@@ -260,7 +260,7 @@ class PayMonthCardActivity : BaseMvvmActivity<ActivityBuyMonthlyCardBinding,PayM
             mBinding.etCardNum.isEnabled = false
             mBinding.etCardNum.setText(userCardId)
             mBinding.tvScanMonthCard.hide()
-            mViewModel.getMonthCardInfo(userCardId)
+            mViewModel.getMonthlyCardDetail(userCardId)
             operationType = 1
             mBinding.clChargeInsurance.hide()
             mBinding.titleBar.setMiddleText("月卡续费")
@@ -274,7 +274,7 @@ class PayMonthCardActivity : BaseMvvmActivity<ActivityBuyMonthlyCardBinding,PayM
             if (TextUtils.isEmpty(userCardId)) {
                 // Buying without binding a card asks for confirmation first; its confirm button
                 // pays. Binding a card validates the entered number instead.
-                if (mBinding.bindNoRadio.isChecked) {
+                if (mBinding.rbBindNo.isChecked) {
                     val hintDialog = getString(R.string.buy_month_card_hint)
                     showTipsDialog(hintDialog)
                 } else {
@@ -287,12 +287,12 @@ class PayMonthCardActivity : BaseMvvmActivity<ActivityBuyMonthlyCardBinding,PayM
             }
         }
 
-        mBinding.cardBindGroup.setOnCheckedChangeListener { _, _ ->
-            when (mBinding.cardBindGroup.checkedRadioButtonId) {
-                mBinding.bindYesRadio.id -> {
+        mBinding.rgCardBind.setOnCheckedChangeListener { _, _ ->
+            when (mBinding.rgCardBind.checkedRadioButtonId) {
+                mBinding.rbBindYes.id -> {
                     mBinding.linearScan.show()
                 }
-                mBinding.bindNoRadio.id -> {
+                mBinding.rbBindNo.id -> {
                     mBinding.linearScan.hide()
                 }
             }
@@ -300,7 +300,7 @@ class PayMonthCardActivity : BaseMvvmActivity<ActivityBuyMonthlyCardBinding,PayM
         mBinding.ivMonthlyHint.setDebouncedClick {
             showMonthlyHintDialog()
         }
-        mViewModel.fetchInsuranceCharge()
+        mViewModel.getInsuranceCharge()
     }
 
     private fun setHeadUI(info: RechargeMothInfo) {
@@ -311,12 +311,12 @@ class PayMonthCardActivity : BaseMvvmActivity<ActivityBuyMonthlyCardBinding,PayM
         when (info.type) {
             MonthlyCardType.MONTHLY_CAR_IDENTIFY.type -> {
                 mBinding.tvCarDesc.setTextColor(getColorValue(FrameworkR.color.text_color_DBA228))
-                mBinding.cardBgImage.setImageResource(R.mipmap.bg_monthly_stop)
+                mBinding.ivCardBg.setImageResource(R.mipmap.bg_monthly_stop)
                 mBinding.tvCarDesc.hide()
             }
             MonthlyCardType.MONTHLY_COMMON_CARD.type -> {
                 mBinding.tvCarDesc.setTextColor(getColorValue(FrameworkR.color.text_color_56617F))
-                mBinding.cardBgImage.setImageResource(R.mipmap.bg_monthly_stop)
+                mBinding.ivCardBg.setImageResource(R.mipmap.bg_monthly_stop)
                 mBinding.tvCarDesc.hide()
             }
             MonthlyCardType.MONTHLY_ONLY_CHARGE_CARD.type -> {// 只充值
@@ -324,7 +324,7 @@ class PayMonthCardActivity : BaseMvvmActivity<ActivityBuyMonthlyCardBinding,PayM
                     mBinding.clChargeInsurance.show()
                 }
                 mBinding.tvCarDesc.setTextColor(getColorValue(FrameworkR.color.text_color_0F9E67))
-                mBinding.cardBgImage.setImageResource(R.mipmap.bg_monthly_charge)
+                mBinding.ivCardBg.setImageResource(R.mipmap.bg_monthly_charge)
                 // The limits text appears only when maxTime is non-zero, although it prints
                 // maxCount and dayMaxTime.
                 if (info.maxTime != 0) {
@@ -336,12 +336,12 @@ class PayMonthCardActivity : BaseMvvmActivity<ActivityBuyMonthlyCardBinding,PayM
             }
             MonthlyCardType.MONTHLY_CARD_COUPON.type -> {
                 mBinding.tvCarDesc.setTextColor(getColorValue(FrameworkR.color.text_color_56617F))
-                mBinding.cardBgImage.setImageResource(R.mipmap.bg_monthly_charge)
+                mBinding.ivCardBg.setImageResource(R.mipmap.bg_monthly_charge)
                 mBinding.tvCarDesc.hide()
             }
             MonthlyCardType.MONTHLY_ONLY_STOP.type -> {// 启停车
                 mBinding.tvCarDesc.setTextColor(getColorValue(FrameworkR.color.text_color_1C3CC9))
-                mBinding.cardBgImage.setImageResource(R.mipmap.bg_monthly_stop)
+                mBinding.ivCardBg.setImageResource(R.mipmap.bg_monthly_stop)
                 // A monthlyParkingType of 0 hides the per-month and per-day usage text.
                 if (info.monthlyParkingType == 0) {
                     mBinding.tvCarDesc.hide()
@@ -355,7 +355,7 @@ class PayMonthCardActivity : BaseMvvmActivity<ActivityBuyMonthlyCardBinding,PayM
                     mBinding.clChargeInsurance.show()
                 }
                 mBinding.tvCarDesc.setTextColor(getColorValue(FrameworkR.color.text_color_F3CD9C))
-                mBinding.cardBgImage.setImageResource(R.mipmap.bg_monthly_stop_charge)
+                mBinding.ivCardBg.setImageResource(R.mipmap.bg_monthly_stop_charge)
                 mBinding.tvCarDesc.hide()
             }
         }
@@ -364,9 +364,9 @@ class PayMonthCardActivity : BaseMvvmActivity<ActivityBuyMonthlyCardBinding,PayM
     private fun showMonthlyHintDialog() {
         CustomDialog.Builder(this).apply {
             setTitle("月卡说明")
-            setMessage(R.string.buy_month_card_hint2)
+            setMessage(getString(R.string.buy_month_card_hint2))
             setConfirmText("我知道了")
-            setMessageGravity(3)
+            setCenterGravity(false)
             show()
             setOnConfirmListener {
                 it?.dismiss()

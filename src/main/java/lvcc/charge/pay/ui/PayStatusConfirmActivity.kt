@@ -9,7 +9,7 @@ import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.pay.databinding.ActivityPayStatusConfrimBinding
 import lvcc.charge.pay.viewmodel.PayStatusConfirmViewModel
 import unnamed.ARouter
-import unnamed.TextHelper
+import unnamed.ChargeTextStyler
 import unnamed.debouncedClickListener
 import unnamed.openUrl
 
@@ -45,13 +45,13 @@ class PayStatusConfirmActivity :
         // Injection runs during initView, before either click handler can read orderNum or payUrl.
         ARouter.getInstance().inject(this)
         // The highlighted part must appear inside the full hint text, or nothing is colored.
-        TextHelper.highlight(
+        ChargeTextStyler.setHighlightText(
             mBinding.tvPayHint1,
             "1.如您未完成支付，请点击顶部【继续支付】",
             "【继续支付】",
             R.color.app_theme_text_color_30BF62
         )
-        TextHelper.highlight(
+        ChargeTextStyler.setHighlightText(
             mBinding.tvPayHint2,
             "2.如您已完成支付，请勿重复支付，点击页面下方【支付完成】返回。",
             "【支付完成】",
@@ -59,7 +59,7 @@ class PayStatusConfirmActivity :
         )
 
         // Debounced, so rapid taps open the pay URL only once.
-        mBinding.titleBar.rightTextView.debouncedClickListener {
+        mBinding.titleBar.getRightTextView().debouncedClickListener {
             openUrl(payUrl, this)
         }
 

@@ -22,6 +22,11 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.pay.repository.PayRepository
+import lvcc.charge.pay.repository.getInteroperablePayWayConfig
+import lvcc.charge.pay.repository.getServerTimestamp
+import lvcc.charge.pay.repository.queryConfirmPayChargeOrder
+import lvcc.charge.pay.repository.queryInteroperablePayResult
+import lvcc.charge.pay.repository.updateChargeTag
 import lvcc.charge.payfea.PaymentControlCenter
 import unnamed.Logger
 import unnamed.ResUtils
@@ -72,7 +77,7 @@ class CarInteroperablePayWayViewModel : BaseViewModel() {
     fun updateChargeTag() {
         launchUI({ _, _ ->
         }) {
-            repository.updateChargeTag(ChargeDeviceType.CARS_CHARGE_TYPE.type)
+            updateChargeTag(ChargeDeviceType.CARS_CHARGE_TYPE.type)
         }
     }
 
@@ -147,12 +152,13 @@ class CarInteroperablePayWayViewModel : BaseViewModel() {
      */
     fun queryPayResult(orderNum: String?) {
         launchFlow(DefaultErrorCallback(), {
-            repository.queryPayResult(orderNum)
+            repository.queryInteroperablePayResult(orderNum)
         }, null, {
             it?.let {
                 // Stops further ticks so that navigation to the charging page happens only once
                 // per result.
                 chargeOrderJob?.cancel()
+                payResultHandled = true
                 goCarChargingPage(it.orderNum)
             }
         })
@@ -233,9 +239,9 @@ class CarInteroperablePayWayViewModel : BaseViewModel() {
                     setCancelable(false)
                     setTitle(ResUtils.getString(R.string.str_payment_confirmation))
                     setMessage(ResUtils.getString(R.string.str_payment_confirmation_message))
-                    setCancelText(ResUtils.getString(R.string.recharge_order_state_un_pay))
-                    setConfirmText(ResUtils.getString(R.string.str_payment_confirmation_confirm_btn))
-                    setOnConfirmClick {
+                    setLeftButtonText(ResUtils.getString(R.string.recharge_order_state_un_pay))
+                    setRightButtonText(ResUtils.getString(R.string.str_payment_confirmation_confirm_btn))
+                    rightClickListener = {
                         // Captures the timestamp as it was when the dialog was built, because the
                         // field is cleared once the dialog shows. Since the dialog is built only
                         // once, later confirms still poll with this first timestamp.
@@ -267,7 +273,7 @@ class CarInteroperablePayWayViewModel : BaseViewModel() {
         function: ((Boolean) -> Unit)?
     ) {
         launchFlow(PayWayErrorCallback(callback), {
-            repository.getPayWayConfig()
+            repository.getInteroperablePayWayConfig()
         }, function, {
             val payWaySort = it?.payWaySort
             if (null != payWaySort) {
@@ -275,7 +281,7 @@ class CarInteroperablePayWayViewModel : BaseViewModel() {
                 val entity = payWaySort.firstOrNull()
                 // The first configured entry becomes the default selection. An empty list selects
                 // nothing and is passed on as is.
-                entity?.selected = true
+                entity?.isSelected = true
                 callback(payWaySort)
             } else {
                 // A null payWaySort and a request error both reach the caller as null.
@@ -299,7 +305,7 @@ class CarInteroperablePayWayViewModel : BaseViewModel() {
                 6 -> {
                     // Pay way 6 sends alipayingWindow 0 and pay way 7 sends 1. Any other value
                     // only shows a toast and starts no payment.
-                    params.alipayingWindow = 0
+                    params.isAlipayingWindow = 0
                     getServerTimestamp(
                         6,
                         toJson(params)
@@ -307,7 +313,7 @@ class CarInteroperablePayWayViewModel : BaseViewModel() {
                 }
 
                 7 -> {
-                    params.alipayingWindow = 1
+                    params.isAlipayingWindow = 1
                     getServerTimestamp(
                         7,
                         toJson(params)
@@ -334,7 +340,7 @@ class CarInteroperablePayWayViewModel : BaseViewModel() {
         launchUI({ _, _ ->
             PaymentControlCenter.startPay(payWay, payParams)
         }) {
-            val response = repository.getServerTimestamp()
+            val response = getServerTimestamp()
             val realData = response?.data
             // A missing systemDate leaves timeStamp null rather than an empty value.
             realData?.systemDate?.let {
@@ -345,6 +351,11 @@ class CarInteroperablePayWayViewModel : BaseViewModel() {
             )
         }
     }
+
+    /** 已按订单号查到支付结果（之后的支付回调不再查询） */
+    private var payResultHandled = false
+
+    fun isPayResultHandled(): Boolean = payResultHandled
 
     fun hasTimeStamp(): Boolean {
         return null != timeStamp

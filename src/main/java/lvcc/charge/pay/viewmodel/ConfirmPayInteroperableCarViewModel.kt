@@ -12,24 +12,25 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.pay.repository.PayRepository
-import unnamed.UserAccount
+import lvcc.charge.cloud.common.provider.LoginServiceProvider
+import lvcc.charge.pay.repository.getIntercommunedEveRules
+import lvcc.charge.pay.repository.getMyBindCars
+import lvcc.charge.pay.repository.getPortDetail
 
 class ConfirmPayInteroperableCarViewModel : BaseViewModel() {
 
     private val repository by lazy { PayRepository() }
 
-    val pageInfo = MutableLiveData<InteroperableChargePayPageInfo>()
-    fun getPageInfoLiveData() = pageInfo
-    fun getPageInfo() = pageInfo.value
+    val pageInfoLiveData = MutableLiveData<InteroperableChargePayPageInfo>()
+    fun getPageInfo() = pageInfoLiveData.value
 
-    val gear = MutableLiveData<PrepaidGearInfo>()
-    fun getGearLiveData() = gear
-    fun getGear() = gear.value
+    val gearLiveData = MutableLiveData<PrepaidGearInfo?>()
+    fun getGear() = gearLiveData.value
     fun setGear(info: PrepaidGearInfo?) {
-        gear.value = info
+        gearLiveData.value = info
     }
 
-    var connectorId: Int? = null
+    private var connectorId: Int? = null
     fun setConnectorId(thirdConnectorId: Int?) {
         connectorId = thirdConnectorId
     }
@@ -38,7 +39,7 @@ class ConfirmPayInteroperableCarViewModel : BaseViewModel() {
      * False while page info is still loading, since a null status never equals 0.
      */
     fun isDeviceIdle(): Boolean {
-        return pageInfo.value?.device?.status == 0
+        return pageInfoLiveData.value?.device?.status == 0
     }
 
     /**
@@ -47,7 +48,7 @@ class ConfirmPayInteroperableCarViewModel : BaseViewModel() {
      */
     fun getMyBindCars() {
         launchUI(
-            error = { _, _ ->
+            errorBlock = { _, _ ->
                 cars = null
             },
         ) {
@@ -66,11 +67,11 @@ class ConfirmPayInteroperableCarViewModel : BaseViewModel() {
 
     fun getPortDetail(portNum: Int, f: ((Boolean) -> Unit)?) {
         launchFlow(
-            callback = PayErrorCallback(f),
-            request = { repository.getPortDetail(portNum) },
+            errorCall = PayErrorCallback(f),
+            requestCall = { repository.getPortDetail(portNum) },
             f
         ) {
-            getPageInfoLiveData().value = it
+            pageInfoLiveData.value = it
         }
     }
 
@@ -78,7 +79,6 @@ class ConfirmPayInteroperableCarViewModel : BaseViewModel() {
      * 获取充电站的标准
      */
     val policy= MutableLiveData<InteroperableDevicePolicyResponse?>()
-    fun getPolicy() = this.policy
 
     /**
      * 获取互联互通的充电站充电标准
@@ -94,13 +94,13 @@ class ConfirmPayInteroperableCarViewModel : BaseViewModel() {
                 // request. A login failure leaves the last value in place.
                 override fun onError(code: Int?, error: String?) {
                     super.onError(code, error)
-                    getPolicy().value = null
+                    policy.value = null
                 }
             },
-            request = { repository.getIntercommunedEveRules(portNum, platformType) },
+            requestCall = { repository.getIntercommunedEveRules(portNum, platformType) },
             null,
-            success = {
-                getPolicy().value = it
+            successBlock = {
+                policy.value = it
             }
         )
     }
@@ -111,7 +111,7 @@ class ConfirmPayInteroperableCarViewModel : BaseViewModel() {
      */
     fun createPrepaidGears(): MutableList<PrepaidGearInfo> {
         val list = mutableListOf<PrepaidGearInfo>()
-        list.add(PrepaidGearInfo(isSelect = true, gearAmount = 10.0))
+        list.add(PrepaidGearInfo(isSelected = true, gearAmount = 10.0))
         list.add(PrepaidGearInfo(gearAmount = 20.0))
         list.add(PrepaidGearInfo(gearAmount = 30.0))
         list.add(PrepaidGearInfo(gearAmount = 50.0))
@@ -121,7 +121,7 @@ class ConfirmPayInteroperableCarViewModel : BaseViewModel() {
     }
 
     fun submitPayment() {
-        val gearInfo = gear.value
+        val gearInfo = gearLiveData.value
         // With no gear selected, no payment page opens and the user only sees a tip.
         if (gearInfo == null) {
             TipsToast.showTips("请选择充电金额")
@@ -129,10 +129,10 @@ class ConfirmPayInteroperableCarViewModel : BaseViewModel() {
         }
         PayServiceProvider.startPayInteroperablePage(
             InteroperableChargePayParams(
-                uid = UserAccount.getUserId(),
-                connectorId = connectorId,
-                payFee = gearInfo.gearAmount,
-                carId = getDefaultCarId()
+                ownerId = LoginServiceProvider.getUserId().toIntOrNull(),
+                thirdConnectorId = connectorId,
+                payMoney = gearInfo.gearAmount,
+                mineCarId = getDefaultCarId()
             ).toJson()
         )
     }

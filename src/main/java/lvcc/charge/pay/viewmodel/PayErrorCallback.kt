@@ -12,7 +12,7 @@ class PayErrorCallback(val callback: ((Boolean) -> Unit)?) : IApiErrorCallback {
     override fun onError(code: Int?, error: String?) {
         super.onError(code, error)
         callback?.invoke(false)
-        PayServiceProvider.jumpMyCarManageFragment(code ?: -1, error ?: "")
+        PayServiceProvider.cancelPayWithReason(code ?: -1, error ?: "")
         // 出错后关闭当前页面
         ActivityStack.currentActivity()?.finish()
     }

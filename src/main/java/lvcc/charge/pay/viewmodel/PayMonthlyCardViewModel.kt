@@ -18,6 +18,8 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.pay.repository.PayRepository
+import lvcc.charge.pay.repository.payMonthCardRequest
+import lvcc.charge.pay.repository.toRechargeInsuranceMonthly
 import lvcc.charge.payfea.PaymentControlCenter
 import unnamed.AppConfig
 import unnamed.Logger
@@ -45,16 +47,13 @@ class PayMonthlyCardViewModel : BaseViewModel() {
         if (!isValidCardId(cardNum)) {
             return
         }
-        launchUI(
-            actionBefore = { code, error ->
+        launchUI({ code, error ->
                 TipsToast.showTips(error)
                 loading.value = false
-            },
-            action = {
+            }) {
                 val data = payRepository.checkMonthCard(cardNum)
                 data?.run { loading.value = success }
             }
-        )
     }
 
     /**
@@ -63,16 +62,13 @@ class PayMonthlyCardViewModel : BaseViewModel() {
     fun getInsuranceCharge() {
         // The result is kept privately and also published. On error only the published value is
         // cleared.
-        launchUI(
-            actionBefore = { code: Int?, error: String? ->
+        launchUI({ code: Int?, error: String? ->
                 insuranceCharge.value = null
-            },
-            action = {
-                val info = payRepository.getInsuranceInfo()
+            }) {
+                val info = toRechargeInsuranceMonthly(2, ChargePileServiceProvider.businessType, "").data
                 insuranceInfo = info
                 insuranceCharge.value = info
             }
-        )
     }
 
     /**
@@ -94,13 +90,10 @@ class PayMonthlyCardViewModel : BaseViewModel() {
      */
     fun getMonthlyCardDetail(userCardId: String) {
         // A failed request clears the detail so the previous card is not shown.
-        launchUI(
-            actionBefore = { code: Int?, error: String? -> monthCardInfo.value = null },
-            action = {
+        launchUI({ code: Int?, error: String? -> monthCardInfo.value = null }) {
                 val data = payRepository.getMonthlyCardDetail(userCardId)
                 data?.run { monthCardInfo.value = this.data }
-            },
-        )
+            }
     }
 
     /**
@@ -108,7 +101,7 @@ class PayMonthlyCardViewModel : BaseViewModel() {
      */
     fun getMonthCardPriceInfo(id: Int, showLoading: ((Boolean) -> Unit)? = null) {
         launchFlow(
-            apiError = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     super.onError(code, error)
                     // The price is cleared on error so observers do not keep showing the previous
@@ -116,7 +109,7 @@ class PayMonthlyCardViewModel : BaseViewModel() {
                     monthRechargeInfo.value = null
                 }
             },
-            action = { payRepository.getMonthCardPriceInfo(id) },
+            requestCall = { payRepository.getMonthCardPriceInfo(id) },
             showLoading = showLoading
         ) {
             // rechargeMothInfo holds a JSON string that is parsed here. A null response or null
@@ -177,7 +170,7 @@ class PayMonthlyCardViewModel : BaseViewModel() {
                         map["payMoney"] = "$payMoney"
                         map["entrance"] = "5"
                         map["userCardId"] = "$userCardId"
-                        map["userId"] = LoginServiceProvider.userId
+                        map["userId"] = LoginServiceProvider.getUserId()
                         map["ownerId"] = "${AppConfig.ownerId}"
                         map["phoneNumber"] =
                             UserServiceProvider.token.toString()
@@ -206,7 +199,7 @@ class PayMonthlyCardViewModel : BaseViewModel() {
                         )
                     } else {
                         launchFlow(
-                            apiError = object : IApiErrorCallback {
+                            errorCall = object : IApiErrorCallback {
                                 override fun onError(code: Int?, error: String?) {
                                     super.onError(code, error)
                                     TipsToast.showTips(error)
@@ -215,18 +208,19 @@ class PayMonthlyCardViewModel : BaseViewModel() {
                                     monthRechargeInfo.value = null
                                 }
                             },
-                            action = {
-                                payRepository.payMonthCard(
+                            requestCall = {
+                                payMonthCardRequest(
                                     id = id,
                                     month = month,
                                     batteryId = batteryId,
                                     payMoney = payMoney,
-                                    isInsuranceSelect = if (isInsuranceSelect) 1 else 0,
+                                    insurance = if (isInsuranceSelect) 1 else 0,
                                     insurancePrice = insurancePrice,
                                     packageType = packageType,
                                     userCardId = userCardId,
-                                    operationTypeParam = operationType,
-                                    monthDeviceId = monthPortDeviceId,
+                                    operationType = operationType,
+                                    businessType = ChargePileServiceProvider.businessType,
+                                    monthPortDeviceId = monthPortDeviceId,
                                     monthPortNum = monthPortNum,
                                     maxWatt = maxWatt
                                 )
@@ -257,12 +251,10 @@ class PayMonthlyCardViewModel : BaseViewModel() {
         return liveData {
             // Errors are shown as a toast, and whatever safeApiCall returns is emitted once.
             val data = safeApiCall(
-                onError =
-                { requestCode: Int, errorMsg: String? ->
+                { requestCode: Int?, errorMsg: String? ->
                     TipsToast.showTips(errorMsg)
                 },
-                body =
-                { payRepository.checkPayWay(estateId, tradeType.toString())?.appOpenAppletFlag }
+                { payRepository.checkJudgeAppOpenAppletFlag(estateId.orEmpty(), tradeType.toString()).data?.appOpenAppletFlag }
             )
             emit(data)
         }

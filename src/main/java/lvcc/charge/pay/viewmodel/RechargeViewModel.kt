@@ -37,14 +37,17 @@ import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.pay.repository.CouponRepository
 import lvcc.charge.pay.repository.PayRepository
 import lvcc.charge.payfea.PaymentControlCenter
-import unnamed.AccountCache
-import unnamed.LogUtil
-import unnamed.addNumbers
-import unnamed.divideNumbers
+import unnamed.AppConfig
+import unnamed.Logger as LogUtil
+import unnamed.StringUtils2.add as addNumbers
+import unnamed.StringUtils2.divide as divideNumbers
 import unnamed.hasText
-import unnamed.multiplyNumbers
-import unnamed.stripDecimal
-import unnamed.subtractNumbers
+import unnamed.StringUtils2.multiplyBy as multiplyNumbers
+import unnamed.StringUtils2.stripDecimal
+import unnamed.StringUtils2.subtract as subtractNumbers
+import lvcc.charge.pay.repository.getMyCardList
+import lvcc.charge.pay.repository.queryReChargeOrder
+import lvcc.charge.pay.repository.rechargePay
 import kotlin.math.floor
 
 class RechargeViewModel : BaseViewModel() {
@@ -355,7 +358,7 @@ class RechargeViewModel : BaseViewModel() {
                     map["payNumber"] = payNumber
                     map["activeIndex"] = activeIndex.toString()
                     map["userId"] = LoginServiceProvider.getUserId()
-                    map["ownerId"] = AccountCache.getOwnerId().toString()
+                    map["ownerId"] = AppConfig.ownerId.toString()
                     map["phoneNumber"] = UserServiceProvider.getPhoneNumber()
                     // ck is set only by a redirect in getReChargeInfo; otherwise empty.
                     map["ck"] = if (hasText(ck)) ck.toString() else ""
@@ -384,11 +387,15 @@ class RechargeViewModel : BaseViewModel() {
                             currentNavTab,
                             crc,
                             rechargeId,
-                            customAmount,
-                            isInsurance,
-                            insurancePrice,
-                            packageType,
-                            userCardId
+                            ck = ck.orEmpty(),
+                            customAmount = customAmount.orEmpty(),
+                            insurance = if (isInsurance) 1 else 0,
+                            insurancePrice = insurancePrice,
+                            returnUrlPagePrefix = "",
+                            businessType = ChargePileServiceProvider.getBusinessType(),
+                            packageType = packageType,
+                            insuranceCouponRecordId = insuranceCouponRecordId.toString(),
+                            userCardId = userCardId
                         )
                     }, null) {
                         callBack?.invoke(false)
@@ -544,7 +551,7 @@ class RechargeViewModel : BaseViewModel() {
      */
     fun checkJudgeAppOpenAppletFlag(estateId: String?, tradeType: Int = 0): LiveData<Int?> = liveData {
         val response = safeApiCall({ _, _ -> }) {
-            payRepository.checkJudgeAppOpenAppletFlag(estateId, tradeType)
+            payRepository.checkJudgeAppOpenAppletFlag(estateId.orEmpty(), tradeType.toString()).data?.appOpenAppletFlag
         }
         emit(response)
     }

@@ -49,9 +49,9 @@ class UpdateVersionDialog {
                 setCanceledOnTouchOutside(false)
 
                 // A null version shows as "V" alone.
-                binding.versionNameText.text = "V${it.newVersion ?: ""}"
-                binding.updateContentText.text = it.versionStatement
-                binding.versionTitleText.text = "${it.title}"
+                binding.versionNameTx.text = "V${it.newVersion ?: ""}"
+                binding.updateContentTx.text = it.versionStatement
+                binding.versionTitleTx.text = "${it.title}"
                 updateBtn = binding.updateBtn
 
                 when (it.type) {

@@ -24,7 +24,7 @@ import unnamed.LiveEventBus
 import unnamed.Logger
 import unnamed.TaskExecutor
 import unnamed.TimeUtils
-import unnamed.UpdateErrorCallback
+import com.xuexiang.xupdate.listener.OnUpdateFailureListener
 import unnamed.UpdatePrompter
 import unnamed.UpdateProxy
 
@@ -65,7 +65,7 @@ class CustomUpdatePrompter(val context: FragmentActivity) : UpdatePrompter {
         var downloadSaveFile: File? = null
         Logger.log("TAG================load UpdateVersionDialog===========+updateEntity.downloadUrl=" + updateEntity.downloadUrl)
         val builder = UpdateVersionDialog.Builder(context, updateVersionInfo)
-        builder.setNextUpdateCallback {
+        builder.nextUpdateCallback = {
             if (updateVersionInfo.type == AppVersionTypeEnum.STRONG_TIP.type) {
                 //如果是强制更新 在版本号前面加上当前日期后保存
                 val curDateTime = TimeUtils.formatLongTime(System.currentTimeMillis(), "yyyy-MM-dd")
@@ -86,26 +86,26 @@ class CustomUpdatePrompter(val context: FragmentActivity) : UpdatePrompter {
             // Runs for every version type, not just the two handled above.
             notifyHomeLoadFinished()
         }
-        builder.setUrlCallback {
+        builder.urlCallback = {
             // Path is apkCacheDir/versionName/file name taken from downloadUrl.
             val apkPath =
-                updateEntity.apkCacheDir + File.separator + updateEntity.versionName + File.separator + FileNameUtils.getFileName(
+                updateEntity.apkCacheDir + File.separator + updateEntity.versionName + File.separator + FileNameUtils.getApkNameByDownloadUrl(
                     updateEntity.downloadUrl
                 )
             val apkFile = File(apkPath)
             if (downloadSaveFile != null) {
                 Logger.log("TAG====文件已经下载，直接安装=" + apkPath)
                 // On an update error, the cached APK at apkPath is deleted.
-                TaskExecutor.getInstance().execute(object : UpdateErrorCallback {
-                    override fun onError(e: UpdateError?) {
+                TaskExecutor.get().setOnUpdateFailureListener(object : OnUpdateFailureListener {
+                    override fun onFailure(e: UpdateError?) {
                         if (apkFile.exists()) {
                             apkFile.delete()
                         }
                     }
                 })
-                ApkInstaller.installApk(this.context, downloadSaveFile!!, updateEntity.downLoadEntity)
+                ApkInstaller.startInstallApk(this.context, downloadSaveFile!!, updateEntity.downLoadEntity)
             } else {
-                updateProxy.download(updateEntity, object : DownloadCallback {
+                updateProxy.startDownload(updateEntity, object : DownloadCallback {
                     override fun onProgress(progress: Float, total: Long) {
                         // Download callbacks may arrive off the main thread; lifecycleScope runs
                         // on the main dispatcher, so the button is touched there. progress is a

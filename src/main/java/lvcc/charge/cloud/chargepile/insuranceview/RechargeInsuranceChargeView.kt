@@ -210,7 +210,7 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
             checkPos(packageIndex)
         }
 
-        mBinding.clInsuranceContent.setDebouncedClick {
+        mBinding.rootAlias.setDebouncedClick {
             if (businessType == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
                 BurialPointProvider.onPageCollectionEvent(TwoWheelRecharge.KEY_155U01.key)
                 //两轮车保险页面
@@ -299,18 +299,18 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
         }
 
         // Confirm keeps the selection and reports the current price and index again.
-        buider.setOnConfirmListener { dialog ->
-            dialog?.dismiss()
+        buider.setonConfirmListener {
+            dismiss()
             onClickListener?.invoke(getSelectIndexPrice(), packageIndex)
         }
         // Declining clears the selection; both checks pass false, so neither fires the callback,
         // and the explicit call reports "0" with index -1.
-        buider.setOnLeftListener { dialog ->
+        buider.setOnLeftListener {
             packageIndex = -1
             checkYear(packageIndex == 0)
             checkMonthly(packageIndex == 1)
             onClickListener?.invoke(getSelectIndexPrice(), packageIndex)
-            dialog?.dismiss()
+            dismiss()
         }
     }
 
@@ -339,7 +339,7 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
             else -> {}
         }
 
-        buider.setOnConfirmListener { dialog ->
+        buider.setonConfirmListener { dialog ->
             dialog?.dismiss()
             // The callback runs before the tracking event, which uses the still-selected
             // packageIndex.
@@ -565,7 +565,7 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
         mBinding.run {
             if (businessType == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
                 //两轮车购买充电保险
-                tvTitle.text = R.string.battery_car_insurance_custom_sub_title.getStringResource()
+                textView1.text = R.string.battery_car_insurance_custom_sub_title.getStringResource()
                 // The same product-count string is used for both vehicle types.
                 tvSaveCount.text =
                     R.string.custom_view_insurance_service_product_count.getStringResource()
@@ -573,7 +573,7 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
                 tvSubTitle.text = "30天不限次数"
             } else {
                 //四轮车购买充电保险
-                tvTitle.text = R.string.car_insurance_custom_sub_title.getStringResource()
+                textView1.text = R.string.car_insurance_custom_sub_title.getStringResource()
                 tvSaveCount.text =
                     R.string.custom_view_insurance_service_product_count.getStringResource()
                 tvChargeInsuranceTag.text = "送365天头像挂件+减广告"

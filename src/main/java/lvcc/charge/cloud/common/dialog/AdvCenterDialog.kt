@@ -126,7 +126,7 @@ class AdvCenterDialog {
         fun loadAdvImage(data: List<Banner>) {
             // The list must not be empty, because data[0] throws on an empty list. Only the first
             // banner's image decides the frame size.
-            context.loadImageSize(data[0].imagePath) {
+            loadImageSize(context, data[0].imagePath) {
                 if (it == null) {
                     // When the size is unknown, the width is the screen width minus 80dp and the
                     // height is a fixed 420dp.
@@ -187,6 +187,7 @@ class AdvCenterDialog {
                     // The jump opens first. The dialog then closes if signType is 1 and jumpFunc
                     // is non-empty, or if signType is not 1 and jumpType is not 0. Otherwise it
                     // stays open.
+                    builder.dismissClickListener?.invoke(banner)
                     if (advBean.signType == 1) {
                         if (!TextUtils.isEmpty(advBean.jumpFunc)) builder.dismiss()
                     } else {

@@ -105,10 +105,10 @@ class AdvHalfSizePopDialog(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.instance().setType(AnimationType.DISMISS).toDismiss()
+        return AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_BOTTOM).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.instance().setType(AnimationType.SHOW).toShow()
+        return AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_BOTTOM).toShow()
     }
 }

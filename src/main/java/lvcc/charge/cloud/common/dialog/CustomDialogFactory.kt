@@ -77,7 +77,7 @@ object CustomDialogFactory {
         onComplete: (() -> Unit)? = null
     ) {
         CustomSingleDialog.Builder(activity).setMessage(title)
-            .setBodyText(message = message)
+            .setBodyText(message)
             .setCloseVisible(isClose)
             .setConfirmText(btnText)
             .setExtraVisible(isExtra)
@@ -115,11 +115,7 @@ object CustomDialogFactory {
             setRightClickListener { dialog ->
                 // Checked again at click time
                 if (MainServiceProvider.hasAgentConfig()) {
-                    PayServiceProvider.payWithLogin(
-                        estateId = estateId,
-                        pileType = ChargeDeviceType.CARS_CHARGE_TYPE.type,
-                        rechargeType = 1
-                    )
+                    PayServiceProvider.payWithLogin(payType = ChargeDeviceType.CARS_CHARGE_TYPE.type)
                 }
                 // The dialog is dismissed whether or not a recharge was started.
                 dialog?.dismiss()

@@ -57,7 +57,7 @@ class CustomSingleDialog {
          * Only LIGHT and DEFAULT restyle the confirm button. Any other value leaves its color and
          * background unchanged.
          */
-        fun setTheme(styleId: ThemeType) {
+        fun setTheme(styleId: ThemeType): Builder {
             if (styleId === ThemeType.LIGHT) {
                 binding!!.tvSingleConfirmOnly.setTextColor(R.color.color_A64F3E.getColorValue())
                 binding.tvSingleConfirmOnly.background =
@@ -67,6 +67,7 @@ class CustomSingleDialog {
                 binding.tvSingleConfirmOnly.background =
                     R.drawable.corner_bg_30bf62_radius_24dp.getDrawableResource()
             }
+            return this
         }
 
         fun setBodyText(text: CharSequence?): Builder {

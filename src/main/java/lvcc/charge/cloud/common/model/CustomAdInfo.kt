@@ -5,7 +5,7 @@ package lvcc.charge.cloud.common.model
  * properties.
  */
 data class CustomAdInfo(
-    val adList: List<AdInfo>,
+    val adList: MutableList<AdInfo>,
     var popAdDetail: AdInfo? = null,
     var rewardedVideoAdDetail: AdInfo? = null,
     var floatAdDetail: AdInfo? = null,

@@ -1,8 +1,8 @@
 package lvcc.charge.cloud.common.model
 
 import lvcc.charge.cloud.common.provider.LoginServiceProvider
-import unnamed.DeviceSource
-import unnamed.Encoder
+import unnamed.AppConfig
+import unnamed.ScreenUtils
 
 /**
  * Defaults run at each construction, so userId and appChannelMessage capture the login and device
@@ -17,7 +17,7 @@ data class InteroperableChargePayParams(
     val entrance: Int? = 5,
     val mineCarId: Int?,
     val appPayType: Int? = 15,
-    val userId:String? = LoginServiceProvider.userId(),
+    val userId:String? = LoginServiceProvider.getUserId(),
     val initialEntrance: Int? = 5,
-    val appChannelMessage:String? = "LVCC-A-PH_${Encoder.encode(DeviceSource.id())}_${DeviceSource.suffix()}"
+    val appChannelMessage:String? = "LVCC-A-PH_" + ScreenUtils.formatChannelPart(AppConfig.getChannelPart()) + "_" + AppConfig.getChannelSuffix()
 )

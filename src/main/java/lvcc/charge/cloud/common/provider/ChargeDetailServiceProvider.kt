@@ -31,6 +31,11 @@ object ChargeDetailServiceProvider {
         mChargeService.openAppointWaiting()
     }
 
+    /** 打开汽车充电中页面 */
+    fun toChargeDetail(orderNum: String) {
+        mChargeService.openCarCharging(orderNum)
+    }
+
     fun finishOrder(orderNum: String) {
         mChargeService.openChargeFinish(orderNum)
     }

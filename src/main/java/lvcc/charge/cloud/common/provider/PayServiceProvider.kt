@@ -63,4 +63,23 @@ object PayServiceProvider {
             LoginServiceProvider.navigateToLogin()
         }
     }
+
+    /**
+     * 互联互通充电站：打开确认支付页（第三方枪号、平台类型）
+     */
+    fun startInterconnectionCharge(thirdConnectorId: Int?, platformType: Int?) {
+        ARouter.getInstance().build("/pay/activity/car_confirm_pay_interconnect")
+            .withInt("portNum", thirdConnectorId ?: -1)
+            .withInt("type", platformType ?: -1)
+            .navigation()
+    }
+
+    /**
+     * 互联互通充电：打开支付方式页，payInfo 为支付参数的 json
+     */
+    fun startPayInteroperablePage(payInfo: String) {
+        ARouter.getInstance().build("/pay/activity/car_interconnect_pay_list")
+            .withString("payInfo", payInfo)
+            .navigation()
+    }
 }

@@ -9,7 +9,7 @@ import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.adapter.AdvBannerAdapter
 import lvcc.charge.cloud.common.holder.AdBannerImageHolder
 import lvcc.charge.cloud.common.model.Banner
-import unnamed.colorValue
+import unnamed.getColorValue
 import unnamed.dp
 
 /**
@@ -30,15 +30,15 @@ class AdvBannerView @JvmOverloads constructor(
         setAutoPlay(true)
         setScrollDuration(800)
         setInterval(3000)
-        setIndicatorHeight(6.dp)
+        setIndicatorHeight(6.dp())
         // The indicator slider is 6dp when unselected and 12dp when selected.
-        setIndicatorSliderWidth(6.dp, 12.dp)
+        setIndicatorSliderWidth(6.dp(), 12.dp())
         setIndicatorSlideMode(2)
         setIndicatorStyle(4)
         setCanLoop(true)
         setIndicatorGravity(0)
         // Unselected indicators are grey and the selected one is white.
-        setIndicatorSliderColor(Color.parseColor("#8F8E94"), R.color.white.colorValue)
+        setIndicatorSliderColor(Color.parseColor("#8F8E94"), getColorValue(R.color.white))
         // Called after every setter so the banner is built with the settings above.
         create()
     }

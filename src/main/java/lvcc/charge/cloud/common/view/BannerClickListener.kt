@@ -19,14 +19,13 @@ internal class BannerClickListener(
      * position must index list, or the lookup throws. A banner without advertisementManageInfo
      * opens nothing.
      */
-    override fun onBannerClick(view: View?, position: Int) {
+    override fun onPageClick(view: View?, position: Int) {
         val adBannerInfo = list[position].advertisementManageInfo
         adBannerInfo?.run {
-            // The bean's jumpType comes from jumpFunc and its packName from jumpType.
             val bean = CustomAdJumpInfoBean(
-                id = id, signType = signType, jumpType = jumpFunc, packName = jumpType,
+                id = id, signType = signType, jumpFunc = jumpFunc, jumpType = jumpType,
                 advertisementUrl = advertisementUrl, advertisementName = advertisementName,
-                advertisementImg = advertisementImg, popupImage = popupImag,
+                advertisementImg = advertisementImg, popupImag = popupImag,
                 popupCloseBtnLocation = popupCloseBtnLocation,
                 uninstalledAppUrl = uninstalledAppUrl, installedAppUrl = installedAppUrl
             )

@@ -93,7 +93,7 @@ class ChargeTipsView @JvmOverloads constructor(
             .build().let {
                 this.notExpandString = notExpandString
                 if (it.lineCount > lines) {
-                    mBinding.llMoveView.show()
+                    mBinding.moveView.show()
                     // Index of the last character on the last allowed line; for lines = 2 this is
                     // getLineStart(2) - 1.
                     var targetIndex: Int = it.getLineStart(lines) - 1 //标记指定截取的位置
@@ -144,9 +144,9 @@ class ChargeTipsView @JvmOverloads constructor(
                             }
                         }
                     }
-                    mBinding.tvTips.text = expandString //赋值为截取后的文本
-                    mBinding.tvTips.movementMethod = LinkMovementMethod.getInstance()
-                    mBinding.tvTips.highlightColor = Color.TRANSPARENT
+                    mBinding.tipsText.text = expandString //赋值为截取后的文本
+                    mBinding.tipsText.movementMethod = LinkMovementMethod.getInstance()
+                    mBinding.tipsText.highlightColor = Color.TRANSPARENT
                 } else {
                     // The text fits within the limit, so the toggle is hidden and the full text is
                     // linked and shown as is.
@@ -172,10 +172,10 @@ class ChargeTipsView @JvmOverloads constructor(
                             }
                         }
                     }
-                    mBinding.llMoveView.hide()
-                    mBinding.tvTips.text = this.notExpandString //赋值为不需要展开的文本
-                    mBinding.tvTips.movementMethod = LinkMovementMethod.getInstance()
-                    mBinding.tvTips.highlightColor = Color.TRANSPARENT
+                    mBinding.moveView.hide()
+                    mBinding.tipsText.text = this.notExpandString //赋值为不需要展开的文本
+                    mBinding.tipsText.movementMethod = LinkMovementMethod.getInstance()
+                    mBinding.tipsText.highlightColor = Color.TRANSPARENT
                 }
                 // Links the full text as well, since the expanded state shown by setChargeTipsMore
                 // displays it.
@@ -201,7 +201,7 @@ class ChargeTipsView @JvmOverloads constructor(
 
 
     private fun initViews() {
-        mBinding.llMoveView.setOnClick {
+        mBinding.moveView.setOnClick {
             isShowAll = !isShowAll
             setChargeTipsMore(isShowAll)
         }
@@ -216,7 +216,7 @@ class ChargeTipsView @JvmOverloads constructor(
         if (isShowAll) {
             mBinding.moreText.text = getStringResource(R.string.retract)
             mBinding.icon.setImageResource(R.mipmap.gray_arrow_top)
-            mBinding.tvTips.apply {
+            mBinding.tipsText.apply {
                 text = notExpandString //赋值为完整文本
                 movementMethod = LinkMovementMethod.getInstance()
                 highlightColor = Color.TRANSPARENT
@@ -225,13 +225,13 @@ class ChargeTipsView @JvmOverloads constructor(
         } else {
             mBinding.moreText.text = getStringResource(R.string.expand)
             mBinding.icon.setImageResource(R.mipmap.gray_arrow_bottom)
-            mBinding.tvTips.apply {
+            mBinding.tipsText.apply {
                 text = expandString //赋值为截取后的文本
                 movementMethod = LinkMovementMethod.getInstance()
                 highlightColor =  Color.TRANSPARENT
             }
         }
-        mBinding.llMoveView.show()
+        mBinding.moveView.show()
     }
 
 
@@ -284,13 +284,13 @@ class ChargeTipsView @JvmOverloads constructor(
             if (builder.isNotEmpty()) {
                 isRefreshView = false
                 show()
-                mBinding.tvTips.apply {
+                mBinding.tipsText.apply {
                     text = builder
                     movementMethod = LinkMovementMethod.getInstance()
                     highlightColor = Color.TRANSPARENT
                 }
                 // Collapses to 2 lines.
-                getLastIndexForLimitSpan(mBinding.tvTips, 2, builder, hyperlinkList,estateId)
+                getLastIndexForLimitSpan(mBinding.tipsText, 2, builder, hyperlinkList,estateId)
             } else {
                 hide()
             }

@@ -8,7 +8,7 @@ import lvcc.charge.cloud.framework.base.BaseTextView
 /**
  * Text view that follows the finger while dragged.
  */
-class DragTextView(context: Context?, attrs: AttributeSet?) : BaseTextView(context, attrs) {
+class DragTextView(context: Context, attrs: AttributeSet?) : BaseTextView(context, attrs) {
 
 
 

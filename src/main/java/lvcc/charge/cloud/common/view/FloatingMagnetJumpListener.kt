@@ -1,5 +1,6 @@
 package lvcc.charge.cloud.common.view
 
+import androidx.fragment.app.FragmentActivity
 import lvcc.charge.cloud.common.model.AdvertisementManageInfo
 import lvcc.charge.cloud.common.model.CustomAdJumpInfoBean
 import lvcc.charge.cloud.common.provider.WebServiceProvider
@@ -7,25 +8,16 @@ import lvcc.charge.cloud.common.provider.WebServiceProvider
 /**
  * 跳转处理逻辑
  */
-internal class FloatingMagnetJumpListener(private val info: AdvertisementManageInfo, private val customView: AdvCustomView) : FloatingMagnetView.MagnetListener {
+internal class FloatingMagnetJumpListener(private val info: AdvertisementManageInfo, private val customView: AdvCustomView) : FloatingMagnetView.MagnetViewListener {
 
-    /**
-     * Passes the tap to the default handling. The jump happens in onMagnetClick.
-     */
-    override fun onMagnetTap(view: FloatingMagnetView?) {
-        super.onMagnetTap(view)
-    }
-
-    override fun onMagnetClick(view: FloatingMagnetView?) {
-        // Fields map the same way as the other ad jumps: jumpFunc goes to jumpType, jumpType goes
-        // to packName.
+    override fun onClick(magnetView: FloatingMagnetView?) {
         val bean = CustomAdJumpInfoBean(
-            id = info.id, signType = info.signType, jumpType = info.jumpFunc, packName = info.jumpType,
+            id = info.id, signType = info.signType, jumpFunc = info.jumpFunc, jumpType = info.jumpType,
             advertisementUrl = info.advertisementUrl, advertisementName = info.advertisementName,
-            advertisementImg = info.advertisementImg, popupImage = info.popupImag,
+            advertisementImg = info.advertisementImg, popupImag = info.popupImag,
             popupCloseBtnLocation = info.popupCloseBtnLocation,
             uninstalledAppUrl = info.uninstalledAppUrl, installedAppUrl = info.installedAppUrl
         )
-        WebServiceProvider.openAdJump(bean, customView.context)
+        WebServiceProvider.openAdJump(bean, customView.context as? FragmentActivity)
     }
 }

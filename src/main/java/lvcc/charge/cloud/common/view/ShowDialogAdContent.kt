@@ -1,6 +1,7 @@
 package lvcc.charge.cloud.common.view
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import lvcc.charge.cloud.common.dialog.AdvCenterDialog
 import lvcc.charge.cloud.common.model.AdInfo
 import lvcc.charge.cloud.common.model.AdvertisementManageInfo
@@ -24,7 +25,7 @@ fun AdvCustomView.showDialogAdContent(
     // Only entries with a non-empty image become banners; entries without an image are dropped
     // here.
     val arrayList = mutableListOf<AdvertisementManageInfo>()
-    for (adManager in adInfo.advertisementManageList) {
+    for (adManager in adInfo.advertisementManageList.orEmpty()) {
         if (!adManager.advertisementImg.isNullOrEmpty()) {
             arrayList.add(adManager)
         }
@@ -43,17 +44,13 @@ fun AdvCustomView.showDialogAdContent(
 
     val builderCenter = AdvCenterDialog.Builder(mContext)
     builderCenter.loadAdvImage(advReq)
-    builderCenter.setCloseClickListener {
-        builderCenter.closeDialog()
-    }
+    builderCenter.closeClickListener = AdDialogCloseClickHandler(builderCenter, onCloseListener)
+    builderCenter.dismissClickListener = { onButtonClickListener?.invoke() }
 
     //先倒计时
     if (waitingTime > 0) {
         Logger.debug("TAG=====${waitingTime}")
-        // When context is null no countdown starts, and this branch never calls show().
-        context?.countDown(count = waitingTime, {},
-            onFinish = CountDownFinishListener(builderCenter), {}
-        )
+        countDown(waitingTime, mContext.lifecycleScope, AdDialogCountNoOp, AdDialogShowAction(builderCenter))
     } else {
         //默认显示弹窗
         builderCenter.show()
@@ -61,8 +58,7 @@ fun AdvCustomView.showDialogAdContent(
 
     // These run right after show() or the countdown start, whatever the waiting time is.
     builderCenter.setCloseButtonLocation(closeBtnLocation)
-    builderCenter.builder()
     // Exposure is reported for the full list, including entries dropped above, before any
     // countdown finishes.
-    AdServiceProvider.reportAdExposure(mContext, adInfo.advertisementManageList)
+    AdServiceProvider.reportAdExposure(mContext, adInfo.advertisementManageList.orEmpty().toMutableList())
 }

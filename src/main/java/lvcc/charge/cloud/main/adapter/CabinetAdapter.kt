@@ -43,13 +43,13 @@ class CabinetAdapter : BaseRecyclerViewAdapter<DeviceBean, AdapterCabinetItemBin
     ) {
         val binding = holder.binding
         bean?.let {
-            binding.cabinetName.text = bean.name
-            binding.address.text = bean.address
+            binding.tvCabinetName.text = bean.name
+            binding.tvAddress.text = bean.address
             // The counts are only written when switchCabInfoDTO is present. The fields don't
             // follow index order: oneSpecsCount is 60V, zeroSpecsCount is 48V, and twoSpecsCount
             // is 72V.
             bean.switchCabInfoDTO?.let {
-                binding.batteryCount.text = it.totalCount.toString()
+                binding.tvBatteryCount.text = it.totalCount.toString()
                 val amountText = "60V 可用数 ${it.oneSpecsCount}"
                 setHighlightedText(amountText, binding.tvBatteryUsableCount1)
 

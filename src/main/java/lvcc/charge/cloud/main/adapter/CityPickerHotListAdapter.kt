@@ -30,12 +30,12 @@ class CityPickerHotListAdapter : BaseRecyclerViewAdapter<CityPickerInfo, Adapter
         val binding = holder.binding
         // A null item only clears the name; no click handler is set for it.
         if (item == null) {
-            binding.tvHotCityName.text = ""
+            binding.text.text = ""
         } else {
-            binding.tvHotCityName.text = item.name
+            binding.text.text = item.name
 
             // The click is bound to the name view, not to the whole row.
-            binding.tvHotCityName.setDebouncedClick {
+            binding.text.setDebouncedClick {
                 getOnItemClickListener2()?.invoke(item)
             }
         }

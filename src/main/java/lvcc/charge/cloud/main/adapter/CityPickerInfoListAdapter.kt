@@ -32,7 +32,7 @@ class CityPickerInfoListAdapter : BaseRecyclerViewAdapter<CityPickerInfo, Adapte
         return AdapterCityPickerItemInfoBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun bindViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterCityPickerItemInfoBinding>,
         info: CityPickerInfo?,
         position: Int

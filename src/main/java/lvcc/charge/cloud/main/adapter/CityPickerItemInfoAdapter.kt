@@ -17,7 +17,7 @@ class CityPickerItemInfoAdapter : BaseRecyclerViewAdapter<CityPickerInfo, Adapte
         return AdapterCityPickerItemInfoBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun bindViewHolder(holder: BaseBindViewHolder<AdapterCityPickerItemInfoBinding>, info: CityPickerInfo?, position: Int) {
+    override fun bindItem(holder: BaseBindViewHolder<AdapterCityPickerItemInfoBinding>, info: CityPickerInfo?, position: Int) {
         val binding = holder.binding
         info?.let {
             binding.tvCityName.text = it.name
@@ -25,7 +25,7 @@ class CityPickerItemInfoAdapter : BaseRecyclerViewAdapter<CityPickerInfo, Adapte
         // The position is the one captured when this row was bound. A null item leaves the text
         // unchanged.
         binding.tvCityName.setDebouncedClick {
-            onItemClickListener?.invoke(binding.tvCityName, position)
+            getOnItemClickListener()?.invoke(binding.tvCityName, position)
         }
     }
 }

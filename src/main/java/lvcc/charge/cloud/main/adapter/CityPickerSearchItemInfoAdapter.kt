@@ -17,15 +17,15 @@ class CityPickerSearchItemInfoAdapter : BaseRecyclerViewAdapter<CityPickerInfo, 
         return AdapterCityPickerSearchItemInfoBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun bindViewHolder(holder: BaseBindViewHolder<AdapterCityPickerSearchItemInfoBinding>, item: CityPickerInfo?, position: Int) {
+    override fun bindItem(holder: BaseBindViewHolder<AdapterCityPickerSearchItemInfoBinding>, item: CityPickerInfo?, position: Int) {
         val binding = holder.binding
         item?.let {
-            binding.tvCityName.text = it.name
+            binding.text.text = it.name
         }
-        binding.tvCityName.setDebouncedClick {
+        binding.text.setDebouncedClick {
             // The position is captured at bind time. Callers look up the item in data by this
             // index.
-            onItemClickListener?.invoke(binding.tvCityName, position)
+            getOnItemClickListener()?.invoke(binding.text, position)
         }
     }
 }

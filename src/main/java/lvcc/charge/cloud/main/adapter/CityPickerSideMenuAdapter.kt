@@ -32,12 +32,12 @@ class CityPickerSideMenuAdapter : BaseRecyclerViewAdapter<CitySectionInfo, Adapt
         return AdapterCityPickerSideItemInfoBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun bindViewHolder(holder: BaseBindViewHolder<AdapterCityPickerSideItemInfoBinding>, info: CitySectionInfo?, position: Int) {
+    override fun bindItem(holder: BaseBindViewHolder<AdapterCityPickerSideItemInfoBinding>, info: CitySectionInfo?, position: Int) {
         info ?: return
         val binding = holder.binding
         binding.tvSideName.text = info.section
         binding.tvSideName.setDebouncedClick {
-            onItemClickListener?.invoke(binding.tvSideName, position)
+            getOnItemClickListener()?.invoke(binding.tvSideName, position)
         }
 
         if (info.selected) {

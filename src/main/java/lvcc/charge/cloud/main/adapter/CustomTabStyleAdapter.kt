@@ -17,7 +17,7 @@ import unnamed.StringUtils2
 import unnamed.getColorValue
 import unnamed.getDrawableResource
 import unnamed.hide
-import unnamed.setCompoundDrawableResources
+import unnamed.setDrawables
 import unnamed.show
 
 /**
@@ -56,7 +56,7 @@ class CustomTabStyleAdapter : BaseMultiItemAdapter<CustomTabStyleInfo>() {
         }
     }
 
-    override fun bindViewHolder(holder: BaseBindViewHolder<ViewBinding>, info: CustomTabStyleInfo?, position: Int) {
+    override fun bindItem(holder: BaseBindViewHolder<ViewBinding>, info: CustomTabStyleInfo?, position: Int) {
         info ?: return
         when (holder.itemViewType) {
             3 -> {
@@ -68,23 +68,23 @@ class CustomTabStyleAdapter : BaseMultiItemAdapter<CustomTabStyleInfo>() {
                         // falls back to the text label. Visibility is set both ways because the
                         // views are recycled.
                         if (StringUtils2.isNotEmpty(info.checkTabImgUrl)) {
-                            binding.ivTabImg.show()
-                            binding.tvTabText.hide()
-                            binding.ivTabImg.loadImageDetectGif(info.checkTabImgUrl)
+                            binding.imageView.show()
+                            binding.textView.hide()
+                            binding.imageView.loadImageDetectGif(info.checkTabImgUrl)
                         } else {
-                            binding.ivTabImg.hide()
-                            binding.tvTabText.show()
-                            binding.tvTabText.text = "电子充电卡"
+                            binding.imageView.hide()
+                            binding.textView.show()
+                            binding.textView.text = "电子充电卡"
                         }
                     } else {
                         if (StringUtils2.isNotEmpty(info.unCheckTabImgUrl)) {
-                            binding.ivTabImg.show()
-                            binding.tvTabText.hide()
-                            binding.ivTabImg.loadImageDetectGif(info.unCheckTabImgUrl)
+                            binding.imageView.show()
+                            binding.textView.hide()
+                            binding.imageView.loadImageDetectGif(info.unCheckTabImgUrl)
                         } else {
-                            binding.ivTabImg.hide()
-                            binding.tvTabText.show()
-                            binding.tvTabText.text = "电子充电卡"
+                            binding.imageView.hide()
+                            binding.textView.show()
+                            binding.textView.text = "电子充电卡"
                         }
                     }
                 }
@@ -93,40 +93,40 @@ class CustomTabStyleAdapter : BaseMultiItemAdapter<CustomTabStyleInfo>() {
 
             1 -> {
                 val binding = holder.binding as ItemCheckboxButtonBinding
-                binding.secondCheckBox.text = info.tabStyleText
-                binding.secondCheckBox.isChecked = info.tabStyleChecked
+                binding.checkBox.text = info.tabStyleText
+                binding.checkBox.isChecked = info.tabStyleChecked
             }
 
             2 -> {
                 val binding = holder.binding as ItemRadioButtonBinding
-                binding.secondRadioButton.text = info.tabStyleText
-                binding.secondRadioButton.isChecked = info.tabStyleChecked
+                binding.radioButton.text = info.tabStyleText
+                binding.radioButton.isChecked = info.tabStyleChecked
                 if (info.tabStyleTypeID == "tab_electronic_type") {
                 }
             }
 
             else -> {
                 val binding = holder.binding as ItemTextButtonBinding
-                binding.tvLocationCity.text = info.tabStyleText
+                binding.locationCityText.text = info.tabStyleText
                 // Checked text tab: theme green text on a white rounded background with an up
                 // arrow. The arrow icon depends on whether requestDistanceArgument is empty.
                 if (info.tabStyleChecked) {
-                    binding.tvLocationCity.setTextColor(color.app_theme_text_color_30BF62.getColorValue())
-                    binding.tvLocationCity.background = R.drawable.shape_white_radius_6dp.getDrawableResource()
+                    binding.locationCityText.setTextColor(color.app_theme_text_color_30BF62.getColorValue())
+                    binding.locationCityText.background = R.drawable.shape_white_radius_6dp.getDrawableResource()
                     if (info.requestDistanceArgument == "") {
-                        binding.tvLocationCity.setCompoundDrawableResources(0, 0, R.mipmap.home_select_city_icon_up, 0)
+                        binding.locationCityText.setDrawables(0, 0, R.mipmap.home_select_city_icon_up, 0)
                     } else {
-                        binding.tvLocationCity.setCompoundDrawableResources(0, 0, R.mipmap.car_home_select_city_icon_up, 0)
+                        binding.locationCityText.setDrawables(0, 0, R.mipmap.car_home_select_city_icon_up, 0)
                     }
                 } else {
                     // Unchecked with an empty requestDistanceArgument shows dark text and the
                     // plain icon. A non-empty value keeps the green text and shows a down arrow.
                     if (info.requestDistanceArgument == "") {
-                        binding.tvLocationCity.setTextColor(color.text_color_04080A.getColorValue())
-                        binding.tvLocationCity.setCompoundDrawableResources(0, 0, R.mipmap.home_select_city_icon, 0)
+                        binding.locationCityText.setTextColor(color.text_color_04080A.getColorValue())
+                        binding.locationCityText.setDrawables(0, 0, R.mipmap.home_select_city_icon, 0)
                     } else {
-                        binding.tvLocationCity.setTextColor(color.app_theme_text_color_30BF62.getColorValue())
-                        binding.tvLocationCity.setCompoundDrawableResources(0, 0, R.mipmap.home_select_city_icon_down, 0)
+                        binding.locationCityText.setTextColor(color.app_theme_text_color_30BF62.getColorValue())
+                        binding.locationCityText.setDrawables(0, 0, R.mipmap.home_select_city_icon_down, 0)
                     }
                 }
             }

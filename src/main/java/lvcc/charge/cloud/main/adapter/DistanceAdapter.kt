@@ -26,13 +26,13 @@ class DistanceAdapter : BaseRecyclerViewAdapter<ItemStaticRes, AdapterDistanceIt
         position: Int
     ) {
         holder.binding?.run {
-            title.text = res?.itemTitle
+            tvTitle.text = res?.itemTitle
             // Both branches set a color because rows are recycled. A null item gets the unselected
             // color.
             if (res?.isSelected == true) {
-                title.setTextColor(unnamed.StringResources.getColorValue(R.color.app_theme_text_color_30BF62))
+                tvTitle.setTextColor(unnamed.getColorValue(R.color.app_theme_text_color_30BF62))
             } else {
-                title.setTextColor(unnamed.StringResources.getColorValue(R.color.text_color_04080A))
+                tvTitle.setTextColor(unnamed.getColorValue(R.color.text_color_04080A))
             }
         }
     }

@@ -16,7 +16,7 @@ import lvcc.charge.cloud.imageloader.loadImageWithCache
 import unnamed.formatAmount
 import unnamed.formatDecimal
 import unnamed.hide
-import unnamed.isValidNumber
+import unnamed.isValidAmount
 import unnamed.setDebouncedClick
 import unnamed.setOnClick
 import unnamed.show
@@ -55,14 +55,14 @@ class FrequentlyUseDeviceAdapter :
                     operationType.show()
                     operationType.loadImageWithCache(
                         url = "https://static.example/cdn/img/appapi/static/image/self-operated-top.png",
-                        errorResId = lvcc.charge.cloud.common.R.mipmap.icon_operation_self_station_list_item
+                        error = lvcc.charge.cloud.common.R.mipmap.icon_operation_self_station_list_item
                     )
                 }
                 "1" -> {
                     operationType.show()
                     operationType.loadImageWithCache(
                         url = "https://static.example/cdn/img/appapi/static/image/other-operated-top.png",
-                        errorResId = lvcc.charge.cloud.common.R.mipmap.icon_operation_other_station_list_item
+                        error = lvcc.charge.cloud.common.R.mipmap.icon_operation_other_station_list_item
 
                     )
                 }
@@ -75,16 +75,16 @@ class FrequentlyUseDeviceAdapter :
             itemAddress.text = bean.address
             chargeTotalCount.text =
                 String.format(
-                    unnamed.StringResources.getStringResource(lvcc.charge.cloud.common.R.string.main_home_total_receptacle),
+                    unnamed.getStringResource(lvcc.charge.cloud.common.R.string.main_home_total_receptacle),
                     bean.portNumber
                 )
             // Both branches set every constraint and the margin on mapNavigation. Recycled rows
             // keep the previous bind's params, so leaving one out would carry over the old
             // anchoring.
-            if (bean.minChargePrice.isValidNumber()) {
+            if (bean.minChargePrice.isValidAmount()) {
                 viewLine.show()
-                linearMinCharge.show()
-                singlePrice.text = formatDecimal(bean.minChargePrice ?: "0", 4)
+                minCharge.show()
+                singlePrice.text = (bean.minChargePrice ?: "0").formatDecimal(4)
                 // Unit types 1 and 2 both show the per-hour suffix. Every other value falls back
                 // to the per-kWh suffix.
                 priceUnit.text = when {
@@ -99,11 +99,11 @@ class FrequentlyUseDeviceAdapter :
                 mapNavigationLP.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 mapNavigationLP.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 mapNavigationLP.topMargin =
-                    unnamed.StringResources.getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_13)
+                    unnamed.getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_13)
                 // The params are assigned back so the changed constraints take effect on the view.
                 mapNavigation.layoutParams = mapNavigationLP
             } else {
-                linearMinCharge.hide()
+                minCharge.hide()
                 viewLine.hide()
                 // Anchor the navigation entry below the address
                 val mapNavigationLP =
@@ -112,7 +112,7 @@ class FrequentlyUseDeviceAdapter :
                 mapNavigationLP.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                 mapNavigationLP.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 mapNavigationLP.topMargin =
-                    unnamed.StringResources.getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_6)
+                    unnamed.getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_6)
                 mapNavigation.layoutParams = mapNavigationLP
             }
 
@@ -120,9 +120,9 @@ class FrequentlyUseDeviceAdapter :
             // else disables the row and shows the not-in-use tag.
             if ((bean.status == 1 || bean.status == 0 || bean.status == 5) && bean.online == 1) {
                 holder.binding!!.root.isEnabled = true
-                linearNotUseTag.hide()
+                notUseTag.hide()
                 if (bean.isElectronicChargeCard) {
-                    linearChargeCard.show()
+                    chargeCard.show()
                     if (bean.electronicChargeCardValue != null
                         && bean.electronicChargeCardValue!!.isNotEmpty()
                     ) {
@@ -146,36 +146,36 @@ class FrequentlyUseDeviceAdapter :
                         electronicChargeCardContent.text = "·站点支持购买充电卡，充电更划算"
                     }
                 } else {
-                    linearChargeCard.hide()
+                    chargeCard.hide()
                 }
-                tvChargeState.text = unnamed.StringResources.getStringResource(
+                chargeState.text = unnamed.getStringResource(
                     if (bean.freePortCount > 0) lvcc.charge.cloud.common.R.string.power_station_status_free
                     else lvcc.charge.cloud.common.R.string.power_station_status_busy
                 )
-                tvChargeState.setBackgroundResource(
+                chargeState.setBackgroundResource(
                     if (bean.freePortCount > 0) lvcc.charge.cloud.common.R.drawable.corner_bg_30bf62_radius_3dp
                     else lvcc.charge.cloud.common.R.drawable.corner_bg_ff8d3a_radius_3dp
                 )
                 // Negative free-port counts display as 0.
                 val chargePortCount = if (bean.freePortCount > 0) bean.freePortCount else 0
                 chargeIdleCount.text = String.format(
-                    unnamed.StringResources.getStringResource(lvcc.charge.cloud.common.R.string.main_home_online_receptacle),
+                    unnamed.getStringResource(lvcc.charge.cloud.common.R.string.main_home_online_receptacle),
                     chargePortCount
                 )
                 chargeIdleCount.setTextColor(
-                    unnamed.StringResources.getColorValue(
+                    unnamed.getColorValue(
                         if (bean.freePortCount > 0) lvcc.charge.cloud.framework.R.color.app_theme_text_color_30BF62
                         else lvcc.charge.cloud.framework.R.color.text_color_FF8D3A
                     )
                 )
             } else {
-                linearChargeCard.hide()
+                chargeCard.hide()
                 holder.binding!!.root.isEnabled = false
-                linearNotUseTag.show()
-                chargeIdleCount.setTextColor(unnamed.StringResources.getColorValue(lvcc.charge.cloud.framework.R.color.text_color_303133))
+                notUseTag.show()
+                chargeIdleCount.setTextColor(unnamed.getColorValue(lvcc.charge.cloud.framework.R.color.text_color_303133))
                 chargeIdleCount.text =
-                    unnamed.StringResources.getStringResource(lvcc.charge.cloud.common.R.string.main_home_not_use_receptacle)
-                tvChargeState.hide()
+                    unnamed.getStringResource(lvcc.charge.cloud.common.R.string.main_home_not_use_receptacle)
+                chargeState.hide()
             }
             // The listeners capture this bind's position and bean, so they are set again on every
             // bind.
@@ -184,7 +184,7 @@ class FrequentlyUseDeviceAdapter :
             }
             // A debounced tap first notifies buyCardListener, then starts the card purchase for
             // this station's estateId.
-            linearChargeCard.setDebouncedClick {
+            chargeCard.setDebouncedClick {
                 buyCardListener?.invoke(it, position)
                 ElectronicCardServiceProvider.buyElectronicCard(
                     type = ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type,

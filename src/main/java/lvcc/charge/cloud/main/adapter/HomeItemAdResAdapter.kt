@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import lvcc.charge.cloud.common.model.Banner
 import lvcc.charge.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.charge.cloud.framework.adapter.BaseRecyclerViewAdapter
-import lvcc.charge.cloud.imageloader.loadImageWithDefaults
+import lvcc.charge.cloud.imageloader.loadImage
 import lvcc.charge.cloud.main.databinding.AdapterHomeAdItemBinding
 
 /**
@@ -31,8 +31,8 @@ class HomeItemAdResAdapter : BaseRecyclerViewAdapter<Banner, AdapterHomeAdItemBi
             if (banner == null) {
                 return
             }
-            adName.text = banner.title
-            ivAdRes.loadImageWithDefaults(banner.imagePath)
+            tvAdName.text = banner.title
+            ivAdRes.loadImage(banner.imagePath)
         }
     }
 }

@@ -7,7 +7,8 @@ import lvcc.charge.cloud.framework.R
 import lvcc.charge.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.charge.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.charge.cloud.main.databinding.AdapterItemStaticResBinding
-import unnamed.withColorSpan
+import unnamed.getColorValue
+import unnamed.toColorSpan
 
 class HomeItemStaticResAdapter :
     BaseRecyclerViewAdapter<ItemStaticRes, AdapterItemStaticResBinding>() {
@@ -39,19 +40,19 @@ class HomeItemStaticResAdapter :
     ) {
         holder.binding?.run {
             if (res != null) {
-                title.text = res.itemTitle
+                tvItemTitle.text = res.itemTitle
                 // The subtitle is reset from itemSubTitle on every bind. That way a recycled row
                 // whose count is now 0 doesn't keep the order-count text.
-                subTitle.text = res.itemSubTitle
-                icon.setImageResource(res.itemResId)
+                tvItemSubTitle.text = res.itemSubTitle
+                ivItemRes.setImageResource(res.itemResId)
                 // A positive order count replaces the subtitle. The highlight covers indices 0..1:
                 // a count of 12 colors "12", while a count of 5 colors "5" and the next character.
                 if (res.chargeOrderCount > 0) {
-                    subTitle.text = "${res.chargeOrderCount}条充电中订单"
+                    tvItemSubTitle.text = "${res.chargeOrderCount}条充电中订单"
                     // Highlight the leading characters of the order count
-                    subTitle.text = subTitle.text.withColorSpan(
-                        IntRange(0, 1),
-                        unnamed.StringResources.getColorValue(R.color.text_color_FF3434)
+                    tvItemSubTitle.text = tvItemSubTitle.text.toColorSpan(
+                        IntRange(0, 2),
+                        getColorValue(R.color.text_color_FF3434)
                     )
                 }
             }

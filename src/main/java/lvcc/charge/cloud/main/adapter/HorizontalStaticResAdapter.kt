@@ -28,8 +28,8 @@ class HorizontalStaticResAdapter :
         holder.binding?.run {
             // A null item skips binding, so the recycled row keeps its previous title and icon.
             if (res != null) {
-                itemTitle.text = res.itemTitle
-                itemIcon.setImageResource(res.itemResId)
+                tvItemTitle.text = res.itemTitle
+                ivItemRes.setImageResource(res.itemResId)
             }
         }
     }

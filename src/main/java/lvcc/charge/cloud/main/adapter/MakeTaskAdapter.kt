@@ -58,10 +58,10 @@ class MakeTaskAdapter : BaseRecyclerViewAdapter<ScoreTaskvo, AdapterMakeTaskBind
 		task?.also { taskItem ->
 			(if (position == 0) binding.vItemLine.hide() else binding.vItemLine.show()).also {
 				binding.ivItemIcon.loadImageWithPlaceholders(taskIconUrls[taskItem.type])
-				binding.title.text = taskItem.taskName
-				binding.subTitle.text = taskItem.taskSubtitle
+				binding.tvTitle.text = taskItem.taskName
+				binding.tvSubTitle.text = taskItem.taskSubtitle
 				// The score is shown with a leading plus, e.g. score 10 shows "+10".
-				binding.pointCount.text = "+${taskItem.score}"
+				binding.tvPointCount.text = "+${taskItem.score}"
 				// Progress shows only when both counts are present, e.g. finishTimes 2 and times 5
 				// show "完成2/5".
 				if (null != taskItem.finishTimes && null != taskItem.times) {
@@ -87,59 +87,59 @@ class MakeTaskAdapter : BaseRecyclerViewAdapter<ScoreTaskvo, AdapterMakeTaskBind
 				// Any other status leaves the button as a previous bind set it.
 				when (taskItem.status) {
 					0 -> {
-						binding.enter.setTextColor(getColorValue(FrameworkR.color.text_color_FC4738))
-						binding.enter.setBackgroundResource(R.drawable.stroke_color_fc4738_radius_100dp_line)
+						binding.tvEnter.setTextColor(getColorValue(FrameworkR.color.text_color_FC4738))
+						binding.tvEnter.setBackgroundResource(R.drawable.stroke_color_fc4738_radius_100dp_line)
 						// Button text while the task is open depends on the task type. Unlisted
 						// types get the generic "做任务".
 						when(taskItem.type){
 							1 -> {
-								binding.enter.text = "去登录"
+								binding.tvEnter.text = "去登录"
 							}
 							2 -> {
-								binding.enter.text = "去完善"
+								binding.tvEnter.text = "去完善"
 
 							}
 							3 -> {
-								binding.enter.text = "去下载"
+								binding.tvEnter.text = "去下载"
 							}
 							4 -> {
-								binding.enter.text = "去关注"
+								binding.tvEnter.text = "去关注"
 							}
 							5 -> {
-								binding.enter.text = "去分享"
+								binding.tvEnter.text = "去分享"
 							}
 							6 -> {
-								binding.enter.text = "去充电"
+								binding.tvEnter.text = "去充电"
 							}
 							7 -> {
-								binding.enter.text = "看视频"
+								binding.tvEnter.text = "看视频"
 							}
 							16 -> {
-								binding.enter.text = "去阅读"
+								binding.tvEnter.text = "去阅读"
 							}
 							8,9,10,15,17 -> {
-								binding.enter.text = "去购买"
+								binding.tvEnter.text = "去购买"
 							}
 							11,12,13,14 -> {
-								binding.enter.text = "去开通"
+								binding.tvEnter.text = "去开通"
 							}
 							18,19->{
-								binding.enter.text = "去更换"
+								binding.tvEnter.text = "去更换"
 							}
 							else -> {
-								binding.enter.text = "做任务"
+								binding.tvEnter.text = "做任务"
 							}
 						}
 					}
 					1 -> {
-						binding.enter.setTextColor(getColorValue(FrameworkR.color.white))
-						binding.enter.setBackgroundResource(R.drawable.bg_task_get_reward)
-						binding.enter.text = "领取积分"
+						binding.tvEnter.setTextColor(getColorValue(FrameworkR.color.white))
+						binding.tvEnter.setBackgroundResource(R.drawable.bg_task_get_reward)
+						binding.tvEnter.text = "领取积分"
 					}
 					2 -> {
-						binding.enter.text = "已完成"
-						binding.enter.setTextColor(getColorValue(FrameworkR.color.text_color_FC4738))
-						binding.enter.setBackgroundResource(R.drawable.stroke_color_fc4738_radius_100dp_line)
+						binding.tvEnter.text = "已完成"
+						binding.tvEnter.setTextColor(getColorValue(FrameworkR.color.text_color_FC4738))
+						binding.tvEnter.setBackgroundResource(R.drawable.stroke_color_fc4738_radius_100dp_line)
 					}
 				}
 			}

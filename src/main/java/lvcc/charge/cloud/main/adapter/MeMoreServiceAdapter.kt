@@ -24,7 +24,7 @@ class MeMoreServiceAdapter : BaseRecyclerViewAdapter<ItemStaticRes, AdapterMoreS
 			position: Int
 	) {
 		val binding = holder.binding
-		binding.title.text = staticRes?.itemTitle
+		binding.tvItemTitle.text = staticRes?.itemTitle
 		// itemResId -1 marks a remote icon whose source is held in itemSubTitle. Any other value
 		// is a drawable resource id.
 		if (staticRes?.itemResId == -1) {

@@ -55,12 +55,12 @@ class NearCarChargeStationAdapter : BaseRecyclerViewAdapter<DeviceBean, AdapterN
                 "0" -> {
                     //自营
                     operationTypeImage.show()
-                    operationTypeImage.loadImageWithCache("https://static.example/cdn/img/appapi/static/image/self-operated-top.png", errorDrawableId = R.mipmap.icon_operation_self_station_list_item)
+                    operationTypeImage.loadImageWithCache("https://static.example/cdn/img/appapi/static/image/self-operated-top.png", error = R.mipmap.icon_operation_self_station_list_item)
                 }
                 "1" -> {
                     //他营
                     operationTypeImage.show()
-                    operationTypeImage.loadImageWithCache("https://static.example/cdn/img/appapi/static/image/other-operated-top.png", errorDrawableId = R.mipmap.icon_operation_other_station_list_item)
+                    operationTypeImage.loadImageWithCache("https://static.example/cdn/img/appapi/static/image/other-operated-top.png", error = R.mipmap.icon_operation_other_station_list_item)
                 }
                 else -> {
                     operationTypeImage.hide()

@@ -33,15 +33,15 @@ class AdCustomDialogTask(
      */
     override fun validateData(data: Any?): Boolean {
         // 检查自定义广告视图是否包含有效的弹窗数据
-        return advCustomView?.customAdInfo?.popAdDetail != null ||
-                advCustomView?.customAdInfo?.sdkPopAdDetail != null
+        return advCustomView?.adInfo?.popAdDetail != null ||
+                advCustomView?.adInfo?.sdkPopAdDetail != null
     }
 
     /**
      * Returns no dialog instance. It only wires the ad view's close and button clicks, and each
      * reports 3 to the callback.
      */
-    override fun createDialogInstance(
+    override fun buildDialog(
         context: Context?,
         data: Any?,
         callback: ((DialogHost, Int) -> Unit)?

@@ -1,5 +1,6 @@
 package lvcc.charge.cloud.main.dialog
 
+import android.content.Context
 import android.view.View
 import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.model.ChargeDeviceType
@@ -12,7 +13,7 @@ import razerdp.basepopup.BasePopupWindow
 import unnamed.getStringResource
 import unnamed.setOnClick
 
-class ReChargeSelectDialog protected constructor() : BasePopupWindow(null, 0, 0, 0) {
+class ReChargeSelectDialog(context: Context) : BasePopupWindow(context) {
     /**
      * Null until onViewCreated binds the content view, so every access goes through null-checked
      * calls.
@@ -26,7 +27,7 @@ class ReChargeSelectDialog protected constructor() : BasePopupWindow(null, 0, 0,
         binding?.ivWallet?.setOnClick {
             BurialPointProvider.onPageCollectionEvent(TwoWheelMineCenter.KEY_111C0101.key)
             // Tags the payment with the two-wheel charging device type.
-            PayServiceProvider.payWithLogin(deviceType = ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
+            PayServiceProvider.payWithLogin(payType = ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
             dismiss()
         }
 

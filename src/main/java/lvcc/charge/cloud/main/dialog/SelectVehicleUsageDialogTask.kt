@@ -11,7 +11,7 @@ import lvcc.charge.cloud.common.provider.BurialPointProvider
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.framework.base.BaseDialog
 import lvcc.charge.cloud.network.flow.requestFlow
-import lvcc.charge.cloud.network.flow.requestResponseFlow
+import lvcc.charge.cloud.network.flow.requestFlowCatching
 import lvcc.charge.cloud.network.manager.ApiManager
 import unnamed.AbstractDialogLoader
 import unnamed.ActivityHolder
@@ -27,14 +27,14 @@ class SelectVehicleUsageDialogTask(val isStartTask: Boolean) : AbstractDialogLoa
     /**
      * 获取任务Id
      */
-    override fun taskId(): String {
+    override fun getTaskId(): String {
         return HomeDialogStep.STEPUP_SELECT_VEHICLE_USAGE.taskId
     }
 
     /**
      * 跟踪调用页面
      */
-    override fun trackPage() {
+    override fun onFinish() {
         BurialPointProvider.onPageCollectionEvent(CarHome.KEY_105C07.key)
     }
 
@@ -58,13 +58,13 @@ class SelectVehicleUsageDialogTask(val isStartTask: Boolean) : AbstractDialogLoa
         val cars = if (data is VehicleUsageData) data.carTypeList else arrayListOf()
         val builder = SelectVehicleUsageDialog.Builder(activity)
         builder.updateVehicles(cars)
-        builder.setOnSelectListener {
+        builder.onSelectListener = {
             saveVehicleUsage(it.code)
             // Selecting and cancelling both report code 3, so the caller cannot tell them apart by
             // the code.
             callback?.invoke(this, 3)
         }
-        builder.setOnCancelListener {
+        builder.onCancelListener = {
             builder.closeDialog()
             // Cancelling records the alert time instead of saving a purpose.
             saveVehicleUsageRecord()
@@ -114,7 +114,7 @@ class SelectVehicleUsageDialogTask(val isStartTask: Boolean) : AbstractDialogLoa
     fun saveVehicleUsage(purpose: Int) {
         AppConfig.appScope.launch {
             // Errors are dropped silently; only a successful response shows its message.
-            val responseData = requestResponseFlow({ _, _ -> }, {
+            val responseData = requestFlowCatching({ _, _ -> }, {
                 ApiManager.apiService
                     .setCarPurpose(purpose, ChargePileServiceProvider.businessType)
             }, null)

@@ -8,7 +8,7 @@ import lvcc.charge.cloud.common.dialog.manager.HomeDialogStep
 import lvcc.charge.cloud.common.model.UserThirdCoupons
 import lvcc.charge.cloud.common.provider.LoginServiceProvider
 import lvcc.charge.cloud.framework.base.BaseDialog
-import lvcc.charge.cloud.network.flow.request
+import lvcc.charge.cloud.network.flow.requestFlow
 import lvcc.charge.cloud.network.manager.ApiManager
 import unnamed.ActivityHolder
 import unnamed.AppConfig
@@ -19,7 +19,7 @@ import unnamed.DialogHost
 class ThirdPartyCouponDialogTask(val addTask: Boolean) : AbstractDialogLoader() {
     override fun getTaskId(): String = HomeDialogStep.STEPUP_THIRD_PARTY_COUPON.taskId
 
-    override fun runTask() {
+    override fun onFinish() {
         updateThirdCoupons()
     }
 
@@ -39,9 +39,9 @@ class ThirdPartyCouponDialogTask(val addTask: Boolean) : AbstractDialogLoader() 
         val couponsData = data as? UserThirdCoupons
 
         return ThirdPartyCouponDialog.Builder(activity).apply {
-            showCoupons(couponsData?.newCoupons ?: arrayListOf())
+            showCoupons(couponsData?.newCoupons?.toMutableList() ?: arrayListOf())
             setCouponCount(couponsData?.count ?: 0)
-            setOnAction {
+            onAction = {
                 callback?.invoke(
                     this@ThirdPartyCouponDialogTask,
                     3
@@ -51,14 +51,14 @@ class ThirdPartyCouponDialogTask(val addTask: Boolean) : AbstractDialogLoader() 
 
     }
 
-    override fun requestData(callback: DataCallback?) {
+    override fun requestData(callback: AbstractDialogLoader.DataCallback?) {
         if (!LoginServiceProvider.isLoggedIn()) {
             // Logged-out users get an error callback with an empty message and no request is sent.
             callback?.onError("")
             return
         }
         AppConfig.applicationScope.launch {
-            request({ _, msg ->
+            requestFlow({ _, msg ->
                 callback?.onError(msg)
             }, {
                 ApiManager.chargeApi.getUserThirdCoupons()
@@ -77,7 +77,7 @@ class ThirdPartyCouponDialogTask(val addTask: Boolean) : AbstractDialogLoader() 
     fun updateThirdCoupons() {
         AppConfig.applicationScope.launch {
             // Failures of this update are ignored.
-            request({ _, _ ->
+            requestFlow({ _, _ ->
             }, {
                 ApiManager.chargeApi.updateThirdCoupons()
             }, null)

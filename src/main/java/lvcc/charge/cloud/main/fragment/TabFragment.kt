@@ -71,7 +71,7 @@ class TabFragment : BaseMvvmFragment<FragmentTabBinding, HomeViewModel>() {
                         status == 0 ||
                         status == 5)
                         && online == 1) {
-                        ChargePileServiceProvider.showChargePileDetail(requireActivity(), this)
+                        ChargePileServiceProvider.openPile(requireActivity(), this)
                     }
                 }
             }

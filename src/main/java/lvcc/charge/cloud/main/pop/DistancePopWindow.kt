@@ -12,7 +12,7 @@ import lvcc.charge.cloud.common.model.ItemStaticRes
 import lvcc.charge.cloud.main.adapter.DistanceAdapter
 import lvcc.charge.cloud.main.databinding.PopHomeDistanceBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationProvider
+import unnamed.AnimationBuilder
 import unnamed.AnimationType
 import unnamed.ResUtils
 import unnamed.StringUtils2
@@ -50,14 +50,14 @@ class DistancePopWindow(private val context: Context) : BasePopupWindow(context)
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationProvider.asAnimation()
-            .setType(AnimationType.SHOW)
+        return AnimationBuilder.asAnimation()
+            .withTranslation(AnimationType.FROM_TOP)
             .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationProvider.asAnimation()
-            .setType(AnimationType.DISMISS)
+        return AnimationBuilder.asAnimation()
+            .withTranslation(AnimationType.TO_TOP)
             .toDismiss()
     }
 
@@ -65,7 +65,7 @@ class DistancePopWindow(private val context: Context) : BasePopupWindow(context)
 
         val mAdapter = DistanceAdapter()
 
-        binding.listRecyclerView.apply {
+        binding.rvListView.apply {
             layoutManager = LinearLayoutManager(this@DistancePopWindow.context)
             adapter = mAdapter
         }

@@ -12,7 +12,7 @@ import unnamed.UserButtonStore
 fun cacheUserButtonInfo(userButtonResp: BaseResponse<List<UserButtonInfo>>) {
     userButtonResp.data?.let {
         // Only store a non-empty list that serializes to valid JSON
-        if (it.isNotEmpty() && it.toString().isJson()) {
+        if (it.isNotEmpty() && it.toJson().isJson()) {
             // A null from toJson is stored as an empty string.
             UserButtonStore.save(it.toJson().orEmpty())
         }

@@ -1,5 +1,8 @@
 package lvcc.charge.cloud.main.repository
 
+import lvcc.charge.cloud.common.model.ChargeDeviceType
+import lvcc.charge.cloud.common.model.DeviceBean
+import lvcc.charge.cloud.common.model.MyCarInfo
 import lvcc.charge.cloud.common.model.TabNavigationTopic
 import lvcc.charge.cloud.network.manager.ApiManager
 import lvcc.charge.cloud.network.repository.BaseRepository
@@ -21,4 +24,41 @@ class HomeRepository : BaseRepository() {
      */
     suspend fun getTabNavigationMenuConfig(): BaseResponse<TabNavigationTopic>? =
         requestResponseData { getTabNavigationMenu() }
+
+    /**
+     * 用户拥有的按钮（nid、status）
+     */
+    suspend fun getButtonInfoList() = requestResponseData { getUserButtonInfoList() }
+
+    suspend fun getOperateSwitchInfo() = requestResponseData { operateAllSwitch() }
+
+    suspend fun queryPrivatePile() = requestResponseData { isBindPrivatePile() }
+
+    suspend fun getCommunityPaymentAccountEnv(estateId: String) =
+        requestResponseData { queryCommunityPaymentAccountEnv(estateId, "") }
+
+    suspend fun queryMyCarList(): List<MyCarInfo> = requestResponse { showMineCar() }.orEmpty().filterNotNull()
+
+    /**
+     * 汽车充电中/预约中的订单，type 见 QueryChargeOrderType
+     */
+    suspend fun queryChargeOrders(type: Int) =
+        requestResponseData { fetchChargingOrder(ChargeDeviceType.CARS_CHARGE_TYPE.type, type) }
+
+    suspend fun stopChargeOrder(simId: String?, portNum: Int?, orderNum: String) =
+        requestResponseData { stopCharge(simId ?: "", portNum, orderNum) }
+
+    suspend fun cancelReservation(orderNum: String) = requestResponseData { cancelReservationCharging(orderNum) }
+
+    /**
+     * 附近汽车充电站：lat/lng 为目的地，myLat/myLng 为我的位置
+     */
+    suspend fun queryCarNearCharge(
+        lat: String, lng: String, deviceFamily: Int, name: String?, electricType: Int?,
+        myLat: String, myLng: String, distance: String?, freePark: Int?, page: Int, limit: Int,
+        chargingCardType: Int?
+    ): BaseResponse<List<DeviceBean>>? = requestResponseData {
+        getNearByCarCharging(lat, lng, name ?: "", electricType, myLat, myLng, distance ?: "", freePark,
+            page, limit, chargingCardType, deviceFamily)
+    }
 }

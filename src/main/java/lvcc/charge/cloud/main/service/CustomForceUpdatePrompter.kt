@@ -23,7 +23,7 @@ import java.io.File
  */
 class CustomForceUpdatePrompter(val context: FragmentActivity) : UpdatePrompter {
 
-    override fun prompt(
+    override fun showPrompt(
         updateEntity: UpdateEntity,
         updateProxy: UpdateProxy,
         promptEntity: PromptEntity
@@ -48,12 +48,12 @@ class CustomForceUpdatePrompter(val context: FragmentActivity) : UpdatePrompter 
         var downloadSaveFile:File? = null
 
         val builder = UpdateVersionDialog.Builder(context, info).apply {
-            setNextUpdateCallback {
+            nextUpdateCallback = {
             }
-            setUrlCallback {
+            urlCallback = {
                 // For example, apkCacheDir "/cache", versionName "2.1" and a URL ending in
                 // "app.apk" give "/cache/2.1/app.apk".
-                val s = updateEntity.apkCacheDir + File.separator + updateEntity.versionName + File.separator + FileNameUtils.getFileNameByUrl(updateEntity.downloadUrl)
+                val s = updateEntity.apkCacheDir + File.separator + updateEntity.versionName + File.separator + FileNameUtils.getApkNameByDownloadUrl(updateEntity.downloadUrl)
                 val file = File(s)
                 if(downloadSaveFile!=null){
                     Logger.log("TAG====文件已经下载，直接安装=$s")
@@ -63,21 +63,21 @@ class CustomForceUpdatePrompter(val context: FragmentActivity) : UpdatePrompter 
                             file.delete()
                         }
                     }
-                    ApkInstaller.install(context,downloadSaveFile!!,updateEntity.downLoadEntity)
+                    ApkInstaller.startInstallApk(context,downloadSaveFile!!,updateEntity.downLoadEntity)
                 }else{
                     updateProxy.startDownload(updateEntity,object : DownloadCallback{
                         override fun onProgress(progress: Float, total: Long) {
                             // Button updates go through lifecycleScope, so they run on the main
                             // thread and stop once the activity is destroyed.
-                            context.lifecycleScope.launch {
+                            this@CustomForceUpdatePrompter.context.lifecycleScope.launch {
                                 // progress is a fraction, so 0.456 shows as "46%".
                                 updateBtn?.text = "正在下载中...${Math.round(progress*100)}%"
                             }
                         }
 
-                        override fun onDownloadComplete(file: File): Boolean {
+                        override fun onCompleted(file: File): Boolean {
                             downloadSaveFile = file
-                            context.lifecycleScope.launch {
+                            this@CustomForceUpdatePrompter.context.lifecycleScope.launch {
                                 updateBtn?.isEnabled = true
                                 updateBtn?.text = "立即升级"
                             }
@@ -85,14 +85,14 @@ class CustomForceUpdatePrompter(val context: FragmentActivity) : UpdatePrompter 
                         }
 
                         override fun onError(throwable: Throwable) {
-                            context.lifecycleScope.launch {
+                            this@CustomForceUpdatePrompter.context.lifecycleScope.launch {
                                 updateBtn?.isEnabled = true
                                 updateBtn?.text = "下载失败"
                             }
                         }
 
                         override fun onStart() {
-                            context.lifecycleScope.launch {
+                            this@CustomForceUpdatePrompter.context.lifecycleScope.launch {
                                 // Disabled while downloading so a second tap cannot start a
                                 // parallel download. Completion and error enable it again,
                                 // allowing install or retry.

@@ -22,9 +22,8 @@ import lvcc.charge.cloud.common.model.event.EventFinishCityPickerPage
 import lvcc.charge.cloud.common.model.event.EventLocationSuccess
 import lvcc.charge.cloud.common.provider.MapServiceProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
-import lvcc.charge.cloud.framework.ext.addDivider
-import lvcc.charge.cloud.framework.ext.addGridSpacing
-import lvcc.charge.cloud.framework.ext.setupVertical
+import lvcc.charge.cloud.common.ext.GridSpacingItemDecoration
+import lvcc.charge.cloud.framework.ext.addColorLinearDecoration
 import lvcc.charge.cloud.framework.ext.toJson
 import lvcc.charge.cloud.main.adapter.CityPickerHotListAdapter
 import lvcc.charge.cloud.main.adapter.CityPickerInfoListAdapter
@@ -38,7 +37,8 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ARouter
 import unnamed.getColorValue
 import unnamed.hide
-import unnamed.launch
+import kotlinx.coroutines.launch
+import unnamed.DensityUtils
 import kotlinx.coroutines.Job
 import unnamed.setOnClick
 import unnamed.show
@@ -98,7 +98,7 @@ class CityPickerActivity :
 
     private val mHotCityAdapter by lazy {
         CityPickerHotListAdapter().apply {
-            setOnHotCityClickListener { item ->
+            setOnItemClickListener { item ->
                 val info = CustomSelectCityInfo(
                     "${item.name}",
                     "${item.lat}",
@@ -112,7 +112,7 @@ class CityPickerActivity :
 
     private val mCityListAdapter by lazy {
         CityPickerInfoListAdapter().apply {
-            setOnCityClickListener { item ->
+            setOnItemClickListener { item ->
                 val info = CustomSelectCityInfo(
                     "${item.name}",
                     "${item.lat}",
@@ -178,10 +178,10 @@ class CityPickerActivity :
         (currentCity ?: MapServiceProvider.getCurrentMapInfo())?.also { info ->
             if (info.city.isNullOrEmpty()) {
                 MapServiceProvider.queryAddress(info.lat, info.lng) { address ->
-                    mHeaderView.currentCityText.text = "当前城市：$address"
+                    mHeaderView.tvCurrentCity.text = "当前城市：$address"
                 }
             } else {
-                mHeaderView.currentCityText.text = "当前城市：${info.city}"
+                mHeaderView.tvCurrentCity.text = "当前城市：${info.city}"
             }
         }
     }
@@ -193,15 +193,15 @@ class CityPickerActivity :
 
     private fun updateNowLocation(isLocating: Boolean) {
         if (isLocating) {
-            mHeaderView.currentCityText.text = "当前城市：定位中..."
+            mHeaderView.tvCurrentCity.text = "当前城市：定位中..."
             // Falls back to a failure message if no location arrives within 5 seconds
             timeJob = lifecycleScope.launch {
                 delay(5000)
-                mHeaderView.currentCityText.text = "当前城市：定位失败"
+                mHeaderView.tvCurrentCity.text = "当前城市：定位失败"
             }
         }
         // Tracking is on only while locating. The success handler passes false to stop it.
-        MapServiceProvider.setLocationTracking(this, isLocating = isLocating)
+        MapServiceProvider.setLocationTracking(this, flag = isLocating)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -211,21 +211,20 @@ class CityPickerActivity :
         mBinding.apply {
             ivBack.setOnClick { finish() }
             mHeaderView.apply {
-                cityListRecyclerView.layoutManager =
+                rvCityList.layoutManager =
                     GridLayoutManager(this@CityPickerActivity, 4)
-                cityListRecyclerView.addGridSpacing(
+                rvCityList.addItemDecoration(GridSpacingItemDecoration(
                     4,
-                    8f,
+                    DensityUtils.dp2px(8f),
                     false
-                )
-                cityListRecyclerView.adapter = mHotCityAdapter
+                ))
+                rvCityList.adapter = mHotCityAdapter
 
-                cityLetterBeginText.text = "热门城市"
+                tvCityLetterBegin.text = "热门城市"
                 tvResetLocation.setOnClick { initLocationPermission() }
             }
             rvCityList.apply {
                 layoutManager = mCityLayoutManager
-                setupVertical()
                 setHasFixedSize(true)
                 adapter = mCityListAdapter
                 // The header takes adapter position 0, which is why updateSideMenu maps positions
@@ -249,7 +248,6 @@ class CityPickerActivity :
             }
             rvSideMenu.apply {
                 layoutManager = LinearLayoutManager(this@CityPickerActivity)
-                setupVertical()
                 setHasFixedSize(true)
                 adapter = mSideMenuAdapter
             }
@@ -284,9 +282,10 @@ class CityPickerActivity :
             }
             rvCitySearchList.apply {
                 layoutManager = LinearLayoutManager(this@CityPickerActivity)
-                addDivider(
+                addColorLinearDecoration(
                     getColorValue(R.color.line_color),
-                    0.5f
+                    0.5f,
+                    false
                 )
                 adapter = mSearchResultAdapter
             }
@@ -359,7 +358,7 @@ class CityPickerActivity :
                 event.lat,
                 event.lng
             )
-            mHeaderView.currentCityText.text = "当前城市：${event.city}"
+            mHeaderView.tvCurrentCity.text = "当前城市：${event.city}"
             EventBus.getDefault().post(EventCityInfo(info.toJson()))
         }
     }
@@ -377,14 +376,14 @@ class CityPickerActivity :
         // nothing is laid out.
         if (firstVisibleItemPosition <= 0) {
             if (mSideMenuAdapter.getSelectedSection() != "热") {
-                mSideMenuAdapter.selectSection("热")
+                mSideMenuAdapter.scrollToSection("热")
                 mCurrentCitySection = "热"
             }
             return
         }
         val currentCityPickerInfo = mCityListAdapter.data[firstVisibleItemPosition]
         if (currentCityPickerInfo.section != mCurrentCitySection) {
-            mSideMenuAdapter.selectSection(currentCityPickerInfo.section)
+            mSideMenuAdapter.scrollToSection(currentCityPickerInfo.section)
             mCurrentCitySection = currentCityPickerInfo.section
         }
     }

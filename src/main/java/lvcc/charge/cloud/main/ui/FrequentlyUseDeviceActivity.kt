@@ -34,9 +34,9 @@ class FrequentlyUseDeviceActivity : BaseMvvmActivity<ActivityFrequentlyUseDevice
                     if ((item.status == 1 || item.status == 0 || item.status == 5) && item.online == 1) {
 
                         if (item.routeType == 2){
-                            PayServiceProvider.payForSim(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, item.simId, 0, isAlternation = true)
+                            PayServiceProvider.payForSim(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, item.simId, 0)
                         } else {
-                            ChargeDetailServiceProvider.chargeWithFlag(item.deviceFamily, item.simId, isAlternation = item.routeType == 2)
+                            ChargeDetailServiceProvider.chargeBySimId(item.simId, item.deviceFamily)
                         }
                     } else {
                         // Any other status, or an offline socket, only shows the fault tip.
@@ -45,11 +45,11 @@ class FrequentlyUseDeviceActivity : BaseMvvmActivity<ActivityFrequentlyUseDevice
                 }
             }
 
-            setOnItemLongClickListener { view, i ->
+            itemClickListener = { _, i ->
                 ChargePileServiceProvider.startCharging(this@FrequentlyUseDeviceActivity, getItem(i))
             }
 
-            setBuyCardListener { _, _ ->
+            buyCardListener = { _, _ ->
                 if (ChargePileServiceProvider.getBusinessType() == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
                     BurialPointProvider.onPageCollectionEvent(ElectronicCardBatteryCarClickBuy.KEY_136C0000.key)
                 }
@@ -157,10 +157,10 @@ class FrequentlyUseDeviceActivity : BaseMvvmActivity<ActivityFrequentlyUseDevice
                     showLoading()
                     // The empty view reads as a loading notice while a request is running and
                     // falls back to the no-data text when it ends.
-                    mBinding.notResultView.text = getStringResource(R.string.str_data_loading)
+                    mBinding.notResultView.setText(getStringResource(R.string.str_data_loading))
                 } else {
                     hidingDialog()
-                    mBinding.notResultView.text = getStringResource(R.string.default_no_data)
+                    mBinding.notResultView.setText(getStringResource(R.string.default_no_data))
                 }
             }
 

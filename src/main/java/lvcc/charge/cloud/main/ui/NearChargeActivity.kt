@@ -33,10 +33,9 @@ import lvcc.charge.cloud.main.databinding.ActivityNearChargeBinding
 import lvcc.charge.cloud.main.viewmodel.NearChargeViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EmptyCheck
 import unnamed.Logger
 import unnamed.TabSwitcher
-import unnamed.TextCheck
+import unnamed.StringUtils2
 import unnamed.ARouter
 import unnamed.hide
 import unnamed.setOnClickWithDelay
@@ -94,7 +93,7 @@ class NearChargeActivity : BaseMvvmActivity<ActivityNearChargeBinding, NearCharg
     }
 
     private fun handlerIntent() {
-        if (TextCheck.isNotEmpty(searchText)) {
+        if (StringUtils2.isNotEmpty(searchText)) {
             mBinding.linearCarSearch.etSearchStation.setText(searchText)
             // The incoming search is only run when the current tab is the car tab.
             if (mViewModel.tabItems[position].id == ChargeDeviceType.CARS_CHARGE_TYPE.type) {
@@ -260,7 +259,7 @@ class NearChargeActivity : BaseMvvmActivity<ActivityNearChargeBinding, NearCharg
                     showAgreement(false)
                 }
             }
-            if (TextCheck.isNotEmpty(searchText)) {
+            if (StringUtils2.isNotEmpty(searchText)) {
                 linearCarSearch.etSearchStation.setText(searchText)
             }
             tvSelectCity.setOnClickWithDelay {
@@ -359,13 +358,13 @@ class NearChargeActivity : BaseMvvmActivity<ActivityNearChargeBinding, NearCharg
                 return
             }
             msgIsHandler = true
-            if (!EmptyCheck.isNotEmpty(cityInfo)) {
+            if (!StringUtils2.isNotEmpty(cityInfo)) {
                 return
             }
             val customCity = getGson(true).fromJson<CustomSelectCityInfo>(
                 cityInfo, object : TypeToken<CustomSelectCityInfo>() {}.type
             )
-            if (EmptyCheck.isNotEmpty(customCity.lat)) {
+            if (StringUtils2.isNotEmpty(customCity.lat)) {
                 defaultMapInfo = MapInfo(
                     customCity.lat.toDouble(), customCity.lng.toDouble(), customCity.cityName
                 )

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.umeng.analytics.MobclickAgent
+import com.xuexiang.xupdate.XUpdate
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.jvm.JvmField
@@ -22,25 +23,23 @@ import lvcc.charge.cloud.framework.R.color
 import lvcc.charge.cloud.framework.base.BaseDialog
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.framework.toast.TipsToast
-import lvcc.charge.cloud.imageloader.clearImageCache
+import lvcc.charge.cloud.imageloader.clearPreLoadedImages
 import lvcc.charge.cloud.imageloader.loadCircleImage
 import lvcc.charge.cloud.imageloader.loadImageWithPlaceholders
 import lvcc.charge.cloud.main.databinding.ActivityPersonInfoBinding
 import lvcc.charge.cloud.main.service.CustomForceUpdatePrompter
 import lvcc.charge.cloud.main.viewmodel.PersonInfoViewModel
 import lvcc.charge.cloud.network.response.CustomUpdateHttpService
+import lvcc.charge.cloud.push.PushHelper
 import unnamed.AppConfig
 import unnamed.BaseUpdateChecker
 import unnamed.ClipboardHelper
 import unnamed.DialogUtils
-import unnamed.LocalStorage
 import unnamed.Logger
 import unnamed.PhoneFormatter
-import unnamed.PushAliasManager
 import unnamed.Router
 import unnamed.ScreenUtils
 import unnamed.StringUtils2
-import unnamed.UpdateManager
 import unnamed.VersionUpdateParser
 import unnamed.dp
 import unnamed.getColorValue
@@ -92,11 +91,11 @@ class PersonInfoActivity :
      */
     private fun checkVersionUpdate() {
         // 检测版本更新
-        UpdateManager.getInstance().setHttpService(checkVersionService)
+        XUpdate.get().setIUpdateHttpService(checkVersionService)
         // The HTTP service has to be set before update() runs, so that this check goes through
         // checkVersionService.
-        UpdateManager.newBuilder(this).updateUrl(AppConfig.getUpdateUrl())
-            .checker(object : BaseUpdateChecker() {
+        XUpdate.newBuild(this).updateUrl(AppConfig.getUpdateUrl())
+            .updateChecker(object : BaseUpdateChecker() {
                 override fun onAfterCheck() {
                     super.onAfterCheck()
                     Logger.info("检测版本之后")
@@ -110,8 +109,8 @@ class PersonInfoActivity :
                     loadingUtils.show()
                 }
             })
-            .parser(VersionUpdateParser(this))
-            .prompter(CustomForceUpdatePrompter(this))
+            .updateParser(VersionUpdateParser(this))
+            .updatePrompter(CustomForceUpdatePrompter(this))
             .update()
     }
 
@@ -140,9 +139,9 @@ class PersonInfoActivity :
         // Without permission no click listener is set at all, so tapping the avatar does nothing.
         if (!canClickAvatar) return
 
-        mBinding.flHeaderRoot.setDebouncedClick {
+        mBinding.headerLayout.setDebouncedClick {
             mViewModel.jumpToAvatar(
-                onConfigResult = { config ->
+                configCallBack = { config ->
                     // 检查配置和隐藏头像挂件开关
                     if (config?.isHideHeadPendant != 0) return@jumpToAvatar
 
@@ -159,7 +158,7 @@ class PersonInfoActivity :
                         else -> {}
                     }
                 },
-                onLoadingStateChanged = { isLoading -> if (isLoading) showLoading() else hidingDialog() }
+                loading = { isLoading -> if (isLoading) showLoading() else hidingDialog() }
             )
         }
     }
@@ -224,9 +223,9 @@ class PersonInfoActivity :
                 // The 200 ms delay means each personalInfo emission decides the tip a little
                 // later. The tip is shown only while logged in.
                 if (UserServiceProvider.isLoggedIn()) {
-                    mBinding.llImproveInfoTip.show()
+                    mBinding.improveInfoTipLayout.show()
                 } else {
-                    mBinding.llImproveInfoTip.hide()
+                    mBinding.improveInfoTipLayout.hide()
                 }
             }
         }
@@ -243,13 +242,13 @@ class PersonInfoActivity :
         // 判断是否认证
         if (UserServiceProvider.isCertified()) {
             // 用户昵称布局
-            clUserNickName.setDebouncedClick {
+            nickNameLayout.setDebouncedClick {
                 // 用户名
                 val userName = userNameText.text.toString()
                 showUpdateNickNameDialog = PersonalUpdateNickNameDialog.Builder(
                     this@PersonInfoActivity, userName
                 ).apply {
-                    setNickNameListener { nickName ->
+                    nickNameListener = { nickName ->
                         mViewModel.updateUserNickName(
                             nickName
                         ) { success, msg ->
@@ -265,13 +264,13 @@ class PersonInfoActivity :
             }
             // Certified users get the arrow and a 12dp end margin. Otherwise the arrow is removed
             // and the margin becomes 24dp.
-            userNameText.setMarginsRtl(end = 12.dp)
+            userNameText.setMarginsRtl(endMargin = 12.dp())
             userNameText.setDrawables(
                 rightDrawable = getDrawableResource(R.drawable.ic_navigate_next_909499),
             )
         } else {
             userNameText.setDrawables(rightDrawable = null)
-            userNameText.setMarginsRtl(end = 24.dp)
+            userNameText.setMarginsRtl(endMargin = 24.dp())
         }
     }
 
@@ -296,7 +295,7 @@ class PersonInfoActivity :
         mBinding.versionNameText.text = "当前版本 ${ScreenUtils.getVersionName(this)}"
 
         // 复制用户ID布局
-        mBinding.tvCopyUserId.setDebouncedClick {
+        mBinding.copyUserIdText.setDebouncedClick {
             // 复制用户ID到剪贴板
             ClipboardHelper(this).copyText(LoginServiceProvider.getUserId())
             TipsToast.showSuccess("用户ID已复制")
@@ -304,29 +303,29 @@ class PersonInfoActivity :
         // 初始化头像点击事件
         initAvatarClickListener()
         // 设置修改手机号
-        mBinding.clUserPhone.setDebouncedClick {
-            LoginServiceProvider.changePhone()
+        mBinding.phoneLayout.setDebouncedClick {
+            LoginServiceProvider.loginService.toReplacePhone()
         }
 
         // 设置退出登录
-        mBinding.tvActionLoginOut.setDebouncedClick {
+        mBinding.actionLoginOutText.setDebouncedClick {
             CustomNewDialog.Builder(this).apply {
                 setTitle("温馨提示")
                 setMessage("您确定要退出登录吗？")
                 setLeftButtonText("取消")
                 setRightButtonText("确认")
-                setRightClickListener {
+                rightClickListener = {
                     loginOut()
                 }
-                setLeftClickListener {
+                leftClickListener = {
 
                 }
             }.show()
         }
         // 修改年龄
-        mBinding.clUserAgeRoot.setDebouncedClick {
+        mBinding.ageLayout.setDebouncedClick {
             showUpdateAgeDialog = PersonalUpdateAgeDialog.Builder(this).apply {
-                setAgeListener { age ->
+                ageListener = { age ->
                     mViewModel.updatePersonalInfo(age = age) {
                         // Reloads person info and user info so the new age is displayed.
                         onResume()
@@ -339,7 +338,7 @@ class PersonInfoActivity :
         }
 
         // 修改性别
-        mBinding.clUserSexRoot.setDebouncedClick {
+        mBinding.sexLayout.setDebouncedClick {
             val sexStatus = mViewModel.personalInfo.value?.sex?.let {
                 // Maps "1" to 1 and "0" to 0. A null or any other value becomes -1.
                 if (it == "1") 1 else if (it == "0") 0 else -1
@@ -347,7 +346,7 @@ class PersonInfoActivity :
 
             showUpdateSexDialog =
                 PersonalUpdateSexDialog.Builder(this, sexStatus).apply {
-                    setOnSexSelected { sex ->
+                    onSexSelected = { sex ->
                         mViewModel.updatePersonalInfo(sex = sex) {
                             // Reloads person info and user info so the new sex is displayed.
                             onResume()
@@ -359,11 +358,11 @@ class PersonInfoActivity :
 
                 }
         }
-        mBinding.tvRecordCode.setDebouncedClick {
+        mBinding.recordCodeText.setDebouncedClick {
             WebServiceProvider.openWebWithData("", "https://beian.miit.gov.cn")
         }
         // 版本更新
-        mBinding.clVersionUpdateView.setDebouncedClick {
+        mBinding.versionUpdateLayout.setDebouncedClick {
             checkVersionUpdate()
         }
         initNickNameEditView()
@@ -377,7 +376,7 @@ class PersonInfoActivity :
         // 请求用户基本信息
         mViewModel.loadPersonInfo()
         // 刷新用户信息
-        mViewModel.loadUserInfo()
+        mViewModel.getUserInfo()
     }
 
     /**
@@ -386,16 +385,12 @@ class PersonInfoActivity :
     private fun loginOut() {
         // 删除推送别名
         val userAlias = UserServiceProvider.getToken() + LoginServiceProvider.getUserId()
-        PushAliasManager.delete(this, userAlias, "lvcc_charge_push")
+        PushHelper.deleteAlias(this, userAlias, "lvcc_charge_push")
         // 清除本地保存的登录信息
-        LocalStorage.remove("login_token")
-        LocalStorage.remove("user_info_data")
-        LocalStorage.remove("login_info_data")
-        LocalStorage.remove("personal_info_data")
-        // 登录方式的refreshToken
-        LocalStorage.remove("login_refreshToken")
+        // (the token, refreshToken, user info and personal info go together)
+        LoginServiceProvider.loginService.setToken("")
         // 清除图片缓存
-        AppConfig.getContext().clearImageCache()
+        AppConfig.getContext().clearPreLoadedImages()
         // 清除所有系统通知
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Removes every notification this app has posted, so none are left after logout.
@@ -420,8 +415,8 @@ class PersonInfoActivity :
             if (userInfo.headPendant.isNotEmpty()) {
                 // With no pendant the bitmap is cleared, so an earlier pendant does not stay on
                 // screen.
-                ivAvatarPendant.loadImageWithPlaceholders(userInfo.headPendant)
-            } else ivAvatarPendant.setImageBitmap(null)
+                avatarPendantImage.loadImageWithPlaceholders(userInfo.headPendant)
+            } else avatarPendantImage.setImageBitmap(null)
 
             // 用户ID/手机号
             userIdText.text = userInfo.id.toString()
@@ -431,22 +426,22 @@ class PersonInfoActivity :
             // 头像加载逻辑
             when {
                 // With no headUrl, a sex other than 1 or 0 leaves whatever image is already in
-                // ivHeader.
+                // headerImage.
                 userInfo.headUrl.isEmpty() -> when (userInfo.sex) {
-                    1 -> ivHeader.setImageResource(R.mipmap.bg_man_avatar)
-                    0 -> ivHeader.setImageResource(R.mipmap.bg_women_avatar)
+                    1 -> headerImage.setImageResource(R.mipmap.bg_man_avatar)
+                    0 -> headerImage.setImageResource(R.mipmap.bg_women_avatar)
                     else -> {}
                 }
 
-                else -> ivHeader.loadCircleImage(userInfo.headUrl)
+                else -> headerImage.loadCircleImage(userInfo.headUrl)
             }
 
             // 编辑图标
             if (userInfo.headUrl.isEmpty() && hasAvatarConfig == 1) {
                 // The edit icon appears only when there is no headUrl and hasAvatarConfig is 1.
-                ivHeaderEdit.show()
+                headerEditImage.show()
             } else {
-                ivHeaderEdit.invisible()
+                headerEditImage.invisible()
             }
         }
     }

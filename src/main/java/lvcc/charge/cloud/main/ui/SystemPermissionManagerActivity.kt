@@ -11,7 +11,7 @@ import lvcc.charge.cloud.main.databinding.ActivitySystemPermissionManagerBinding
 import lvcc.charge.cloud.main.ui.setting.LoggerListActivity
 import unnamed.AppConfig
 import unnamed.AppSettingsNavigator
-import unnamed.PermissionUtils
+import unnamed.PermissionChecker
 
 /**
  * Lists the app's runtime permissions with their granted state, plus an optional log-storage row.
@@ -62,7 +62,7 @@ class SystemPermissionManagerActivity :
                     "位置",
                     "用于查询周边的充电桩设备，提供位置相应服务",
                     Manifest.permission.ACCESS_COARSE_LOCATION,
-                    PermissionUtils.isGranted(this@SystemPermissionManagerActivity, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    PermissionChecker.hasPermissions(this@SystemPermissionManagerActivity, Manifest.permission.ACCESS_COARSE_LOCATION)
                 )
             )
             add(
@@ -70,7 +70,7 @@ class SystemPermissionManagerActivity :
                     "相机",
                     "用于扫一扫、设置头像、拍照上传认证图片等",
                     Manifest.permission.CAMERA,
-                    PermissionUtils.isGranted(this@SystemPermissionManagerActivity, Manifest.permission.CAMERA)
+                    PermissionChecker.hasPermissions(this@SystemPermissionManagerActivity, Manifest.permission.CAMERA)
                 )
             )
             add(
@@ -78,7 +78,7 @@ class SystemPermissionManagerActivity :
                     "文件存储和访问",
                     "用于访问相册、图片上传，数据统计，分析",
                     Manifest.permission.READ_EXTERNAL_STORAGE,
-                    PermissionUtils.isGranted(this@SystemPermissionManagerActivity, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    PermissionChecker.hasPermissions(this@SystemPermissionManagerActivity, Manifest.permission.READ_EXTERNAL_STORAGE)
                 )
             )
             add(
@@ -86,7 +86,7 @@ class SystemPermissionManagerActivity :
                     "手机状态与电话权限",
                     "用于完成帐号登录、广告精准推送",
                     Manifest.permission.READ_PHONE_STATE,
-                    PermissionUtils.isGranted(this@SystemPermissionManagerActivity, Manifest.permission.READ_PHONE_STATE)
+                    PermissionChecker.hasPermissions(this@SystemPermissionManagerActivity, Manifest.permission.READ_PHONE_STATE)
                 )
             )
             add(
@@ -94,7 +94,7 @@ class SystemPermissionManagerActivity :
                     "访问音频、视频",
                     "用于播放、预览广告的音频和视频",
                     Manifest.permission.READ_PHONE_STATE,
-                    PermissionUtils.isGranted(this@SystemPermissionManagerActivity, Manifest.permission.READ_PHONE_STATE)
+                    PermissionChecker.hasPermissions(this@SystemPermissionManagerActivity, Manifest.permission.READ_PHONE_STATE)
                 )
             )
             // This row has no permission. The isOpenPeakFlat flag routes its click to the log list
@@ -104,7 +104,6 @@ class SystemPermissionManagerActivity :
                     CustomItemViewBean(
                         "日志存储",
                         "用于日志反馈，以便于我们更快地解决你的问题",
-                        isHasChild = true,
                         isOpenPeakFlat = true
                     )
                 )

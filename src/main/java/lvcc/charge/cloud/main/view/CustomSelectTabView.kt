@@ -21,7 +21,7 @@ import lvcc.charge.cloud.main.databinding.ListTabStyleBinding
 import lvcc.charge.cloud.main.pop.DistancePopWindow
 import razerdp.basepopup.BasePopupWindow
 import unnamed.AppScope
-import unnamed.getDimen
+import unnamed.getDimensionPixelSize
 import unnamed.isValid
 
 /**
@@ -115,8 +115,8 @@ class CustomSelectTabView @JvmOverloads constructor(_context: Context, attrs: At
     }
 
     private fun obtainAttributes(context: Context, attrs: AttributeSet?) {
-        mBinding.centerMenuRecyclerView.apply {
-            addItemDecoration(GridSpacingItemDecoration(5, getDimen(R.dimen.dp_10), false))
+        mBinding.mainRvCarTabCenterMenu.apply {
+            addItemDecoration(GridSpacingItemDecoration(5, getDimensionPixelSize(R.dimen.dp_10), false))
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = tabStyleAdapter
         }
@@ -146,13 +146,13 @@ class CustomSelectTabView @JvmOverloads constructor(_context: Context, attrs: At
             // The distance tab is marked checked while the popup is open, and the dismiss listener
             // clears it again.
             updateTextStyle(TAB_DISTANCE_TYPE)
-            distancePopWindow?.showPopupWindow(mBinding.centerMenuRecyclerView)
+            distancePopWindow?.showPopupWindow(mBinding.mainRvCarTabCenterMenu)
             distancePopWindow?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
                     updateTextStyle()
                 }
             })
-            distancePopWindow?.setOnItemSelectedListener { position, requestDistance, content ->
+            distancePopWindow?.onItemSelectedListener = { position, requestDistance, content ->
                 val showText = if (position == 0) content else "距离$content"
                 updateTextStyle(TAB_DISTANCE_TYPE, requestDistance, showText)
                 onTabClickListener?.invoke(componentTabInfo())

@@ -10,7 +10,7 @@ import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.model.InsuranceChargeInfo
 import lvcc.charge.cloud.framework.R.dimen
 import lvcc.charge.cloud.main.databinding.InsuranceBuyStatusViewBinding
-import unnamed.HighlightTextColor
+import unnamed.changeSpanColor
 import unnamed.IntRange2
 import unnamed.Logger
 import unnamed.getColorValue
@@ -68,17 +68,17 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
             if (info.btnShow) {
                 if (isShowInsuranceAd) {
                     linearInsuranceView.hide()
-                    flInsuranceAd.show()
+                    insuranceAdLayout.show()
                 } else {
                     linearInsuranceView.show()
-                    flInsuranceAd.hide()
+                    insuranceAdLayout.hide()
                 }
-                behaviorView?.setMargins(top = getDimensionPixelSize2(dimen.back_dp_12))
+                behaviorView?.setMargins(topMargin = getDimensionPixelSize2(dimen.dp_12))
 
             } else {
-                behaviorView?.setMargins(top = 0)
+                behaviorView?.setMargins(topMargin = 0)
                 linearInsuranceView.hide()
-                flInsuranceAd.hide()
+                insuranceAdLayout.hide()
             }
         }
     }
@@ -88,7 +88,7 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
 
         // Without initData there is no status to render. The views are left unchanged.
         if (!isInitData) {
-            Logger.log(msg = "请先调用initData方法初始化数据")
+            Logger.log(message = "请先调用initData方法初始化数据")
             return
         }
 
@@ -98,7 +98,7 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
         mBinding.safeGuardingView.hide()
         mBinding.insuranceImmediateView.hide()
         mBinding.secureHaveExpireView.hide()
-        mBinding.flInsuranceAd.hide()
+        mBinding.insuranceAdLayout.hide()
 
         insuranceInfo?.let {
 
@@ -114,9 +114,9 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
                         if (it.btnShow) {
                             show()
                             mBinding.openSafeGuardView.show()
-                            behaviorView?.setMargins(top = getDimensionPixelSize2(dimen.back_dp_12))
+                            behaviorView?.setMargins(topMargin = getDimensionPixelSize2(dimen.dp_12))
                         } else {
-                            behaviorView?.setMargins(top = 0)
+                            behaviorView?.setMargins(topMargin = 0)
                             hide()
                         }
                     }
@@ -124,13 +124,13 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
                 }
 
                 1 -> {
-                    mBinding.flInsuranceAd.hide()
+                    mBinding.insuranceAdLayout.hide()
                     mBinding.safeGuardingView.show()
                     if (it.btnShow) {
                         mBinding.linearInsuranceView.show()
-                        behaviorView?.setMargins(top = getDimensionPixelSize2(dimen.back_dp_12))
+                        behaviorView?.setMargins(topMargin = getDimensionPixelSize2(dimen.dp_12))
                     } else {
-                        behaviorView?.setMargins(top = 0)
+                        behaviorView?.setMargins(topMargin = 0)
                         mBinding.linearInsuranceView.hide()
                     }
                     val count = it.timeRemaining
@@ -142,7 +142,7 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
                             // Highlights from the first occurrence of the count's digits to the
                             // end of the text. For example, a count of 5 formatted as "5天" colours
                             // the whole string from index 0.
-                            text = this.HighlightTextColor(IntRange2(indexOf(subText), length), getColorValue(R.color.color_f19e75))
+                            text = this.changeSpanColor(IntRange2(indexOf(subText), length), getColorValue(R.color.color_f19e75))
                         }
                     }
 
@@ -150,15 +150,15 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
 
                 2 -> {
                     mBinding.insuranceImmediateView.show()
-                    mBinding.flInsuranceAd.hide()
+                    mBinding.insuranceAdLayout.hide()
 
                     val count = it.timeRemaining
 
                     if (it.btnShow) {
                         mBinding.linearInsuranceView.show()
-                        behaviorView?.setMargins(top = getDimensionPixelSize2(dimen.back_dp_12))
+                        behaviorView?.setMargins(topMargin = getDimensionPixelSize2(dimen.dp_12))
                     } else {
-                        behaviorView?.setMargins(top = 0)
+                        behaviorView?.setMargins(topMargin = 0)
                         mBinding.linearInsuranceView.hide()
                     }
 
@@ -166,7 +166,7 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
                         this.text = String.format(getStringResource(R.string.insurance_day_count), count)
                         this.text.apply {
                             val subText = count.toString()
-                            text = this.HighlightTextColor(IntRange2(indexOf(subText), length), getColorValue(R.color.color_f19e75))
+                            text = this.changeSpanColor(IntRange2(indexOf(subText), length), getColorValue(R.color.color_f19e75))
                         }
                     }
 
@@ -191,10 +191,10 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
                             it.btnShow -> {
                                 show()
                                 secureHaveExpireView.show()
-                                behaviorView?.setMargins(top = getDimensionPixelSize2(dimen.back_dp_12))
+                                behaviorView?.setMargins(topMargin = getDimensionPixelSize2(dimen.dp_12))
                             }
                             else -> {
-                                behaviorView?.setMargins(top = 0)
+                                behaviorView?.setMargins(topMargin = 0)
                                 hide()
                                 return
                             }
@@ -206,7 +206,7 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
                 else -> {
                     // Unknown status: the panels hidden above stay hidden, and this view's own
                     // visibility is not touched.
-                    Logger.log(msg = "请传入正确的状态")
+                    Logger.log(message = "请传入正确的状态")
                 }
             }
         }
@@ -227,7 +227,7 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
                 this.text = String.format(txt, count)
                 this.text.apply {
                     val subText = count.toString()
-                    text = this.HighlightTextColor(IntRange2(indexOf(subText), length), getColorValue(R.color.color_f19e75))
+                    text = this.changeSpanColor(IntRange2(indexOf(subText), length), getColorValue(R.color.color_f19e75))
                 }
             }
         }
@@ -261,7 +261,7 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
      * updateInsuranceUIByStatus.
      */
     fun getInsuranceAdView() : ViewGroup{
-        return mBinding.flInsuranceAd
+        return mBinding.insuranceAdLayout
     }
 
 

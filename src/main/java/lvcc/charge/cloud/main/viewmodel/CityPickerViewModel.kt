@@ -5,15 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import lvcc.charge.cloud.common.model.CityPickerInfo
 import lvcc.charge.cloud.common.model.CityPickerItemInfo
 import lvcc.charge.cloud.common.model.CitySectionInfo
-import lvcc.charge.cloud.main.repository.HomeRepository
+import lvcc.charge.cloud.main.repository.searchCityInfo
+import lvcc.charge.cloud.main.repository.searchHotCityInfo
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 
 import unnamed.CityCache
 
 
 class CityPickerViewModel : BaseViewModel() {
-    private val homeRepository by lazy { HomeRepository() }
-
     val citySections = MutableLiveData<List<CitySectionInfo>?>()
     val cityPickers = MutableLiveData<List<CityPickerInfo>?>()
     val hotCities = MutableLiveData<List<CityPickerInfo>?>()
@@ -42,7 +41,7 @@ class CityPickerViewModel : BaseViewModel() {
         launchUI({ _, _ ->
             cityPickers.value = null
         }) {
-            val response = homeRepository.queryCityInfo()
+            val response = searchCityInfo()
 
             val cityList = response?.data as HashMap<String, List<CityPickerInfo>>?
 
@@ -51,16 +50,16 @@ class CityPickerViewModel : BaseViewModel() {
                 val _cityPickerInfoList = mutableListOf(CityPickerInfo(0, "热"))
                 // The hot group "热" heads both lists. In the picker list it is a header entry with
                 // id 0.
-                val _sections = mutableListOf(CitySectionInfo(section = "热", isHot = true))
+                val _sections = mutableListOf(CitySectionInfo(section = "热", selected = true))
 
                 // The map's iteration order is unspecified, so group order follows the list toMutableList
                 // returns.
                 data.map {
-                    CityPickerItemInfo(it.key, it.value)
+                    CityPickerItemInfo(it.key, it.value.toMutableList())
                 }.toMutableList().forEach { cityPickerItemInfo ->
                     _sections.add(
                         CitySectionInfo(
-                            section = cityPickerItemInfo.section, isHot = false
+                            section = cityPickerItemInfo.section, selected = false
                         )
                     )
                     // A header entry with id 0 comes before each group's cities.
@@ -93,7 +92,7 @@ class CityPickerViewModel : BaseViewModel() {
     fun queryHotCityList() {
         // Failures are ignored, so hotCities keeps its previous value.
         launchUI({ _, _ -> }) {
-            val response = homeRepository.queryHotCityList()
+            val response = searchHotCityInfo()
 
             (response?.data as List<CityPickerInfo>?)?.let {
                 hotCities.value = it
@@ -106,7 +105,7 @@ class CityPickerViewModel : BaseViewModel() {
         launchUI({ _, _ ->
             searchResults.value = null
         }) {
-            val response = homeRepository.querySearchCityInfo(searchText)
+            val response = searchCityInfo(searchText)
             val cityList = response?.data as HashMap<String, List<CityPickerInfo>>?
 
             cityList?.let {

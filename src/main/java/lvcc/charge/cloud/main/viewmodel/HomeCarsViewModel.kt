@@ -25,11 +25,13 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.main.repository.HomeRepository
 import lvcc.charge.cloud.main.repository.OperationRepository
 import lvcc.charge.cloud.main.repository.WalletRepository
+import lvcc.charge.cloud.main.repository.cacheUserButtonInfo
 import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import unnamed.EventDispatcher
 import unnamed.Logger
 import unnamed.StringUtils2
+import unnamed.homeMenuItems
 
 class HomeCarsViewModel : BaseViewModel() {
 
@@ -69,8 +71,11 @@ class HomeCarsViewModel : BaseViewModel() {
     fun getUserButtonInfoList() {
         launchUI({ code, msg ->
         }, {
-            val list = homeRepository.getButtonInfoList()
-            buttonListLiveData.value = list
+            // 本地菜单里用户拥有按钮（nid 相同）的项；nid 为空的项总在
+            val response = homeRepository.getButtonInfoList()
+            response?.let { cacheUserButtonInfo(it) }
+            val buttons = response?.data.orEmpty()
+            buttonListLiveData.value = homeMenuItems.filter { item -> item.nid.isEmpty() || buttons.any { it.nid == item.nid } }
         })
     }
 

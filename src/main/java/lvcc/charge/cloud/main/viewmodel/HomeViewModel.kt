@@ -18,9 +18,10 @@ import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.common.provider.MapServiceProvider
 import lvcc.charge.cloud.main.repository.HomeRepository
 import lvcc.charge.cloud.main.repository.WalletRepository
+import lvcc.charge.cloud.main.repository.getNearByCharging
+import lvcc.charge.cloud.main.repository.getUserButtonInfoList
 import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
-import unnamed.ArrayUtils
 import unnamed.ListUtils
 import unnamed.Logger
 import unnamed.getStringResource
@@ -32,34 +33,34 @@ class HomeViewModel : BaseViewModel() {
      * Two remarks are fixed literals and two are resolved from string resources once, when the
      * ViewModel is constructed.
      */
-    val serviceItems: List<ItemStaticRes> = ArrayUtils.toList(
+    val serviceItems: List<ItemStaticRes> = listOf(
         // 附近电站
         ItemStaticRes(
-            title = "附近电站",
-            resId = R.mipmap.ic_near_station,
-            subTitle = "查看附近电站",
-            remark = "fujindianzhan"
+            itemTitle = "附近电站",
+            itemResId = R.mipmap.ic_near_station,
+            itemSubTitle = "查看附近电站",
+            nid = "fujindianzhan"
         ),
         // 常用电站
         ItemStaticRes(
-            title = "常用电站",
-            resId = R.mipmap.ic_use_station,
-            subTitle = "最近使用的电站",
-            remark = getStringResource(R.string.main_me_service_station_title_nid)
+            itemTitle = "常用电站",
+            itemResId = R.mipmap.ic_use_station,
+            itemSubTitle = "最近使用的电站",
+            nid = getStringResource(R.string.main_me_service_station_title_nid)
         ),
         //订单记录
         ItemStaticRes(
-            title = "订单记录",
-            subTitle = "查看充电订单",
-            resId = R.mipmap.ic_order_record,
-            remark = getStringResource(R.string.main_me_charging_order_title_nid)
+            itemTitle = "订单记录",
+            itemSubTitle = "查看充电订单",
+            itemResId = R.mipmap.ic_order_record,
+            nid = getStringResource(R.string.main_me_charging_order_title_nid)
         ),
         // 设备地图
         ItemStaticRes(
-            title = "设备地图",
-            resId = R.mipmap.ic_device_map,
-            subTitle = "发现附近充电设备",
-            remark = "shebeiditu"
+            itemTitle = "设备地图",
+            itemResId = R.mipmap.ic_device_map,
+            itemSubTitle = "发现附近充电设备",
+            nid = "shebeiditu"
         )
     )
 
@@ -169,7 +170,7 @@ class HomeViewModel : BaseViewModel() {
                     nearDevices.value = null
                 }
             },
-            requestBlock = {
+            requestCall = {
                 //若经纬度为空，则使用当前地址经纬度
                 val latStr = lat ?: MapServiceProvider.getMyMapInfo()?.lat.toString()
                 val lngStr = lng ?: MapServiceProvider.getMyMapInfo()?.lng.toString()
@@ -182,8 +183,8 @@ class HomeViewModel : BaseViewModel() {
                     // config coordinates.
                     val lat = agentConfig?.lat.toString()
                     val lng = agentConfig?.lng.toString()
-                    homeRepository.getNearCharge(
-                        deviceFamily,
+                    getNearByCharging(
+                        deviceFamily ?: "",
                         lat,
                         lng,
                         name,
@@ -193,8 +194,8 @@ class HomeViewModel : BaseViewModel() {
                 }else{
                     // Logged-in path: explicit lat/lng win; the current map location is only the
                     // fallback when a parameter is null.
-                    homeRepository.getNearCharge(
-                        deviceFamily,
+                    getNearByCharging(
+                        deviceFamily ?: "",
                         latStr,
                         lngStr,
                         name,
@@ -204,7 +205,7 @@ class HomeViewModel : BaseViewModel() {
                 }
 
             },
-            enqueueLoading = showLoading,
+            showLoading = showLoading,
             successBlock = { readyListData ->
                 nearDevices.value = readyListData
             }
@@ -215,11 +216,11 @@ class HomeViewModel : BaseViewModel() {
     fun loadUserButtons() {
         // As with the other loaders, failure publishes null instead of keeping stale data.
         launchUI(
-            fail = { _, _ ->
+            errorBlock = { _, _ ->
                 buttonLiveData.value = null
             },
-            block = {
-                val userButtonInfoList = homeRepository.getUserButtonInfoList()
+            responseBlock = {
+                val userButtonInfoList = getUserButtonInfoList()
                 //处理结果
                 buttonLiveData.value = userButtonInfoList?.data
             }
@@ -232,10 +233,10 @@ class HomeViewModel : BaseViewModel() {
     // 获取用户钱包
     fun loadUserPurse() {
         launchUI(
-            fail = { _, _ ->
+            errorBlock = { _, _ ->
                 walletLiveData.value = null
             },
-            block = {
+            responseBlock = {
                 val purseInfo = repository.getUserPurse()
                 //处理结果
                 walletLiveData.value = purseInfo

@@ -12,6 +12,8 @@ import lvcc.charge.cloud.common.provider.LoginServiceProvider
 import lvcc.charge.cloud.common.provider.UserServiceProvider
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.main.repository.HomeRepository
+import lvcc.charge.cloud.main.repository.getHeadPendantPurchase
+import lvcc.charge.cloud.main.repository.personInfo
 import lvcc.charge.cloud.main.repository.WalletRepository
 import lvcc.charge.cloud.network.repository.VersionUpdateRepository
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
@@ -34,7 +36,7 @@ class PersonInfoViewModel: BaseViewModel() {
         viewModelScope.launch {
             // Any non-success result posts null, so observers must accept a null version name.
             when(val result =  versionRepository.fetchVersionName()){
-                is Result.Success-> versionName.value = result.data
+                is Result.Success<String> -> versionName.value = result.data
                 else-> versionName.value = null
             }
         }
@@ -45,10 +47,10 @@ class PersonInfoViewModel: BaseViewModel() {
             return
         }
         // Success caches the user before publishing it, and failure sets userInfo to null.
-        launchUI(onFailure = { _, _ ->
+        launchUI(errorBlock = { _, _ ->
             userInfo.value = null
-        },onRequest = {
-                val result = homeRepository.fetchUserInfo()
+        }, responseBlock = {
+                val result = homeRepository.requestResponse { lvcc.charge.cloud.main.repository.getUserInfo() }
                 UserServiceProvider.saveUserInfo(result)
                 userInfo.value = result
         })
@@ -58,11 +60,11 @@ class PersonInfoViewModel: BaseViewModel() {
         // The spinner goes on before the request, and both the success and failure paths turn it
         // off.
         loading?.invoke(true)
-        launchUI(onFailure = { _, _ ->
+        launchUI(errorBlock = { _, _ ->
             configCallBack?.invoke(null)
             loading?.invoke(false)
-        },onRequest = {
-            val result = homeRepository.fetchUserHeadPendant()
+        }, responseBlock = {
+            val result = homeRepository.requestResponse { getHeadPendantPurchase() }
             configCallBack?.invoke(result)
             loading?.invoke(false)
 
@@ -74,13 +76,13 @@ class PersonInfoViewModel: BaseViewModel() {
         if(!LoginServiceProvider.isLogin()){
             return
         }
-        launchUI(onFailure = { _, _ ->
+        launchUI(errorBlock = { _, _ ->
             personalInfo.value = null
-        },onRequest = {
-            homeRepository.fetchPersonalInfo()?.apply {
+        }, responseBlock = {
+            homeRepository.requestResponseData { personInfo() }?.apply {
                 // showDialog copies the response's success flag and is set before the data is
                 // published and cached.
-                data?.showDialog = this.success
+                data?.isShowDialog = this.success
                 personalInfo.value = data
                 UserServiceProvider.updatePersonalInfo(data)
             }
@@ -89,10 +91,10 @@ class PersonInfoViewModel: BaseViewModel() {
 
     fun updatePersonalInfo(age : Int? = null, sex : Int? = null, callBack : (() -> Unit)? = null){
         // Failures are ignored, and the callback runs only when the server reports success.
-        launchUI(onFailure = { _, _ ->
+        launchUI(errorBlock = { _, _ ->
 
-        },onRequest = {
-            val result = repository.updatePersonalInfo(age, sex)
+        }, responseBlock = {
+            val result = repository.completeUserInfo(age, sex)
             if(result?.success == true){
                 TipsToast.showTips(result.message)
                 callBack?.invoke()
@@ -102,10 +104,10 @@ class PersonInfoViewModel: BaseViewModel() {
     }
 
     fun updateUserNickName(nickName: String, callBack: ((Boolean, String?) -> Unit)?) {
-        launchUI(onFailure = { _, message ->
+        launchUI(errorBlock = { _, message ->
             callBack?.invoke(false, message)
-        },onRequest = {
-            val result = repository.updateNickName(nickName)
+        }, responseBlock = {
+            val result = repository.updateUserInfo(nickName)
             callBack?.invoke(result?.success == true, result?.message)
         })
     }

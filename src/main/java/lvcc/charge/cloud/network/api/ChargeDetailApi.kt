@@ -86,6 +86,10 @@ interface ChargeDetailApi {
     ): BaseResponse<Any>
 
     @FormUrlEncoded
+    @POST("/appBaseApi/charge/wakeChargeUpState")
+    suspend fun wakeChargeUpState(@Field("type") type: Int, @Field("deviceId") deviceId: Int): BaseResponse<Any>
+
+    @FormUrlEncoded
     @POST("/appBaseApi/charge/updateInsurancePopCount")
     suspend fun updateInsurancePopCount(@Field("popType") popType: Int): BaseResponse<Any>
 

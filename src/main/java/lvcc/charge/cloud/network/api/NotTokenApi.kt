@@ -1,10 +1,12 @@
 package lvcc.charge.cloud.network.api
 
+import lvcc.charge.cloud.common.model.UpdateVersionInfo
 import lvcc.charge.cloud.common.model.login.CheckImageCodeResponse
 import lvcc.charge.cloud.common.model.login.LoginResponse
 import lvcc.charge.cloud.network.response.BaseResponse
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
@@ -73,4 +75,12 @@ interface NotTokenApi : MainApi {
         @Field("thirdRegisterOrLogin") thirdRegisterOrLogin: Int,
         @Field("intellectReal") intellectReal: String
     ): BaseResponse<LoginResponse>
+
+    /** 最新版本信息（版本更新检查） */
+    @GET(VERSION_INFO_PATH)
+    suspend fun getVersionInfo(): BaseResponse<UpdateVersionInfo>
+
+    companion object {
+        const val VERSION_INFO_PATH = "/appBaseApi/notToken/getVersionInfo"
+    }
 }

@@ -33,12 +33,12 @@ open class BatteryCarErrorCallback(): IApiErrorCallback {
                         }
                         // Missing keys become empty text. The error message comes first, e.g.
                         // {"errorMsg":"A","platAccessJudgment":"B"} gives "AB".
-                        PayServiceProvider.notifyPayError(code, "$errorMessage$platFormMessage")
+                        PayServiceProvider.cancelPayWithReason(code, "$errorMessage$platFormMessage")
                     }
                 }else if (hasText(error)) {//后台下发
-                    PayServiceProvider.notifyPayError(code, error ?: "")
+                    PayServiceProvider.cancelPayWithReason(code, error ?: "")
                 } else {//扫码起电但不支持
-                    PayServiceProvider.notifyPayError(code, "此设备暂不支持App支付开电")
+                    PayServiceProvider.cancelPayWithReason(code, "此设备暂不支持App支付开电")
                 }
             }
             ERROR.MONTHLY_CARDS_ERROR.code -> {
@@ -66,29 +66,29 @@ open class BatteryCarErrorCallback(): IApiErrorCallback {
                         } catch (e: Exception) {
                             // When parsing fails, the page still closes after the fixed
                             // monthly-card message.
-                            PayServiceProvider.notifyPayError(code, "设备支持只使用月卡支付充电")
+                            PayServiceProvider.cancelPayWithReason(code, "设备支持只使用月卡支付充电")
                             ActivityHolder.top()?.finish()
                         }
                     }
                 } else {
-                    PayServiceProvider.notifyPayError(code, "设备支持只使用月卡支付充电")
+                    PayServiceProvider.cancelPayWithReason(code, "设备支持只使用月卡支付充电")
                     ActivityHolder.top()?.finish()
                 }
             }
             ERROR.UNKNOW_ORDER_ERROR.code -> {//未知状态错误
-                PayServiceProvider.notifyPayError(code, error ?: "")
+                PayServiceProvider.cancelPayWithReason(code, error ?: "")
             }
             ERROR.TIMEOUT_OCCUPANCY_ERROR.code -> {//超时占位错误
-                PayServiceProvider.notifyPayError(code, error ?: "")
+                PayServiceProvider.cancelPayWithReason(code, error ?: "")
             }
             ERROR.ELECTRONIC_DEBT.code -> {//欠费的
-                PayServiceProvider.notifyPayError(code, error ?: "")
+                PayServiceProvider.cancelPayWithReason(code, error ?: "")
                 // Debt errors also close the topmost page.
                 ActivityHolder.top()?.finish()
             }
             else -> {
                 // A null code is reported as -1.
-                PayServiceProvider.notifyPayError(code ?: -1, error ?: "")
+                PayServiceProvider.cancelPayWithReason(code ?: -1, error ?: "")
             }
         }
     }

@@ -20,7 +20,7 @@ open class ChargePortErrorCallback() : IApiErrorCallback {
             ERROR.UNKNOW_ORDER_ERROR.code -> {//未知状态错误
                 error?.run {
                     if (contains("设备离线")){
-                        PayServiceProvider.notifyPayError(code, error)
+                        PayServiceProvider.cancelPayWithReason(code, error)
                         ActivityHolder.top()?.finish()
                     }
                 }

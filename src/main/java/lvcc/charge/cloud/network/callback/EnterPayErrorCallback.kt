@@ -30,14 +30,14 @@ open class EnterPayErrorCallback : IApiErrorCallback {
                             it.getValue("platAccessJudgment") else ""
                         val msg2 = if (it.containsKey("errorMsg"))
                             it.getValue("errorMsg") else ""
-                        PayServiceProvider.showPayError(code,
+                        PayServiceProvider.cancelPayWithReason(code,
                             msg2 + msg)
                     }
                 } else {
                     if (StringUtils2.hasText(error)) {
-                        PayServiceProvider.showPayError(code, error ?: "")
+                        PayServiceProvider.cancelPayWithReason(code, error ?: "")
                     } else {
-                        PayServiceProvider.showPayError(code, "此设备暂不支持App支付开电")
+                        PayServiceProvider.cancelPayWithReason(code, "此设备暂不支持App支付开电")
                     }
                     ActivityHolder.currentActivity()?.finish()
                 }
@@ -61,17 +61,17 @@ open class EnterPayErrorCallback : IApiErrorCallback {
                                 estateId, portNum)
                             ActivityHolder.currentActivity()?.finish()
                         } catch (e: Exception) {
-                            PayServiceProvider.showPayError(code, "设备支持只使用月卡支付充电")
+                            PayServiceProvider.cancelPayWithReason(code, "设备支持只使用月卡支付充电")
                             ActivityHolder.currentActivity()?.finish()
                         }
                     }
                 } else {
-                    PayServiceProvider.showPayError(code, "设备支持只使用月卡支付充电")
+                    PayServiceProvider.cancelPayWithReason(code, "设备支持只使用月卡支付充电")
                     ActivityHolder.currentActivity()?.finish()
                 }
             }
             code == ERROR.UNKNOW_ORDER_ERROR.code -> {
-                PayServiceProvider.showPayError(code, error ?: "")
+                PayServiceProvider.cancelPayWithReason(code, error ?: "")
                 ActivityHolder.currentActivity()?.finish()
             }
 
@@ -81,7 +81,7 @@ open class EnterPayErrorCallback : IApiErrorCallback {
                 // 过滤协程取消时抛出的、未准确描述问题的错误
                 if (code == 1000 && error.equals("Job was cancelled")) return
                 // A null code is reported as -1.
-                PayServiceProvider.showPayError(code ?: -1, msg)
+                PayServiceProvider.cancelPayWithReason(code ?: -1, msg)
                 ActivityHolder.currentActivity()?.finish()
 
             }

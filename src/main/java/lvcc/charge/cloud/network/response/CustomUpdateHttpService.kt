@@ -14,13 +14,14 @@ import lvcc.charge.cloud.framework.ext.toJson
 import lvcc.charge.cloud.network.repository.VersionUpdateRepository
 import unnamed.AppConfig
 import unnamed.DispatcherProvider
+import com.xuexiang.xupdate.proxy.IUpdateHttpService
 import unnamed.HttpService
 import unnamed.Logger
 
 class CustomUpdateHttpService : HttpService {
     private val repository by lazy { VersionUpdateRepository() }
 
-    override fun asyncGet(url: String, params: Map<String, Any>, callBack: HttpService.Callback) {
+    override fun asyncGet(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
         AppConfig.scope().launch {
             try {
                 // Only the repository fetch runs on the background dispatcher, so the callbacks
@@ -36,7 +37,7 @@ class CustomUpdateHttpService : HttpService {
         }
     }
 
-    override fun asyncPost(url: String, params: Map<String, Any>, callBack: HttpService.Callback) {
+    override fun asyncPost(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {
         AppConfig.scope().launch {
             try {
                 val response = withContext(DispatcherProvider.background()) {
@@ -54,7 +55,7 @@ class CustomUpdateHttpService : HttpService {
         url: String,
         path: String,
         fileName: String,
-        callback: HttpService.DownloadCallback
+        callback: IUpdateHttpService.DownloadCallback
     ) {
         AppConfig.scope().launch {
             downloadFile(url,path,fileName,callback)
@@ -67,7 +68,7 @@ class CustomUpdateHttpService : HttpService {
         url: String?,
         savePath: String,
         fileName: String,
-        callback: HttpService.DownloadCallback,
+        callback: IUpdateHttpService.DownloadCallback,
     ): Boolean = withContext(DispatcherProvider.background()) {
         // Everything from here, including all callbacks, runs on the background dispatcher.
         callback.onStart()
@@ -128,7 +129,7 @@ class CustomUpdateHttpService : HttpService {
                 // for the callback.
                 continuation.resume(true) {
                 }
-                callback.onComplete(file)
+                callback.onSuccess(file)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // On failure the caller receives false, and the exception goes to onError.

@@ -14,6 +14,7 @@ import lvcc.charge.cloud.framework.ext.toJson
 import lvcc.charge.cloud.network.repository.VersionUpdateRepository
 import unnamed.AppConfig
 import unnamed.DispatcherProvider
+import com.xuexiang.xupdate.proxy.IUpdateHttpService
 import unnamed.HttpService
 import unnamed.Logger
 
@@ -23,7 +24,7 @@ import unnamed.Logger
 class OkUpdateHttpServiceImpl : HttpService {
     private val repository by lazy { VersionUpdateRepository() }
 
-    override fun asyncGet(url: String, params: MutableMap<String, Any>, callBack: HttpService.CallBack) {
+    override fun asyncGet(url: String, params: MutableMap<String, Any>, callBack: IUpdateHttpService.Callback) {
         AppConfig.appScope().launch {
             try {
                 val version =
@@ -38,7 +39,7 @@ class OkUpdateHttpServiceImpl : HttpService {
 
     }
 
-    override fun asyncPost(url: String, params: MutableMap<String, Any>, callBack: HttpService.CallBack) {
+    override fun asyncPost(url: String, params: MutableMap<String, Any>, callBack: IUpdateHttpService.Callback) {
         AppConfig.appScope().launch {
             try {
                 val version =
@@ -52,7 +53,7 @@ class OkUpdateHttpServiceImpl : HttpService {
         }
     }
 
-    override fun download(url: String, path: String, fileName: String, callback: HttpService.DownloadCallback) {
+    override fun download(url: String, path: String, fileName: String, callback: IUpdateHttpService.DownloadCallback) {
         AppConfig.appScope().launch { downloadFile(url, path, fileName, callback) }
     }
 
@@ -60,7 +61,7 @@ class OkUpdateHttpServiceImpl : HttpService {
         url: String?,
         savePath: String,
         fileName: String,
-        callback: HttpService.DownloadCallback
+        callback: IUpdateHttpService.DownloadCallback
     ): Boolean = withContext(DispatcherProvider.io()) {
         callback.onStart()
         suspendCancellableCoroutine { continuation ->
@@ -104,14 +105,14 @@ class OkUpdateHttpServiceImpl : HttpService {
                     fos!!.write(buffer, 0, len)
                     total += len.toFloat()
                     //获取当前下载量
-                    callback.onProgress(total / length, length)
+                    callback.onProgress(total / length, length.toLong())
                 }
                 fos!!.flush()
                 fos!!.close()
                 bis!!.close()
                 `is`?.close()
                 continuation.resume(true) { }
-                callback.onComplete(savaFile)
+                callback.onSuccess(savaFile)
             } catch (e: Exception) {
                 e.printStackTrace()
                 continuation.resume(false) { }

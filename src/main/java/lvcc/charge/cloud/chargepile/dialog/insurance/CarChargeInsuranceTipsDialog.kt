@@ -67,7 +67,7 @@ class CarChargeInsuranceTipsDialog {
                 // Only yearly and monthly prices go through formatHint and get a smaller fraction.
                 // Other types show the text unchanged.
                 if (typeId == 0 || typeId == 1) {
-                    binding.tvSinglePrice.text = StringUtils.formatHint(it)
+                    binding.tvSinglePrice.text = StringUtils.formatMoney(it)
                     // The fraction from the first "." to the end is drawn at 80% size, e.g.
                     // "99.00" shrinks ".00", starting at index 2.
                     val index = binding.tvSinglePrice.text.indexOf(".")
@@ -96,7 +96,7 @@ class CarChargeInsuranceTipsDialog {
          */
         fun fillEquities(strList: List<SpannableString>) {
             adapter.addAll(strList)
-            adapter.setDeviceType(ChargeDeviceType.CARS_CHARGE_TYPE.type)
+            adapter.deviceType = ChargeDeviceType.CARS_CHARGE_TYPE.type
             adapter.notifyDataSetChanged()
         }
 

@@ -17,7 +17,7 @@ import unnamed.AbstractDialogLoader
 import unnamed.AbstractDialogLoader.DataCallback
 import unnamed.ActivityHolder
 import unnamed.AppConfig
-import unnamed.DialogTask
+import unnamed.DialogHost
 import unnamed.HomeDialogSettings
 import unnamed.Logger
 import unnamed.StringUtils2
@@ -29,7 +29,7 @@ class HomeOverDueDialogTask(val isAddTask: Boolean):AbstractDialogLoader() {
 
 
 
-    override fun requestData(callback: DataCallback?) {
+    override fun requestData(callback: AbstractDialogLoader.DataCallback?) {
         // Logged-out users get an error at once, with no network call.
         if(!LoginServiceProvider.isLoggedIn()) {
             callback?.onError("")
@@ -38,10 +38,10 @@ class HomeOverDueDialogTask(val isAddTask: Boolean):AbstractDialogLoader() {
 
         AppConfig.appScope.launch {
             val data: OwnerBalanceOverDueInfo? = requestFlow(
-                onFailure = { ex, errorMsg ->
+                errorCallback = { ex, errorMsg ->
                     callback?.onError(errorMsg)
                 },
-                apiCall = {
+                requestBlock = {
                     ApiManager.chargeApi().checkUserBalanceAlert()
                 },
                 null
@@ -75,20 +75,20 @@ class HomeOverDueDialogTask(val isAddTask: Boolean):AbstractDialogLoader() {
     fun setUserBalanceAlertCount() {
         AppConfig.appScope.launch {
             requestFlow(
-                onFailure = { ex, errorMsg ->
+                errorCallback = { ex, errorMsg ->
 
                 },
-                apiCall = {
+                requestBlock = {
                     ApiManager.chargeApi().setUserBalanceAlertCount()
                 },
                 null
             )
         }
     }
-    override fun createDialogInstance(
+    override fun buildDialog(
         context: Context?,
         data: Any?,
-        callback: ((DialogTask, Int) -> Unit)?
+        callback: ((DialogHost, Int) -> Unit)?
     ): BaseDialog {
         // Falls back to the current activity when the given context is null or not a
         // FragmentActivity.

@@ -8,13 +8,13 @@ import lvcc.charge.cloud.common.dialog.manager.HomeDialogStep
 import lvcc.charge.cloud.common.model.AgreementInfo
 import lvcc.charge.cloud.common.provider.LoginServiceProvider
 import lvcc.charge.cloud.framework.base.BaseDialog
-import lvcc.charge.cloud.network.flow.flowRequest
+import lvcc.charge.cloud.network.flow.requestFlow
 import lvcc.charge.cloud.network.manager.ApiManager
 import unnamed.AbstractDialogLoader
 import unnamed.AbstractDialogLoader.DataCallback
 import unnamed.ActivityHolder
 import unnamed.DialogHost
-import unnamed.ScopeProvider
+import unnamed.AppConfig
 import unnamed.StringUtils2
 
 // 用户协议更新对话框任务
@@ -22,22 +22,22 @@ class UserAgreementHintDialogTask(
     private val isAddTask: Boolean
 ) : AbstractDialogLoader() {
 
-    override fun getTaskId(): String = HomeDialogStep.STEPUP_USER_AGREEMENT_STATE.getTaskId()
+    override fun getTaskId(): String = HomeDialogStep.STEPUP_USER_AGREEMENT_STATE.taskId
 
-    override fun fetchData(callback: DataCallback?) {
+    override fun requestData(callback: DataCallback?) {
         // Without login, no request is made.
         if (!LoginServiceProvider.isLoggedIn()) {
             callback?.onError("")
             return
         }
 
-        ScopeProvider.scope().launch {
-            val agreementVersionInfo = flowRequest(
-                error = { _, msg ->
+        AppConfig.scope().launch {
+            val agreementVersionInfo = requestFlow(
+                errorCallback = { _, msg ->
                     callback?.onError(msg)
                 },
-                api = { ApiManager.service().getAgreementInfo() },
-                success = null
+                requestBlock = { ApiManager.getApiService().queryAgreement() },
+                showLoading = null
             )
             // The request's result is passed on unchecked; validateData rejects anything that is
             // not AgreementInfo.
@@ -58,7 +58,7 @@ class UserAgreementHintDialogTask(
         return false
     }
 
-    override fun createDialogInstance(
+    override fun buildDialog(
         context: Context?,
         data: Any?,
         callback: ((DialogHost, Int) -> Unit)?
@@ -68,7 +68,7 @@ class UserAgreementHintDialogTask(
         val mContext = if (context is FragmentActivity) context else
             ActivityHolder.currentActivity() as FragmentActivity
         val builder = UpdateAgreementDialog.Builder(mContext)
-        builder.setResultCallback {
+        builder.resultCallback = {
             // The host is notified with 0 for every result, before any version report.
             callback?.invoke(this, 0)
             // 结果为 1 时上报当前协议版本
@@ -83,15 +83,15 @@ class UserAgreementHintDialogTask(
     }
 
     private fun loadAgreement(version: String) {
-        ScopeProvider.scope().launch {
-            flowRequest(
-                error = { _, _ ->
+        AppConfig.scope().launch {
+            requestFlow(
+                errorCallback = { _, _ ->
 
                 },
-                api = {
-                    ApiManager.service().updateAgreementVersion(version)
+                requestBlock = {
+                    ApiManager.getApiService().saveOrUpdateAgreement(version)
                 },
-                success = null
+                showLoading = null
             )
         }
     }

@@ -28,7 +28,7 @@ class OverdueRepositoryImpl : BaseRepository(), OverdueRepository {
         val type = PageTracker.getInstance().getDisplayType(pageId)
         if (type == OverdueDisplayType.DIALOG) {
             val response = requestResponseWithCatch {
-                ApiManager.instance.getApiService().checkUserBalanceAlert()
+                ApiManager.chargeApi().checkUserBalanceAlert()
             }
             // Returns null only when the code is not 200 and data is null. Any other combination
             // continues, with amount falling back to 0.0 and crc to "".
@@ -42,10 +42,10 @@ class OverdueRepositoryImpl : BaseRepository(), OverdueRepository {
             return OverdueInfo(amount, crc, desc, type)
         } else {
             val response = requestResponseWithCatch {
-                ApiManager.instance.getApiService().getUserTotalOwnerBalance()
+                ApiManager.chargeApi().getUserTotalOwnerBalance()
             }
             return try {
-                if (response != null && response.code == 200 && response.isSuccess) {
+                if (response != null && response.code == 200 && response.isSuccess()) {
                     val ownerBalanceOverDue = response.data
                     // Only status 0 yields an OverdueInfo; any other status means not overdue and
                     // returns null.

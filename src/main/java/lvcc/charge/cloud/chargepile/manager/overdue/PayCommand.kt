@@ -24,7 +24,7 @@ class PayCommand(
         paymentManager.postState(OverdueState.Loading)
 
         try {
-            when (val result = paymentExecutor.handle(overdueInfo)) {
+            when (val result = paymentExecutor.calculateOverdue(overdueInfo)) {
                 is OverdueResult.Launch -> {
                     // Launch only means payment was started; Done follows a fixed 2000 ms wait,
                     // not a confirmed result.
@@ -34,6 +34,7 @@ class PayCommand(
                 is OverdueResult.Failure -> {
                     paymentManager.postState(OverdueState.Error(result.message))
                 }
+                null -> Unit
             }
         } catch (e: Exception) {
             paymentManager.postState(OverdueState.Error("支付失败: ${e.message}"))

@@ -27,7 +27,7 @@ class WeChatPaymentStrategy : BaseRepository(), OverdueStrategy {
     override suspend fun startPayment(overdueInfo: OverdueInfo): OverdueResult {
         try {
             val paymentInfo = CustomOverduePaymentRequest(
-                amount = overdueInfo.amount.toString(), orderId = overdueInfo.orderId,
+                customAmount = overdueInfo.amount.toString(), crc = overdueInfo.orderId,
                 payType = "6"
             )
             // On success, appOpenAppletFlag picks the route: 1, null data or any unknown value
@@ -141,11 +141,11 @@ class WeChatPaymentStrategy : BaseRepository(), OverdueStrategy {
             ApiManager.chargeApi().payForMySelf(
                 crc = paymentInfo.crc,
                 rechargeId = "",
-                couponCode = "",
-                price = paymentInfo.customAmount,
-                polymericType = 0,
-                userNumberType = "",
-                waitCarNumber = "",
+                ck = paymentInfo.requestCk,
+                customAmount = paymentInfo.customAmount,
+                insurance = 0,
+                insurancePrice = "",
+                returnUrlPagePrefix = "",
                 businessType = ChargePileServiceProvider.getBusinessType(),
                 packageType = paymentInfo.packageType,
                 insuranceCouponRecordId = paymentInfo.insuranceCouponRecordId.toString()
@@ -162,10 +162,7 @@ class WeChatPaymentStrategy : BaseRepository(), OverdueStrategy {
             PaymentControlCenter.startPay(6, queryParams, isOverdue = true)
         } else {
             // 支付发起失败
-            throw ApiException(
-                code = response?.code ?: -1,
-                message = response?.message ?: ""
-            )
+            throw ApiException(response?.code ?: -1, response?.message ?: "")
         }
     }
 }

@@ -1,7 +1,7 @@
 package lvcc.charge.cloud.main.fragment.cars
 
 import android.view.View
-import lvcc.charge.cloud.common.provider.ChargeDetailServiceProvider
+import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 
 object BusinessTypeToggleClickListener : (View) -> Unit {
 
@@ -9,6 +9,6 @@ object BusinessTypeToggleClickListener : (View) -> Unit {
      * The view is ignored. The provider decides which business type comes next.
      */
     override fun invoke(it: View) {
-        ChargeDetailServiceProvider.toggleBusinessType()
+        ChargePileServiceProvider.toggleBusinessType()
     }
 }

@@ -24,8 +24,8 @@ class CabinetTabFragment : BaseMvvmFragment<FragmentTabBinding, HomeViewModel>()
         // the first three query parameters keep their defaults
         mViewModel.loadNearCharge(
             name = name,
-            type = ChargeDeviceType.REPLACE_CHARGE_TYPE.type,
-            status = "1"
+            userDeviceType = ChargeDeviceType.REPLACE_CHARGE_TYPE.type,
+            type = "1"
         ) { isShow ->
             if (isShow) {
                 // The view model reports the request state through this callback, so the loading

@@ -24,7 +24,7 @@ import lvcc.charge.cloud.main.viewmodel.HomeCarsViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Logger
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.StringUtils2
 import unnamed.getStringResource
 import unnamed.hide
@@ -153,7 +153,7 @@ class CarTabFragment : BaseMvvmFragment<FragmentCarTabBinding, HomeCarsViewModel
         }
     }
 
-    private fun onListChanged(list: MutableList<DeviceBean>?) {
+    private fun onListChanged(list: List<DeviceBean>?) {
         // Page 1 replaces the adapter contents; later pages append. The empty view appears only
         // for an empty non-null list, so a null list leaves the list view showing.
         if (page == 1) {
@@ -208,14 +208,14 @@ class CarTabFragment : BaseMvvmFragment<FragmentCarTabBinding, HomeCarsViewModel
 
             tvAllDataView.isChecked = true
 
-            setDebouncedClick(tvAllDataView) {
+            tvAllDataView.setDebouncedClick {
                 clearRadio()
                 updateFilterChecks(it.id, true)
                 (requireActivity() as NearChargeActivity).resetPrintText(this@CarTabFragment.searchText!!)
                 getRequestData(this@CarTabFragment.searchText, page = page)
             }
 
-            setDebouncedClick(tvFreeParking) {
+            tvFreeParking.setDebouncedClick {
                 page = 1
                 freeParking = !freeParking
                 tvAllDataView.isChecked = false
@@ -223,7 +223,7 @@ class CarTabFragment : BaseMvvmFragment<FragmentCarTabBinding, HomeCarsViewModel
                 getRequestData(this@CarTabFragment.searchText, page = page)
             }
 
-            setDebouncedClick(tvElectronicCard) {
+            tvElectronicCard.setDebouncedClick {
                 page = 1
                 tvAllDataView.isChecked = false
                 electronicCard = !electronicCard
@@ -236,7 +236,7 @@ class CarTabFragment : BaseMvvmFragment<FragmentCarTabBinding, HomeCarsViewModel
             filterRadios.add(radioFastCharge)
             filterRadios.add(radioSlowCharge)
 
-            setDebouncedClick(radioFastCharge) {
+            radioFastCharge.setDebouncedClick {
                 page = 1
                 tvAllDataView.isChecked = false
                 fastCharge = !fastCharge
@@ -248,7 +248,7 @@ class CarTabFragment : BaseMvvmFragment<FragmentCarTabBinding, HomeCarsViewModel
                 getRequestData(this@CarTabFragment.searchText, page = page)
             }
 
-            setDebouncedClick(radioSlowCharge) {
+            radioSlowCharge.setDebouncedClick {
                 page = 1
                 tvAllDataView.isChecked = false
                 slowCharge = !slowCharge
@@ -307,14 +307,14 @@ class CarTabFragment : BaseMvvmFragment<FragmentCarTabBinding, HomeCarsViewModel
         if (mBinding == null) {
             return
         }
-        mViewModel.loadCarNearCharge(
+        mViewModel.getCarNearCharge(
             fragmentId,
             name,
             electricType = electricType,
             isFreePark = isFreePark,
             page = page,
             limit = limit,
-            isElectronicCard = electronicCard,
+            isSelectElectronicCard = electronicCard,
             destinationLat = destinationLat,
             destinationLng = destinationLng
         ) {

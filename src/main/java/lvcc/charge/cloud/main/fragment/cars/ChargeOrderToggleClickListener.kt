@@ -14,7 +14,7 @@ class ChargeOrderToggleClickListener(private val binding: FragmentHomeCarsBindin
         // Status 0 stops the order. Any other value only refreshes the charge details.
         when (status) {
             0 -> {
-                ChargeDetailServiceProvider.stopOrder("")
+                ChargeDetailServiceProvider.stopOrderWithModeCheck("")
             }
             else -> {
                 ChargeDetailServiceProvider.refreshChargeDetail()

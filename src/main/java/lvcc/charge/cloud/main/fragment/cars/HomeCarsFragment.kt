@@ -55,31 +55,36 @@ import lvcc.charge.cloud.network.response.OkUpdateHttpServiceImpl
 import unnamed.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import android.view.ViewGroup
 import unnamed.AppConfig
-import unnamed.CustomUpdateParser
-import unnamed.DateUtil
+import unnamed.DateUtils
+import unnamed.DimenUtils
+import unnamed.PermissionChecker
+import unnamed.ScreenUtils
+import unnamed.StringUtils2
+import unnamed.TimeUtils
+import unnamed.getAllPackagesPermissions
+import unnamed.getStringResource
+import unnamed.AppUpdateHandler
 import unnamed.LiveDataBus
 import unnamed.Logger
-import unnamed.LogUtil
-import unnamed.PermissionCheckUtil
-import unnamed.ResourceUtil
-import unnamed.StatusBarAdaptManager
-import unnamed.StringUtil
-import unnamed.allPackagesPermissions
 import unnamed.hide
 import unnamed.isNotNullOrEmpty
-import unnamed.isShowing
+import androidx.core.view.isVisible
 import unnamed.setDebouncedClick
-import unnamed.setHighlightText
+import unnamed.toHighlightText
 import unnamed.setSize
 import unnamed.show
-import unnamed.zl1
+import unnamed.TaskExecutor
+import unnamed.BaseUpdateChecker
 
 /**
  * 功能描述:首页
  *
  */
 class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewModel>() {
+
+    override fun getViewBinding() = FragmentHomeCarsBinding.inflate(layoutInflater)
 
     //是否展示用户协议弹框
     private var showUserAgreement = true
@@ -109,30 +114,21 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
 
     private val mStaticResAdapter by lazy {
         HorizontalStaticResAdapter().apply {
-            setOnItemClickListener { _, _ ->
-                MapServiceProvider.openMapPage(context = requireActivity())
-            }
+            setOnItemClickListener(StaticResItemClick(this, this@HomeCarsFragment))
         }
     }
 
     private val mAdResAdapter by lazy {
         HomeItemAdResAdapter().apply {
-            setOnItemClickListener { _, position ->
-                val entity = getItem(position).advertisementManageInfo
-                // The click does nothing when an item has no advertisementManageInfo.
-                if (entity != null) {
-                    MainServiceProvider.jumpPage(entity.advertisementUrl, false)
-                }
-            }
+            setOnItemClickListener(AdClickListener(this, this@HomeCarsFragment))
         }
     }
 
     //附近充电桩
     private val mNearChargeAdapter by lazy {
         NearCarChargeStationAdapter().apply {
-            setOnItemClickListener { _, _ ->
-                MapServiceProvider.openMapPage(context = requireActivity())
-            }
+            //电站详情
+            setOnItemClickListener(NearChargeItemClickListener(this))
             positionClickListener = { _, _ ->
                 mBinding?.let {
                     // The no-more-data state is cleared before leaving for the map page.
@@ -141,9 +137,8 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
                 //地图
                 MapServiceProvider.openMapPage(context = requireActivity())
             }
-            itemClickListener = { _, _ ->
-                mViewModel.requestChargingOrder()
-            }
+            //购买充电卡
+            itemClickListener = NearChargeBatteryClickListener(this@HomeCarsFragment)
         }
     }
 
@@ -160,13 +155,13 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
     override fun initData() {
         mViewModel.run {
             //附近充电桩
-            getNearStationLiveData().observe(this@HomeCarsFragment) {
-                LogUtil.i("附近的充电桩：${it?.size ?: 0}")
+            devicesLiveData.observe(this@HomeCarsFragment) {
+                Logger.i("附近的充电桩：${it?.size ?: 0}")
                 //无论点击还是下滑成功都结束刷新
                 mBinding?.refreshLayout?.finishRefresh(true)
                 // The list is cleared before setList, so a null or empty result leaves no stale
                 // stations behind.
-                mNearChargeAdapter.clear()
+                mNearChargeAdapter.clear2()
                 if (it == null || it.size == 0) {
                     footerView.llNoData.show()
                 } else {
@@ -176,12 +171,12 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
             }
 
             //订单信息
-            getChargingDataLiveData().observe(this@HomeCarsFragment) {
+            chargingDataLiveData.observe(this@HomeCarsFragment) {
                 onOrderInfoChanged(it)
             }
 
             //静态视图
-            getStaticResLiveData().observe(this@HomeCarsFragment) {
+            buttonListLiveData.observe(this@HomeCarsFragment) {
                 // GridLayoutManager rejects a span count below 1, so an empty list keeps 4
                 // columns. Three items give 3 columns; six items give 4 columns and wrap onto two
                 // rows.
@@ -190,16 +185,16 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
                 mStaticResAdapter.setData(it)
             }
             //绑定车辆
-            getBindCarLiveData().observe(this@HomeCarsFragment) {
+            mineCarsLiveData.observe(this@HomeCarsFragment) {
                 updateBindCars(it)
             }
 
-            getStopPollingLiveData().observe(this@HomeCarsFragment) {
+            loadingLiveData.observe(this@HomeCarsFragment) {
                 onLoadingChanged(it)
             }
 
             //广告信息
-            getAdInfoLiveData().observe(this@HomeCarsFragment) {
+            adLiveData.observe(this@HomeCarsFragment) {
                 onAdInfoLoaded(it)
             }
         }
@@ -209,7 +204,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
                 onLocationChanged(it)
             }
 
-        mViewModel.getElectronicTagLiveData().observe(this@HomeCarsFragment) {
+        mViewModel.electronicTagLiveData.observe(this@HomeCarsFragment) {
             onElectronicTabChanged(it)
         }
     }
@@ -219,8 +214,8 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
         adCustomView = AdvCustomView(requireActivity())
         mBinding?.run {
             vStateBar.setSize(
-                StatusBarAdaptManager.getStatusBarHeight(),
-                StatusBarAdaptManager.getViewTopHeight()
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ScreenUtils.getStatusBarHeight()
             )
 
             refreshLayout.run {
@@ -237,8 +232,8 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
                 setOnLoadMoreListener {
                     // Load-more is disabled above, so this listener takes effect only if load-more
                     // is switched on elsewhere.
-                    if (mNearChargeAdapter.hasMoreData()) {
-                        mNearChargeAdapter.loadMoreData()
+                    if (mNearChargeAdapter.hasMore) {
+                        mNearChargeAdapter.loadNextPage()
                     } else {
                         finishLoadMoreWithNoMoreData()
                     }
@@ -249,7 +244,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
             //静态入口
             rvLocalResView.run {
                 isNestedScrollingEnabled = false
-                addItemDecoration(GridSpacingItemDecoration(4, ResourceUtil.getDimen(FrameworkR.dimen.dp_10), false))
+                addItemDecoration(GridSpacingItemDecoration(4, DimenUtils.getDimen(FrameworkR.dimen.dp_10), false))
                 gridLayoutManager = GridLayoutManager(requireActivity(), 4)
                 layoutManager = gridLayoutManager
                 adapter = mStaticResAdapter
@@ -261,12 +256,10 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
                 layoutManager = LinearLayoutManager(requireActivity())
                 adapter = mNearChargeAdapter
                 // The header is added at start-up; updateBindCars removes it once cars are bound.
-                mNearChargeAdapter.addHeaderView(headerViewBinding.root)
-                mNearChargeAdapter.addFooterView(footerView.root)
+                mNearChargeAdapter.addHeadView(headerViewBinding.root)
+                mNearChargeAdapter.addFootView(footerView.root)
             }
-            customTabView.setOnTabClickListener {
-                getRequestData()
-            }
+            customTabView.onTabClickListener = RequestInfoCallback(this, this@HomeCarsFragment)
             //搜索充电桩
             imgLocationCity.setDebouncedClick {
                 BurialPointProvider.onPageCollectionEvent(
@@ -280,10 +273,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
             //开启定位
             locationOpenBtn.setDebouncedClick {
                 //更新位置
-                MapServiceProvider.startLocation(
-                    lifecycleOwner = this@HomeCarsFragment,
-                    actsIsRefresh = true
-                )
+                MapServiceProvider.setLocationTracking(fragment = this@HomeCarsFragment, flag = true)
             }
 
             //关闭定位提示
@@ -303,23 +293,21 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
             }
             cvOrderInfo.setDebouncedClick {
             }
-            tvActionLook.setDebouncedClick {
-                //停止充电或取消预约
-                showTipsDialog(if (tvActionLook.tag == 0) 0 else 6)
-            }
+            //停止充电或取消预约
+            tvActionLook.setDebouncedClick(onClick = ChargeModeClickListener(this, this@HomeCarsFragment))
         }
         //注册刷新定位发送数据
         registerEventBus()
         // When the ad load is deferred, the request instead comes from the "main" message in
         // onEventBusMessage.
         if (!ChargePileServiceProvider.isWaitLoadAd()) {
-            mViewModel.requestAdInfo(
+            mViewModel.getAdvLists(
                 this@HomeCarsFragment.requireActivity()
             )
         }
-        mViewModel.requestStaticRes()
-        mViewModel.requestBindCars()
-        mViewModel.requestElectronicTag()
+        mViewModel.getUserButtonInfoList()
+        mViewModel.showMineCar()
+        mViewModel.fetchElectronicTagConfig()
         //初始化本地缓存的地址
         initLocationData()
     }
@@ -340,16 +328,16 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
      * 首页事件消息处理
      */
     private fun onEventBusMessage(msg: String?) {
-        LogUtil.d("登录回调${msg}")
+        Logger.d("登录回调${msg}")
         when {
             //登录成功后加载广告
-            StringUtil.isNotEmpty(msg) && msg == "main" -> {
+            StringUtils2.isNotEmpty(msg) && msg == "main" -> {
                 // The ad is requested here only when initView deferred it. Clearing the wait flag
                 // makes this run once. adLoaded = true turns off the overdue-dialog condition in
                 // showDialogQueue.
                 if (ChargePileServiceProvider.isWaitLoadAd()) {
-                    LogUtil.d("TAG==============HomeCarFragment,advEventBus 加载广告")
-                    mViewModel.requestAdInfo(
+                    Logger.d("TAG==============HomeCarFragment,advEventBus 加载广告")
+                    mViewModel.getAdvLists(
                         this@HomeCarsFragment.requireActivity()
                     )
                     adLoaded = true
@@ -358,7 +346,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
             }
 
             //版本更新回调
-            StringUtil.isNotEmpty(msg) && msg == LiveDataBusEnum.HOME_LOAD_VERSION_FINISH.key -> {
+            StringUtils2.isNotEmpty(msg) && msg == LiveDataBusEnum.HOME_LOAD_VERSION_FINISH.key -> {
                 showDialogQueue()
             }
         }
@@ -368,7 +356,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
 
     override fun onResume() {
         super.onResume()
-        mViewModel.requestChargingOrder()
+        mViewModel.getChargingOrder()
         resumed = true
         updatePermissionView()
     }
@@ -378,13 +366,12 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
      */
     private fun onAdInfoLoaded(customAdInfo: CustomAdInfo?) {
         if (customAdInfo != null) {
-            adCustomView?.adInfo = customAdInfo
+            adCustomView?.setAdInfo(customAdInfo)
             mBinding?.run {
                 flAdContent.show()
                 flAdContent.tag = "Ad_Home_Banner_Container"
                 adCustomView?.showBannerAd(
-                    listOf(flAdContent, bannerLeft, bannerRight),
-                    autoPlay = true
+                    listOf(flAdContent, bannerLeft, bannerRight)
                 )
                 val itemList = ArrayList<Banner>()
                 val advs =
@@ -422,7 +409,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
 
                     if (itemList.size > 0) {
                         rvAdView.show()
-                        mAdResAdapter.clear()
+                        mAdResAdapter.clear2()
                         rvAdView.run {
                             isNestedScrollingEnabled = false
                             // The span count equals the item count, so all extra ads share one
@@ -437,12 +424,12 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
 
                 }
 
-                adCustomView?.setFloatView(
-                    locationLay, floatAdLayout, 50, false
+                adCustomView?.showFloatAd(
+                    floatingMagnet, floatingBanner, 50
                 )
 
                 // The banner row is hidden only when both side banners are hidden.
-                if (!bannerLeft.isShowing() && !bannerRight.isShowing()) {
+                if (!bannerLeft.isVisible && !bannerRight.isVisible) {
                     linearBannerAd.hide()
                 }
             }
@@ -468,7 +455,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
     /**
      * 更新城市
      */
-    private fun updateCity(cityName: String?) {
+    internal fun updateCity(cityName: String?) {
         var result: String = cityName?.takeIf {
             it.isNotEmpty()
         } ?: "赣州市"
@@ -483,24 +470,16 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
 
     }
 
-    private fun showTipsDialog(showType: Int) {
+    internal fun showTipsDialog(showType: Int) {
         CustomNewDialog.Builder(requireActivity()).apply {
             setIconVisible(false)
             setTitle("温馨提示")
             setMessage(if (showType == 0) "确认要停止充电吗？" else "确认要取消预约吗？")
             setLeftButtonText("取消")
             setRightButtonText(if (showType == 0) "停止充电" else "取消预约")
-            setRightClickListener {
-                //停止充电
-                if (showType == 0) {
-                    mViewModel.stopCharging(requireActivity())
-                } else {
-                    mViewModel.cancelAppointment(requireActivity())
-                }
-            }
-            setLeftClickListener {
-
-            }
+            //停止充电或取消预约
+            rightClickListener = TipsDialogClick(showType, this@HomeCarsFragment)
+            leftClickListener = TipsDialogEmptyClick
         }.show()
     }
 
@@ -514,7 +493,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
         if (isVisible) {
             if (LoginServiceProvider.isLogin()) {
                 //刷新详细信息
-                mViewModel.refreshDetailInfo()
+                mViewModel.operateAllSwitch()
             }
         }
 
@@ -551,10 +530,10 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
             // 5000 ms interval. onLoadingChanged cancels this job when polling should stop.
             flowJob = requireActivity().countDownByFlow(
                 onStart = {
-                    mViewModel.requestChargingOrder()
+                    mViewModel.getChargingOrder()
                 },
                 onTick = {
-                    mViewModel.requestChargingOrder()
+                    mViewModel.getChargingOrder()
                 },
                 interval = 5000L
             )
@@ -579,12 +558,12 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
             MainServiceProvider.navigateToChargeService("/pages/home/Home", true)
 
             val beginTime =
-                if ((it.startExpirationTime?.toLong() != null)) DateUtil.formatTime(
+                if ((it.startExpirationTime?.toLong() != null)) DateUtils.formatTime(
                     it.startExpirationTime,
                     "yyyy-MM-dd HH:mm"
                 ) else null
             val endTime =
-                if ((it.endExpirationTime?.toLong() != null)) DateUtil.formatTime(
+                if ((it.endExpirationTime?.toLong() != null)) DateUtils.formatTime(
                     it.endExpirationTime,
                     "yyyy-MM-dd HH:mm"
                 ) else null
@@ -668,10 +647,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
         if (!resumed) {
             return
         }
-        MapServiceProvider.startLocation(
-            lifecycleOwner = this@HomeCarsFragment,
-            actsIsRefresh = false
-        )
+        MapServiceProvider.setLocationTracking(fragment = this@HomeCarsFragment, flag = false)
         //获取定位
         response?.let {
             if (it.city != null) {
@@ -710,7 +686,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
                         it.tvActionLook.text = "取消预约"
                         it.tvActionLook.tag = 6
                         val timeInfo =
-                            "预约时间:" + DateUtil.formatAppointTime(data.appointmentChargeBeginTime) + "-" + DateUtil.formatAppointTime(
+                            "预约时间:" + TimeUtils.formatSmartTime(data.appointmentChargeBeginTime) + "-" + TimeUtils.formatSmartTime(
                                 data.appointmentChargeEndTime
                             )
                         it.tvChargeTime.text = timeInfo
@@ -726,7 +702,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
                         it.tvActionLook.tag = 0
                         data.userCarChargingLatelyInfo?.let { info ->
                             val information =
-                                if (info.electricType == 1) "充电电量：" + info.soc + "%" else "开始充电时间：" + DateUtil.formatTime(
+                                if (info.electricType == 1) "充电电量：" + info.soc + "%" else "开始充电时间：" + DateUtils.formatTime(
                                     data.inTime, "HH:mm:ss"
                                 )
                             it.tvChargeTime.run {
@@ -736,8 +712,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
                                 // end. For "充电电量：80%" the colon is at index 4 and the length is 8,
                                 // so IntRange(5, 8) covers "80%". Both texts built above contain
                                 // that colon.
-                                setHighlightText(
-                                    expand,
+                                text = expand.toHighlightText(
                                     IntRange(
                                         text.indexOf("：") + 1,
                                         text.length
@@ -766,13 +741,13 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
         //有车辆信息时候
         if (it?.size ?: 0 > 0) {
             headerViewBinding.linearBindCars.hide()
-            mNearChargeAdapter.removeHeaderView()
+            mNearChargeAdapter.removeHeader()
         } else {
             headerViewBinding.linearBindCars.show()
             // The header is added back only when absent, so repeated empty results never add it
             // twice. notifyDataSetChanged redraws the list with the header.
-            if (!mNearChargeAdapter.hasHeaderLayout()) {
-                mNearChargeAdapter.addHeaderView(headerViewBinding.root)
+            if (!mNearChargeAdapter.hasHeader) {
+                mNearChargeAdapter.addHeadView(headerViewBinding.root)
                 mNearChargeAdapter.notifyDataSetChanged()
             }
         }
@@ -802,11 +777,11 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
      * 初始化定位信息
      */
     private fun initLocationData() {
-        if (PermissionCheckUtil.hasPermissions(requireActivity(), *allPackagesPermissions) && StatusBarAdaptManager.isLocationServiceEnabled(
+        if (PermissionChecker.hasPermissions(requireActivity(), *getAllPackagesPermissions()) && ScreenUtils.isLocationEnabled(
                 requireActivity()
             )
         ) {
-            LogUtil.d("首页初始化===有权限")
+            Logger.d("首页初始化===有权限")
             //更新城市为当前城市
             MapServiceProvider.getCacheLocation()?.let {
                 if (it.city != null) {
@@ -822,18 +797,15 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
                 //请求数据
                 getRequestData()
             } ?: run {
-                MapServiceProvider.startLocation(
-                    lifecycleOwner = this@HomeCarsFragment,
-                    actsIsRefresh = true
-                )
+                MapServiceProvider.setLocationTracking(fragment = this@HomeCarsFragment, flag = true)
             }
         } else {
             //没有权限再获取缓存的经纬度
-            LogUtil.d("首页初始化===无权限")
+            Logger.d("首页初始化===无权限")
             //没有定位权限，使用公众号配置的定位
             val offAdLocation = MainServiceProvider.getMapInfo()
             MapServiceProvider.setDefaultLocation(offAdLocation)
-            LogUtil.d("首页初始化===无权限-公众号配置$offAdLocation")
+            Logger.d("首页初始化===无权限-公众号配置$offAdLocation")
             // With no official-account location, no station request is made. The footer shows the
             // no-data view and the city reads "--".
             if (offAdLocation != null) {
@@ -849,7 +821,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
                 //请求数据
                 getRequestData()
             } else {
-                LogUtil.d("首页初始化===无权限-无公众号配置")
+                Logger.d("首页初始化===无权限-无公众号配置")
                 footerView.llNoData.show()
                 updateCity("--")
             }
@@ -859,32 +831,45 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
     /**
      * 下拉刷新
      */
-    private fun refreshData() {
-        mViewModel.requestStaticRes()
+    internal fun refreshData() {
+        mViewModel.getUserButtonInfoList()
         //刷新充电订单
-        mViewModel.requestChargingOrder()
+        mViewModel.getChargingOrder()
         //刷新广告
         mViewModel.run {
-            requestAdInfo(
+            getAdvLists(
                 this@HomeCarsFragment.requireActivity()
             )
-            requestBindCars()
+            showMineCar()
         }
         //当前定位和公众号定位一致时才重新定位进行更新
-        if (PermissionCheckUtil.hasPermissions(
+        if (PermissionChecker.hasPermissions(
                 requireActivity(),
-                *allPackagesPermissions
-            ) && mViewModel.isSameAsOfficialLocation()
-            && MainServiceProvider.isOfficialAccountLocation()
+                *getAllPackagesPermissions()
+            ) && mViewModel.isLocationConsistent()
+            && MainServiceProvider.getMapInfo() != null
         ) {
-            LogUtil.d("汽车首页，当前定位和公众号定位一致。刷新数据，重新定位")
-            MapServiceProvider.startLocation(
-                lifecycleOwner = this@HomeCarsFragment,
-                actsIsRefresh = true
-            )
+            Logger.d("汽车首页，当前定位和公众号定位一致。刷新数据，重新定位")
+            MapServiceProvider.setLocationTracking(fragment = this@HomeCarsFragment, flag = true)
         } else {
             getRequestData()
         }
+    }
+
+    internal fun updateElectricType(electricType: Int?) {
+        this.electricType = electricType
+    }
+
+    internal fun updateFreePark(isFreePark: Boolean) {
+        this.isFreePark = isFreePark
+    }
+
+    internal fun updateDistance(distance: String?) {
+        this.distance = distance
+    }
+
+    internal fun updateElectronicCard(electronicCard: Boolean) {
+        this.electronicCard = electronicCard
     }
 
     //请求更新数据
@@ -895,20 +880,20 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
         electronicCard: Boolean = this.electronicCard
     ) {
         //更新附近的充电桩信息
-        mViewModel.requestNearStations(
+        mViewModel.getCarNearCharge(
             electricType = electricType,
             distance = distance,
             isFreePark = isFreePark,
-            electronicCard = electronicCard,
-            loading = { isLoading ->
+            isSelectElectronicCard = electronicCard,
+            showLoading = { isLoading ->
                 if (isLoading) {
                     showLoading()
                     // The footer text doubles as a loading hint while a station request is running
                     // and as the no-data message after it ends.
-                    footerView.tvNoData.text = "数据加载中"
+                    footerView.emptyView.setText("数据加载中")
                 } else {
                     dismissLoading()
-                    footerView.tvNoData.text = ResourceUtil.getString(R.string.search_no_data_charge_tips)
+                    footerView.emptyView.setText(getStringResource(R.string.search_no_data_charge_tips))
                 }
             }
         )
@@ -922,12 +907,12 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
         // HOME_LOAD_VERSION_FINISH message. Otherwise it starts right away. This check runs even
         // when customAdInfo is null.
         if (ChargePileServiceProvider.isCheckVersion()) {
-            zl1.b().i(OkUpdateHttpServiceImpl())
-            zl1.h(requireActivity())
-                .e(AppConfig.getUpdateUrl())
-                .b(VersionUpdateCheckCallback())
-                .c(CustomUpdateParser(requireActivity()))
-                .d(CustomUpdatePrompter(requireActivity()))
+            TaskExecutor.get().setIUpdateHttpService(OkUpdateHttpServiceImpl())
+            TaskExecutor.newBuild(requireActivity())
+                .updateUrl(AppConfig.getUpdateUrl())
+                .updateChecker(VersionUpdateCheckCallback())
+                .updateParser(AppUpdateHandler(requireActivity()))
+                .updatePrompter(CustomUpdatePrompter(requireActivity()))
                 .update()
         } else {
             showDialogQueue()
@@ -1005,7 +990,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
     class CustomSelectCityInfoTypeToken : TypeToken<CustomSelectCityInfo>()
 
     // Logs the start and end of the version update check
-    class VersionUpdateCheckCallback : UpdateCheckCallback() {
+    class VersionUpdateCheckCallback : BaseUpdateChecker() {
 
         override fun onAfterCheck() {
             // The parent hook runs before logging.

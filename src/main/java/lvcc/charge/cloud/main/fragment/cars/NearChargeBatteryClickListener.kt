@@ -8,14 +8,14 @@ import lvcc.charge.cloud.common.model.ElectronicCardPage
 import lvcc.charge.cloud.common.provider.BurialPointProvider
 import lvcc.charge.cloud.common.provider.ElectronicCardServiceProvider
 import lvcc.charge.cloud.framework.toast.TipsToast
-import lvcc.charge.cloud.main.viewmodel.HomeCarsViewModel
+
 
 class NearChargeBatteryClickListener(private val fragment: HomeCarsFragment) : (View, DeviceBean) -> Unit  {
 
     override fun invoke(view: View, itemBean: DeviceBean) {
         // The click is recorded before the account query, so it counts even when the query fails.
         BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardBatteryClickKey.KEY_105C0005.key)
-        (fragment.getMViewModel() as HomeCarsViewModel).queryCommunityPaymentAccountEnv(
+        fragment.mViewModel.queryCommunityPaymentAccountEnv(
             itemBean.estateId.toString(),
             { isOpenStatus, errorMsg ->
                 if (isOpenStatus) {

@@ -8,7 +8,6 @@ import lvcc.charge.cloud.common.provider.ChargeServiceProvider
 import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.main.adapter.HorizontalStaticResAdapter
-import lvcc.charge.cloud.main.viewmodel.HomeCarsViewModel
 
 /**
  * Taps are routed by the item's displayed title, matched literally. Renaming a title in the
@@ -27,11 +26,7 @@ internal class StaticResItemClick(val adapter: HorizontalStaticResAdapter, val f
             }
             "个人桩" -> {
                 BurialPointProvider.onPageCollectionEvent(CarHome.KEY_105C0008.key)
-                (fragment.mViewModel as HomeCarsViewModel).queryBindPrivatePile(
-                    PrivatePileCallback(
-                        fragment
-                    )
-                )
+                fragment.mViewModel.queryBindPrivatePile(StaticResLoadingCallback(fragment))
             }
             "券包中心" -> {
                 BurialPointProvider.onPageCollectionEvent(CarHome.KEY_105C0003.key)

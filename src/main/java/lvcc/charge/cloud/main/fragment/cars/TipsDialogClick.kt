@@ -9,9 +9,9 @@ import android.view.View
 internal class TipsDialogClick(val tag: Int, val fragment: HomeCarsFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         if (tag == 0) {
-            fragment.mViewModel.checkChargeOrders(fragment.mViewModel.getOrderNum())
+            fragment.mViewModel.stopChargeSetup1(fragment.mViewModel.orderNum)
         } else {
-            fragment.mViewModel.cancelReservationCharging(fragment.mViewModel.getOrderNum())
+            fragment.mViewModel.cancelReservationCharging(fragment.mViewModel.orderNum)
         }
     }
 }

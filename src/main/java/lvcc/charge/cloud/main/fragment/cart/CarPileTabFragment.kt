@@ -29,7 +29,7 @@ class CarPileTabFragment : BaseMvvmFragment<FragmentTabBinding, HomeViewModel>()
                     }
                 }
             }
-            setPositionClickListener { _, _ ->
+            positionClickListener = { _, _ ->
                 TipsToast.show("打开地图")
             }
         }
@@ -38,7 +38,7 @@ class CarPileTabFragment : BaseMvvmFragment<FragmentTabBinding, HomeViewModel>()
 
     private fun updateList(data: MutableList<DeviceBean>?) {
         // Clearing first means a null or empty result leaves no stale rows next to the empty view.
-        nearCarChargeAdapter.clear()
+        nearCarChargeAdapter.clear2()
         if (data.isNullOrEmpty()) {
             mBinding?.viewEmptyData?.show()
         } else {
@@ -55,8 +55,8 @@ class CarPileTabFragment : BaseMvvmFragment<FragmentTabBinding, HomeViewModel>()
         super.initData()
         requestData()
 
-        mViewModel.getNearDevices().observe(this) {
-            updateList(it)
+        mViewModel.nearDevices.observe(this) {
+            updateList(it?.toMutableList())
         }
     }
 

@@ -54,7 +54,7 @@ import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.common.view.AdvCustomView
 import lvcc.charge.cloud.framework.R as FrameworkR
 import lvcc.charge.cloud.framework.base.BaseMvvmFragment
-import lvcc.charge.cloud.framework.ext.collectFlow
+import lvcc.charge.cloud.framework.ext.countDownByFlow
 import lvcc.charge.cloud.main.adapter.HomeItemAdResAdapter
 import lvcc.charge.cloud.main.adapter.HomeItemStaticResAdapter
 import lvcc.charge.cloud.main.databinding.FragmentHomeBinding
@@ -70,17 +70,17 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AppConfig
 import unnamed.AppUpdateHandler
-import unnamed.EventBusManager
+import unnamed.EventBus
 import unnamed.LiveDataBus
-import unnamed.LocationConsent
+import unnamed.LocationConfig
 import unnamed.Logger
 import unnamed.PermissionChecker
 import unnamed.ScreenUtils
-import unnamed.SpUtils
-import unnamed.StatusTextStyler
+import unnamed.KeyValueStore
+import unnamed.ChargeTextStyler
 import unnamed.TaskExecutor
-import unnamed.UpdateCheckListener
-import unnamed.clicks
+import unnamed.BaseUpdateChecker
+import unnamed.setDebouncedClick
 import unnamed.formatMillis
 import unnamed.getAllPackagesPermissions
 import unnamed.getDimensionPixelSize
@@ -119,7 +119,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                             requireActivity()
                         )
 
-                        "订单记录" -> ChargeOrderServiceProvider.openOrderRecord()
+                        "订单记录" -> ChargeOrderServiceProvider.queryOrderIfLoggedIn()
 
                         "设备地图" -> {
                             if (MainServiceProvider.isLoggedIn()) {
@@ -193,16 +193,14 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                         //启动充电
                         if (item.routeType == 2) {
                             PayServiceProvider.payForSim(
-                                type = ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type,
+                                action = ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type,
                                 simId = item.simId,
-                                payType = 0,
-                                isScan = true
+                                flag1 = true
                             )
                         } else {
                             ChargeDetailServiceProvider.startCharge(
-                                deviceFamily = item.deviceFamily,
-                                deviceNo = item.simId,
-                                isFlashCharge = item.routeType == 2
+                                chargeType = item.deviceFamily,
+                                simId = item.simId
                             )
                         }
                     }
@@ -213,7 +211,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     if ((item.status == 1 || item.status == 0 || item.status == 5) && item.online == 1) {
                         ChargePileServiceProvider.openPile(
                             activity = requireActivity(),
-                            device = item
+                            bean = item
                         )
                     }
                 }
@@ -246,19 +244,19 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             onMapInfoChanged(it)
         }
 
-        mViewModel.getNearDevices().observe(this) {
-            onDeviceListChanged(it)
+        mViewModel.nearDevices.observe(this) {
+            onDeviceListChanged(it?.toMutableList())
         }
 
-        mViewModel.getAdLiveData().observe(this) {
+        mViewModel.adLiveData.observe(this) {
             onAdInfo(it)
         }
 
-        mViewModel.getWalletLiveData().observe(this) {
+        mViewModel.walletLiveData.observe(this) {
             onWalletChanged(it)
         }
 
-        mViewModel.getButtonLiveData().observe(this) {
+        mViewModel.buttonLiveData.observe(this) {
             onButtonListChanged(it)
         }
 
@@ -270,8 +268,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             // In debug mode the title shows the saved debug domain, and a tap switches
             // environment.
             if (AppConfig.isDebugMode()) {
-                titleBar.setMiddleText(SpUtils.getString("defaultDebugDomainConfig"))
-                titleBar.clicks {
+                titleBar.setMiddleText(KeyValueStore.getString("defaultDebugDomainConfig"))
+                titleBar.setDebouncedClick {
                     EnvServiceProvider.switchEnv()
                 }
             }
@@ -285,7 +283,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             }
 
             //初始化头部数据
-            headerBinding.localResRecyclerView.apply {
+            headerBinding.rvLocalResView.apply {
                 setNestedScrollingEnabled(false)
                 addItemDecoration(
                     GridSpacingItemDecoration(
@@ -313,22 +311,22 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             //底部
             nearChargeAdapter.addFootView(footerBinding.root)
             //打开定位
-            locationOpenBtn.clicks {
+            locationOpenBtn.setDebouncedClick {
                 checkLocationOrAgreement()
             }
 
-            locationOpenCloseImg.clicks {
+            locationOpenCloseImg.setDebouncedClick {
                 //隐藏
                 locationOpenLayout.hide()
                 // Closing the banner records consent, which onMapInfoChanged checks before loading
                 // devices.
-                LocationConsent.setConsent(true)
+                LocationConfig.setLocationHintClosed(true)
             }
 
-            headerBinding.tvResetLocation.clicks {
+            headerBinding.tvResetLocation.setDebouncedClick {
                 checkLocationOrAgreement()
             }
-            footerBinding.tvOpenLocation.clicks {
+            footerBinding.tvOpenLocation.setDebouncedClick {
                 checkLocationOrAgreement()
             }
         }
@@ -365,10 +363,10 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             // repeatTimeout.
             if (it.chargingType == 1 && it.deviceFamily == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
                 if (LoginServiceProvider.isLoggedIn()) {
-                    requireActivity().collectFlow(
-                        block = { mViewModel.loadUserPurse() },
-                        repeatTimeout = 5000,
-                        afterRepeat = { mViewModel.loadUserPurse() }
+                    requireActivity().countDownByFlow(
+                        onStart = { mViewModel.loadUserPurse() },
+                        onTick = { mViewModel.loadUserPurse() },
+                        interval = 5000
                     )
                 }
             }
@@ -394,7 +392,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 reloadData()
                 // The sticky event is removed only when loginTag is the two-wheel type. Any other
                 // LoginSuccessEvent stays sticky for other subscribers.
-                EventBusManager.getDefault().removeStickyEvent(event)
+                EventBus.getDefault().removeStickyEvent(event)
             }
         }
     }
@@ -452,8 +450,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             // NumberFormatException on anything else. The disabled-time line is shown only when
             // both format to non-empty text.
             val startTime =
-                it.startExpirationTime?.toLong()?.formatMillis("yyyy-MM-dd HH:mm")
-            val endTime = it.endExpirationTime?.toLong()?.formatMillis("yyyy-MM-dd HH:mm")
+                it.startExpirationTime?.toLong()?.let { t -> formatMillis(t, "yyyy-MM-dd HH:mm") }
+            val endTime = it.endExpirationTime?.toLong()?.let { t -> formatMillis(t, "yyyy-MM-dd HH:mm") }
             val time: String? =
                 if (startTime.isNullOrEmpty() || endTime.isNullOrEmpty()) null
                 else "禁用时间\n开始时间：${startTime}\n结束时间：${endTime}"
@@ -478,7 +476,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // Reached when info is null or after the dialog is built. The early return for a missing
         // or mismatched businessType skips this removal, so such an event stays sticky and is
         // delivered again on a later registration.
-        EventBusManager.getDefault().removeStickyEvent(info)
+        EventBus.getDefault().removeStickyEvent(info)
     }
 
     override fun onResume() {
@@ -491,8 +489,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
      * 检查定位权限，有了则开始定位，否则展示协议弹窗
      */
     private fun checkLocationOrAgreement() {
-        if (LocationConsent.isLocationReady()) {
-            MapServiceProvider.setLocationTracking(activity = this, isRequestPermission = true)
+        if (LocationConfig.isAgreed()) {
+            MapServiceProvider.setLocationTracking(fragment = this, flag = true)
         } else {
             showAgreementDialog()
         }
@@ -512,8 +510,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun onMapInfoChanged(it: MapInfo?) {
         // isRequestPermission is false here, so map updates never prompt. The device list loads
         // only after location consent.
-        MapServiceProvider.setLocationTracking(activity = this, isRequestPermission = false)
-        if (LocationConsent.isConsentGiven()) {
+        MapServiceProvider.setLocationTracking(fragment = this, flag = false)
+        if (LocationConfig.isLocated()) {
             loadDeviceList()
         }
         refreshPermissionBanner()
@@ -527,7 +525,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // info from MainServiceProvider is used and devices load at once.
         if (PermissionChecker.hasPermissions(requireActivity(), *getAllPackagesPermissions())) {
             if (ScreenUtils.isGpsEnabled(requireActivity())) {
-                MapServiceProvider.setLocationTracking(activity = this, isRequestPermission = true)
+                MapServiceProvider.setLocationTracking(fragment = this, flag = true)
             } else {
                 MapServiceProvider.setMyMapInfo(MainServiceProvider.getMapInfo())
                 loadDeviceList()
@@ -550,7 +548,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 footerBinding.linearNotLocationPermission.hide()
                 mBinding?.rvNearChargeView?.show()
                 //清空数据
-                nearChargeAdapter.clearData()
+                nearChargeAdapter.clear2()
                 // 不可用的设备排在后面
                 if (size > 1) sortWith { p1, p2 ->
                     compareValues(
@@ -564,7 +562,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 // 3].
                 nearChargeAdapter.setData(it)
             }
-        } ?: nearChargeAdapter.clearData().also {
+        } ?: nearChargeAdapter.clear2().also {
             updateEmptyViewVisibility()
         }
 
@@ -576,10 +574,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         mBinding?.let { binding ->
             //绑定广告容器
             headerBinding.flAdContent.setTag("Ad_Home_Banner_Container")
-            adView?.setAdViews(
-                arrayListOf(headerBinding.flAdContent, headerBinding.rvAdView),
-                isBindContainer = true
-            )
+            // 横幅只放进 flAdContent；rvAdView 是下面下标 1-5 的广告格子
+            adView?.showBannerAd(listOf(headerBinding.flAdContent))
             val needQuerySize = adView?.adInfo?.adList?.size ?: 0
             if (adView != null && adView?.adInfo != null && adView?.adInfo?.adList != null) {
                 // Index 0 never becomes a grid item, so at least two entries are needed for
@@ -614,7 +610,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                     if (list.isNotEmpty()) {
                         //配置数据
                         headerBinding.adCardView.show()
-                        adResAdapter.clearData()
+                        adResAdapter.clear2()
                         headerBinding.rvAdView.apply {
                             setNestedScrollingEnabled(false)
                             // A single row, because the span count equals the banner count, which
@@ -633,14 +629,12 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 headerBinding.adCardView.hide()
             }
             //绑定悬浮
-            adView?.setFloatingViews(
-                binding.floatingMagnet,
-                binding.floatingBanner,
-                50,
-                true
-            )
+            adView?.showFloatAd(binding.floatingMagnet, binding.floatingBanner, 50)
             //绑定中间悬浮
-            adView?.showCenterBanner(mViewModel.bannerAd, headerBinding.flAdHomeCenterBanner)
+            AdvCustomView(requireActivity()).apply {
+                setAdInfo(CustomAdInfo(listOfNotNull(mViewModel.bannerAd).toMutableList()))
+                showBannerAd(listOf(headerBinding.flAdHomeCenterBanner))
+            }
             // Runs on every ad delivery, so each reload that loads ads repeats the update check or
             // the dialog queue.
             checkAppUpdate()
@@ -682,12 +676,12 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // In fleet mode the pending dialogs are not queued here. They wait for
         // HOME_LOAD_VERSION_FINISH on the bus, which onAdEvent handles.
         if (ChargePileServiceProvider.isFleetMode()) {
-            TaskExecutor.getInstance().setHttpService(OkUpdateHttpServiceImpl())
+            TaskExecutor.get().setIUpdateHttpService(OkUpdateHttpServiceImpl())
             TaskExecutor.newBuild(requireActivity())
-                .setUrl(AppConfig.getUpdateUrl())
-                .setCallback(UpdateCheckCallback())
-                .setUpdateHandler(AppUpdateHandler(requireActivity()))
-                .setPrompter(CustomUpdatePrompter(requireActivity()))
+                .updateUrl(AppConfig.getUpdateUrl())
+                .updateChecker(UpdateCheckCallback())
+                .updateParser(AppUpdateHandler(requireActivity()))
+                .updatePrompter(CustomUpdatePrompter(requireActivity()))
                 .update()
         } else {
             showPendingDialogs()
@@ -698,19 +692,19 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun loadDeviceList() {
         // Without map info no request is made.
         MapServiceProvider.getMyMapInfo()?.let {
-            mViewModel.getNearCharge(
-                businessType = ChargePileServiceProvider.getBusinessType().toString(),
+            mViewModel.loadNearCharge(
+                deviceFamily = ChargePileServiceProvider.getBusinessType().toString(),
                 lat = it.lat.toString(),
                 lng = it.lng.toString(),
-                loadingChange = {
+                showLoading = {
                     if (it) {
                         // The empty view shows the loading text during the request and the no-data
                         // tip afterwards.
-                        footerBinding.emptyDataView.text = getStringResource(R.string.str_data_loading)
+                        footerBinding.emptyView.setText(getStringResource(R.string.str_data_loading))
                         showLoading()
                     } else {
-                        footerBinding.emptyDataView.text =
-                            getStringResource(R.string.search_no_data_charge_tips)
+                        footerBinding.emptyView.setText(
+                            getStringResource(R.string.search_no_data_charge_tips))
                         dismissLoading()
                     }
                 }
@@ -726,19 +720,19 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             if (chargeOrderStartTime.isNotEmpty()) {
                 //展示充电订单
                 headerBinding.cvOrderInfo.show()
-                headerBinding.chargeTimeText.text = String.format(
+                headerBinding.tvChargeTime.text = String.format(
                     getStringResource(R.string.start_charge_time),
-                    it.chargeOrderStartTime.toLong().formatMillis("HH:mm:ss")
+                    formatMillis(it.chargeOrderStartTime.toLong(), "HH:mm:ss")
                 )
 
-                StatusTextStyler.setStatusText(
+                ChargeTextStyler.setHighlightText(
                     headerBinding.tvOrderStateHint,
                     headerBinding.tvOrderStateHint.text.toString(),
                     "正在充电中",
                     FrameworkR.color.app_theme_text_color_30BF62
                 )
                 updateChargingOrderCount(it.chargeOrderCount)
-                headerBinding.cvOrderInfo.clicks {
+                headerBinding.cvOrderInfo.setDebouncedClick {
                     ChargeDetailServiceProvider.startChargeOrder()
                 }
             } else {
@@ -751,13 +745,13 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
     }
 
-    private fun onButtonListChanged(it: MutableList<UserButtonInfo>?) {
+    private fun onButtonListChanged(it: List<UserButtonInfo>?) {
         // Rebuilt on every update. Items keep the order of getServiceItems, not of the server
         // list. An item is added once per matching button, so a duplicated nid in the list adds it
         // twice.
         staticResList.clear()
         it?.let { list ->
-            mViewModel.getServiceItems().forEach {
+            mViewModel.serviceItems.forEach {
                 list.forEach { item ->
                     if (item.nid == it.nid) {
                         staticResList.add(it)
@@ -771,7 +765,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 ItemStaticRes(
                     itemTitle = "设备地图",
                     itemSubTitle = "发现附近充电设备",
-                    itemIcon = R.mipmap.ic_near_station_wheel,
+                    itemResId = R.mipmap.ic_near_station_wheel,
                     nid = "shebeiditu"
                 )
             )
@@ -783,7 +777,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // While a builder is pending, repeated calls show that same builder again.
         if (agreementDialog == null) {
             agreementDialog = LoginAgreementDialog.Builder(requireActivity())
-            agreementDialog?.setResultCallback {
+            agreementDialog?.resultCallback = {
                 if (it == 1) {
                     if (locationState == 1)
                         MapServiceProvider.openNavigation(requireActivity())
@@ -868,7 +862,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         }
     }
 
-    class UpdateCheckCallback : UpdateCheckListener() {
+    class UpdateCheckCallback : BaseUpdateChecker() {
         /**
          * 在执行更新检查之后回调
          */

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The version helpers under the name some callers import. */
+typealias AppVersionUtils = AppHelper

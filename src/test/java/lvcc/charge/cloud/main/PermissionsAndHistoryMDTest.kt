@@ -1,0 +1,71 @@
+package lvcc.charge.cloud.main
+
+import android.content.Intent
+import android.provider.Settings
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import lvcc.charge.Screens
+import lvcc.charge.cloud.login.LoginFlow
+import lvcc.charge.cloud.login.ui.ReplacePhoneActivity
+import lvcc.charge.cloud.main.ui.SystemPermissionManagerActivity
+import lvcc.charge.cloud.main.ui.setting.AccountSecurityActivity
+import unnamed.UserStore
+import lvcc.charge.room.manager.RecordCacheManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Jobs M19 (account security), M23 (app permissions) and RM1 (search history kept in Room). */
+@RunWith(RobolectricTestRunner::class)
+class PermissionsAndHistoryMDTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Screens.startServer()
+    }
+
+    @After
+    fun close() = LoginFlow.closeAll()
+
+    @Test
+    fun accountSecurityShowsThePhoneAndOpensTheChange() {
+        LoginFlow.useThisApplication()
+        UserStore.savePhone("13800138000")
+        UserStore.setToken("13800138000")
+        val screen: AccountSecurityActivity =
+            LoginFlow.launch(Intent(RuntimeEnvironment.getApplication(), AccountSecurityActivity::class.java))
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("138****8000"))
+        screen.mBinding.rlUserPhone.performClick()
+        LoginFlow.follow<ReplacePhoneActivity>(screen)
+    }
+
+    @Test
+    fun permissionsAreListedAndOpenTheSystemSettings() {
+        val screen: SystemPermissionManagerActivity =
+            LoginFlow.launch(Intent(RuntimeEnvironment.getApplication(), SystemPermissionManagerActivity::class.java))
+        val list: RecyclerView = screen.mBinding.systemPermissionList
+        assertTrue(list.adapter!!.itemCount >= 5)
+        val texts = Screens.texts()
+        assertTrue(texts.toString(), texts.contains("相机") && texts.contains("不允许"))
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, LoginFlow.nextStarted(screen)?.action)
+    }
+
+    @Test
+    fun aRepeatedKeywordIsKeptOnceAndClearEmptiesTheHistory() = runBlocking {
+        RecordCacheManager.clearRecordHistory { }
+        RecordCacheManager.insertRecord("深圳北站")
+        RecordCacheManager.insertRecord("福田")
+        RecordCacheManager.insertRecord("深圳北站")
+        val rows = RecordCacheManager.recordCacheDao.findByUser(lvcc.charge.cloud.common.provider.LoginServiceProvider.getUserId())
+        assertEquals(setOf("福田", "深圳北站"), rows.orEmpty().map { it.keyword }.toSet())
+        assertEquals(2, rows!!.size)
+        var message = ""
+        RecordCacheManager.clearRecordHistory { message = it }
+        assertEquals("删除成功", message)
+        assertTrue(RecordCacheManager.recordCacheDao.findByUser(lvcc.charge.cloud.common.provider.LoginServiceProvider.getUserId()).isNullOrEmpty())
+    }
+}

@@ -1,0 +1,52 @@
+package lvcc.charge.cloud.main
+
+import android.content.Intent
+import lvcc.charge.Screens
+import lvcc.charge.cloud.login.LoginFlow
+import lvcc.charge.cloud.login.LoginFlow.waitFor
+import lvcc.charge.cloud.main.ui.setting.CopyrightActivity
+import lvcc.charge.cloud.main.ui.setting.InsuranceFuncSettingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.MainSettingEndpoints
+import server.StandInServer
+
+/** Jobs M20 (copyright) and M21 (charge-insurance switch). */
+@RunWith(RobolectricTestRunner::class)
+class MainSettingsMDTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Screens.startServer()
+    }
+
+    @After
+    fun close() = LoginFlow.closeAll()
+
+    private fun <T> open(cls: Class<T>): T =
+        LoginFlow.launch(Intent(RuntimeEnvironment.getApplication(), cls))
+
+    @Test
+    fun copyrightNamesTheOperator() {
+        open(CopyrightActivity::class.java)
+        val texts = Screens.texts()
+        assertTrue(texts.toString(), texts.contains("版权声明"))
+        assertTrue(texts.toString(), texts.any { it.contains("版权所有 @2019") })
+    }
+
+    @Test
+    fun insuranceSwitchFollowsTheServerAndSavesAChange() {
+        StandInServer.state.remove(MainSettingEndpoints.INSURANCE_SWITCH)
+        val screen = open(InsuranceFuncSettingActivity::class.java)
+        val switch = screen.mBinding.insuranceSwitch
+        assertTrue("switch not on", waitFor { switch.isChecked })
+        assertTrue(screen.mBinding.clInsuranceFuncSetting.isShown)
+        switch.performClick()
+        assertTrue("off not saved", waitFor { StandInServer.state[MainSettingEndpoints.INSURANCE_SWITCH] == 0 })
+        assertEquals(false, switch.isChecked)
+    }
+}

@@ -1,0 +1,77 @@
+package lvcc.charge.pay
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import lvcc.charge.Screens
+import lvcc.charge.cloud.login.LoginFlow
+import lvcc.charge.pay.ui.PayMonthCardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.PayEndpoints
+
+/**
+ * P7: buy a monthly card. Opened with the extras MonthCardService.openCardPay puts on /pay/activity/card_pay
+ * (the pay route group waits for ConfirmPaymentPageActivity). The order goes to the server and the payment to
+ * WeChat, which is not installed here, so the app's own "not installed" branch answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MonthCardPayTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Screens.startServer()
+    }
+
+    @After fun close() = LoginFlow.closeAll()
+
+    private fun open(): PayMonthCardActivity {
+        val activity = LoginFlow.launch<PayMonthCardActivity>(Intent(RuntimeEnvironment.getApplication(), PayMonthCardActivity::class.java)
+            .putExtra("key_card_id", 11).putExtra("key_user_card_id", ""))
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().contains("仅限阳光小区使用") })
+        return activity
+    }
+
+    private fun find(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun buyWithoutCardOrdersTheChosenPackage() {
+        val activity = open()
+        val texts = Screens.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("1个月", "3个月", "¥30.00", "¥80.00")))
+        val list = activity.mBinding.rvRechargeListView
+        list.getChildAt(1).performClick()
+        Screens.idle()
+        activity.mBinding.rbBindNo.isChecked = true
+        activity.mBinding.tvEnterPay.performClick()
+        Screens.idle()
+        val confirm = LoginFlow.latestDialog()?.window?.decorView?.let { find(it, "确定") }
+        confirm!!.performClick()
+        assertTrue(LoginFlow.waitFor { LoginFlow.lastToast() == "尚未安装微信！" })
+        val order = PayEndpoints.monthCardOrders.last()
+        assertEquals("11", order["id"])
+        assertEquals("3", order["month"])
+    }
+
+    /** A card to bind must have a 10-character number; nothing is ordered otherwise. */
+    @Test
+    fun wrongCardNumberIsRefused() {
+        val activity = open()
+        val before = PayEndpoints.monthCardOrders.size
+        activity.mBinding.rbBindYes.isChecked = true
+        activity.mBinding.etCardNum.setText("12345")
+        activity.mBinding.tvEnterPay.performClick()
+        Screens.idle()
+        assertEquals("请输入正确的卡号！", LoginFlow.lastToast())
+        assertEquals(before, PayEndpoints.monthCardOrders.size)
+    }
+}
