@@ -7,14 +7,16 @@ import java.util.concurrent.atomic.AtomicInteger
  * Stands for: the backend's charging-order endpoints that the charge-detail pages read (the live e-bike
  * and car charging pages, the appointment waiting page, the charge result pages).
  * An order is started with [startOrder] (the pay flow's success, or a test that stands for it) and kept in
- * [StandInServer.state] under [ORDERS]: charging (status 1), then finished (status 2) once stopCharge
- * stops it; an appointment waits (status 6) until cancelledAppointmentCharge cancels it (status 7).
+ * [StandInServer.state] under [ORDERS]: charging (status 1), stopped (status 2, still settling) once stopCharge
+ * stops it, finished (status 3) once its bill has been read; an appointment waits (status 6) until
+ * cancelledAppointmentCharge cancels it (status 7).
  * Stopping an order that is not charging, or cancelling one that is not waiting, fails as the server does.
  */
 object ChargeDetailEndpoints : EndpointGroup {
     const val ORDERS = "chargeDetail.orders"
     const val CHARGING = 1
-    const val FINISHED = 2
+    const val STOPPED = 2
+    const val FINISHED = 3
     const val APPOINTED = 6
     const val CANCELLED = 7
 
@@ -87,7 +89,7 @@ object ChargeDetailEndpoints : EndpointGroup {
                 StandInServer.fail(3001, "订单不在充电中")
             } else {
                 val minutes = ((System.currentTimeMillis() - order["inTime"] as Long) / 60_000L).toInt()
-                order["status"] = FINISHED
+                order["status"] = STOPPED
                 order["actualMinuteWorkTime"] = minutes
                 order["actualTime"] = System.currentTimeMillis().toString()
                 mapOf("domain" to "", "resultKey" to order["orderNum"])
@@ -107,7 +109,10 @@ object ChargeDetailEndpoints : EndpointGroup {
         }
         server.handle("/user/chargeRecordDetailPage") { request ->
             orders(server)[request.param("orderNum")]?.let {
-                mapOf("chargeOrder" to chargeOrder(it), "priceViewType" to 1, "refundOrder" to mapOf("refundStatus" to 0))
+                val bill = mapOf("chargeOrder" to chargeOrder(it), "priceViewType" to 1, "refundOrder" to mapOf("refundStatus" to 0))
+                // A stopped order settles once its bill has been read: the next read shows it finished.
+                if (it["status"] == STOPPED) it["status"] = FINISHED
+                bill
             }
         }
     }

@@ -5,10 +5,12 @@ package server
  * (InsuranceFuncSettingActivity) and the signed-in user's profile (PersonInfoActivity: age/sex, nickname,
  * avatar pendant). The insurance feature is shown and switched on until a request turns it off; the
  * switch is kept in [StandInServer.state] under [INSURANCE_SWITCH]; the profile lives on the login
- * stand-in's account. The version check answers data/appBaseApi/notToken/getVersionInfo.json.
+ * stand-in's account. The version check offers the installed version (2.0.18) unless a test puts a newer
+ * one in [StandInServer.state] under [LATEST_VERSION].
  */
 object MainSettingEndpoints : EndpointGroup {
     const val INSURANCE_SWITCH = "main.insuranceSwitch"
+    const val LATEST_VERSION = "main.latestVersion"
 
     override fun register(server: StandInServer) {
         server.handle("/appBaseApi/insurance/userSwitch") {
@@ -26,6 +28,13 @@ object MainSettingEndpoints : EndpointGroup {
             val account = LoginEndpoints.currentAccount() ?: return@handle StandInServer.fail(401, "登录已失效，请重新登录")
             account.nickName = request.param("nickName")
             null
+        }
+        server.handle("/appBaseApi/notToken/getVersionInfo") {
+            mapOf(
+                "newVersion" to (server.state[LATEST_VERSION] ?: "2.0.18"), "compatibleVersion" to "2.0.0",
+                "updateType" to 3, "appInterfaceUrl" to server.baseUrl + "static/lvcc-charge.apk",
+                "title" to "发现新版本", "versionStatement" to "修复已知问题，优化使用体验",
+            )
         }
         server.handle("/appBaseApi/user/headPendantPurchase") { mapOf("isUserHeadPendant" to 0, "isHideHeadPendant" to 1) }
     }

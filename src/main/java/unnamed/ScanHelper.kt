@@ -22,9 +22,9 @@ class ScanHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ScanHelper() }
+        private val scanHelper by lazy { ScanHelper() }
 
         @JvmStatic
-        fun getInstance(): ScanHelper = instance
+        fun getInstance(): ScanHelper = scanHelper
     }
 }

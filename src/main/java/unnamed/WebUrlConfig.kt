@@ -10,7 +10,8 @@ object WebUrlConfig {
     /** 洗车教程 */
     fun getWashTutorialUrl(): String = page("subPackageC/pages/carWash/tutorial")
 
-    val washTutorialUrl: String get() = getWashTutorialUrl()
+    val washTutorialUrl: String
+        @JvmName("washTutorialUrlValue") get() = getWashTutorialUrl()
 
     val WASH_TUTORIAL_URL: String get() = getWashTutorialUrl()
 

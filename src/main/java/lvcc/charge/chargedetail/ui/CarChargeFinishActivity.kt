@@ -24,7 +24,6 @@ import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.framework.ext.toJson
 import lvcc.charge.cloud.framework.toast.TipsToast
 import unnamed.ARouter
-import unnamed.CollectionsHelper
 import unnamed.DimenUtils
 import unnamed.ListUtils
 import unnamed.Logger
@@ -65,7 +64,7 @@ class CarChargeFinishActivity :
         advTopView?.setAdInfo(customInfo)
         mBinding.rlTopAd.show()
         mBinding.ivAdClose.show()
-        advTopView?.showAds(CollectionsHelper.listOf<ViewGroup>(layout))
+        advTopView?.showBannerAd(listOf<ViewGroup>(layout))
     }
 
     private fun setChargeCardRefundTip(info: ChargeFinishSimplifyInfo?) {
@@ -84,13 +83,13 @@ class CarChargeFinishActivity :
         super.initData()
         mViewModel.orderLiveData.observe(this) { record ->
             record?.let {
-                mBinding.deviceName.text = record.deviceName
+                mBinding.tvChargeDeviceName.text = record.deviceName
                 /**
                  * Null totals show "0", the same placeholder set at the end of initView.
                  */
-                mBinding.consumePrice.text = record.totalChargingPrice ?: "0"
-                mBinding.totalPower.text = record.totalChargingPower ?: "0"
-                mBinding.chargingTime.text =
+                mBinding.tvConsumePrice.text = record.totalChargingPrice ?: "0"
+                mBinding.tvChargingTotalPower.text = record.totalChargingPower ?: "0"
+                mBinding.tvChargingTime.text =
                     TimeUtils.formatMinutesSpan(record.totalChargingTime ?: 0L)
                 /**
                  * Private orders hide the pay amount. This observer never shows it again.
@@ -106,7 +105,7 @@ class CarChargeFinishActivity :
                 val adSize = adInfo.adList.size
                 // Clear the banner slot first, so a later emission with no ads leaves no stale top
                 // banner visible.
-                mBinding.flAdView.removeAllViews()
+                mBinding.frameLayout.removeAllViews()
                 mBinding.rlTopAd.hide()
                 mBinding.ivAdClose.hide()
                 // With no ads, the popup, screen and floating ads are still requested; only the
@@ -114,17 +113,13 @@ class CarChargeFinishActivity :
                 if (adSize == 0) {
                     advCustomView?.showPopupAd()
                     advCustomView?.showScreenAd()
-                    advCustomView?.showFloatingAd(
-                        layoutMagnet = mBinding.floatingMagnet,
-                        layoutBanner = mBinding.floatingBanner,
-                        posId = 100
-                    )
+                    advCustomView?.showFloatAd(mBinding.floatingMagnetView, mBinding.floatingBannerView)
                     return@let
                 }
                 // The first ad goes to the top banner, the rest to the lower slots
                 val adList = info.adList
                 val topBannerAd = ListUtils.first(adList)
-                dealTopBannerAd(topBannerAd, mBinding.flAdView)
+                dealTopBannerAd(topBannerAd, mBinding.frameLayout)
                 // Removing the first entry mutates info.adList in place, so advCustomView receives
                 // only the remaining ads. dealTopBannerAd must run before this line, or the banner
                 // ad would be lost.
@@ -135,38 +130,34 @@ class CarChargeFinishActivity :
                         mBinding.llAd3Root.show()
                     }
                 }
-                advCustomView?.showAds(
-                    CollectionsHelper.listOf<ViewGroup>(
-                        mBinding.flAd2,
-                        mBinding.flAd3,
-                        mBinding.flAd4
+                advCustomView?.showBannerAd(
+                    listOf<ViewGroup>(
+                        mBinding.fl2,
+                        mBinding.fl3,
+                        mBinding.fl4
                     )
                 )
                 advCustomView?.showPopupAd()
                 advCustomView?.showScreenAd()
-                advCustomView?.showFloatingAd(
-                    layoutMagnet = mBinding.floatingMagnet,
-                    layoutBanner = mBinding.floatingBanner,
-                    posId = 100
-                )
+                advCustomView?.showFloatAd(mBinding.floatingMagnetView, mBinding.floatingBannerView)
             }
         }
 
         mViewModel.insuranceLiveData.observe(this) { isShowView ->
             Logger.log("展示保险报告开关：$isShowView")
             if (isShowView) {
-                mBinding.carBgImage.setImageResource(R.mipmap.img_car_safe_charge_header)
+                mBinding.ivCarBg.setImageResource(R.mipmap.img_car_safe_charge_header)
                 mBinding.linearLookReport.show()
                 // While the report entry is visible, the info card is pulled up 20dp. Otherwise
                 // its top margin resets to 0.
                 mBinding.clChargingInfo.setMargins(
-                    topDp = DimenUtils.dpToPx(-20)
+                    topMargin = DimenUtils.dpToPx(-20)
                 )
             } else {
-                mBinding.carBgImage.setImageResource(R.mipmap.img_car_safe_charge_header_1)
+                mBinding.ivCarBg.setImageResource(R.mipmap.img_car_safe_charge_header_1)
                 mBinding.linearLookReport.hide()
                 mBinding.clChargingInfo.setMargins(
-                    topDp = 0
+                    topMargin = 0
                 )
             }
         }
@@ -193,16 +184,16 @@ class CarChargeFinishActivity :
         }
         advCustomView = AdvCustomView(this@CarChargeFinishActivity)
         advTopView = AdvCustomView(this@CarChargeFinishActivity)
-        mViewModel.loadInsuranceSwitch()
-        mViewModel.pollChargeRecord(orderNum)
-        mViewModel.loadOrderEndResult(orderNum) { simplify ->
+        mViewModel.operateAllSwitch()
+        mViewModel.loadChargeRecordDetail(orderNum)
+        mViewModel.loadChargeOrderEndResult(orderNum) { simplify ->
             setChargeCardRefundTip(simplify)
         }
-        mViewModel.loadAdData(this@CarChargeFinishActivity)
+        mViewModel.getAdDataInfo(this@CarChargeFinishActivity)
         // The status bar colour is set to transparent above, so the title bar is padded by the
         // status bar height.
         mBinding.titleBar.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0)
-        mBinding.titleBar.leftIcon.setImageResource(R.drawable.ic_back_white)
+        mBinding.titleBar.getLeftIcon().setImageResource(R.drawable.ic_back_white)
         // The title back button opens the Home page with clearTop, unlike tvBackHome, which uses
         // the default target.
         mBinding.titleBar.setLeftClickListener {
@@ -222,7 +213,7 @@ class CarChargeFinishActivity :
             val resourceId =
                 if (alpha > 0) R.drawable.ic_back else R.drawable.ic_back_white
             mBinding.titleBar.setAllBackground(colorValue)
-            mBinding.titleBar.leftIcon.setImageResource(resourceId)
+            mBinding.titleBar.getLeftIcon().setImageResource(resourceId)
 
             ImmersionBar.with(this@CarChargeFinishActivity, false).apply {
                 fitsSystemWindows(false)
@@ -245,8 +236,8 @@ class CarChargeFinishActivity :
             val map = hashMapOf("orderNum" to orderNum)
             WebServiceProvider.openWebWithData(
                 title = "充电订单详情",
-                webUrl = "/subPackageE/pages/OrderRecords/ChargeDetailOfNewEnergyCar?orderNum=$orderNum",
-                params = map.toJson()
+                url = "/subPackageE/pages/OrderRecords/ChargeDetailOfNewEnergyCar?orderNum=$orderNum",
+                jsonData = map.toJson()
             )
         }
 
@@ -254,13 +245,13 @@ class CarChargeFinishActivity :
             BurialPointProvider.onPageCollectionEvent(CarCharging.KEY_1317C0000.key)
             WebServiceProvider.openWebWithData(
                 title = "",
-                webUrl = "/subPackageE/pages/OrderRecords/ProtectionReport?orderNum=$orderNum"
+                url = "/subPackageE/pages/OrderRecords/ProtectionReport?orderNum=$orderNum"
             )
         }
 
         // Placeholders shown until orderLiveData delivers the first record.
-        mBinding.totalPower.text = "0"
-        mBinding.consumePrice.text = "0"
+        mBinding.tvChargingTotalPower.text = "0"
+        mBinding.tvConsumePrice.text = "0"
     }
 
     override fun onBackPressed() {

@@ -87,7 +87,7 @@ class CarPileElectronicUsedTabFragment : BaseMvvmFragment<FragmentCarPileElectro
                     //兼容以".0"结尾的编号
                     id.toIntOrNull() ?: if (id.endsWith(".0")) id.substring(0, id.length - 2).toIntOrNull() else null
                 } ?: 0
-                ChargeDetailServiceProvider.openEstateDetail(estateId)
+                ChargeDetailServiceProvider.setOrderState(estateId)
             }
             setOnBuyClick {
                 val estateId = it.estateId

@@ -87,7 +87,7 @@ class ChargingCardUsedTabFragment : BaseMvvmFragment<FragmentChargingCardUsedTab
         val itemData = getItem(position)
         ChargeDetailServiceProvider.startCharge(
           itemData?.deviceFamily,
-          itemData?.simId, isBatteryExchange = (itemData?.routeType == 2)
+          itemData?.simId
         )
       }
       // Buying goes ahead only when the community payment account is open; otherwise the returned

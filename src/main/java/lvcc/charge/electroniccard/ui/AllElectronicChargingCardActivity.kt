@@ -88,8 +88,7 @@ class AllElectronicChargingCardActivity :
     }
 
     private fun initBottomNavigationView() {
-        val menuList = MainServiceProvider.tabMenus
-        // Sorts the provider's list in place, so its order changes for every other reader too.
+        val menuList = MainServiceProvider.tabMenus?.toMutableList()
         if (menuList != null && menuList.size > 1) {
             menuList.sortWith(TabMenuSortComparator())
         }

@@ -80,7 +80,7 @@ class CardRefundDetailsActivity :
 
                 refundVoucherSelectDialog?.also {
                     this@CardRefundDetailsActivity.run {
-                        it.setImageUrls(imgList)
+                        it.setImageUrls(imgList.orEmpty())
                         it.setCurrentPage(i)
                         if (!isFinishing) {
                             if (!it.isShowing) {
@@ -294,8 +294,8 @@ class CardRefundDetailsActivity :
                                 .setBodyText("目前运营商账户暂无余额进行退款，若7个工作日内还没有余额，运营商将通过您填写的账号线下转账给您")
                                 .setExtraVisible(false)
                                 .setCloseVisible(true)
-                                .setCanceledOnTouchOutside(false)
-                                .setCancelable(false)
+                                .setCanceledOnTouchOutside(false)!!
+                                .setCancelable(false)!!
                                 .setConfirmText("填写退款账号")
                                 .setOnConfirmClick { dialog ->
                                     dialog?.dismiss()

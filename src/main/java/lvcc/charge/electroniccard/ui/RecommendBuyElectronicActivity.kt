@@ -18,10 +18,10 @@ import lvcc.charge.electroniccard.adapter.NotResultRecommendAdapter
 import lvcc.charge.electroniccard.databinding.ActivityRecommendBuyElectronicCardBinding
 import lvcc.charge.electroniccard.databinding.CustomClassicsFooterBinding
 import lvcc.charge.electroniccard.viewmodel.RecommendBuyElectronicViewModel
-import unnamed.ActivityInjector
+import unnamed.ARouter
 import unnamed.KeyboardUtils
-import unnamed.PermissionConfig
-import unnamed.PermissionHelper
+import unnamed.PermissionChecker
+import unnamed.getAllPackagesPermissions
 import unnamed.hide
 import unnamed.setOnClick
 import unnamed.show
@@ -38,14 +38,12 @@ class RecommendBuyElectronicActivity :
                 // Route type 2 goes straight to payment for this sim.
                 if (adapterData?.routeType == 2) {
                     PayServiceProvider.payForSim(
-                        ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, adapterData?.simId, 0,
-                        needLocation = true
+                        ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, adapterData.simId.orEmpty(), 0
                     )
                 } else {
-                    ChargeDetailServiceProvider.openChargeDetail(
+                    ChargeDetailServiceProvider.startCharge(
                         adapterData?.deviceFamily,
-                        adapterData?.simId,
-                        directPay = adapterData?.routeType == 2
+                        adapterData?.simId
                     )
                 }
             }
@@ -124,11 +122,11 @@ class RecommendBuyElectronicActivity :
                 // Both adapters are cleared on an empty or null result, whichever one is attached.
                 carPileRecommendAdapter.clear2()
                 batteryCarRecommendAdapter.clear2()
-                show(mBinding.emptyView)
-                hide(mBinding.rvRecommend)
+                mBinding.emptyView.show()
+                mBinding.rvRecommend.hide()
             } else {
-                hide(mBinding.emptyView)
-                show(mBinding.rvRecommend)
+                mBinding.emptyView.hide()
+                mBinding.rvRecommend.show()
                 // This check must match the one in initView, because only the adapter chosen there
                 // is attached to the list and will show the data.
                 if (ChargePileServiceProvider.getBusinessType() == ChargeDeviceType.CARS_CHARGE_TYPE.type) {
@@ -144,7 +142,7 @@ class RecommendBuyElectronicActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        ActivityInjector.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         mBinding.rvRecommend.layoutManager = LinearLayoutManager(this)
 
@@ -186,9 +184,9 @@ class RecommendBuyElectronicActivity :
         // Passes whether all required permissions are held, plus the current search text, which is
         // empty on the first load.
         mViewModel.fetchRecommendData(
-            PermissionHelper.hasPermissions(
+            PermissionChecker.hasPermissions(
                 this,
-                *PermissionConfig.requiredPermissions()
+                *getAllPackagesPermissions()
             ),
             mBinding.etSearchStation.text.toString()
         ) {

@@ -29,8 +29,8 @@ class ElectronicChargingCardOrderRecordViewModel : BaseViewModel() {
     fun cancelRefund(activity: FragmentActivity, orderId: String, showLoading: ((Boolean) -> Unit)?) {
         CustomDialogFactory.createCustomDialog(
                 activity,
-                content = "您将撤销本次申请，后续您还可以再次发起退款，确定取消退款吗？",
-                confirmCallback = {
+                message = "您将撤销本次申请，后续您还可以再次发起退款，确定取消退款吗？",
+                onRightClick = {
                     launchFlow(object : IApiErrorCallback {
                         override fun onError(code: Int?, error: String?) {
                             // The base handling runs first, then the failure is reported to

@@ -21,7 +21,7 @@ class ChargeDiscountCouponAdapter :
         return ItemChargeDiscountCouponBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<ItemChargeDiscountCouponBinding>,
         model: ChargeDiscountCouponUiModel?,
         position: Int

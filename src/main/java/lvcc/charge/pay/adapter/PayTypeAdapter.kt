@@ -23,7 +23,7 @@ import unnamed.show
  * Rows are CustomPayInfo items keyed by payWay; payWay also serves as the view type (see
  * getItemViewType).
  */
-class PayTypeAdapter : BaseRecyclerViewAdapter<CustomPayInfo, AdapterPayTypeItemBinding>() {
+open class PayTypeAdapter : BaseRecyclerViewAdapter<CustomPayInfo, AdapterPayTypeItemBinding>() {
 
     var selectedIndex: Int = -1
     /**

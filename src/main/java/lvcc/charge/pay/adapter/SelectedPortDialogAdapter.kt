@@ -26,7 +26,7 @@ class SelectedPortDialogAdapter : BaseRecyclerViewAdapter<Int, ItemSelectPortBin
         return ItemSelectPortBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindDefViewHolder(holder: BaseBindViewHolder<ItemSelectPortBinding>, item: Int?, position: Int) {
+    override fun bindItem(holder: BaseBindViewHolder<ItemSelectPortBinding>, item: Int?, position: Int) {
         holder.binding.apply {
             item?.let {
                 // The label comes from the row position, not a port number: row 0 shows "1号枪".

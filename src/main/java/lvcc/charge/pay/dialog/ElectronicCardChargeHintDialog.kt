@@ -91,8 +91,7 @@ class ElectronicCardChargeHintDialog(
             val amt = amountPrice.toDoubleOrNull() ?: 0.0
             val userEstateCardBalance = payWayInfo?.userEstateCardBalance?.let { it.toDoubleOrNull() } ?: 0.0
             // 排序
-            payWayInfo?.chargingPackages?.sortWith(ChargingPackageAmountComparator())
-            val matchingPackage = payWayInfo?.chargingPackages?.firstOrNull { item ->
+            val matchingPackage = payWayInfo?.chargingPackages?.sortedWith(ChargingPackageAmountComparator())?.firstOrNull { item ->
                 val amountValue = item.amount.toDoubleOrNull() ?: 0.0
                 val advanceAmount = item.giftAmount.toDoubleOrNull() ?: 0.0
                 val originalAmount = userEstateCardBalance // 卡片钱包原有余额
@@ -171,9 +170,9 @@ class ElectronicCardChargeHintDialog(
             // 支付金额在下方
             if (chargingCardAlertButtonAmountPosition == 2) {
                 // Value 2 puts the price after the title: a separator is appended and the first
-                // two children of linearPay are swapped.
+                // two children of payLayout are swapped.
                 it.electronicPayTitle.append(" | ")
-                it.linearPay.swapChildViews(0, 1)
+                it.payLayout.swapChildViews(0, 1)
             }
         }
 
@@ -257,7 +256,7 @@ class ElectronicCardChargeHintDialog(
         binding?.let {
             // The handlers read isRenewal and hasGift at click time, so they report the state of
             // the last bindPayInfo.
-            it.ivClose.setDebouncedClick {
+            it.closeIcon.setDebouncedClick {
                 // 日志
                 BurialPointProvider.onPageCollectionEvent(
                     if (isRenewal && hasGift) {
@@ -272,7 +271,7 @@ class ElectronicCardChargeHintDialog(
                 )
                 dismiss()
             }
-            it.linearPay.setDebouncedClick {
+            it.payLayout.setDebouncedClick {
                 // 日志
                 BurialPointProvider.onPageCollectionEvent(
                     if (isRenewal && hasGift) {
@@ -296,11 +295,11 @@ class ElectronicCardChargeHintDialog(
         }
     }
 
-    override fun onPopupRectCalculated(
+    override fun onPopupLayout(
         popupRect: Rect,
         anchorRect: Rect,
     ) {
-        super.onPopupRectCalculated(popupRect, anchorRect)
+        super.onPopupLayout(popupRect, anchorRect)
     }
 
     /**

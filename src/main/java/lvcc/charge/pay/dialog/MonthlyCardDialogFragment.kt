@@ -50,8 +50,8 @@ class MonthlyCardDialogFragment(context: Context) : BasePopupWindow(context) {
         this.binding = binding
         //初始化适配器
         adapter = SelectMonthlyCardAdapter()
-        binding.monthlyList.layoutManager = LinearLayoutManager(binding.monthlyList.context)
-        binding.monthlyList.adapter = adapter
+        binding.rvMonthlyListView.layoutManager = LinearLayoutManager(binding.rvMonthlyListView.context)
+        binding.rvMonthlyListView.adapter = adapter
 
         binding.ivClose.setDebouncedClick{
             dismiss()

@@ -33,7 +33,7 @@ class WarmTipsDialog {
 
         fun setonConfirmListener(onConfirm: (Dialog?) -> Unit): Builder {
             // getDialog() is read at tap time and may be null.
-            binding.tvEnter.setDebouncedClick { onConfirm.invoke(getDialog()) }
+            binding.enterText.setDebouncedClick { onConfirm.invoke(getDialog()) }
             return this
         }
 

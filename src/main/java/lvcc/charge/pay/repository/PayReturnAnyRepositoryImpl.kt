@@ -16,8 +16,6 @@ import unnamed.PaymentRepository
 class PayReturnAnyRepositoryImpl : BaseRepository(), PaymentRepository {
     override suspend fun requestPay(payRequest: PayRequest): PayResponse? {
         val baseResponse = requestResponseData {
-            // The server names this flag chargeInsurance here but isChargeInsurance in
-            // payRespBodyAny. Keep each name as its endpoint expects.
             ApiManager.getPayApiService().payRespBody(
                 isAlipayingWindow = payRequest.isAlipayingWindow,
                 deviceId = payRequest.deviceId,
@@ -32,7 +30,7 @@ class PayReturnAnyRepositoryImpl : BaseRepository(), PaymentRepository {
                 selectChargeBefore = payRequest.selectChargeBefore,
                 selectPriceType = payRequest.selectPriceType,
                 infoPriceId = payRequest.infoPriceId,
-                advanceReceive = payRequest.isAdvanceReceive,
+                isAdvanceReceive = payRequest.isAdvanceReceive,
                 totalPaymentPrice = payRequest.totalPaymentPrice,
                 gearAmount = payRequest.gearAmount,
                 infoPriceDetailId = payRequest.infoPriceDetailId,
@@ -42,7 +40,7 @@ class PayReturnAnyRepositoryImpl : BaseRepository(), PaymentRepository {
                 newCouponPaymentAmount = payRequest.newCouponPaymentAmount,
                 insurancePrice = payRequest.insurancePrice,
                 packageType = payRequest.packageType,
-                chargeInsurance = payRequest.isChargeInsurance,
+                isChargeInsurance = payRequest.isChargeInsurance,
                 chargeInsuranceType = payRequest.chargeInsuranceType,
                 mineCarId = payRequest.mineCarId,
                 payNumberIndex = payRequest.payNumberIndex,
@@ -63,7 +61,6 @@ class PayReturnAnyRepositoryImpl : BaseRepository(), PaymentRepository {
                 userCardEstateBalance = payRequest.userCardEstateBalance,
                 chargeMembershipStatus = payRequest.chargeMembershipStatus,
                 chargingCardNo = payRequest.chargingCardNo,
-                payScene = 1,
                 chargeInsuranceIntoChargeFee = payRequest.chargeInsuranceIntoChargeFee,
                 insuranceActiveType = payRequest.insuranceActiveType,
                 incidentallyBuyId = payRequest.incidentallyBuyId,
@@ -89,8 +86,6 @@ class PayReturnAnyRepositoryImpl : BaseRepository(), PaymentRepository {
      */
     override suspend fun requestAnyPay(payRequest: PayRequest): Any? {
         val baseResponse = requestResponseData {
-            // payScene is fixed at 1 here and in requestPay. Change both together if the scene
-            // must vary.
             ApiManager.getPayApiService().payRespBodyAny(
                 isAlipayingWindow = payRequest.isAlipayingWindow,
                 deviceId = payRequest.deviceId,
@@ -105,7 +100,7 @@ class PayReturnAnyRepositoryImpl : BaseRepository(), PaymentRepository {
                 selectChargeBefore = payRequest.selectChargeBefore,
                 selectPriceType = payRequest.selectPriceType,
                 infoPriceId = payRequest.infoPriceId,
-                advanceReceive = payRequest.isAdvanceReceive,
+                isAdvanceReceive = payRequest.isAdvanceReceive,
                 infoPriceDetailId = payRequest.infoPriceDetailId,
                 businessType = payRequest.businessType,
                 newCouponAmount = payRequest.newCouponAmount,
@@ -136,7 +131,6 @@ class PayReturnAnyRepositoryImpl : BaseRepository(), PaymentRepository {
                 userCardEstateBalance = payRequest.userCardEstateBalance,
                 chargeMembershipStatus = payRequest.chargeMembershipStatus,
                 chargingCardNo = payRequest.chargingCardNo,
-                payScene = 1,//支付场景
                 chargeInsuranceIntoChargeFee = payRequest.chargeInsuranceIntoChargeFee,
                 insuranceActiveType = payRequest.insuranceActiveType,
                 incidentallyBuyId = payRequest.incidentallyBuyId,

@@ -7,4 +7,4 @@ import lvcc.charge.cloud.network.manager.ApiManager
  * requestResponseWithCatch.
  */
 suspend fun PayRepository.queryChargeGunAndTimeOutDeferred(simId: String?) =
-    requestResponseWithCatch({ ApiManager.chargeApi2().getOverTimeReturnConfig(simId) })
+    requestResponseWithCatch({ ApiManager.chargeApi2().getOverTimeReturnConfig(simId.orEmpty()) })

@@ -7,7 +7,7 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * 获取绑定招行提醒
  */
-internal suspend fun showCmbHint(): BaseResponse<CmbPopBean?> {
+internal suspend fun showCmbHint(): BaseResponse<CmbPopBean> {
     // Passes the response through unchanged; its body may be null.
     return ApiManager.chargeApi().getCmbPopup()
 }

@@ -14,10 +14,10 @@ suspend fun PayRepository.userSafeChargeCouponsDeferred(
     limit: Int,
     serviceObject: Int,
     simId: String
-): BaseResponse<MutableList<CouponInfo>> {
+): BaseResponse<List<CouponInfo>>? {
     // This wraps userSafeChargeCouponsRequest in requestResponseWithCatch; the positional Int
     // arguments must keep their order.
-    return this.requestResponseWithCatch<MutableList<CouponInfo>> {
+    return this.requestResponseWithCatch<List<CouponInfo>> {
         this.userSafeChargeCouponsRequest(
             couponUseTo, serviceDuration, page, limit, serviceObject, simId
         )

@@ -14,7 +14,7 @@ suspend fun PayRepository.userSafeChargeCouponsRequest(
     limit: Int,
     serviceObject: Int,
     simId: String
-): BaseResponse<MutableList<CouponInfo>> {
+): BaseResponse<List<CouponInfo>> {
     // Uses getChargeApi; keep this argument order, since swapping any of the Ints still compiles.
     return ApiManager.getChargeApi().getUserSafeChargeCoupons(
         couponUseTo, serviceDuration, page, limit, serviceObject, simId

@@ -8,6 +8,6 @@ import lvcc.charge.cloud.network.response.BaseResponse
 suspend fun queryDefaultSelectedPayWay(): BaseResponse<DefaultSelectedPaymentInfo> {
     val chargeApi = ApiManager.Companion.getChargeApi()
     // The user id is read at call time, so the query follows whoever is logged in then.
-    val userId = LoginServiceProvider.Companion.getUserId()
+    val userId = LoginServiceProvider.getUserId()
     return chargeApi.getCarPayWayDefaultSelectedConfig(userId)
 }

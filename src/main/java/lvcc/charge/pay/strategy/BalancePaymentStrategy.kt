@@ -2,6 +2,7 @@ package lvcc.charge.pay.strategy
 
 import androidx.fragment.app.FragmentActivity
 import lvcc.charge.cloud.common.dialog.CustomDialogFactory
+import lvcc.charge.cloud.common.dialog.ThemeType
 import lvcc.charge.cloud.common.model.ChargePayInfo
 import lvcc.charge.cloud.common.model.PayRequest
 import lvcc.charge.cloud.common.model.PayResponse
@@ -79,7 +80,7 @@ class BalancePaymentStrategy(
             CustomDialogFactory.createCustomSingleDialog(
                 ActivityHolder.instance?.currentActivity() as FragmentActivity,
                 "温馨提示",
-                tip, "确定", false, false, null,
+                tip, "确定", false, false, ThemeType.DEFAULT,
                 { //确定
                     BurialPointProvider.onPageCollectionForceEvent(TwoWheelConfirmPay.KEY_226C0004.key)
                 }

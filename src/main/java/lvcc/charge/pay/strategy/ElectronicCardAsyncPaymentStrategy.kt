@@ -234,7 +234,7 @@ internal class ElectronicCardAsyncPaymentStrategy(
                         if (response.data?.status == 0) {
                             // Status 0 shows the timeout-occupancy error instead of emitting, so
                             // this payment is not dispatched.
-                            PayServiceProvider.showPayError(
+                            PayServiceProvider.cancelPayWithReason(
                                 ERROR.TIMEOUT_OCCUPANCY_ERROR.code,
                                 response.data?.toJson() ?: ""
                             )
@@ -303,7 +303,7 @@ internal class ElectronicCardAsyncPaymentStrategy(
         payParams["channelMessage"] =
             "LVCC-A-PH_${ScreenUtils.encode(AppConfig.channelId)}_${AppConfig.versionName}"
         payParams["ownerId"] = AppConfig.ownerId
-        payParams["userId"] = LoginServiceProvider.userId()
+        payParams["userId"] = LoginServiceProvider.getUserId()
         // isBuyElectronicCard false maps to the buy-card entrance key, true to the renew-card key.
         payParams["payInitialEntrance"] = if (!isBuyElectronicCard)
             ElectronicCardConsumerEntrance.BICYCLE_CASH_REGISTER_ASYNC_BUY_CARD_PAGE.key
@@ -354,7 +354,7 @@ internal class ElectronicCardAsyncPaymentStrategy(
             )
             // The callback is replaced on each show, so confirm uses the latest context. Its
             // payRequest must be non-null or the !! throws inside the callback.
-            hintDialog?.setConfirmCallback { _, _ ->
+            hintDialog?.confirmCallback = { _, _ ->
                 if (isHideWxPayment) {
                     TipsToast.show(getStringResource(R.string.payment_support_hint))
                 } else {
@@ -384,7 +384,7 @@ internal class ElectronicCardAsyncPaymentStrategy(
             // With no current activity nothing is shown, not even the toast; the toast only
             // appears when creating the dialog throws.
             ActivityHolder.currentActivity()?.let { activity ->
-                CustomDialogFactory.instance.createCustomSingleDialog(
+                CustomDialogFactory.createCustomSingleDialog(
                     activity as FragmentActivity,
                     "温馨提示",
                     "当前电子充电卡余额为平台赠送，请续卡后使用！",

@@ -65,7 +65,7 @@ class MerchantBalancePaymentStrategy(
     override fun getPayType(): Int = 9
 
     private fun getBalance(): Double {
-        return balanceHelper.getMerchantBalance()
+        return balanceHelper.getEnterpriseBalance()
     }
 
     private fun verifyMerchantConfiguration(message: String) {
@@ -97,9 +97,9 @@ class MerchantBalancePaymentStrategy(
                     // Only the recharge variant starts a payment, with payType 1.
                     if (!isTitle) {
                         PayServiceProvider.payWithLogin(
-                            balanceHelper.getRechargeParams(),
-                            type = ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type,
-                            payType = 1
+                            payInfo?.device?.estateId?.toString(),
+                            payType = ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type,
+                            offend = 1
                         )
                     }
                 }

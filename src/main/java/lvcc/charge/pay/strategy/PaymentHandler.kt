@@ -8,8 +8,8 @@ import lvcc.charge.cloud.network.manager.ApiManager
  */
 suspend fun getServerTimestamp(): String? {
     return try {
-        val response = ApiManager.getApi().getCurrentTime()
-        if (response.isSuccess && response.data != null) {
+        val response = ApiManager.chargeApi().getCurrentTime()
+        if (response.isSuccess() && response.data != null) {
             response.data?.systemDate
         } else {
             null

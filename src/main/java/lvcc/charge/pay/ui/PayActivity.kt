@@ -71,8 +71,8 @@ class PayActivity :
     BaseMvvmActivity<ActivityPayBinding, PayViewModel>(ActivityPayBinding::inflate) {
     val payAdapter by lazy {
         BatteryCarPayTypeAdapter().apply {
-            setOnItemClickListener { item, position ->
-                burialPointEvent(item)
+            setOnItemClickListener { _, position ->
+                burialPointEvent(getItem(position))
                 // This records the pay way that was selected before the tap, because
                 // updateAdapterContent changes the selection next.
                 lastPayWay = selectedPayWay()
@@ -238,7 +238,7 @@ class PayActivity :
                 showPaymentHintDialog()
             }
 
-            oneKeyBuySafeChargeView.setOnOnKeyBuyListener {
+            oneKeyBuySafeChargeView.onOnKeyBuyListener = {
                 mViewModel.oneKeyBuySelected().value = it
                 // The current selection is reapplied so the view model recalculates with the new
                 // one-key-buy state.

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import lvcc.charge.cloud.common.dialog.CustomDialogFactory
+import lvcc.charge.cloud.common.dialog.ThemeType
 import lvcc.charge.cloud.common.model.ChargePayInfo
 import lvcc.charge.cloud.common.model.MonthCardInfo
 import lvcc.charge.cloud.common.model.PayRequest
@@ -85,7 +86,7 @@ class PaymentStrategyUseCase(
                             val errCode = error.errCode
                             when (errCode) {
                                 ERROR.TIMEOUT_OCCUPANCY_ERROR.code -> {//超时占位
-                                    PayServiceProvider.showPayError(errCode, errMsg)
+                                    PayServiceProvider.cancelPayWithReason(errCode, errMsg)
                                 }
                                 // Both balance errors share the same fixed message and dialog,
                                 // ignoring the server's errMsg.
@@ -94,7 +95,7 @@ class PaymentStrategyUseCase(
                                     showBalanceNotEnough(biddingMsg)
                                 }
                                 ERROR.ELECTRONIC_DEBT.code -> {//电子欠费
-                                    PayServiceProvider.showPayError(errCode, errMsg)
+                                    PayServiceProvider.cancelPayWithReason(errCode, errMsg)
                                 }
                                 else -> {
                                     BatteryCarErrorCallback().onError(errCode, errMsg)
@@ -130,7 +131,7 @@ class PaymentStrategyUseCase(
                 "确定",
                 false,
                 false,
-                null, {
+                ThemeType.DEFAULT, {
                     // The two callbacks only report tracking events with different keys.
                     BurialPointProvider.onPageCollectionForceEvent(TwoWheelConfirmPay.KEY_226C0004.key)
                 }, { BurialPointProvider.onPageCollectionForceEvent(TwoWheelConfirmPay.KEY_226T0001.key) }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
 import lvcc.charge.Screens
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.common.model.ChargeDeviceType
@@ -66,6 +67,17 @@ class CarMainJobsTest {
     }
 
     @Test
+    fun theCarMainRouteShowsTheCarHome() {
+        ARouter.getInstance().build("/main/activity/car").withString("index", "/pages/home/Home").navigation()
+        Screens.idle()
+        open(CarChargeMainActivity::class.java)
+        LoginFlow.waitFor { Screens.texts().contains(STATION) }
+        val texts = Screens.texts()
+        assertTrue(texts.toString(), texts.contains(STATION))
+        assertTrue(texts.toString(), texts.contains("快充"))
+    }
+
+    @Test
     fun theMapsListButtonOpensTheCarStationList() {
         ChargeServiceProvider.openChargeList()
         Screens.idle()
@@ -89,7 +101,8 @@ class CarMainJobsTest {
         // The destination search (CarSearchActivity / DestinationListActivity) reopens the list on top.
         ChargeServiceProvider.openDestination(1, "万象城", "22.5400", "113.9500")
         Screens.idle()
-        near.newIntent(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        near.newIntent(generateSequence { app.nextStartedActivity }.last { it.hasExtra("searchText") })
         LoginFlow.waitFor { "22.5400" in sent }
         assertTrue(Screens.texts().toString(), Screens.texts().contains("万象城"))
         assertTrue(sent.toString(), "22.5400" in sent)

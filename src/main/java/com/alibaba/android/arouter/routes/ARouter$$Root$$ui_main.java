@@ -13,5 +13,7 @@ public class ARouter$$Root$$ui_main implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("ad", ARouter$$Group$$ad.class);
+    routes.put("main", ARouter$$Group$$main.class);
+    routes.put("citypicker", ARouter$$Group$$citypicker.class);
   }
 }

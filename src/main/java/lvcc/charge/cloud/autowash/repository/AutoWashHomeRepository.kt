@@ -150,5 +150,5 @@ class AutoWashHomeRepository : BaseRepository() {
     suspend fun getUserInfo(): UserInfo? = requestResponse { ApiManager.userApi().getUserInfo() }
 
 
-    suspend fun updateSwitchBatteryUserTag(switchBatteryModelStatus: Int) = requestResponseData { ApiManager.userApi().updateSwitchBatteryUserTag(switchBatteryModelStatus) }
+    suspend fun updateSwitchBatteryUserTag(switchBatteryModelStatus: Int) = requestResponseData { ApiManager.agreementApi.updateSwitchBatteryUserTag(switchBatteryModelStatus) }
 }

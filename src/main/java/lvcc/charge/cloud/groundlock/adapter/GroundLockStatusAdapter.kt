@@ -78,10 +78,10 @@ class GroundLockStatusAdapter : BaseRecyclerViewAdapter<GroundLockStatusInfo, It
      * An out-of-range position is ignored. Otherwise exactly one row is left selected.
      */
     fun selectPosition(position: Int) {
-        val size = getData().size
+        val size = data.size
         if (position < 0 || position >= size) return
-        getData().forEach { it.isSelected = false }
-        getData()[position]?.isSelected = true
+        data.forEach { it.isSelected = false }
+        data[position]?.isSelected = true
         // The whole list is refreshed because the previously selected position is not tracked.
         notifyDataSetChanged()
     }

@@ -35,6 +35,7 @@ import lvcc.charge.cloud.common.manager.PermissionShowUtil
 import lvcc.charge.cloud.common.model.BusinessModelType
 import lvcc.charge.cloud.common.model.MapInfo
 import lvcc.charge.cloud.common.provider.AutoWashServiceProvider
+import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.common.provider.MapServiceProvider
 import lvcc.charge.cloud.common.service.IMapService
@@ -61,9 +62,9 @@ class MapService : IMapService {
     }
 
     override fun startLocation(start: Boolean) {
-        // Without login the SDK has not been given privacy consent, so no client is created or
+        // Before the privacy agreement is accepted the SDK has no consent, so no client is created or
         // started.
-        if (!MainServiceProvider.isLoggedIn()) {
+        if (!ChargePileServiceProvider.isBusinessAvailable()) {
             Logger?.error("未同意协议初始化SDK,请重新进入app")
             return
         }
@@ -308,12 +309,11 @@ class MapService : IMapService {
      * 同意隐私协议后初始化地图SDK，已有定位权限时开始定位
      */
     override fun initSdk(context: Context?) {
-        if(MainServiceProvider.isLoggedIn()){
-            // Privacy consent is passed to both the map and the location SDK before initialize,
-            // and only after login.
-            SDKInitializer.setAgreePrivacy(context, MainServiceProvider.isLoggedIn())
+        if(ChargePileServiceProvider.isBusinessAvailable()){
+            // Privacy consent is passed to both the map and the location SDK before initialize.
+            SDKInitializer.setAgreePrivacy(context, ChargePileServiceProvider.isBusinessAvailable())
             try {
-                LocationClient.setAgreePrivacy(MainServiceProvider.isLoggedIn())
+                LocationClient.setAgreePrivacy(ChargePileServiceProvider.isBusinessAvailable())
                 SDKInitializer.initialize(context)
                 if(context!=null){
                     // Location starts only when both coarse and fine permissions are granted.

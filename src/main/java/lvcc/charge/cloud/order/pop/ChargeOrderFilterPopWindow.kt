@@ -22,8 +22,8 @@ import lvcc.charge.order.databinding.PopChargeOrderFilterBinding
 import razerdp.basepopup.BasePopupWindow
 import unnamed.AnimationBuilder
 import unnamed.AnimationType
+import unnamed.DateUtils
 import unnamed.TimePickerBuilder
-import unnamed.exceedsMonths
 import unnamed.formatMillis
 import unnamed.getDimensionPixelSize
 import unnamed.setDebouncedClick
@@ -152,7 +152,7 @@ class ChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(context) {
                 }
 
                 // 起止时间跨度不能超过3个月
-                if (exceedsMonths(
+                if (DateUtils.isOverMonths(
                         formatMillis(startTime, "yyyy-MM-dd"),
                         formatMillis(endTime, "yyyy-MM-dd"),
                         3
@@ -166,14 +166,14 @@ class ChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(context) {
             }
         }
             .setDate(startDate)
-            .setRangeDate(endDate, now)
+            .setRangDate(endDate, now)
             .setLayoutRes(R.layout.pickerview_custom_time) { bindPickerButtons(it) }
             .setContentTextSize(18)
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setLabel("年", "月", "日", "时", "分", "秒")
-            .setLineSpacing(2.0f)
+            .setLineSpacingMultiplier(2.0f)
             .setTextXOffset(0, 0, 0, 40, 0, -40)
-            .setCyclic(false).setDividerColor(0xDB5263).setDecorView(binding?.root)
+            .isCyclic(false).setDividerColor(0xDB5263).setDecorView(binding?.root)
             .build()
     }
 
@@ -183,10 +183,10 @@ class ChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(context) {
         finishView.setOnClickListener {
             // returnData must run before dismissing, or the selection callback above never fires.
             timePicker?.returnData()
-            timePicker?.dismissPicker()
+            timePicker?.dismiss()
         }
         cancelView.setOnClickListener {
-            timePicker?.dismissPicker()
+            timePicker?.dismiss()
         }
     }
 
@@ -198,7 +198,7 @@ class ChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(context) {
 
             // 恢复选中状态
             orderFilterList.forEach { selectedFilter ->
-                typeAdapter?.getData()?.forEach {
+                typeAdapter?.data?.forEach {
                     if (it.name == selectedFilter.name) {
                         it.selected = selectedFilter.selected
                     }
@@ -255,7 +255,7 @@ class ChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(context) {
             }
         }
 
-        binding?.typeFilterList?.apply {
+        binding?.rvOrderTypeFilter?.apply {
             // 设置网格布局，每行3个
             layoutManager = GridLayoutManager(context, 3)
             // 添加间距装饰
@@ -275,32 +275,32 @@ class ChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(context) {
         binding?.tvFilterStartTime?.setDebouncedClick {
             hidePickerIfShowing()
             selectingStartTime = true
-            timePicker?.showPicker()
+            timePicker?.show()
         }
 
         binding?.tvFilterEndTime?.setDebouncedClick {
             hidePickerIfShowing()
             selectingStartTime = false
-            timePicker?.showPicker()
+            timePicker?.show()
         }
 
         binding?.tvOrderFilter?.setDebouncedClick { this.dismissPopup() }
 
-        binding?.llPopRoot?.setDebouncedClick { this.dismissPopup() }
+        binding?.root?.setDebouncedClick { this.dismissPopup() }
 
         // Must run after binding is set, because the picker uses binding.root as its decor view.
         initTimePicker()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.create()
-            .setType(AnimationType.DISMISS)
+        return AnimationBuilder.asAnimation()
+            .withTranslation(AnimationType.TO_BOTTOM)
             .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.create()
-            .setType(AnimationType.SHOW)
+        return AnimationBuilder.asAnimation()
+            .withTranslation(AnimationType.FROM_BOTTOM)
             .toShow()
     }
 
@@ -311,7 +311,7 @@ class ChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(context) {
 
     // 隐藏选择器
     fun hidePickerIfShowing() {
-        timePicker?.takeIf { it.isPickerShowing() }
-            ?.dismissPicker()
+        timePicker?.takeIf { it.isShowing() }
+            ?.dismiss()
     }
 }

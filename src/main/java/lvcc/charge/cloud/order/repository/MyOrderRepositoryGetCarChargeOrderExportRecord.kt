@@ -9,5 +9,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  */
 suspend fun MyOrderRepository.getCarChargeOrderExportRecord(page: Int, limit: Int):
         BaseResponse<CarChargeOrderExportRecordBean> {
-    return ApiManager.instance.apiService().getCarChargeOrderExportRecord(page, limit)
+    return ApiManager.getOrderApi().getCarChargeExportRecords(page, limit)
 }

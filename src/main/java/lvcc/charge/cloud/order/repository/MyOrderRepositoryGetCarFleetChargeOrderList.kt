@@ -14,11 +14,11 @@ suspend fun MyOrderRepository.getCarFleetChargeOrderList(
     ownerId: String,
     bigCustomerId: String
 ): BaseResponse<ChargeOrderInfo> =
-    ApiManager.instance.apiService().getCarFleetChargeOrderList(
-        page,
-        status = statusList,
+    ApiManager.getChargeApi().getCarFleetChargeOrderList(
+        page = page,
+        statusList = statusList,
         dateRange = dateRange,
-        orderType = orderTypeList,
+        orderTypeList = orderTypeList,
         isFleetOrder = isFleetOrder,
         userId = userId,
         ownerId = ownerId,

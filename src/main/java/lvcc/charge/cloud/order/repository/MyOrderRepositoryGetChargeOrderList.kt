@@ -13,10 +13,10 @@ suspend fun MyOrderRepository.getChargeOrderList(
         BaseResponse<ChargeOrderInfo> {
     // Every argument is named, so reordering the service method's parameters cannot silently swap
     // the status and order-type filters.
-    return ApiManager.instance.apiService().getChargeOrderList(
+    return ApiManager.getChargeApi().getChargeOrderList(
         page = page,
-        status = statusList,
+        statusList = statusList,
         dateRange = dateRange,
-        orderType = orderTypeList
+        orderTypeList = orderTypeList
     )
 }

@@ -6,6 +6,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
 
 suspend fun MyOrderRepository.getOverTimeReturnOrder(orderNo: String):
         BaseResponse<OverTimeReturnOrderResponse> {
-    // This call goes through overTimeReturnApi, not apiService like the other order requests.
-    return ApiManager.instance.overTimeReturnApi().getOverTimeReturnOrder(orderNo)
+    return ApiManager.getOrderApi().getOverTimeReturnOrder(orderNo)
 }

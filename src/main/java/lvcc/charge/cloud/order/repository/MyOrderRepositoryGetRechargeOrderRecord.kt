@@ -11,4 +11,4 @@ suspend fun MyOrderRepository.getRechargeOrderRecord(
     page: String,
     limit: String?
 ): BaseResponse<RechargeOrderData> =
-    ApiManager.instance.apiService().getRechargeOrderRecord(page, limit)
+    ApiManager.getChargeApi().getRechargeOrderList(page = page, limit = limit)

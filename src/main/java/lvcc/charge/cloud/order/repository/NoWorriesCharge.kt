@@ -4,7 +4,7 @@ import lvcc.charge.cloud.common.model.order.NoWorriesOrderInfo
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.network.manager.ApiManager
 import lvcc.charge.cloud.network.response.BaseResponse
-import unnamed.AccountHelper
+import unnamed.CurrentPage
 
 /**
  * 无忧充电
@@ -13,6 +13,6 @@ suspend fun MyOrderRepository.noWorriesCharge(): BaseResponse<NoWorriesOrderInfo
     return requestResponseWithCatch {
         // Device type and user type are read at each call; a null result falls back to the code -1
         // response.
-        ApiManager.orderApi().getNoWorriesOrders(ChargePileServiceProvider.deviceType(), 1, 1, AccountHelper.userType())
+        ApiManager.noWorriesApi().noWorriesCharge(ChargePileServiceProvider.getBusinessType(), 1, 1, CurrentPage.pageSize())
     } ?: BaseResponse(null, -1, "", false)
 }

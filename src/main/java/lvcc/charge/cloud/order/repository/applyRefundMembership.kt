@@ -8,5 +8,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  *  申请会员退款
  */
 suspend fun applyRefundMembership(orderNum: String, refundReason: String, refundAmount: String): BaseResponse<MembershipRefundResponse> {
-    return ApiManager.instance.membershipApi().applyRefund(orderNum, refundReason, refundAmount.toDouble())
+    return ApiManager.membershipApi.applyRefundMembership(orderNum, refundReason, refundAmount.toDouble())
 }

@@ -9,5 +9,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  */
 suspend fun applyRefundMembershipDetail(orderNum: String): BaseResponse<MembershipRefundResponse> {
     // No catch here, so any exception from the call reaches the caller.
-    return ApiManager.instance.membershipApi().getRefundDetail(orderNum)
+    return ApiManager.membershipApi.getMembershipRefundDetail(orderNum)
 }

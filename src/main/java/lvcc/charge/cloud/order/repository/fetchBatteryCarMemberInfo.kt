@@ -11,9 +11,9 @@ suspend fun fetchBatteryCarMemberInfo(
     deepPageToken: String
 ): BaseResponse<MutableList<MemberShipOrderInfo>> {
 
-    val api = ApiManager.instance.membershipApi()
+    val api = ApiManager.membershipApi
     // Passed positionally with deepPageToken last, so order must match getMemberInfo's parameters.
-    return api.getMemberInfo(
+    return api.getBatteryCarMemberInfo(
         page,
         limit,
         deepPageToken

@@ -123,15 +123,15 @@ class ChargeOrderRecordActivity :
             orderActionListener = { position ->
                 getAdvertisement(position)?.let { adInfo ->
                     val bean = CustomAdJumpInfoBean(
-                        adId = adInfo.id,
+                        id = adInfo.id,
                         signType = adInfo.signType,
                         jumpFunc = adInfo.jumpFunc,
-                        content = adInfo.advertisementUrl,
-                        name = adInfo.advertisementName,
-                        image = adInfo.advertisementImg,
+                        advertisementUrl = adInfo.advertisementUrl,
+                        advertisementName = adInfo.advertisementName,
+                        advertisementImg = adInfo.advertisementImg,
                         jumpType = adInfo.jumpType,
-                        imageUrl = adInfo.popupImag,
-                        closePositionType = adInfo.popupCloseBtnLocation
+                        popupImag = adInfo.popupImag,
+                        popupCloseBtnLocation = adInfo.popupCloseBtnLocation
                     )
                     WebServiceProvider.openAdJump(bean, this@ChargeOrderRecordActivity)
                 }
@@ -144,7 +144,7 @@ class ChargeOrderRecordActivity :
      * stale rows while loading.
      */
     private fun beginRefresh() {
-        mChargeOrderAdapter.clear()
+        mChargeOrderAdapter.run { data.clear(); notifyDataSetChanged() }
         mViewModel.refreshChargeOrderList(::loading)
     }
 
@@ -165,17 +165,17 @@ class ChargeOrderRecordActivity :
     override fun initData() {
         super.initData()
         loadInsuranceOrderReportConfig()
-        mViewModel.loadAdDataInfo(this, AdvPageTypeId.ADV_TYPE_ID_42.pageTypeId)
+        mViewModel.getAdDataInfo(this, AdvPageTypeId.ADV_TYPE_ID_42.pageTypeId)
         // Once the report setting is known, the list is reloaded so every row is built with the
         // right report button state.
-        mViewModel.safeReportLiveData.observe(this) {
-            mChargeOrderAdapter.setReportEnabled(it)
+        mViewModel.safeReportEnabled.observe(this) {
+            mChargeOrderAdapter.reportEnabled = it
             beginRefresh()
         }
 
         // A new switch value changes how rows render, so the list is rebuilt from the first page.
         mViewModel.switchValueLiveData.observe(this) { switchValue ->
-            mChargeOrderAdapter.setSelectedType(switchValue)
+            mChargeOrderAdapter.selectedType = switchValue ?: "0"
             beginRefresh()
         }
 
@@ -185,7 +185,7 @@ class ChargeOrderRecordActivity :
             if (chargeOrderInfo != null) {
                 // A refresh result replaces the rows, while a next-page result is appended.
                 if (chargeOrderInfo.isRefresh) {
-                    mChargeOrderAdapter.clear()
+                    mChargeOrderAdapter.run { data.clear(); notifyDataSetChanged() }
                 }
                 mChargeOrderAdapter.addAll(
                     chargeOrderInfo.list
@@ -212,11 +212,11 @@ class ChargeOrderRecordActivity :
         // Ad data that arrives while advCustomView is still null is ignored by these null-safe
         // calls.
         mViewModel.adInfoLiveData.observe(this) {
-            advCustomView?.setData(it)
+            advCustomView?.setAdInfo(it)
 
             if (advCustomView != null) {
                 // The banner goes into the list header, so it scrolls with the orders.
-                advCustomView?.showBannerAd(mutableListOf<ViewGroup>(mHeaderView.flAdView))
+                advCustomView?.showBannerAd(mutableListOf<ViewGroup>(mHeaderView.adContainer))
             }
 
             advCustomView?.showPopupAd()
@@ -354,7 +354,7 @@ class ChargeOrderRecordActivity :
             // Confirming stores the filters and time range first, then reloads from the first page
             // using them.
             setOnConfirmListener { filterSelectList, startTime, endTime ->
-                mViewModel.setFilterSelectList(filterSelectList)
+                mViewModel.setFilterSelectList(filterSelectList?.toMutableList())
                 mViewModel.setTimeRange(startTime, endTime)
                 beginRefresh()
             }
@@ -379,19 +379,19 @@ class ChargeOrderRecordActivity :
             val builder = CustomDialog.Builder(this@ChargeOrderRecordActivity)
             builder.setTitle("温馨提示")
             builder.setMessage(message)
-            builder.setNegativeButton("取消", false)
-            builder.setPositiveButton("确认")
-            builder.setPositiveButtonColor(getColorValue(R.color.text_color_303133))
+            builder.setCancelText("取消")
+            builder.setConfirmText("确认")
+            builder.setConfirmTextColor(getColorValue(R.color.text_color_303133))
             builder.show()
-            builder.setNegativeClickListener {
+            builder.setOnCancelListener {
                 it?.dismiss()
             }
-            builder.setPositiveClickListener {
+            builder.setOnConfirmListener {
                 it?.dismiss()
                 // Status is checked again so the confirm button calls the action that matches the
                 // message shown.
                 if (chargingDataInfo.status == 2) {
-                    mViewModel.stopChargeWithDefaults(orderNumber = orderNum)
+                    mViewModel.stopCharge(orderNum = orderNum)
                 } else if (chargingDataInfo.status == 6) {
                     mViewModel.cancelReservationCharging(orderNum)
                 }

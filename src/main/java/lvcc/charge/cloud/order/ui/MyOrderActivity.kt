@@ -110,8 +110,8 @@ class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, MyOrderViewMode
         // created, the ?. calls do nothing.
         mViewModel.adInfo.observe(this) { adInfo ->
             if(adInfo!=null) {
-                advCustomView?.adInfo = adInfo
-                advCustomView?.attach(mutableListOf(mBinding.flAdView))
+                advCustomView?.setAdInfo(adInfo)
+                advCustomView?.showBannerAd(mutableListOf(mBinding.flAdView))
             }
         }
     }

@@ -19,7 +19,7 @@ import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.DetailInfoItem
 import unnamed.Router
-import unnamed.formatDouble
+import unnamed.NumberFormatUtils
 import unnamed.gone
 import unnamed.visible
 
@@ -93,11 +93,11 @@ class SaveMoneyCardRefundDetailActivity :
         super.initData()
 
         // Null emissions are ignored, so both lists and the header keep their last content.
-        mViewModel.refundInfoLiveData.observe(this) { refundInfo ->
+        mViewModel.refundInfo.observe(this) { refundInfo ->
             if (refundInfo == null) return@observe
 
-            mUsageAdapter.setList(buildUsageList(refundInfo))
-            mRefundInfoAdapter.setList(buildRefundInfoList(refundInfo))
+            mUsageAdapter.setData(buildUsageList(refundInfo))
+            mRefundInfoAdapter.setData(buildRefundInfoList(refundInfo))
 
             updateUIWithRefundInfo(refundInfo)
         }
@@ -121,7 +121,7 @@ class SaveMoneyCardRefundDetailActivity :
         itemList.add(
             DetailInfoItem(
                 ColorUtils.getString(R.string.str_total_amount_used),
-                "${info.totalUsedAmount.formatDouble()}元"
+                "${NumberFormatUtils.format(info.totalUsedAmount)}元"
             )
         )
 
@@ -147,7 +147,7 @@ class SaveMoneyCardRefundDetailActivity :
         itemList.add(
             DetailInfoItem(
                 "退款金额",
-                "${info.refundAmount.formatDouble()}元"
+                "${NumberFormatUtils.format(info.refundAmount)}元"
             )
         )
 

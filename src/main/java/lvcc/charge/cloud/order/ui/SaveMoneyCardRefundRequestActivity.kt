@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmField
 import lvcc.charge.cloud.common.R
@@ -21,7 +22,6 @@ import unnamed.EventDispatcher
 import unnamed.NumberFormatUtils
 import unnamed.RefundDetailItem
 import unnamed.RefundReason
-import unnamed.RouterServiceManager
 import unnamed.setDebouncedClick
 
 @Route(path = "/order/activity/save_money_card_refund_request")
@@ -39,7 +39,7 @@ class SaveMoneyCardRefundRequestActivity :
     override fun initData() {
         super.initData()
 
-        mViewModel.refundInfoLiveData.observe(this) {
+        mViewModel.refundInfo.observe(this) {
             // A null result is ignored, so the list keeps whatever it showed before.
             if (it == null) return@observe
             mBinding.run {
@@ -66,20 +66,20 @@ class SaveMoneyCardRefundRequestActivity :
                     }
                 )
 
-                mRefundInfoAdapter.updateAll(refundInfoItems)
+                mRefundInfoAdapter.setData(refundInfoItems)
 
                 tvCanRefundPriceValue.text = NumberFormatUtils.format(it.refundableAmount)
             }
 
         }
 
-        mViewModel.refundResultLiveData.observe(this) {
+        mViewModel.submitSuccess.observe(this) {
             // Only a true result closes the page. False or null leaves it open. The list event is
             // posted before finish so the order list can refresh.
             if (it == true) {
                 TipsToast.showSuccessTips(ColorUtils.getString(R.string.str_refund_success))
                 EventDispatcher.getDefault()
-                    .post(UpdateSaveMoneyOrderListEvent(refundSuccess = true))
+                    .post(UpdateSaveMoneyOrderListEvent(isRefresh = true))
                 finish()
             }
         }
@@ -89,7 +89,7 @@ class SaveMoneyCardRefundRequestActivity :
         super.initView(savedInstanceState)
         // Injection must run before fetchRefundPageInfo below reads orderInfo; otherwise a null
         // order number is sent.
-        RouterServiceManager.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         ImmersionBar.with(this, false)
             .navigationBarColor(color.bg_color_f5f6f7)
@@ -106,7 +106,7 @@ class SaveMoneyCardRefundRequestActivity :
                 OrderDialogFactory.showRefundReasonDialog(
                     context = this@SaveMoneyCardRefundRequestActivity,
                     selectReasonId = selectReasonItem?.id ?: -1,
-                    refundReasons = mViewModel.refundReasons
+                    refundReasons = mViewModel.getRefundReasonList()
                 ) {
                     selectReasonItem = it
                     tvRefundReasonValue.text = it.reason
@@ -139,7 +139,7 @@ class SaveMoneyCardRefundRequestActivity :
         mViewModel.submitRefundRequest(
             orderInfo?.orderNo,
             selectReasonItem?.id,
-            mViewModel.refundableAmount
+            mViewModel.getRefundableAmount()
         ) { isLoading ->
             if (isLoading) {
                 showLoading(ColorUtils.getString(R.string.str_processing), false)

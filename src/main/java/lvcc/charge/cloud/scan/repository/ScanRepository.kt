@@ -50,7 +50,7 @@ class ScanRepository: BaseRepository() {
     fun hjlQrCodeParse(
         activity: FragmentActivity,
         qrCodeNum: String,
-        result: ((OldScanInfo) -> Unit)?
+        result: ((OldScanInfo?) -> Unit)?
     ) {
         activity.lifecycleScope.launch {
             requestResponseData { ApiManager.getChargeApi2().parseQrCode(qrCodeNum) }?.let {
@@ -81,7 +81,7 @@ class ScanRepository: BaseRepository() {
     fun scan(
         activity: FragmentActivity,
         ck: String,
-        result: ((OldScanInfo) -> Unit)?
+        result: ((OldScanInfo?) -> Unit)?
     ) {
         activity.lifecycleScope.launch {
             // Request-level failures cancel the payment. Only SCAN_CODE_NOT_OUR_PILE keeps its own
@@ -127,7 +127,7 @@ class ScanRepository: BaseRepository() {
     fun ykcScan(
         activity: FragmentActivity,
         thirdQrcode: String,
-        result: ((OldScanInfo) -> Unit)?
+        result: ((OldScanInfo?) -> Unit)?
     ) {
         activity.lifecycleScope.launch {
             // Unlike scan, request failures other than 1311 only show a toast and do not cancel

@@ -68,7 +68,7 @@ class CarPileRefundDetailsActivity : BaseMvvmActivity<ActivityRefundDetailBindin
             refundVoucherSelectDialog?.apply {
                 val dialog = this
                 val activity = this@CarPileRefundDetailsActivity
-                setImageUrls(imgList)
+                setImageUrls(imgList.orEmpty())
                 setCurrentPage(position)
                 // Skips showing if the activity is finishing or the dialog is already open, so
                 // repeated taps never stack a second show.

@@ -1,0 +1,39 @@
+package lvcc.charge.chargedetail
+
+import android.content.Intent
+import android.widget.TextView
+import lvcc.charge.Screens
+import lvcc.charge.chargedetail.ui.CarChargeFinishActivity
+import lvcc.charge.cloud.login.LoginFlow.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.ChargeDetailEndpoints
+
+/**
+ * Job CD7: the car charge result, opened as ChargeDetailService.openChargeFinish opens it (orderNum), for
+ * an order the user started and stopped: the bill shows the pile, and the stopped order settles.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CarChargeFinishTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Screens.startServer()
+    }
+
+    @Test
+    fun stoppedOrderShowsItsBill() {
+        val orderNum = ChargeDetailEndpoints.startOrder("SIM3001", 1, 1)
+        ChargeDetailEndpoints.orders()[orderNum]!!["status"] = ChargeDetailEndpoints.STOPPED
+        val intent = Intent(RuntimeEnvironment.getApplication(), CarChargeFinishActivity::class.java)
+            .putExtra("orderNum", orderNum)
+        val activity = Robolectric.buildActivity(CarChargeFinishActivity::class.java, intent).setup().get()
+        val name = activity.findViewById<TextView>(lvcc.charge.chargedetail.R.id.tv_charge_device_name)
+        assertTrue(waitFor { name.text.toString() == "充电桩SIM3001" })
+        assertEquals(ChargeDetailEndpoints.FINISHED, ChargeDetailEndpoints.orders()[orderNum]!!["status"])
+    }
+}

@@ -1,0 +1,52 @@
+package lvcc.charge.cloud.scan
+
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alipay.android.phone.scancode.export.adapter.MPScan
+import lvcc.charge.Screens
+import lvcc.charge.cloud.common.service.IScanService
+import lvcc.charge.cloud.login.LoginFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job SC1: a scanned code goes to the flow its content names. The scan service is reached the way
+ * ScanServiceProvider reaches it (/scan/service/qrcode) once the user is logged in and allowed the camera;
+ * the scanner stand-in hands over the scanned text.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScanServiceTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Screens.startServer()
+    }
+
+    private fun scan(text: String) {
+        LoginFlow.useThisApplication()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        MPScan.setNextResult(text)
+        ARouter.getInstance().navigation(IScanService::class.java).scanWithFilter(activity)
+        Screens.idle()
+    }
+
+    @Test
+    fun wechatOnlyCodeAsksForWechat() {
+        scan("https://example.invalid/outletsQcodScan?id=5")
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("该设备暂不支持APP扫码，请使用微信扫一扫"))
+    }
+
+    /** Unknown codes and web-only recharge codes are refused; a third-party code without its id is an error. */
+    @Test
+    fun codesThatNameNoFlow() {
+        scan("https://example.invalid/hello")
+        assertEquals("不支持的二维码", LoginFlow.lastToast())
+        scan("https://example.invalid/?feeRechargeFromWeb=1&ck=9")
+        assertEquals("不支持的二维码", LoginFlow.lastToast())
+        scan("https://example.invalid/thirdPartyScan?x=1")
+        assertEquals("二维码错误，请联系客服", LoginFlow.lastToast())
+    }
+}
