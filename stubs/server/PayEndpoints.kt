@@ -15,6 +15,9 @@ object PayEndpoints : EndpointGroup {
     /** Recharge orders placed for oneself (/appBaseApi/pay/payForMySelf), e.g. paying arrears: their form fields. */
     val rechargeOrders: MutableList<Map<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** Charge payments asked for (/charge/pay): their form fields. */
+    val chargePayments: MutableList<Map<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
+
     fun markPaid(resultKey: String) {
         StandInServer.state[PAID + resultKey] = true
     }
@@ -27,6 +30,25 @@ object PayEndpoints : EndpointGroup {
         server.handle("/appBaseApi/doorMonthCard/pay") { request ->
             monthCardOrders += request.params
             server.data("/appBaseApi/doorMonthCard/pay")
+        }
+        // Starts a charge. Balance (payWay 1) is taken from the wallet at once, the order is paid and charging;
+        // a balance short of payMoney is refused (1307). Every other pay way stays unpaid.
+        server.handle("/charge/pay") { request ->
+            chargePayments += request.params
+            val key = "CP" + chargePayments.size
+            val simId = request.param("deviceId") ?: ""
+            val portNum = request.param("portNum")?.toIntOrNull() ?: 0
+            var orderNum = "E$key"
+            if (request.param("payWay") == "1") {
+                val wallet = WalletEndpoints.wallet()
+                val money = java.math.BigDecimal(request.param("payMoney") ?: "0")
+                if (wallet.chargeBalance < money) return@handle server.fail(1307, "余额不足")
+                wallet.chargeBalance -= money
+                markPaid(key)
+                // Paid: the e-bike (business type 0) order starts charging at once.
+                orderNum = ChargeDetailEndpoints.startOrder(simId, portNum, 0, money.toDouble(), server = server)
+            }
+            server.ok(mapOf("orderNum" to orderNum, "resultKey" to key, "simId" to simId, "portNum" to portNum))
         }
         server.handle("/charge/query/result") { request ->
             val paid = server.state[PAID + request.param("resultKey")] == true

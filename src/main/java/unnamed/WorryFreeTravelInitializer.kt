@@ -67,13 +67,13 @@ class WorryFreeTravelInitializer : BaseRepository() {
         // Only a successful wake-up response with isShowWakePopUp() == 1 yields a populated
         // result. Otherwise the default WorryFreeTravelParams() is returned.
         if (worryFreeTravelResponse?.isSuccess() == true) {
-            worryFreeTravelData = worryFreeTravelResponse.getData()
-            if (worryFreeTravelData?.isShowWakePopUp() == 1) {
-                val discountConfig = worryFreeTravelData?.getWorryFreeTravelConfig()
-                val discountNumber = discountConfig?.getBikeAmount()
-                val popDate = discountConfig?.getBikeDate()
+            worryFreeTravelData = worryFreeTravelResponse.data
+            if (worryFreeTravelData?.isShowWakePopUp == 1) {
+                val discountConfig = worryFreeTravelData?.worryFreeTravelConfig
+                val discountNumber = discountConfig?.bikeAmount
+                val popDate = discountConfig?.bikeDate
                 // A missing type becomes 0, which maps to empty text.
-                val wakeType = worryFreeTravelData?.getWakeBusinessType() ?: 0
+                val wakeType = worryFreeTravelData?.wakeBusinessType ?: 0
 
                 val wakeTypeText = when (wakeType) {
                     1 -> "无忧出行"
@@ -86,12 +86,12 @@ class WorryFreeTravelInitializer : BaseRepository() {
 
                 // 根据保单状态判断是否可用
                 if (insuranceResponse?.isSuccess() == true) {
-                    insuranceData = insuranceResponse.getData()
+                    insuranceData = insuranceResponse.data
                     if (insuranceData != null) {
                         // 保单限制条件
-                        val isForeverForSingle = insuranceData?.getChargeInsuranceConfig() == 0
-                        val isForeverForYear = insuranceData?.getChargeInsuranceIsMonthly() == true
-                        val insuranceInUseCount = insuranceData?.getInsurancePackageFrequencyLeftCount() ?: 0
+                        val isForeverForSingle = insuranceData?.chargeInsuranceConfig == 0
+                        val isForeverForYear = insuranceData?.chargeInsuranceIsMonthly == true
+                        val insuranceInUseCount = insuranceData?.insurancePackageFrequencyLeftCount ?: 0
 
                         // Any one condition is enough, e.g. config 1, not monthly and 2 left still
                         // allows use.
@@ -104,19 +104,19 @@ class WorryFreeTravelInitializer : BaseRepository() {
                 // A non-numeric or null amount falls back to 0.0. A string ending in ".0" is
                 // retried without that suffix. Example: "5" gives 5.0.
                 val bikeAmount = discountNumber?.toDoubleOrNull() ?: if (discountNumber?.endsWith(".0") == true) {
-                    discountNumber?.substring(0,discountNumber.length - 2)?.toDoubleOrNull() ?: 0.0
+                    discountNumber.substring(0,discountNumber.length - 2)?.toDoubleOrNull() ?: 0.0
                 } else 0.0
 
                 // showWakePopStatus and showWakePop both carry ifUse, as 1/0 and as a boolean.
                 val worryFreeParams = WorryFreeTravelParams(
-                    wakeType = wakeType,
-                    wakeText = wakeTypeText,
-                    showWakePopStatus = if (ifUse) 1 else 0,
-                    showWakePop = ifUse,
-                    discountNumber = bikeAmount,
-                    insuranceId = popDate,
-                    wakeUpSavePic = discountConfig?.getBikeAwakenLeftUrls() ?: "",
-                    wakeUpSharePic = discountConfig?.getBikeAwakenRightUrls() ?: ""
+                    worryFreeBusinessType = wakeType,
+                    worryFreeBusinessName = wakeTypeText,
+                    worryFreeTravelShow = if (ifUse) 1 else 0,
+                    dialogShow = ifUse,
+                    price = bikeAmount,
+                    worryFreeTravelDateUnit = popDate,
+                    bikeAwakenLeftUrls = discountConfig?.bikeAwakenLeftUrls ?: "",
+                    bikeAwakenRightUrls = discountConfig?.bikeAwakenRightUrls ?: ""
                 )
                 return@coroutineScope worryFreeParams
             }

@@ -62,12 +62,12 @@ class ElectronicBuyCardView @JvmOverloads constructor(
         )
         // Recycling is safe here because every value has already been copied into a local.
         attr.recycle()
-        mBinding.buyCardLayout.setBackgroundResource(backgroundImage)
+        mBinding.linearElectronicBuyCard.setBackgroundResource(backgroundImage)
         this.setBackgroundColor(backgroundColor)
         // These listeners are only set when attrs is non-null, so a view built in code gets no
         // click handlers.
-        mBinding.stationAddressText.setOnClick { showMoreSiteDialog() }
-        mBinding.universalText.setOnClick { showUniversalTipDialog() }
+        mBinding.tvBuyStationAddress.setOnClick { showMoreSiteDialog() }
+        mBinding.tvUniversal.setOnClick { showUniversalTipDialog() }
     }
 
     /**
@@ -75,7 +75,7 @@ class ElectronicBuyCardView @JvmOverloads constructor(
      * @param isShow
      */
     private fun setShowGeneralTipView(isShow: Boolean) {
-        if (isShow) mBinding.universalText.show() else mBinding.universalText.hide()
+        if (isShow) mBinding.tvUniversal.show() else mBinding.tvUniversal.hide()
     }
 
     /**
@@ -124,9 +124,9 @@ class ElectronicBuyCardView @JvmOverloads constructor(
         if (applyGeneralEstateList != null) {
             applyEstateList = applyGeneralEstateList
             if (generalFlag == 1) {
-                mBinding.purchaseBehalfText.hide()
+                mBinding.tvPurchaseBehalf.hide()
             } else {
-                mBinding.purchaseBehalfText.show()
+                mBinding.tvPurchaseBehalf.show()
             }
             // A non-null list must hold at least one entry, because first() throws on an empty
             // one. For example, names "A" and "B" become "A、B". A null name becomes an empty
@@ -136,9 +136,9 @@ class ElectronicBuyCardView @JvmOverloads constructor(
             } else {
                 applyGeneralEstateList.first().estateName ?: ""
             }
-            mBinding.stationAddressText.text = stationName
+            mBinding.tvBuyStationAddress.text = stationName
         } else {
-            mBinding.stationAddressText.text = address
+            mBinding.tvBuyStationAddress.text = address
         }
         return this
     }
@@ -149,23 +149,23 @@ class ElectronicBuyCardView @JvmOverloads constructor(
     fun setElectronicBuyType(viewBuyType: Int):
             ElectronicBuyCardView {
         if (viewBuyType == ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type) {
-            mBinding.titleLayout.show() // 购买标题
-            mBinding.renewBalanceLayout.hide() // 当前余额布局
-            mBinding.cardNumText.hide()
+            mBinding.linearElectronicTitle.show() // 购买标题
+            mBinding.linearRenewBalanceView.hide() // 当前余额布局
+            mBinding.tvCardNum.hide()
         } else { // 不是充电卡购买，而是 充值余额
-            mBinding.titleLayout.hide() // 购买标题
-            mBinding.renewBalanceLayout.show() // 当前余额布局
+            mBinding.linearElectronicTitle.hide() // 购买标题
+            mBinding.linearRenewBalanceView.show() // 当前余额布局
             // businessType is fixed at construction, so calling this again cannot pick up a new
             // type.
             if (businessType == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)              // 如果是 两轮车业务
-                mBinding.cardNumText.show()
+                mBinding.tvCardNum.show()
             else
-                mBinding.cardNumText.hide()
+                mBinding.tvCardNum.hide()
         }
         if (businessType == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
-            mBinding.logoImage.show()
+            mBinding.imgWheelLogo.show()
         else
-            mBinding.logoImage.hide()
+            mBinding.imgWheelLogo.hide()
         return this
     }
 
@@ -174,7 +174,7 @@ class ElectronicBuyCardView @JvmOverloads constructor(
      * @param price
      */
     fun setElectronicCardBalance(price: String): ElectronicBuyCardView {
-        mBinding.electronicCardBalanceText.text = price
+        mBinding.tvElectronicCardBalance.text = price
         return this
     }
 
@@ -189,12 +189,12 @@ class ElectronicBuyCardView @JvmOverloads constructor(
         // it. A value of "5.00" shows as （含5.00元赠送金额）.
         when (giftPrice) {
             "0.00" -> {
-                mBinding.electronicGiftMoneyText.text = ""
-                mBinding.electronicGiftMoneyText.hide()
+                mBinding.tvElectronicGiftMoney.text = ""
+                mBinding.tvElectronicGiftMoney.hide()
             }
             else -> {
-                mBinding.electronicGiftMoneyText.text = "（含${giftPrice}元赠送金额）"
-                mBinding.electronicGiftMoneyText.show()
+                mBinding.tvElectronicGiftMoney.text = "（含${giftPrice}元赠送金额）"
+                mBinding.tvElectronicGiftMoney.show()
             }
         }
         return this
@@ -205,7 +205,7 @@ class ElectronicBuyCardView @JvmOverloads constructor(
      */
     fun setElectronicCardNum(cardNum: String?): ElectronicBuyCardView {
         // Visibility is decided in setElectronicBuyType, not here.
-        mBinding.cardNumText.text = cardNum
+        mBinding.tvCardNum.text = cardNum
         return this
     }
 

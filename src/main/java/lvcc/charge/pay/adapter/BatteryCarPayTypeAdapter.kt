@@ -39,12 +39,12 @@ class BatteryCarPayTypeAdapter : PayTypeAdapter() {
         notifyDataSetChanged()
     }
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterPayTypeItemBinding>,
         item: CustomPayInfo?,
         position: Int
     ) {
-        super.onBindDefViewHolder(holder, item, position)
+        super.bindItem(holder, item, position)
         if (item?.isMonthlyCard == true) {
             holder.binding.tvSubTitle.setOnClickListener { onItemChildClick?.invoke(item, position) }
         }

@@ -52,7 +52,7 @@ open class PayTypeAdapter : BaseRecyclerViewAdapter<CustomPayInfo, AdapterPayTyp
     ): AdapterPayTypeItemBinding =
         AdapterPayTypeItemBinding.inflate(layoutInflater, parent, false)
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterPayTypeItemBinding>,
         item: CustomPayInfo?,
         position: Int
@@ -120,16 +120,14 @@ open class PayTypeAdapter : BaseRecyclerViewAdapter<CustomPayInfo, AdapterPayTyp
                         // A new SupportBankAdapter is built on every bind, so the bank list always
                         // matches the current item.
                         val bankAdapter = SupportBankAdapter().apply {
-                            setList(supportBankList)
+                            setData(supportBankList)
                         }
                         binding.rvBankArrayView.adapter = bankAdapter
                         binding.ivRecommend.hide()
                         binding.tvDiscounts.hide()
                         // 设置银行卡点击监听
                         bankAdapter.setOnItemClickListener { view, _ ->
-                            onItemClickListener?.invoke(
-                                view, position
-                            )
+                            holder.itemView.performClick()
                         }
                     } else {
                         binding.tvGoRecharge.hide()

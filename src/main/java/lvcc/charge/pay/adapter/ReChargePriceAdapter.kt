@@ -10,7 +10,7 @@ import lvcc.charge.pay.databinding.AdapterRechargePriceItemBinding
 import unnamed.getColorValue
 import unnamed.getDimensionPixelSize2
 import unnamed.hide
-import unnamed.pxToSp
+import unnamed.DimenUtils
 import unnamed.show
 
 /**
@@ -64,7 +64,7 @@ class ReChargePriceAdapter : BaseRecyclerViewAdapter<ReChargeSends, AdapterRecha
      */
     fun isCustomAmountAt(position: Int) = data[position].customAmountFlag == 1 && data[position].rechargeId == null
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterRechargePriceItemBinding>,
         item: ReChargeSends?,
         position: Int
@@ -82,7 +82,7 @@ class ReChargePriceAdapter : BaseRecyclerViewAdapter<ReChargeSends, AdapterRecha
                     binding.tvPrice.text = "赠送${data.giftMoney}元"
                     binding.tvPrice.show()
                     // textSize takes sp, so the pixel dimension is converted back.
-                    binding.tvPrice.textSize = getDimensionPixelSize2(R.dimen.sp_12).pxToSp()
+                    binding.tvPrice.textSize = DimenUtils.pxToSp(getDimensionPixelSize2(R.dimen.sp_12).toFloat())
                     binding.tvPrice.setTextColor(
                         getColorValue(R.color.text_color_FF4040)
                     )
@@ -100,7 +100,7 @@ class ReChargePriceAdapter : BaseRecyclerViewAdapter<ReChargeSends, AdapterRecha
                     } else {
                         binding.tvPrice.text = "${sendVal}元"
                     }
-                    binding.tvPrice.textSize = getDimensionPixelSize2(R.dimen.sp_14).pxToSp()
+                    binding.tvPrice.textSize = DimenUtils.pxToSp(getDimensionPixelSize2(R.dimen.sp_14).toFloat())
                     binding.tvOriginalPrice.hide()
                     binding.tvPrice.setTextColor(
                         getColorValue(R.color.app_theme_text_color_30BF62)
@@ -118,7 +118,7 @@ class ReChargePriceAdapter : BaseRecyclerViewAdapter<ReChargeSends, AdapterRecha
                     getColorValue(R.color.app_theme_text_color_30BF62)
                 )
             }
-            binding.rootAlias.isSelected = data.isCheck
+            binding.root.isSelected = data.isCheck
         }
     }
 

@@ -10,7 +10,7 @@ import lvcc.charge.cloud.framework.adapter.BaseRecyclerViewAdapter
 import lvcc.charge.pay.databinding.AdapterTwoWheelSelectMonthlyCardItemBinding
 import unnamed.MonthlyCardStyleInfo
 import unnamed.MonthlyCardStyleMapper
-import unnamed.isVisible
+import androidx.core.view.isVisible
 import unnamed.setDebouncedClick
 
 /**
@@ -27,7 +27,7 @@ class TwoWheelSelectMonthlyCardAdapter : BaseRecyclerViewAdapter<MonthCardInfo, 
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterTwoWheelSelectMonthlyCardItemBinding>,
         item: MonthCardInfo?,
         position: Int,
@@ -36,29 +36,29 @@ class TwoWheelSelectMonthlyCardAdapter : BaseRecyclerViewAdapter<MonthCardInfo, 
             item?.let {
                 val style = MonthlyCardStyleMapper().map(it)
                 // 剩余天数
-                subTitleText.text = style?.remainingTimeStyle
+                tvSubTitle.text = style?.remainingTimeStyle
                 "月卡包月套餐${position + 1}".apply {
-                    titleText.text = this
+                    tvTitle.text = this
                 }
-                checkIcon.isSelected = it.isCheck
+                ivCheck.isSelected = it.isCheck
 
                 // 套餐类型为0且限制类型为5、未开启电量不符时不可选
-                val isStateDisableByElectric = style?.packageType == 0 && style.limitType == 5 && !style.isMonthCardStateByElectric
+                val isStateDisableByElectric = style?.packageType == 0 && style.limitType == 5 && !style.monthCardStateByElectric
                 val isStateDisableByLimit = isStateDisableByElectric
-                // A disabled row shows stateElectricText in place of the check icon.
-                stateElectricText.isVisible = isStateDisableByLimit
-                checkIcon.isVisible = !isStateDisableByLimit
+                // A disabled row shows tvStateElectric in place of the check icon.
+                tvStateElectric.isVisible = isStateDisableByLimit
+                ivCheck.isVisible = !isStateDisableByLimit
 
                 // The click handler is attached only if the listener is already set when the row
                 // is bound; setting it later needs a rebind.
                 onItemClickListener3?.let {
                     rootView.setDebouncedClick {
                         // Same rule as the disabled check above: a type 0, limit 5 package without
-                        // isMonthCardStateByElectric ignores taps. A null style is still
+                        // monthCardStateByElectric ignores taps. A null style is still
                         // forwarded.
                         if (style?.packageType == 0) {
                             if (style.limitType == 5) {
-                                if (style.isMonthCardStateByElectric) onItemClickListener3?.invoke(
+                                if (style.monthCardStateByElectric) onItemClickListener3?.invoke(
                                     rootView,
                                     position,
                                     style

@@ -14,10 +14,9 @@ import lvcc.charge.cloud.common.provider.BurialPointProvider
 import lvcc.charge.cloud.imageloader.loadImageDetectGif
 import lvcc.charge.pay.databinding.CustomViewOneKeyBuySafeChargeBinding
 import unnamed.IntRange2
-import unnamed.StringUtils
 import unnamed.StringUtils2
 import unnamed.setDebouncedClick
-import unnamed.setForegroundSpan
+import unnamed.applySpan
 import unnamed.setSelectedStyle
 import unnamed.setUnselectedStyle
 
@@ -59,7 +58,7 @@ class OneKeyBuySafeChargeView @JvmOverloads constructor(_context: Context,
         )
 
         //点击切换一键加购状态并回调
-        mBinding.checkedItemText.setDebouncedClick {
+        mBinding.tvCheckedItem.setDebouncedClick {
             // This flips the selected state first, so every isSelected read below, including the
             // listener argument, sees the new state.
             updateCheckedSafeChargeView(it.isSelected)
@@ -69,11 +68,11 @@ class OneKeyBuySafeChargeView @JvmOverloads constructor(_context: Context,
                 } else {
                     BurialPointProvider.onPageCollectionEvent(BatteryCarSafeChargeActionKey.SAFE_CHARGE_ACTION_SELECTED_KEY.key)
                 }
-                mBinding.checkedItemText.setSelectedStyle()
-                mBinding.checkedItemText.text = "取消"
+                mBinding.tvCheckedItem.setSelectedStyle()
+                mBinding.tvCheckedItem.text = "取消"
             } else {
-                mBinding.checkedItemText.setUnselectedStyle()
-                mBinding.checkedItemText.text = "一键加购"
+                mBinding.tvCheckedItem.setUnselectedStyle()
+                mBinding.tvCheckedItem.text = "一键加购"
             }
 
             onOnKeyBuyListener?.invoke(it.isSelected)
@@ -83,7 +82,7 @@ class OneKeyBuySafeChargeView @JvmOverloads constructor(_context: Context,
 
     fun updateCheckedSafeChargeView(isChecked: Boolean) { //按钮选中样式更新
         // Sets selected to the opposite of the argument, so passing the current state toggles it.
-        mBinding.checkedItemText.setSelected(!isChecked)
+        mBinding.tvCheckedItem.setSelected(!isChecked)
     }
 
     /**
@@ -98,15 +97,15 @@ class OneKeyBuySafeChargeView @JvmOverloads constructor(_context: Context,
         actionPrice: String,
     ) {
         val binding = mBinding
-        binding.actionNameText.text = actionName
-        binding.subActionNameText.text = actionRightName
-        binding.mainTitleText.text = actionMainTitle
-        binding.mainSubTitleText.text = actionSubTitle
+        binding.tvActionName.text = actionName
+        binding.tvSubActionName.text = actionRightName
+        binding.tvActionMainTitle.text = actionMainTitle
+        binding.tvActionMainSubTitle.text = actionSubTitle
         //2.加载动态图
-        val actionIconImg = binding.actionIcon
+        val actionIconImg = binding.ivActionIcon
         actionIconImg.loadImageDetectGif(actionIcon)
 
-        val actionPriceText = binding.actionPriceText
+        val actionPriceText = binding.tvActionPrice
         // An empty price leaves the previous price text unchanged.
         if (StringUtils2.isNotEmpty(actionPrice)) {
             actionPriceText.text = StringUtils2.formatPrice(actionPrice)
@@ -114,8 +113,8 @@ class OneKeyBuySafeChargeView @JvmOverloads constructor(_context: Context,
             // without a point get no span.
             if (actionPriceText.text.contains(".")) {
                 val startIndex = actionPriceText.text.indexOf(".")
-                val endIndex = startIndex + StringUtils.getLength(actionPriceText.text.toString())
-                actionPriceText.text.setForegroundSpan(IntRange2(startIndex, endIndex)).apply {
+                val endIndex = actionPriceText.text.length
+                actionPriceText.text.applySpan(IntRange2(startIndex, endIndex)).apply {
                     actionPriceText.text = this
                 }
             }

@@ -43,8 +43,8 @@ class TwoWheelMonthlyCardDialogFragment(context: Context) : BasePopupWindow(cont
         binding = DialogFragmentTwoWheelMonthlyCardBinding.bind(contentView)
         binding?.let { binding ->
             adapter = TwoWheelSelectMonthlyCardAdapter()
-            binding.monthlyList.layoutManager = LinearLayoutManager(binding.monthlyList.context)
-            binding.monthlyList.adapter = adapter
+            binding.rvMonthlyListView.layoutManager = LinearLayoutManager(binding.rvMonthlyListView.context)
+            binding.rvMonthlyListView.adapter = adapter
             binding.ivClose.setDebouncedClick {
                 dismiss()
             }
@@ -55,8 +55,8 @@ class TwoWheelMonthlyCardDialogFragment(context: Context) : BasePopupWindow(cont
             })
 
             // The adapter selection is updated before the caller's listener runs, and the popup
-            // closes after it. The third callback argument is ignored.
-            adapter?.setOnItemClickListener { view, position, style ->
+            // closes after it.
+            adapter?.onItemClickListener3 = { view, position, _ ->
                 adapter?.selectItem(position)
                 itemClickListener?.invoke(view, position)
                 dismiss()
@@ -86,11 +86,11 @@ class TwoWheelMonthlyCardDialogFragment(context: Context) : BasePopupWindow(cont
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withType(AnimationType.FROM_BOTTOM).toShow()
+        return AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withType(AnimationType.TO_BOTTOM).toDismiss()
+        return AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_BOTTOM).toDismiss()
     }
 
 }

@@ -41,7 +41,7 @@ import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.common.view.AdvCustomView
 import lvcc.charge.cloud.framework.R as FrameworkR
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
-import lvcc.charge.cloud.framework.ext.XJsonFormat
+import lvcc.charge.cloud.framework.ext.gson
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.imageloader.loadImage
 import lvcc.charge.pay.R as PayR
@@ -59,9 +59,9 @@ import unnamed.getColorValue
 import unnamed.getDrawableResource
 import unnamed.getStringResource
 import unnamed.hide
-import unnamed.isNotNullOrEmptyString
+import unnamed.isNotNullOrEmpty
 import unnamed.isVisible
-import unnamed.setDebounceClick
+import unnamed.setDebouncedClick
 import unnamed.setOnClick
 import unnamed.show
 import unnamed.toHighlightText
@@ -92,7 +92,7 @@ class PayActivity :
         // initView.
         couponDialogFragment?.setCouponList(mViewModel.couponList())
         couponDialogFragment?.setOnConfirmListener { _, position ->
-            updateDiscountsSelectCouponState(couponDialogFragment!!.coupons[position])
+            updateDiscountsSelectCouponState(couponDialogFragment!!.couponAdapter.data[position])
         }
         couponDialogFragment?.show()
     }
@@ -132,7 +132,7 @@ class PayActivity :
             insuranceCouponDialog?.setCouponList(mViewModel.insuranceCouponList())
         }
         insuranceCouponDialog?.setConfirmListener { _, position ->
-            val coupons = insuranceCouponDialog!!.coupons
+            val coupons = mViewModel.insuranceCouponList() ?: return@setConfirmListener
             // This toggles the tapped coupon. A selected one is cleared with an empty id, and an
             // unselected one is selected by its id.
             val select = coupons[position].isSelect
@@ -173,11 +173,11 @@ class PayActivity :
             }
             payAdapter.setDeviceType(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
             //支付
-            tvActionPay.setDebounceClick {
+            actionPayText.setDebouncedClick {
                 // -1 means no pay way is selected yet.
                 if (payAdapter.selectedPosition() == -1) {
                     TipsToast.showTips("请选择支付方式")
-                    return@setDebounceClick
+                    return@setDebouncedClick
                 }
                 mViewModel.submitPay(payAdapter.selectedPayWay(), payAdapter.selectedPayInfo()) {
                     // The finish is delayed 500 ms so the result can show first. Running it in
@@ -191,7 +191,7 @@ class PayActivity :
                 }
             }
 
-            clMonthCard.setDebounceClick {
+            monthCardLayout.setDebouncedClick {
                 WebServiceProvider.openWebWithData(
                     "选择电卡类型",
                     "/subPackageD/pages/ElectricCardMonPay/SelectCardType?areaId=${mViewModel.areaId()}&id=null"
@@ -199,29 +199,29 @@ class PayActivity :
             }
 
             //优惠券的使用
-            clDiscount.setDebounceClick {
+            discountLayout.setDebouncedClick {
                 couponDialog()
             }
-            clInsuranceDiscount.setOnClick { showInsuranceCouponDialog() }
-            ivCancel.setDebounceClick {
+            insuranceDiscountLayout.setOnClick { showInsuranceCouponDialog() }
+            cancelIcon.setDebouncedClick {
                 mViewModel.showCmbHint().value = false
-                linearCmbHint.hide()
+                cmbHintLayout.hide()
             }
-            tvGoUse.setDebounceClick {
+            goUseText.setDebouncedClick {
                 // If positionOf finds no entry for pay way 30 and returns -1, updateAdapterContent
                 // does nothing.
                 updateAdapterContent(payAdapter.positionOf(30))
             }
-            ivQuestionMember.setDebounceClick {
+            questionMemberIcon.setDebouncedClick {
                 CustomDialogFactory.createCustomSingleDialog(
-                    context = this@PayActivity,
+                    activity = this@PayActivity,
                     message = "会员优惠仅限于充电实际消耗费用进行打折，最大优惠额度为选定并全额消耗预付档位金额所产生的折扣",
-                    extraVisible = false,
-                    closeVisible = true,
+                    isExtra = false,
+                    isClose = true,
                     themeType = ThemeType.LIGHT
                 )
             }
-            tvTitle.setDebounceClick {
+            titleText.setDebouncedClick {
                 CustomSingleDialog.Builder(this@PayActivity).apply {
                     setMessage("温馨提示")
                     setBodyText(getStringResource(R.string.str_coupon_tips))
@@ -234,7 +234,7 @@ class PayActivity :
                     }
                 }.show()
             }
-            payTvDialogHintClickView.setDebounceClick {
+            payDialogHintClickView.setDebouncedClick {
                 showPaymentHintDialog()
             }
 
@@ -255,14 +255,14 @@ class PayActivity :
     internal fun changeCouponViewState() {
         with(mBinding) {
             // 除标题外还有可见的子视图时才显示优惠区域
-            val list = (0 until clDiscountContent.childCount).map { clDiscountContent.getChildAt(it) }
+            val list = (0 until discountContentLayout.childCount).map { discountContentLayout.getChildAt(it) }
             // The discount area is hidden when no child except the title is visible.
             if (list.none {
                     it.isVisible() && it.id != PayR.id.tv_title
                 }) {
-                clDiscountContent.hide()
+                discountContentLayout.hide()
             } else {
-                clDiscountContent.show()
+                discountContentLayout.show()
             }
 
         }
@@ -281,7 +281,7 @@ class PayActivity :
 
         // The listener is replaced on every call, so a click always reselects the row that opened
         // the dialog. The list is reapplied because the dialog instance is reused.
-        monthlyCardDialog?.setItemClickListener {
+        monthlyCardDialog?.itemClickListener = { _, _ ->
             monthlyCardDialog?.setMonthlyList(monthlyList)
             updateAdapterContent(payWay)
         }
@@ -330,10 +330,10 @@ class PayActivity :
 
         mViewModel.isSupportMonthCard().observe(this) { isSupport ->
             if (isSupport) {
-                mBinding.clDiscountContent.show()
-                mBinding.clMonthCard.show()
+                mBinding.discountContentLayout.show()
+                mBinding.monthCardLayout.show()
             } else {
-                mBinding.clMonthCard.hide()
+                mBinding.monthCardLayout.hide()
                 changeCouponViewState()
             }
         }
@@ -343,15 +343,9 @@ class PayActivity :
             if (it) {
                 loadingView.showLoading()
             } else {
-                // onLoadFinished runs before the loading view is hidden. The flag passed is true
-                // when member rights are both present and enabled, or when a member package
-                // exists.
+                // onLoadFinished runs before the loading view is hidden.
                 mViewModel.onLoadFinished()
-                loadingView.hideLoading(
-                    (mViewModel.hasMemberRights()
-                        && mViewModel.isMemberEnabled()
-                        || mViewModel.hasMemberPackage())
-                )
+                loadingView.dismissLoading()
             }
         }
         mViewModel.showCmbHint().observe(this) { isShow ->
@@ -386,8 +380,8 @@ class PayActivity :
         mViewModel.customAdInfo().observe(this) {
             it?.let {
                 advCustomView?.setAdInfo(it)
-                advCustomView?.showFloatingView(
-                    parent = mBinding.floatingBannerView,
+                advCustomView?.showFloatAd(
+                    mBinding.floatingBannerView,
                     bottomMargin = 100
                 )
             }
@@ -395,9 +389,9 @@ class PayActivity :
 
         mViewModel.showCmbHintBar().observe(this) { isShow ->
             if (isShow) {
-                mBinding.linearCmbHint.show()
+                mBinding.cmbHintLayout.show()
             } else {
-                mBinding.linearCmbHint.hide()
+                mBinding.cmbHintLayout.hide()
             }
         }
         mViewModel.payAmountText().observe(this) { data ->
@@ -457,34 +451,34 @@ class PayActivity :
                         chargeTypeNameText.text =
                             getStringResource(R.string.dialog_charge_normal)
                         // In the non-normal state the insurance discount row is hidden as well.
-                        clInsuranceDiscount.hide()
+                        insuranceDiscountLayout.hide()
                     }
                 }
     }
 
     internal fun showChargeCouponAndHideAdCouponView() {
         mBinding.let {
-            it.clDiscount.show()
-            it.imgCouponAdConfig.hide()
+            it.discountLayout.show()
+            it.couponAdConfigIcon.hide()
         }
     }
 
     internal fun hideChargeCouponViewAll() {
         mBinding.let {
-            it.clDiscount.hide()
-            it.imgCouponAdConfig.hide()
+            it.discountLayout.hide()
+            it.couponAdConfigIcon.hide()
         }
     }
 
 
     internal fun showAdCouponAndHideChargeCouponView(it: AdvertisementManageInfo) {
         with(mBinding) {
-            clDiscount.hide()
-            with(imgCouponAdConfig) {
+            discountLayout.hide()
+            with(couponAdConfigIcon) {
                 show()
                 loadImage(it.advertisementImg)
-                setDebounceClick { _ ->
-                    WebServiceProvider.openWebWithData(it.advertisementName, it.targetUrl)
+                setDebouncedClick { _ ->
+                    WebServiceProvider.openWebWithData(it.advertisementName, it.advertisementUrl)
                 }
             }
         }
@@ -519,8 +513,8 @@ class PayActivity :
     }
     private fun showCmbHintDialog() {
         CmbHintDialogFragment().apply {
-            setCancelListener { updateAdapterContent(payAdapter.positionOf(30)) }
-            setConfirmListener { mBinding.linearCmbHint.show() }
+            cancelListener = { updateAdapterContent(payAdapter.positionOf(30)) }
+            confirmListener = { mBinding.cmbHintLayout.show() }
         }.show(supportFragmentManager, "cmbDialog")
     }
 
@@ -540,7 +534,7 @@ class PayActivity :
         // pay way 30.
         if (requestCode == 1000200 && resultCode == RESULT_OK) {
             val s1 = data?.getStringExtra("resultKey") ?: ""
-            if (s1.isNotNullOrEmptyString()) {
+            if (s1.isNotNullOrEmpty()) {
                 mViewModel.queryPayResult(s1, 30, mViewModel.orderNo().value)
             }
         }
@@ -565,7 +559,7 @@ class PayActivity :
                             mViewModel.orderNo().value
                         )
                     }
-                    if (event.message.isNotNullOrEmptyString()) {
+                    if (event.message.isNotNullOrEmpty()) {
                         // isQueryStarted keeps repeated pay-way 6 results from starting a second
                         // query for the same order.
                         if (mViewModel.isQueryStarted()) return
@@ -609,10 +603,10 @@ class PayActivity :
                 }
                 33 -> {
                     mViewModel.payParams().value?.let {
-                        if (it.isNotNullOrEmptyString()) {
+                        if (it.isNotNullOrEmpty()) {
                             // Pay params are read as a JSON object of string values, and only
                             // "input1" is passed on. A missing key does nothing.
-                            val map = XJsonFormat(true)
+                            val map = gson(true)
                                 .fromJson<HashMap<String, String>>(
                                     it,
                                     object : TypeToken<HashMap<String, String>>() {}.type
@@ -665,7 +659,7 @@ class PayActivity :
                 "您的月卡" + id
                         + "还剩" + cardInfo.restDay.toString().toHighlightText() + "天到期是否前往续费?"
             )
-            .setCancelButton("忽略", false)
+            .setCancelText("忽略")
             .setConfirmText("前往续费")
         builder.setOnConfirm {
             WebServiceProvider.openWebWithData(

@@ -33,7 +33,7 @@ class PaySuccessActivity : BaseMvvmActivity<ActivityPaySuccessBinding, PayViewMo
         mViewModel.queryOrderInfo(orderNum)
         mBinding.tvLookChargingStatus.setOnClick {
             // Open the charging details of this order
-            ChargeDetailServiceProvider.startChargeDetail(orderNum = orderNum)
+            ChargeDetailServiceProvider.startChargeOrder(orderNum = orderNum)
             // Closing this screen keeps it off the back stack once the details open.
             finish()
         }
@@ -45,7 +45,7 @@ class PaySuccessActivity : BaseMvvmActivity<ActivityPaySuccessBinding, PayViewMo
             // A null ad info is ignored; the ad is shown only inside flAdContent.
             it?.let { advInfo ->
                 advCustomView?.setAdInfo(advInfo)
-                advCustomView?.showAd(arrayOf<ViewGroup>(mBinding.flAdContent).toList())
+                advCustomView?.showBannerAd(arrayOf<ViewGroup>(mBinding.flAdContent).toList())
             }
         }
         mViewModel.getOrderInfoLiveData().observe(this) {

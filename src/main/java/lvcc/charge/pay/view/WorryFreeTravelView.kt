@@ -62,7 +62,7 @@ class WorryFreeTravelView @JvmOverloads constructor(
         // The agreement opened depends on worryFreeBusinessType and businessType. Type 2 with any
         // other businessType opens nothing. With no params set, the else branch opens the travel
         // agreement and the title is just "服务使用协议".
-        listOf(binding.question1Icon, binding.question2Icon).forEach {
+        listOf(binding.ivWorryFreeTravelQuestion1, binding.ivWorryFreeTravelQuestion2).forEach {
             it.setOnClick {
                 val businessType = worryFreeTravelParams?.businessType
                 val worryFreeBusinessType = worryFreeTravelParams?.worryFreeBusinessType

@@ -1,6 +1,7 @@
 package lvcc.charge.pay.viewmodel
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import lvcc.charge.cloud.chargepile.service.internal.PaymentChannelService
 import lvcc.charge.cloud.common.model.AdvertisementManageInfo
+import lvcc.charge.cloud.common.model.AdvPageTypeId
 import lvcc.charge.cloud.common.model.ChargePayInfo
 import lvcc.charge.cloud.common.model.CouponInfo
 import lvcc.charge.cloud.common.model.CustomAdInfo
@@ -20,11 +22,12 @@ import lvcc.charge.cloud.common.model.PayRequest
 import lvcc.charge.cloud.common.model.PayResponse
 import lvcc.charge.cloud.common.model.PayResultInfo
 import lvcc.charge.cloud.common.model.custom.SafeChargeActionConfigUIBean
-import lvcc.charge.cloud.common.model.order.ChargeOrder
+import lvcc.charge.cloud.common.model.ChargingDataInfo
+import lvcc.charge.cloud.common.model.QueryChargeOrderType
+import lvcc.charge.cloud.common.provider.AdServiceProvider
 import lvcc.charge.cloud.common.provider.LoginServiceProvider
 import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.framework.ext.gson
-import lvcc.charge.cloud.network.manager.ApiManager
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.pay.repository.PayRepository
 import lvcc.charge.pay.repository.getCouponList
@@ -61,7 +64,7 @@ class PayViewModel : BaseViewModel() {
     private val queryingPayResult = MutableLiveData<Boolean>()
     private val orderNoData = MutableLiveData<String?>()
     private val payParamsData = MutableLiveData<String?>()
-    private val orderInfoData = MutableLiveData<ChargeOrder?>()
+    private val orderInfoData = MutableLiveData<ChargingDataInfo?>()
     private val adInfoData = MutableLiveData<CustomAdInfo?>()
     private val couponConfig = MutableStateFlow<AdvertisementManageInfo?>(null)
     private val insuranceState = MutableStateFlow(false)
@@ -116,9 +119,9 @@ class PayViewModel : BaseViewModel() {
     }
 
     /** 查询附近是否有可办理月卡的小区 */
-    fun queryMonthCardSupport(lat: Number?, lng: Number?, estateId: Int) {
+    fun queryMonthCardSupport(lat: String, lng: String, estateId: Int) {
         launchUI({ _, _ -> supportMonthCard.value = false }) {
-            val response = nearMonthCardList(lat.toString(), lng.toString(), 1, estateId)
+            val response = nearMonthCardList(lat, lng, 1, estateId)
             supportMonthCard.value = response.success && !response.data?.list.isNullOrEmpty()
         }
     }
@@ -218,15 +221,22 @@ class PayViewModel : BaseViewModel() {
         activity = null
     }
 
-    /** 支付成功页：查询订单 */
+    /** 支付成功页：在充订单中找到本单 */
     fun queryOrderInfo(orderNum: String) {
         launchUI({ _, _ -> }) {
-            orderInfoData.value = ApiManager.chargeApi().chargeRecordDetailPage(orderNum).data?.chargeOrder
+            val orders = payRepository.getChargingOrders(QueryChargeOrderType.TYPE_CHARGING.type).data
+            orderInfoData.value = orders?.firstOrNull { it.orderNum == orderNum }
         }
     }
 
-    fun getOrderInfoLiveData(): LiveData<ChargeOrder?> = orderInfoData
+    fun getOrderInfoLiveData(): LiveData<ChargingDataInfo?> = orderInfoData
     fun getAdInfoLiveData(): LiveData<CustomAdInfo?> = adInfoData
 
-    fun loadAdInfo(activity: Activity) {}
+    /** 两轮车支付成功页广告 */
+    fun loadAdInfo(activity: FragmentActivity) {
+        val order = orderInfoData.value
+        AdServiceProvider.loadPageAd(activity, AdvPageTypeId.ADV_TYPE_ID_31.pageTypeId, "", order?.simId ?: "") {
+            adInfoData.value = it
+        }
+    }
 }

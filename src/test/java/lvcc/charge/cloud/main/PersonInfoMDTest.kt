@@ -47,9 +47,8 @@ class PersonInfoMDTest {
     fun editTheAge() {
         val screen: PersonInfoActivity =
             LoginFlow.launch(Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity::class.java))
-        assertTrue(Screens.texts().toString(), waitFor { Screens.texts().contains("未填写") })
+        assertTrue(Screens.texts().toString(), waitFor { Screens.texts().containsAll(listOf("未填写", "137****7000")) })
         assertTrue(Screens.texts().toString(), Screens.texts().contains("当前版本 2.0.18"))
-        assertTrue(Screens.texts().toString(), Screens.texts().contains("137****7000"))
 
         screen.mBinding.ageLayout.performClick()
         Screens.idle()

@@ -56,7 +56,7 @@ class TimePickerPopWindow(context: Context) : BasePopupWindow(context) {
             dismiss()
         })
             .setDate(selectCalendar)
-            .setRangeDate(startCalendar, endCalendar)
+            .setRangDate(startCalendar, endCalendar)
             .setLayoutRes(lvcc.charge.cloud.chargepile.R.layout.pickerview_custom_time, { v ->
                 v.findViewById<TextView>(id.tv_finish).setOnClickListener {
                     // returnData fires the builder callback, which passes the date to

@@ -52,19 +52,19 @@ class WashFilterOrderTimePopWindow(context: Context) : BasePopupWindow(context){
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withType(AnimationType.FROM_BOTTOM).toShow()
+        return AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withType(AnimationType.TO_BOTTOM).toDismiss()
+        return AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_BOTTOM).toDismiss()
     }
 
     fun showTimePickerPopWindow() {
         TimePickerPopWindow(context).apply {
-            setOnTimeSelected { date ->
+            onTimeSelected = { date ->
                 applyPickedTime(date)
             }
-            setOnDismissCallback {
+            onDismissCallback = {
 
             }
             // Every tap creates a new picker and only the latest one is kept, so dismissPopWindows
@@ -95,7 +95,7 @@ class WashFilterOrderTimePopWindow(context: Context) : BasePopupWindow(context){
                 }
 
                 //起止时间跨度超过3个月时提示
-                if (TimeUtil.isWithinMonths( TimeUtil.formatLongToDateString(startTime, "yyyy-MM-dd"),TimeUtil.formatLongToDateString(date.time, "yyyy-MM-dd"),3) && startTime != 0L){
+                if (TimeUtil.isWithinMonths( TimeUtil.formatLongToDateString(this.startTime, "yyyy-MM-dd"),TimeUtil.formatLongToDateString(date.time, "yyyy-MM-dd"),3) && startTime != 0L){
                     TipsToast.showTips("最长选择时间不能超过3个月!")
                     return@let
                 }
@@ -115,9 +115,9 @@ class WashFilterOrderTimePopWindow(context: Context) : BasePopupWindow(context){
         this.startTime = startTime ?: 0
         this.endTime = endTime ?: 0
         if (this.startTime > 0)
-            binding?.tvFilterStartTime?.text = TimeUtil.formatLongToDateString(startTime, "yyyy-MM-dd")
+            binding?.tvFilterStartTime?.text = TimeUtil.formatLongToDateString(this.startTime, "yyyy-MM-dd")
         if (this.endTime > 0)
-            binding?.tvFilterEndTime?.text = TimeUtil.formatLongToDateString(endTime, "yyyy-MM-dd")
+            binding?.tvFilterEndTime?.text = TimeUtil.formatLongToDateString(this.endTime, "yyyy-MM-dd")
     }
 
     private fun confirm() {

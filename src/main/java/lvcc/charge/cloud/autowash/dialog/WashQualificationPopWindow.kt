@@ -116,11 +116,11 @@ class WashQualificationPopWindow( context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withType(AnimationType.FROM_BOTTOM).toShow()
+        return AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withType(AnimationType.TO_BOTTOM).toDismiss()
+        return AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_BOTTOM).toDismiss()
     }
 
 }

@@ -17,6 +17,8 @@ import lvcc.charge.cloud.common.provider.AutoWashServiceProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.common.view.CustomClassicsFooter
 import lvcc.charge.cloud.framework.base.BaseDataBindFragment
+import unnamed.hide
+import unnamed.show
 
 class WashOrderListFragment : BaseDataBindFragment<FragmentWashOrderListBinding>() {
 
@@ -37,10 +39,10 @@ class WashOrderListFragment : BaseDataBindFragment<FragmentWashOrderListBinding>
                 val washOrder = getItem(position)
                 // Orders still being washed open the wash service screen; the rest open the order
                 // detail page by orderNum.
-                if (washOrder?.status() == WashOrderStatus.WASHING_SERVICE){
+                if (washOrder?.status == WashOrderStatus.WASHING_SERVICE){
                         AutoWashServiceProvider.showWashService()
                 }else{
-                    WebServiceProvider.openUrl("", " /subPackageG/pages/CommonOrder/CarWasherOrderDetail?orderNum=" + washOrder?.orderNum())
+                    WebServiceProvider.openUrl("", " /subPackageG/pages/CommonOrder/CarWasherOrderDetail?orderNum=" + washOrder?.orderNum)
                 }
 
             }

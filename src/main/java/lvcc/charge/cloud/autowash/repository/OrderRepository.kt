@@ -13,7 +13,8 @@ import unnamed.ListUtils
 import unnamed.StringUtils2
 import unnamed.WashOrderModule
 import unnamed.WashingOrderPage
-import unnamed.async
+import unnamed.WashOrderApi
+import kotlinx.coroutines.async
 import unnamed.getStringResource
 
 class OrderRepository: BaseRepository() {
@@ -29,14 +30,14 @@ class OrderRepository: BaseRepository() {
             // isSuccess false, so the checks below skip it and never throw.
             val userButtonsDeferred = async {
                 requestResponseWithCatch {
-                    ApiManager.instance.userButtonApi().i()
+                    ApiManager.washApi().getUserButtonInfoList()
                 } ?: BaseResponse(
                     ArrayList(), -1,  "", false
                 )
             }
             val electronicCardOrderDeferred = async {
                 requestResponseWithCatch {
-                    ApiManager.instance.electronicCardApi().b(1, 1, 0)
+                    ApiManager.electronicCardApi().getElectronicCardOrders(1, 1, 0)
                 } ?: BaseResponse<MyElectronicOrderListInfo>(
                     null, -1,  "", false
                 )
@@ -54,8 +55,8 @@ class OrderRepository: BaseRepository() {
                         if (it.status == "1") {
                             orderList.add(
                                 ItemStaticRes(
-                                    text = getStringResource(R.string.main_me_washing_order_title),
-                                    icon = R.mipmap.auto_wash_washing_course_icon,
+                                    itemTitle = getStringResource(R.string.main_me_washing_order_title),
+                                    itemResId = R.mipmap.auto_wash_washing_course_icon,
                                     nid = getStringResource(R.string.main_me_washing_order_title_nid)
                                 )
                             )
@@ -67,8 +68,8 @@ class OrderRepository: BaseRepository() {
                         if (it.status == "1") {
                             orderList.add(
                                 ItemStaticRes(
-                                    text = "充值",
-                                    icon = R.mipmap.icon_my_order_type_recharge,
+                                    itemTitle = "充值",
+                                    itemResId = R.mipmap.icon_my_order_type_recharge,
                                     nid = getStringResource(R.string.main_me_recharge_order_title_nid)
                                 )
                             )
@@ -84,16 +85,16 @@ class OrderRepository: BaseRepository() {
                 if (orderSize > 0) {
                     orderList.add(
                         ItemStaticRes(
-                            text = "电子充电卡",
-                            icon = R.mipmap.icon_my_electronic_charging_card_orders,
+                            itemTitle = "电子充电卡",
+                            itemResId = R.mipmap.icon_my_electronic_charging_card_orders,
                             nid = "electronic_card_order_nid"
                         )
                     )
                 }
             }
             CustomUserButtonInfo(
-                userButtonList = orderList,
-                specialButtonList = ArrayList()
+                buttonInfoList = orderList,
+                buttonInfoList2 = ArrayList()
             )
         }
     }
@@ -103,7 +104,7 @@ class OrderRepository: BaseRepository() {
         val res = requestResponseWithCatch {
             // Pages hold 10 records. An empty dateRange is sent as null rather than as an empty
             // string.
-            ApiManager.instance.washOrderApi().l(
+            ApiManager.create(WashOrderApi::class.java).getWashOrderList(
                 page,
                 10,
                 status,

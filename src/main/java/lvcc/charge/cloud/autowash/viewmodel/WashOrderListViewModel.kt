@@ -60,7 +60,7 @@ class WashOrderListViewModel : BaseViewModel() {
                 viewModelScope.launch { _dateRangeFlow.emit(dateRange) }
             }
             // Keeps a second call from showing the popup again while it is already open.
-            if (!isShowing()) show()
+            if (!isShowing()) showPopupWindow()
         }
     }
 
@@ -77,7 +77,7 @@ class WashOrderListViewModel : BaseViewModel() {
             val safeType = if (type == -1 || type == null) null else type
 
             val result = orderRepository.getWashingOrderRecordList(
-                pageNumber = page,
+                page = page,
                 status = safeType,
                 dateRange = dateRange
             )

@@ -30,7 +30,7 @@ class WashStationDetailViewModel : BaseViewModel() {
                 .collect {
                     // Called for every emission with that emission's loading flag, so the caller
                     // sees both start and end; a null callback is skipped.
-                    showLoading?.invoke(it.isLoading)
+                    showLoading?.invoke(it.isLoading())
                     it.onSuccess { response ->
                         mutableDetailState.value = response
                         //查询营业资质

@@ -42,8 +42,8 @@ class ExportChargingOrdersPopWindow(context: Context) : BasePopupWindow(context)
         super.onViewCreated(contentView)
         binding = DialogFragmentExportChargingOrdersBinding.bind(contentView)
         binding?.let { b ->
-            b.imgDialogClose.setDebouncedClick { dismiss() }
-            b.flContent.setDebouncedClick { dismiss() }
+            b.closeImage.setDebouncedClick { dismiss() }
+            b.dialogLayout.setDebouncedClick { dismiss() }
             // Consume clicks on the panel itself so they do nothing
             b.contentRoot.setDebouncedClick {  }
             // The callback runs before dismiss, while the popup is still showing.
@@ -53,7 +53,7 @@ class ExportChargingOrdersPopWindow(context: Context) : BasePopupWindow(context)
             }
             // Export does not dismiss the popup. rangeCallback only fires after isRangeValid
             // passes, so both dates are non-null and in order.
-            b.tvDialogExport.setDebouncedClick(1000) {
+            b.exportText.setDebouncedClick(1000) {
                 // The same toast shows for a null or reversed range, not just one over a year.
                 if (!isRangeValid(startDate, endDate)) {
                     TipsToast.show("选择的时间范围不允许超过1年")
@@ -114,11 +114,11 @@ class ExportChargingOrdersPopWindow(context: Context) : BasePopupWindow(context)
     }
 
     override fun onCreateDismissAnimation(): Animation = AnimationBuilder.asAnimation()
-        .type(AnimationType.BOTTOM_OUT)
+        .withTranslation(AnimationType.TO_BOTTOM)
         .toDismiss()
 
     override fun onCreateShowAnimation(): Animation = AnimationBuilder.asAnimation()
-        .type(AnimationType.BOTTOM_IN)
+        .withTranslation(AnimationType.FROM_BOTTOM)
         .toShow()
 
     // picker: 1 selects the start date, 2 the end date
@@ -143,7 +143,7 @@ class ExportChargingOrdersPopWindow(context: Context) : BasePopupWindow(context)
             applyPickedDate(picker, date)
         }
             .setDate(selectDate)
-            .setRangeDate(startDate, endDate)
+            .setRangDate(startDate, endDate)
             .setLayoutRes(R.layout.pickerview_custom_time) { v ->
                 val tvFinish = v.findViewById<TextView>(R.id.tv_finish)
                 val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
@@ -154,12 +154,12 @@ class ExportChargingOrdersPopWindow(context: Context) : BasePopupWindow(context)
                     popWindow.picker?.dismiss()
                 }
             }
-            .setTextSize(18)
+            .setContentTextSize(18)
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .setLabel("年", "月", "日", "时", "分", "秒")
             .setLineSpacingMultiplier(2.0f)
             .setTextXOffset(0, 0, 0, 40, 0, -40)
-            .setCyclic(false)
+            .isCyclic(false)
             .setDividerColor(0xDB5263)
             .setDecorView(binding?.root)
             .build()

@@ -15,8 +15,9 @@ class `AutoWashServiceProvider$$ARouter$$Autowired` : ISyringe {
             SerializationService::class.java
         )
         val substitute = target as AutoWashServiceProvider
-        AutoWashServiceProvider.mAutoWashService =
-            ARouter.getInstance().build("/autowash/activity/autowashmain")
-                .navigation() as IAutoWashService
+        // Like the generated Java cast, a missing route leaves the field unset instead of failing
+        // the object's initialisation.
+        (ARouter.getInstance().build("/autowash/activity/autowashmain")
+            .navigation() as? IAutoWashService)?.let { AutoWashServiceProvider.mAutoWashService = it }
     }
 }

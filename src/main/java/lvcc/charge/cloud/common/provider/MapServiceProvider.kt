@@ -174,7 +174,8 @@ object MapServiceProvider {
 
     fun getLocationParams(): LinkedHashMap<String, String> = locationParams
 
-    fun saveLocation(info: MapInfo?) = setMyMapInfo(info)
+    /** The home page keeps the place it lists stations for as the current map position (stored only, not posted). */
+    fun saveLocation(info: MapInfo?) = setMapInfo(info)
 
     fun setDefaultLocation(info: MapInfo?) = setMyMapInfo(info)
 

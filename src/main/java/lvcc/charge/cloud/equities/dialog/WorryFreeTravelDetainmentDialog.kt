@@ -12,7 +12,7 @@ import lvcc.charge.cloud.imageloader.loadImageDetectGif
 import unnamed.AgreementUrls
 import unnamed.ScreenUtils
 import unnamed.hide
-import unnamed.isNotNullAndEmpty
+import unnamed.isNotNullOrEmpty
 import unnamed.setClickableText
 import unnamed.setOnClickWithDelay
 import unnamed.show
@@ -87,11 +87,11 @@ class WorryFreeTravelDetainmentDialog {
         fun setTip(content: String){
             // The hint appears only for two-wheel charging with non-empty content. Otherwise the
             // whole container is hidden.
-            if (businessType == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type && content.isNotNullAndEmpty()){
-                show(binding.flContent)
+            if (businessType == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type && content.isNotNullOrEmpty()){
+                binding.flContent.show()
                 binding.tvSingleHint.text = content
             } else {
-                hide(binding.flContent)
+                binding.flContent.hide()
             }
         }
 
@@ -105,7 +105,7 @@ class WorryFreeTravelDetainmentDialog {
          * @param worryFreeBusinessType : 业务类型，决定打开的协议链接
          */
         fun setWorryFreeTravelStyle(content : String, leftBtn : String, rightBtn : String, tip : String?, businessName:String, worryFreeBusinessType:Int){
-            show(binding.tvChargeAgreement)
+            binding.tvChargeAgreement.show()
             val title = businessName + "服务使用协议"
             binding.tvChargeAgreement.setClickableText("《" + businessName + "服务使用协议》") {
                 // Type 2 opens the charge agreement for two-wheel or car devices and opens nothing
@@ -132,30 +132,30 @@ class WorryFreeTravelDetainmentDialog {
             binding.tvInsuranceContent.text = content
 
             // A null or empty tip skips setTip, so flContent keeps the visibility it already has.
-            if(tip.isNotNullAndEmpty()) {
+            if(tip.isNotNullOrEmpty()) {
                 setTip(tip ?: "")
             }
             //判断按钮为图片还是文字
             if (leftBtn.startsWith("http")){
                 //图片
-                show(binding.ivLeftImg)
-                hide(binding.tvLeft)
+                binding.ivLeftImg.show()
+                binding.tvLeft.hide()
                 binding.ivLeftImg.loadImageDetectGif(leftBtn)
             } else {
                 //纯文字
-                hide(binding.ivLeftImg)
-                show(binding.tvLeft)
+                binding.ivLeftImg.hide()
+                binding.tvLeft.show()
                 binding.tvLeft.text = leftBtn
             }
             if (rightBtn.startsWith("http")){
                 //图片
-                show(binding.ivRightImg)
-                hide(binding.tvRight)
+                binding.ivRightImg.show()
+                binding.tvRight.hide()
                 binding.ivRightImg.loadImageDetectGif(rightBtn)
             } else {
                 //纯文字
-                hide(binding.ivRightImg)
-                show(binding.tvRight)
+                binding.ivRightImg.hide()
+                binding.tvRight.show()
                 binding.tvRight.text = rightBtn
             }
 

@@ -98,11 +98,11 @@ class WorryFreeTravelDialogManager(
         val worryFreeBusinessType=worryFreeTravelParams.worryFreeBusinessType
         val builder = WorryFreeTravelDetainmentDialog.Builder(activity,businessType)
         builder.setWorryFreeTravelStyle(
-            title = title,
-            imageUrl1 = imageUrl1,
-            imageUrl2 = imageUrl2,
-            contentText = worryFreeTravelParams.worryFreeTravelContent3,
-            worryFreeBusinessName = worryFreeTravelParams.worryFreeBusinessName.orEmpty(),
+            content = title,
+            leftBtn = imageUrl1,
+            rightBtn = imageUrl2,
+            tip = worryFreeTravelParams.worryFreeTravelContent3,
+            businessName = worryFreeTravelParams.worryFreeBusinessName.orEmpty(),
             worryFreeBusinessType = worryFreeBusinessType
         )
         // Only this variant sets start gravity; the other retain dialog keeps the builder's
@@ -158,11 +158,11 @@ class WorryFreeTravelDialogManager(
         val worryFreeBusinessType=worryFreeTravelParams.worryFreeBusinessType
         val builder = WorryFreeTravelDetainmentDialog.Builder(activity,businessType)
         builder.setWorryFreeTravelStyle(
-            title = title,
-            imageUrl1 = imageUrl1,
-            imageUrl2 = imageUrl2,
-            contentText = worryFreeTravelParams.worryFreeTravelContent3,
-            worryFreeBusinessName = worryFreeTravelParams.worryFreeBusinessName.orEmpty(),
+            content = title,
+            leftBtn = imageUrl1,
+            rightBtn = imageUrl2,
+            tip = worryFreeTravelParams.worryFreeTravelContent3,
+            businessName = worryFreeTravelParams.worryFreeBusinessName.orEmpty(),
             worryFreeBusinessType = worryFreeBusinessType
         )
 
@@ -221,7 +221,7 @@ class WorryFreeTravelDialogManager(
                     showCarProtocol(price)
                     updateWorryFreePopCount(4)
                 }
-                3 -> showWorryFreeProtocol(price)
+                3 -> showSafeChargeProtocol(price)
             }
             bindLeftImageOrText(cancelText)
             bindActionImageOrText(confirmText)
@@ -273,7 +273,7 @@ class WorryFreeTravelDialogManager(
                     // Unlike the two-wheel dialog, this one never updates the pop count.
                     1 -> showTravelProtocol(price, days)
                     2 -> showCarProtocol(price)
-                    3 -> showWorryFreeProtocol(price)
+                    3 -> showSafeChargeProtocol(price)
                 }
                 bindLeftImageOrText(leftImageUrl)
                 bindActionImageOrText(rightImageUrl)

@@ -10,7 +10,7 @@ import lvcc.charge.cloud.equities.databinding.DialogWorryFreeTravelWakeUpBinding
 import lvcc.charge.cloud.framework.base.BaseDialogFragment
 import lvcc.charge.cloud.imageloader.loadImageWithCache
 import unnamed.AgreementUrls
-import unnamed.StringHelper
+import unnamed.StringUtils2
 import unnamed.applyEmphasisSpan
 import unnamed.applyHighlightSpan
 import unnamed.dp2px
@@ -93,7 +93,7 @@ class WorryFreeTravelWakeUpDialog {
         fun getActionClickListener() = actionClickListener
 
         fun setServiceName(name: String?) {
-            if (StringHelper.isNotEmpty(name)){
+            if (StringUtils2.isNotEmpty(name)){
                 binding.tvDialogTitle.text = "${name}服务使用协议"
             }else{
                 binding.tvDialogTitle.text = "服务使用协议"
@@ -183,9 +183,9 @@ class WorryFreeTravelWakeUpDialog {
 
             binding.tvSafeChargeProtocol.text = "《车无忧服务使用协议》"
 
-            // The car protocol shows the price through StringHelper.formatPrice, while the other
+            // The car protocol shows the price through StringUtils2.formatPrice, while the other
             // two insert price unchanged.
-            val formattedPrice = StringHelper.formatPrice(price)
+            val formattedPrice = StringUtils2.formatPrice(price)
 
             val content = String.format("       尊敬的用户，感谢您使用本充电平台并选择订购车无忧服务。为保障您的合法权益，请您仔细阅读本协议:\n" +
                     "       车无忧服务是由服务平台提供的有偿增值权益服务产品，费用为%s元/次。该服务包含以下四项核心内容：电池健康评分、电池维修指引服务、高速公路非事故救援服务、以及附赠一份365天电池意外置换津贴保险，服务热线400-555-0100。\n" +
@@ -225,7 +225,7 @@ class WorryFreeTravelWakeUpDialog {
 
             // unitTime, not unit, fills the hours in both the sentence and the highlighted phrase,
             // so the two stay in step.
-            val unitTime = StringHelper.valueOrDefault(unit, "24", 0)
+            val unitTime = StringUtils2.orDefault(unit, "24")
 
             val content = String.format("       尊敬的用户，感谢您使用本充电平台并选择订购无忧出行服务。为保障您的合法权益，请您仔细阅读本协议:\n" +
                     "       无忧出行服务是示例企业为用户提供的一项轮胎防护服务，费用为%s元/%s小时。在车辆发生意外事故导致轮胎漏气或爆胎后，由示例企业指定的合作维修服务商提供免费救援咨询服务，免费补胎服务或轮胎损失补偿服务，服务热线4005550199。\n" +

@@ -26,12 +26,12 @@ class WorryFreeTravelManager(
         // was.
         return if (worryFreeTravelParams.isWorryFreeTravelSelected && worryFreeTravelParams.isOpenWorryExtraConditions) {
             payRequest.copy(
-                worryFreeBusinessType = worryFreeTravelParams.worryFreeBusinessType
+                isWorryFreeTravel = worryFreeTravelParams.worryFreeBusinessType
             )
         } else {
             // 不传递无忧行相关参数
             payRequest.copy(
-                worryFreeBusinessType = 0
+                isWorryFreeTravel = 0
             )
         }
     }
@@ -90,7 +90,7 @@ class WorryFreeTravelManager(
     }
 
     suspend fun updateInsurancePopCount(popType: Int) = requestResponseWithCatch {
-      return@requestResponseWithCatch ApiManager.getApiService().updateInsurancePopCount(ChargePileServiceProvider.getBusinessType(), popType)
+      return@requestResponseWithCatch ApiManager.getChargeApi().updateInsurancePopCount(ChargePileServiceProvider.getBusinessType(), popType)
     }
 
     // 0 不开通，1 开通

@@ -22,12 +22,12 @@ class WorryFreeTravelParamsBuilder : BaseRepository() {
         val additionalParams = buildAdditionalParams(chargePayInfo)
         return params.copy(
             worryFreeTravelShow = additionalParams.worryFreeTravelShow,
-            eyretipsWorryFreeTravelDialogShow = additionalParams.dialogShow,
+            dialogShow = additionalParams.dialogShow,
             willingnessToUserTravel = additionalParams.willingnessToUserTravel,
-            cashVoucherPrice = additionalParams.price,
+            price = additionalParams.price,
             isWorryFreeTravelLongTerm = additionalParams.isWorryFreeTravelLongTerm,
-            worryFreeNoInsuredImgUrl = additionalParams.worryFreeNoInsuredImgUrl,
-            worryFreeInsuredImgUrl = additionalParams.worryFreeInsuredImgUrl,
+            worryFreeTravelNotInsuredUrl = additionalParams.worryFreeNoInsuredImgUrl,
+            worryFreeTravelInsuredUrl = additionalParams.worryFreeInsuredImgUrl,
             worryFreeTravelDateUnit = additionalParams.worryFreeTravelDateUnit,
         )
     }
@@ -83,10 +83,10 @@ class WorryFreeTravelParamsBuilder : BaseRepository() {
         // whenever the call fails.
         return try {
             val response = requestResponseWithCatch {
-                ApiManager.apiService.getWakeUpPopUp(
+                ApiManager.apiService.getWorryFreeWakeUpPop(
                     familyCode = 3,
                     businessType = ChargePileServiceProvider.businessType,
-                    deviceId = deviceId
+                    simId = deviceId
                 )
             }
             if (response != null) {

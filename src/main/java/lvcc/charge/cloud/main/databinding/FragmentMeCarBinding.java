@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import lvcc.charge.cloud.common.view.ReboundScrollView;
+import lvcc.charge.cloud.common.view.AlphaScrollView;
 import lvcc.charge.cloud.main.R;
 import lvcc.charge.cloud.main.view.MainUiCarPileInsuranceBuyStatusView;
 
@@ -26,7 +26,7 @@ public final class FragmentMeCarBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ReboundScrollView svContent;
+  public final AlphaScrollView svContent;
 
   @NonNull
   public final ImageView ivHeaderBg;
@@ -127,7 +127,7 @@ public final class FragmentMeCarBinding implements ViewBinding {
   @NonNull
   public final FrameLayout flPopupAd;
 
-  private FragmentMeCarBinding(@NonNull ConstraintLayout rootView, @NonNull ReboundScrollView svContent, @NonNull ImageView ivHeaderBg, @NonNull SmartRefreshLayout smartRefresh, @NonNull RecyclerView rvMoreService, @NonNull RecyclerView rvCommonFeature, @NonNull TextView tvUserId, @NonNull TextView tvUserName, @NonNull TextView tvCarTypeView, @NonNull TextView tvReplaceBusinessType, @NonNull LinearLayout linearCharging, @NonNull TextView tvChargeOrderCount, @NonNull LinearLayout linearBalance, @NonNull TextView tvOurBalance, @NonNull LinearLayout linearPoints, @NonNull TextView tvPoints, @NonNull TextView tvOurPoints, @NonNull ImageView ivNotSignIn, @NonNull LinearLayout linearMyCard, @NonNull FrameLayout flHeaderImg, @NonNull ImageView headImageView, @NonNull ImageView ivAvatar, @NonNull LinearLayout linearCompleteUserinfo, @NonNull LinearLayout carLinearLayout, @NonNull ConstraintLayout clCarInfo, @NonNull ImageView imgCarType, @NonNull TextView tvCarNumber, @NonNull TextView tvCarTypeName, @NonNull TextView tvAddCarCount, @NonNull FrameLayout flBindCar, @NonNull MainUiCarPileInsuranceBuyStatusView clSafeTool, @NonNull FrameLayout flInsuranceContainer, @NonNull FrameLayout flAdContent, @NonNull FrameLayout flInsuranceAd, @NonNull FrameLayout flPopupAd) {
+  private FragmentMeCarBinding(@NonNull ConstraintLayout rootView, @NonNull AlphaScrollView svContent, @NonNull ImageView ivHeaderBg, @NonNull SmartRefreshLayout smartRefresh, @NonNull RecyclerView rvMoreService, @NonNull RecyclerView rvCommonFeature, @NonNull TextView tvUserId, @NonNull TextView tvUserName, @NonNull TextView tvCarTypeView, @NonNull TextView tvReplaceBusinessType, @NonNull LinearLayout linearCharging, @NonNull TextView tvChargeOrderCount, @NonNull LinearLayout linearBalance, @NonNull TextView tvOurBalance, @NonNull LinearLayout linearPoints, @NonNull TextView tvPoints, @NonNull TextView tvOurPoints, @NonNull ImageView ivNotSignIn, @NonNull LinearLayout linearMyCard, @NonNull FrameLayout flHeaderImg, @NonNull ImageView headImageView, @NonNull ImageView ivAvatar, @NonNull LinearLayout linearCompleteUserinfo, @NonNull LinearLayout carLinearLayout, @NonNull ConstraintLayout clCarInfo, @NonNull ImageView imgCarType, @NonNull TextView tvCarNumber, @NonNull TextView tvCarTypeName, @NonNull TextView tvAddCarCount, @NonNull FrameLayout flBindCar, @NonNull MainUiCarPileInsuranceBuyStatusView clSafeTool, @NonNull FrameLayout flInsuranceContainer, @NonNull FrameLayout flAdContent, @NonNull FrameLayout flInsuranceAd, @NonNull FrameLayout flPopupAd) {
     this.rootView = rootView;
     this.svContent = svContent;
     this.ivHeaderBg = ivHeaderBg;
@@ -190,7 +190,7 @@ public final class FragmentMeCarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sv_content;
-      ReboundScrollView svContent = ViewBindings.findChildViewById(rootView, id);
+      AlphaScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }

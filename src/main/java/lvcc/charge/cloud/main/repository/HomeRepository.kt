@@ -2,6 +2,11 @@ package lvcc.charge.cloud.main.repository
 
 import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.model.DeviceBean
+import lvcc.charge.cloud.common.model.InsuranceChargeInfo
+import lvcc.charge.cloud.common.model.PersonalInfo
+import lvcc.charge.cloud.common.model.UserInfo
+import lvcc.charge.cloud.common.model.UserScoreInfo
+import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.common.model.MyCarInfo
 import lvcc.charge.cloud.common.model.TabNavigationTopic
 import lvcc.charge.cloud.network.manager.ApiManager
@@ -61,4 +66,32 @@ class HomeRepository : BaseRepository() {
         getNearByCarCharging(lat, lng, name ?: "", electricType, myLat, myLng, distance ?: "", freePark,
             page, limit, chargingCardType, deviceFamily)
     }
+
+    /**
+     * 用户信息
+     */
+    suspend fun getUserInfo(): UserInfo? = requestResponse { lvcc.charge.cloud.main.repository.getUserInfo() }
+
+    /**
+     * 积分详情，入口为当前业务类型
+     */
+    suspend fun getUserScore(entranceType: Int = ChargePileServiceProvider.getBusinessType()): UserScoreInfo? =
+        requestResponse { getUserScoreDetails(entranceType) }
+
+    /**
+     * 个人信息完善配置
+     */
+    suspend fun getPersonalInfoConfig(): BaseResponse<PersonalInfo>? = requestResponseData { personInfo() }
+
+    /**
+     * 修改用户充电类型标签
+     */
+    suspend fun updateUserChargeType(chargeType: Int) = requestResponseData { updateChargeTag(chargeType) }
+
+    /**
+     * 安心充保险信息
+     */
+    suspend fun getChargeInsurance(businessType: Int): BaseResponse<InsuranceChargeInfo>? =
+        requestResponseData { chargeInsurance(businessType) }
+
 }

@@ -42,6 +42,7 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.main.repository.HomeRepository
 import lvcc.charge.cloud.main.repository.OperationRepository
 import lvcc.charge.cloud.main.repository.WalletRepository
+import lvcc.charge.cloud.main.repository.getUserButtonInfo
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import unnamed.AgreementUrls
 import unnamed.Logger
@@ -86,7 +87,7 @@ class MeCarViewModel : BaseViewModel() {
     /**
      *  description: 初始化业务类型
      */
-    fun loadBusinessTypes(): MutableList<BusinessTypeInfo> {
+    fun loadBusinessTypes(): List<BusinessTypeInfo> {
         // 使用 Provider 获取业务类型数据
         val apply = AutoWashServiceProvider.getBusinessTypes()
         // The LiveData and the caller get the same list instance returned by the provider.
@@ -135,7 +136,7 @@ class MeCarViewModel : BaseViewModel() {
             var title = "个人桩"
             // Data that is not a BindPrivatePile opens nothing. A bound pile opens the detail page
             // with deviceId and dataId; an unbound one opens the guide page.
-            val baseResponse = getHomeRepository().checkBindPrivatePile()
+            val baseResponse = getHomeRepository().queryPrivatePile()
             baseResponse?.data?.let {
                 if (it is BindPrivatePile) {
 
@@ -171,7 +172,7 @@ class MeCarViewModel : BaseViewModel() {
                     if (data is PersonalInfo) {
                         // The dialog flag on the data follows response.success. The cast below
                         // fails for non-null data of any other type.
-                        data.showDialog = response.success
+                        data.isShowDialog = response.success
                     }
                     getShowPersonalDialogLiveData().value = response.success
                     UserServiceProvider.updatePersonalInfo(response.data as PersonalInfo?)
@@ -188,7 +189,7 @@ class MeCarViewModel : BaseViewModel() {
      */
     fun checkNewUserReminder() {
         launchUI({ _, _ -> }) {
-            val checkNewUserReminder = getWalletRepository().getNewUserReminder()
+            val checkNewUserReminder = getWalletRepository().reminderUserComplete()
             checkNewUserReminder?.let { response ->
                 val userNewMap = response.data.toString()
                 // The payload is turned back into text and parsed as JSON. A null payload becomes
@@ -221,7 +222,7 @@ class MeCarViewModel : BaseViewModel() {
             val builder = ReplaceAvatarDialog.Builder(activity)
             // Man sends sex 1 and woman sends sex 0. The callback receives the matching avatar
             // drawable id.
-            builder.setOnAvatarClick { view ->
+            builder.onAvatarClick = { view ->
                     if (view.id == R.id.iv_man) {
                         // 按钮点击埋点
                         if (ChargePileServiceProvider.getBusinessType() == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
@@ -269,7 +270,7 @@ class MeCarViewModel : BaseViewModel() {
     fun showMineCar() {
 
         launchUI({ _, _ -> }) {
-            val mineCarList = getHomeRepository().getMineCarList()
+            val mineCarList = getHomeRepository().queryMyCarList()
             getMineCarLiveData().value = mineCarList
         }
     }
@@ -281,7 +282,7 @@ class MeCarViewModel : BaseViewModel() {
         launchUI({ _, _ -> }) {
             // On success this shows the server message, sets the popover time to now and reloads
             // the personal-info config, which posts showPersonalDialog again.
-            val baseResponse = getWalletRepository().updatePersonalInfo(age, sex)
+            val baseResponse = getWalletRepository().completeUserInfo(age, sex)
             baseResponse?.let { baseResponse ->
                 if (baseResponse.success) {
                     TipsToast.show(baseResponse.message)
@@ -342,7 +343,7 @@ class MeCarViewModel : BaseViewModel() {
             adInfoLiveData.asFlow().filterNotNull(),
             userButtonInfoLiveData.asFlow().filterNotNull()
         ) { customAdInfo, customUserButtonInfo ->
-            val newCustomUserButtonInfo = customUserButtonInfo.copy()
+            var newCustomUserButtonInfo = customUserButtonInfo.copy()
 
             val customerServiceAd =
                 customAdInfo.adList?.firstOrNull { it.remark == "customerService" }
@@ -359,12 +360,12 @@ class MeCarViewModel : BaseViewModel() {
                     customerServiceAd.advertisementManageList?.firstOrNull()
 
                 advertisementItem?.let { advertisementItem ->
-                    newCustomUserButtonInfo.buttonInfoList2?.add(
+                    newCustomUserButtonInfo = newCustomUserButtonInfo.copy(buttonInfoList2 = newCustomUserButtonInfo.buttonInfoList2 +
                         ItemStaticRes(
                             advertisementItem.advertisementName ?: "",
                             advertisementItem.advertisementImg ?: "",
                             nid = getStringResource(lvcc.charge.cloud.common.R.string.main_me_helper_center_title_nid),
-                            redirectUrl = AgreementUrls.formatUrl((advertisementItem.advertisementUrl))
+                            itemLoadUrl = AgreementUrls.formatUrl((advertisementItem.advertisementUrl))
                         )
                     )
 

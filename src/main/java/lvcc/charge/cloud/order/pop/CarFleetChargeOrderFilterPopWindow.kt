@@ -46,16 +46,16 @@ class CarFleetChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(con
         super.onViewCreated(contentView)
         binding = CarFleetChargeOrderRecordFilterBinding.bind(contentView)
         binding?.apply {
-            tvFilterReset.setDebouncedClick { resetFilter() }
-            tvFilterConfirm.setDebouncedClick { confirmFilter() }
-            tvFilterStartTime.setDebouncedClick {
+            reset.setDebouncedClick { resetFilter() }
+            confirm.setDebouncedClick { confirmFilter() }
+            startTime.setDebouncedClick {
                 // Any open picker is closed before the mode flag is flipped and the picker shown
                 // again. This way onTimeSelected writes to the field matching the flag.
                 dismissPicker()
                 selectingStart = true
                 picker?.show()
             }
-            tvFilterEndTime.setDebouncedClick {
+            endTime.setDebouncedClick {
                 dismissPicker()
                 selectingStart = false
                 picker?.show()
@@ -63,7 +63,7 @@ class CarFleetChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(con
             orderFilter.setDebouncedClick {
                 dismissPopup()
             }
-            llPopRoot.setDebouncedClick {
+            root.setDebouncedClick {
                 dismissPopup()
             }
         }
@@ -90,7 +90,7 @@ class CarFleetChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(con
             )
         }
             .setDate(selectedDate)
-            .setRangeDate(startDate, endDate)
+            .setRangDate(startDate, endDate)
             .setLayoutRes(R.layout.pickerview_custom_time
             ) { view: View -> this.bindPickerButtons(view) }
             .setContentTextSize(18)
@@ -121,7 +121,7 @@ class CarFleetChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(con
     }
 
     fun onTimeSelected(date: Date, v: View?) {
-        binding?.apply {
+        binding?.let { b ->
             if (selectingStart) {
                 // 选择开始时间
                 val time = date.time
@@ -132,7 +132,7 @@ class CarFleetChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(con
                     return
                 }
                 startTime = time
-                tvFilterStartTime.text = formatMillis(time, "yyyy-MM-dd")
+                b.startTime.text = formatMillis(time, "yyyy-MM-dd")
             } else {
                 // 选择结束时间
                 val time = date.time
@@ -143,7 +143,8 @@ class CarFleetChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(con
                 }
                 // 验证时间段是否超过 3 个月
                 val startLocalDate =
-                    formatMillis(startTime, "yyyy-MM-dd").isWithinMonths(
+                    isWithinMonths(
+                        formatMillis(startTime, "yyyy-MM-dd"),
                         formatMillis(time, "yyyy-MM-dd"),
                         3
                     )
@@ -155,7 +156,7 @@ class CarFleetChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(con
                 }
 
                 endTime = time
-                tvFilterEndTime.text = formatMillis(time, "yyyy-MM-dd")
+                b.endTime.text = formatMillis(time, "yyyy-MM-dd")
             }
         }
     }
@@ -173,8 +174,8 @@ class CarFleetChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(con
         startTime = 0
         endTime = 0
         binding?.apply {
-            tvFilterStartTime.text = ""
-            tvFilterEndTime.text = ""
+            startTime.text = ""
+            endTime.text = ""
         }
     }
 
@@ -197,19 +198,19 @@ class CarFleetChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(con
         this.startTime = startTime ?: 0
         this.endTime = endTime ?: 0
         if (this.startTime > 0) {
-            binding?.tvFilterStartTime?.text = formatMillis(startTime, "yyyy-MM-dd")
+            binding?.startTime?.text = formatMillis(startTime, "yyyy-MM-dd")
         }
         if (this.endTime > 0) {
-            binding?.tvFilterEndTime?.text = formatMillis(endTime, "yyyy-MM-dd")
+            binding?.endTime?.text = formatMillis(endTime, "yyyy-MM-dd")
         }
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.builder().type(AnimationType.SHOW).toShow()
+        return AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.builder().type(AnimationType.DISMISS).toDismiss()
+        return AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_BOTTOM).toDismiss()
     }
 
     private fun dismissPopup() {

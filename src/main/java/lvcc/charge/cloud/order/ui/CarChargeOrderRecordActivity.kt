@@ -31,7 +31,7 @@ import lvcc.charge.order.databinding.HearderChargeOrderBannerBinding
 import razerdp.basepopup.BasePopupWindow
 import unnamed.getColorValue
 import unnamed.hide
-import unnamed.px2sp
+import unnamed.DimenUtils
 import unnamed.setDebouncedClick
 import unnamed.show
 
@@ -48,7 +48,7 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
 
     private val mChargeOrderAdapter by lazy {
         CarChargeOrderAdapter().apply {
-            onItemClick { _, position ->
+            setOnItemClickListener { _, position ->
                 val orderNum = getItem(position)?.orderNum
                 // A null order number becomes the text "null" here.
                 val map = hashMapOf("orderNum" to orderNum.toString())
@@ -61,23 +61,23 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
                 }
             }
 
-            onStopChargeListener { position ->
+            onStopClickListener = { position ->
                 getItem(position)?.apply {
                     showStopChargeTip(this)
                 }
             }
 
-            onTimeoutOccupyListener { model ->
-                mViewModel.getUserOccupy(model, loading = ::loading)
+            onOccupyClickListener = { model ->
+                mViewModel.getUserOccupy(model, ::loading)
             }
 
-            onTimeoutNoReturnListener { position ->
+            onGunBackClickListener = { position ->
                 val orderNum = getItem(position)?.orderNum ?: ""
                 // 查询超时未还枪信息
-                mViewModel.queryTimeoutNoReturnOrder(orderNum, ::loading)
+                mViewModel.queryTimeOutNoReturnOrder(orderNum, ::loading)
             }
 
-            onProtectionReportListener { position ->
+            onReportClickListener = { position ->
                 getItem(position)?.apply {
                     // 上报按钮埋点
                     BurialPointProvider.onPageCollectionEvent(CarCharging.KEY_140C0000.key)
@@ -85,7 +85,7 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
                 }
             }
             // 充电列表广告跳转
-            onAdClickListener { postion ->
+            onAdClickListener = { postion ->
                 getAdvertisementInfo(postion)?.run {
                     val jumpBean = CustomAdJumpInfoBean(
                         id, signType, jumpFunc, advertisementUrl, advertisementName,
@@ -104,8 +104,8 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
      */
     private fun beginRefresh() {
         // The list is emptied at once, before the new first page arrives.
-        mChargeOrderAdapter.clear()
-        mViewModel.refreshChargeOrderList(loading = ::loading)
+        mChargeOrderAdapter.clear2()
+        mViewModel.refreshChargeOrderList(::loading)
     }
 
     /**
@@ -126,16 +126,16 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
         super.initData()
         //汽车保险相关
         loadInsuranceOrderReportConfig()
-        mViewModel.loadAdDataInfo(this, AdvPageTypeId.ADV_TYPE_ID_40.pageTypeId)
+        mViewModel.getAdDataInfo(this, AdvPageTypeId.ADV_TYPE_ID_40.pageTypeId)
         // Every emission of this flag, and of the switch values below, starts a full reload.
         // Several emissions at startup mean several reloads.
-        mViewModel.safeReportLiveData.observe(this) { isFlag ->
-            mChargeOrderAdapter.setSafeReportEnabled(isFlag)
+        mViewModel.safeReportEnabled.observe(this) { isFlag ->
+            mChargeOrderAdapter.enabled = isFlag
             beginRefresh()
         }
         // 充电列表开关
         mViewModel.switchValueLiveData.observe(this) { switchBean ->
-            mChargeOrderAdapter.setSwitchValue(switchBean)
+            mChargeOrderAdapter.setMarketingMode(switchBean ?: "0")
             beginRefresh()
         }
 
@@ -148,7 +148,7 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
                 if (result.isRefresh) {
                     // The list is cleared here as well as in beginRefresh, so rows added between
                     // the request and its answer are dropped.
-                    mChargeOrderAdapter.clear()
+                    mChargeOrderAdapter.clear2()
                 }
                 mChargeOrderAdapter.addAll(result.list)
                 checkDataEmpty()
@@ -170,22 +170,22 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
         }
 
         mViewModel.adInfoLiveData.observe(this) { adInfo ->
-            advCustomView?.bind(adInfo)
+            advCustomView?.setAdInfo(adInfo)
 
-            // 选择悬浮顶部layout(这个)或列表layout(mHeaderView.flAdView)
+            // 选择悬浮顶部layout(这个)或列表layout(mHeaderView.adContainer)
             advCustomView?.apply {
                 // The ad goes into the list header slot and the floating view. The header must be
                 // added to the adapter first (see initView).
-                attachToGroups(
+                showBannerAd(
                     mutableListOf<ViewGroup>(
-                        mHeaderView.flAdView
+                        mHeaderView.adContainer
                     )
                 )
-                loadAd()
-                attachFloating(mBinding.floatingMagnetView)
+                showPopupAd()
+                showFloatAd(mBinding.floatingMagnetView)
             }
             // The adapter gets the ad list only after the ad data has arrived.
-            mChargeOrderAdapter.setAdvertisementList(mViewModel.advertisementList)
+            mChargeOrderAdapter.setAdInfoList(mViewModel.advertisementList)
         }
 
         mViewModel.cancelReservationState.observe(this) {
@@ -216,7 +216,7 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
         }
 
         mViewModel.overTimeReturnLiveData.observe(this) { result ->
-            showChargeGunNoReturnDialog(result.returnTime, result.returnPrice)
+            result?.let { showChargeGunNoReturnDialog(it.returnTime, it.returnPrice) }
         }
     }
 
@@ -232,7 +232,7 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
         mBinding.refreshLayout.getRefreshHeader()?.view?.setBackgroundColor(getColorValue(R.color.bg_color_F5F7FA))
         // 底部触底加载监听
         mBinding.refreshLayout.setOnLoadMoreListener {
-            mViewModel.loadNextPage(loading = ::loading)
+            mViewModel.loadNextPage(::loading)
         }
 
         mBinding.rvChargeList.apply {
@@ -245,17 +245,17 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
         val orderStatusArray = ChargeStatusEnum.values()
         mBinding.rgOrderStatus.setOnCheckedChangeListener { group, _ ->
             mViewModel.resourceCodes.clear()
-            mChargeOrderAdapter.clear()
+            mChargeOrderAdapter.clear2()
             when (group.checkedRadioButtonId) {
                 mBinding.rbOrderAll.id -> {
                     mViewModel.resourceCodes.clear()
 
                     // setTextSize takes sp, so the pixel dimension is converted back; the selected
                     // tab gets 18sp and the others 14sp.
-                    mBinding.rbOrderAll.textSize = px2sp(resources.getDimension(R.dimen.sp_18))
-                    mBinding.rbOrderInCharge.textSize = px2sp(resources.getDimension(R.dimen.sp_14))
-                    mBinding.rbOrderChargeDone.textSize = px2sp(resources.getDimension(R.dimen.sp_14))
-                    mBinding.rbOrderUnPay.textSize = px2sp(resources.getDimension(R.dimen.sp_14))
+                    mBinding.rbOrderAll.textSize = DimenUtils.px2sp(resources.getDimension(R.dimen.sp_18))
+                    mBinding.rbOrderInCharge.textSize = DimenUtils.px2sp(resources.getDimension(R.dimen.sp_14))
+                    mBinding.rbOrderChargeDone.textSize = DimenUtils.px2sp(resources.getDimension(R.dimen.sp_14))
+                    mBinding.rbOrderUnPay.textSize = DimenUtils.px2sp(resources.getDimension(R.dimen.sp_14))
                 }
 
                 mBinding.rbOrderInCharge.id -> {
@@ -264,10 +264,10 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
                     // range.
                     mViewModel.resourceCodes.add(orderStatusArray[ChargeStatusEnum.CHARGING.type].type.toString())
 
-                    mBinding.rbOrderAll.textSize = px2sp(resources.getDimension(R.dimen.sp_14))
-                    mBinding.rbOrderInCharge.textSize = px2sp(resources.getDimension(R.dimen.sp_18))
-                    mBinding.rbOrderChargeDone.textSize = px2sp(resources.getDimension(R.dimen.sp_14))
-                    mBinding.rbOrderUnPay.textSize = px2sp(resources.getDimension(R.dimen.sp_14))
+                    mBinding.rbOrderAll.textSize = DimenUtils.px2sp(resources.getDimension(R.dimen.sp_14))
+                    mBinding.rbOrderInCharge.textSize = DimenUtils.px2sp(resources.getDimension(R.dimen.sp_18))
+                    mBinding.rbOrderChargeDone.textSize = DimenUtils.px2sp(resources.getDimension(R.dimen.sp_14))
+                    mBinding.rbOrderUnPay.textSize = DimenUtils.px2sp(resources.getDimension(R.dimen.sp_14))
                 }
 
                 mBinding.rbOrderChargeDone.id -> {
@@ -277,19 +277,19 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
                     // 超时占用
                     mViewModel.resourceCodes.add(orderStatusArray[ChargeStatusEnum.OVERLAY_END.type].type.toString())
 
-                    mBinding.rbOrderAll.textSize = px2sp(resources.getDimension(R.dimen.sp_14))
-                    mBinding.rbOrderInCharge.textSize = px2sp(resources.getDimension(R.dimen.sp_14))
-                    mBinding.rbOrderChargeDone.textSize = px2sp(resources.getDimension(R.dimen.sp_18))
-                    mBinding.rbOrderUnPay.textSize = px2sp(resources.getDimension(R.dimen.sp_14))
+                    mBinding.rbOrderAll.textSize = DimenUtils.px2sp(resources.getDimension(R.dimen.sp_14))
+                    mBinding.rbOrderInCharge.textSize = DimenUtils.px2sp(resources.getDimension(R.dimen.sp_14))
+                    mBinding.rbOrderChargeDone.textSize = DimenUtils.px2sp(resources.getDimension(R.dimen.sp_18))
+                    mBinding.rbOrderUnPay.textSize = DimenUtils.px2sp(resources.getDimension(R.dimen.sp_14))
                 }
 
                 mBinding.rbOrderUnPay.id -> {
                     mViewModel.resourceCodes.add(orderStatusArray[ChargeStatusEnum.NO_PAY.type].type.toString())
 
-                    mBinding.rbOrderAll.textSize = px2sp(resources.getDimension(R.dimen.sp_14))
-                    mBinding.rbOrderInCharge.textSize = px2sp(resources.getDimension(R.dimen.sp_14))
-                    mBinding.rbOrderChargeDone.textSize = px2sp(resources.getDimension(R.dimen.sp_14))
-                    mBinding.rbOrderUnPay.textSize = px2sp(resources.getDimension(R.dimen.sp_18))
+                    mBinding.rbOrderAll.textSize = DimenUtils.px2sp(resources.getDimension(R.dimen.sp_14))
+                    mBinding.rbOrderInCharge.textSize = DimenUtils.px2sp(resources.getDimension(R.dimen.sp_14))
+                    mBinding.rbOrderChargeDone.textSize = DimenUtils.px2sp(resources.getDimension(R.dimen.sp_14))
+                    mBinding.rbOrderUnPay.textSize = DimenUtils.px2sp(resources.getDimension(R.dimen.sp_18))
                 }
             }
             beginRefresh()
@@ -331,7 +331,7 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
         if (chargeGunNoReturnDialog == null) {
             chargeGunNoReturnDialog = OrderChargeGunNoReturnDialog.Builder(this)
         }
-        chargeGunNoReturnDialog?.bindReturnInfo(returnTime, returnPrice)
+        chargeGunNoReturnDialog?.bindReturnInfo(returnTime.orEmpty(), returnPrice.orEmpty())
         chargeGunNoReturnDialog?.show()
     }
     /**
@@ -357,7 +357,7 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
             // A confirmed filter is stored in the view model before the reload, so the request
             // uses it.
             setOnConfirmListener { list, startTime, endTime ->
-                mViewModel.setFilterSelectList(list)
+                mViewModel.setFilterSelectList(list?.toMutableList())
                 mViewModel.setTimeRange(startTime, endTime)
                 beginRefresh()
             }
@@ -384,18 +384,18 @@ class CarChargeOrderRecordActivity : BaseMvvmActivity<ActivityChargeOrderRecordB
             CustomDialog.Builder(this@CarChargeOrderRecordActivity).run {
                 setTitle("温馨提示")
                 setMessage(showContent)
-                setCancelButton("取消", false)
-                setConfirmButton("确认")
+                setCancelText("取消")
+                setConfirmText("确认")
                 setConfirmTextColor(getColorValue(R.color.text_color_303133))
                 show()
                 // The click handlers are set after show(), on the same builder.
-                setOnCancelClick { it?.dismiss() }
+                setOnCancelListener { it?.dismiss() }
                 setOnConfirmClick {
                     it?.dismiss()
                     // Status is read again on confirm, so the confirm action matches the question
                     // asked.
                     if (status == 2) {
-                        mViewModel.stopChargeWithDefaults(orderNum = orderNum)
+                        mViewModel.stopCharge(orderNum = orderNum)
                     } else if (status == 6) {
                         mViewModel.cancelReservationCharging(orderNum = orderNum)
                     }

@@ -37,7 +37,7 @@ import unnamed.formatMillis
 import unnamed.ARouter
 import unnamed.getColorValue
 import unnamed.hide
-import unnamed.pxToSp
+import unnamed.DimenUtils
 import unnamed.setDebouncedClick
 import unnamed.show
 
@@ -114,10 +114,10 @@ class CarFleetChargeOrderRecordActivity :
                 }
             }
             // The result comes back through occupyInfo, which is observed in initData.
-            setOnTimeoutOccupyListener { occupyInfo ->
+            onOccupyClickListener = { occupyInfo ->
                 mViewModel.getUserOccupy(occupyInfo, ::loading)
             }
-            setOnProtectionClickListener { position ->
+            onReportClickListener = { position ->
                 val item = getItem(position)
                 item?.let {
                     BurialPointProvider.onPageCollectionEvent(CarCharging.KEY_140C0000.key)
@@ -128,17 +128,17 @@ class CarFleetChargeOrderRecordActivity :
                 }
             }
             onAdClickListener = { position ->
-                val advertisement = getAdvertisement(position)
+                val advertisement = getAdvertisementInfo(position)
                 advertisement?.let {
                     val customAdJumpInfoBean = CustomAdJumpInfoBean(
                         id = it.id,
                         signType = it.signType,
                         jumpType = it.jumpType,
-                        navType = it.advertisementUrl,
-                        navTitle = it.advertisementName,
+                        advertisementUrl = it.advertisementUrl,
+                        advertisementName = it.advertisementName,
                         jumpFunc = it.jumpFunc,
-                        pictureURL = it.advertisementImg,
-                        shareImg = it.popupImag,
+                        advertisementImg = it.advertisementImg,
+                        popupImag = it.popupImag,
                         popupCloseBtnLocation = it.popupCloseBtnLocation
                     )
                     WebServiceProvider.openAdJump(customAdJumpInfoBean, this@CarFleetChargeOrderRecordActivity)
@@ -153,20 +153,20 @@ class CarFleetChargeOrderRecordActivity :
     override fun initData() {
         super.initData()
         loadInsuranceOrderReportConfig()
-        mViewModel.loadAdDataInfo(this, AdvPageTypeId.ADV_TYPE_ID_40.pageTypeId)
+        mViewModel.getAdDataInfo(this, AdvPageTypeId.ADV_TYPE_ID_40.pageTypeId)
         // Every change to either switch clears the list and reloads the first page, so two updates
         // cause two reloads.
-        mViewModel.mSafeReportEnabled.observe(this) {
-            mChargeOrderAdapter.setSafeReportEnabled(it)
+        mViewModel.safeReportEnabled.observe(this) {
+            mChargeOrderAdapter.enabled = it
             beginRefresh()
         }
         mViewModel.reportSwitchValue.observe(this) {
-            mChargeOrderAdapter.setReportSwitchValue(it)
+            mChargeOrderAdapter.setMarketingMode(it ?: "0")
             beginRefresh()
         }
         // Both indicators are finished first, whatever the result, so neither spinner is left
         // running.
-        mViewModel.mOrderList.observe(this) {
+        mViewModel.orderList.observe(this) {
             mBinding.refreshLayout.finishRefresh()
             mBinding.refreshLayout.finishLoadMore()
             if (it != null) {
@@ -194,12 +194,12 @@ class CarFleetChargeOrderRecordActivity :
             // When advCustomView is null, the ad list still reaches the adapter below but no
             // banner is bound.
             if (advCustomView != null) {
-                advCustomView?.bindAdContainers(mutableListOf<ViewGroup>(mHeaderView.flAdView))
-                advCustomView!!.showAd()
-                advCustomView!!.attachMagnetView(mBinding.magnetView)
+                advCustomView?.showBannerAd(mutableListOf<ViewGroup>(mHeaderView.adContainer))
+                advCustomView!!.showPopupAd()
+                advCustomView!!.showFloatAd(mBinding.floatingMagnetView)
             }
 
-            mChargeOrderAdapter.setAdvertisementList(mViewModel.advertisementList)
+            mChargeOrderAdapter.setAdInfoList(mViewModel.advertisementList)
         }
         mViewModel.reservationCancelled.observe(this) {
             if (it) {
@@ -235,7 +235,7 @@ class CarFleetChargeOrderRecordActivity :
         super.initView(savedInstanceState)
         ARouter.getInstance().inject(this)
         mBinding.run {
-            titleBar.rightTextView.setDebouncedClick {
+            titleBar.getRightTextView().setDebouncedClick {
                 showEditExportOrderDialog()
             }
             refreshLayout.run {
@@ -260,55 +260,55 @@ class CarFleetChargeOrderRecordActivity :
 
             val mHeadView = mHeaderView.root
             mChargeOrderAdapter.addHeadView(mHeadView)
-            mChargeOrderAdapter.setListMode(1)
+            mChargeOrderAdapter.stopButtonMode = 1
             // values[X.type].type works only while each entry's type equals its index in values().
             // Otherwise it picks another status or throws.
             val values = ChargeStatusEnum.values()
             // 切换状态标签：重置筛选状态，放大选中项字号后重新加载
-            statusGroup.setOnCheckedChangeListener { group, _ ->
+            rgOrderStatus.setOnCheckedChangeListener { group, _ ->
                 mViewModel.selectedIds.clear()
                 mChargeOrderAdapter.clear2()
                 when (group.checkedRadioButtonId) {
-                    allOrdersButton.id -> {
+                    rbOrderAll.id -> {
                         mViewModel.selectedIds.clear()
-                        allOrdersButton.textSize = resources.getDimension(R.dimen.sp_18).pxToSp()
-                        inChargeButton.textSize = resources.getDimension(R.dimen.sp_14).pxToSp()
-                        chargeDoneButton.textSize = resources.getDimension(R.dimen.sp_14).pxToSp()
-                        unPayButton.textSize = resources.getDimension(R.dimen.sp_14).pxToSp()
+                        rbOrderAll.textSize = DimenUtils.pxToSp(resources.getDimension(R.dimen.sp_18))
+                        rbOrderInCharge.textSize = DimenUtils.pxToSp(resources.getDimension(R.dimen.sp_14))
+                        rbOrderChargeDone.textSize = DimenUtils.pxToSp(resources.getDimension(R.dimen.sp_14))
+                        rbOrderUnPay.textSize = DimenUtils.pxToSp(resources.getDimension(R.dimen.sp_14))
                     }
 
-                    inChargeButton.id -> {
+                    rbOrderInCharge.id -> {
                         mViewModel.selectedIds.add("${values[ChargeStatusEnum.CHARGING.type].type}")
-                        allOrdersButton.textSize = resources.getDimension(R.dimen.sp_14).pxToSp()
-                        inChargeButton.textSize = resources.getDimension(R.dimen.sp_18).pxToSp()
-                        chargeDoneButton.textSize = resources.getDimension(R.dimen.sp_14).pxToSp()
-                        unPayButton.textSize = resources.getDimension(R.dimen.sp_14).pxToSp()
+                        rbOrderAll.textSize = DimenUtils.pxToSp(resources.getDimension(R.dimen.sp_14))
+                        rbOrderInCharge.textSize = DimenUtils.pxToSp(resources.getDimension(R.dimen.sp_18))
+                        rbOrderChargeDone.textSize = DimenUtils.pxToSp(resources.getDimension(R.dimen.sp_14))
+                        rbOrderUnPay.textSize = DimenUtils.pxToSp(resources.getDimension(R.dimen.sp_14))
                     }
 
                     // The done tab covers three end states: normal end, error end and overlay end.
-                    chargeDoneButton.id -> {
+                    rbOrderChargeDone.id -> {
                         mViewModel.selectedIds.add("${values[ChargeStatusEnum.CHARGE_END.type].type}")
                         mViewModel.selectedIds.add("${values[ChargeStatusEnum.ERROR_END.type].type}")
                         mViewModel.selectedIds.add("${values[ChargeStatusEnum.OVERLAY_END.type].type}")
-                        allOrdersButton.textSize = resources.getDimension(R.dimen.sp_14).pxToSp()
-                        inChargeButton.textSize = resources.getDimension(R.dimen.sp_14).pxToSp()
-                        chargeDoneButton.textSize = resources.getDimension(R.dimen.sp_18).pxToSp()
-                        unPayButton.textSize = resources.getDimension(R.dimen.sp_14).pxToSp()
+                        rbOrderAll.textSize = DimenUtils.pxToSp(resources.getDimension(R.dimen.sp_14))
+                        rbOrderInCharge.textSize = DimenUtils.pxToSp(resources.getDimension(R.dimen.sp_14))
+                        rbOrderChargeDone.textSize = DimenUtils.pxToSp(resources.getDimension(R.dimen.sp_18))
+                        rbOrderUnPay.textSize = DimenUtils.pxToSp(resources.getDimension(R.dimen.sp_14))
                     }
 
-                    unPayButton.id -> {
+                    rbOrderUnPay.id -> {
                         mViewModel.selectedIds.add("${values[ChargeStatusEnum.NO_PAY.type].type}")
-                        allOrdersButton.textSize = resources.getDimension(R.dimen.sp_14).pxToSp()
-                        inChargeButton.textSize = resources.getDimension(R.dimen.sp_14).pxToSp()
-                        chargeDoneButton.textSize = resources.getDimension(R.dimen.sp_14).pxToSp()
-                        unPayButton.textSize = resources.getDimension(R.dimen.sp_18).pxToSp()
+                        rbOrderAll.textSize = DimenUtils.pxToSp(resources.getDimension(R.dimen.sp_14))
+                        rbOrderInCharge.textSize = DimenUtils.pxToSp(resources.getDimension(R.dimen.sp_14))
+                        rbOrderChargeDone.textSize = DimenUtils.pxToSp(resources.getDimension(R.dimen.sp_14))
+                        rbOrderUnPay.textSize = DimenUtils.pxToSp(resources.getDimension(R.dimen.sp_18))
                     }
                 }
                 // Reloads from the first page with the new status set, together with any filter
                 // stored through showPopup.
                 beginRefresh()
             }
-            orderFilterText.setOnClickListener {
+            tvOrderFilter.setOnClickListener {
                 if (popWindow?.isShowing() == true) {
                     popWindow?.dismiss()
                 } else {
@@ -441,11 +441,11 @@ class CarFleetChargeOrderRecordActivity :
         }
 
         CustomDialog.Builder(this).apply {
-            setTitleText("温馨提示")
-            setMessageText(message)
-            setNegativeButton("取消", false)
-            setPositiveButton("确认")
-            setPositiveTextColor(getColorValue(R.color.text_color_303133))
+            setTitle("温馨提示")
+            setMessage(message)
+            setCancelText("取消")
+            setConfirmText("确认")
+            setConfirmTextColor(getColorValue(R.color.text_color_303133))
             show()
             setOnNegativeClick {
                 it?.dismiss()

@@ -144,7 +144,7 @@ class ChargeOrderRecordActivity :
      * stale rows while loading.
      */
     private fun beginRefresh() {
-        mChargeOrderAdapter.run { data.clear(); notifyDataSetChanged() }
+        mChargeOrderAdapter.clear2()
         mViewModel.refreshChargeOrderList(::loading)
     }
 
@@ -185,7 +185,7 @@ class ChargeOrderRecordActivity :
             if (chargeOrderInfo != null) {
                 // A refresh result replaces the rows, while a next-page result is appended.
                 if (chargeOrderInfo.isRefresh) {
-                    mChargeOrderAdapter.run { data.clear(); notifyDataSetChanged() }
+                    mChargeOrderAdapter.clear2()
                 }
                 mChargeOrderAdapter.addAll(
                     chargeOrderInfo.list

@@ -110,18 +110,18 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
         val builder = CustomDialog.Builder(activity)
         builder.title(title)
         builder.message(message)
-        builder.confirmText(btnText)
+        builder.setConfirmText(btnText)
         if (centered) {
-            builder.gravity(Gravity.CENTER)
+            builder.setCenterGravity(true)
         } else {
-            builder.gravity(Gravity.START)
+            builder.setCenterGravity(false)
         }
         // The dialog cannot be cancelled by touching outside it or pressing back, so only the
         // confirm button closes it.
         builder.setCanceledOnTouchOutside(false)
         builder.setCancelable(false)
         builder.show()
-        builder.onConfirm {
+        builder.setOnConfirm {
             // The callback runs before the dismiss, while the dialog is still showing.
             onConfirm?.invoke(it)
             it?.dismiss()
@@ -136,7 +136,7 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
             false,
             !monthCardManager.monthCards.isNullOrEmpty(),
             true,
-            null,
+            "0",
             0.0,
             false,
             10000,
@@ -159,7 +159,7 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
             false,
             payStatus.merchantBalance > 0,
             false,
-            null,
+            "0",
             payStatus.merchantBalance,
             false,
             10002,
@@ -180,7 +180,7 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
             false,
             payStatus.isAlipayEnabled(),
             false,
-            null,
+            "0",
             0.0,
             false,
             100012
@@ -195,7 +195,7 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
             false,
             payStatus.isCmbEnabled(),
             false,
-            null,
+            "0",
             0.0,
             false,
             100009,
@@ -203,7 +203,7 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
             "CMB",
             payStatus.cmbAppId,
             payStatus.cmbMerchantNo,
-            payStatus.cmbAmount
+            payStatus.cmbAmount ?: 0.0
         )
     }
 
@@ -215,7 +215,7 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
             false,
             payStatus.isJdEnabled(),
             false,
-            null,
+            "0",
             0.0,
             false,
             100010,
@@ -236,7 +236,7 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
             false,
             payStatus.isWechatEnabled(),
             false,
-            null,
+            "0",
             0.0,
             false,
             100011,
@@ -257,7 +257,7 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
             false,
             payStatus.isAgriBankEnabled(),
             false,
-            null,
+            "0",
             0.0,
             false,
             100010,
@@ -278,7 +278,7 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
             false,
             payStatus.isBalanceEnabled(),
             false,
-            null,
+            "0",
             payStatus.balanceAmount,
             false,
             10003,
@@ -299,7 +299,7 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
             false,
             true,
             false,
-            null,
+            "0",
             0.0,
             false,
             100013,
@@ -318,7 +318,7 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
             false,
             payStatus.isEnterpriseBalanceEnabled(),
             false,
-            null,
+            "0",
             0.0,
             false,
             10001,
@@ -362,8 +362,8 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
     fun findSelectedMonthCard(): MonthCardInfo? {
         //检查是否是主动执行的月卡，如果主动执行才使用
         return when (ChargePileServiceProvider.getBusinessType()) {
-            ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.getType() -> findMonthCardForTwoWheels()
-            ChargeDeviceType.CARS_CHARGE_TYPE.getType() -> findMonthCardForCars()
+            ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type -> findMonthCardForTwoWheels()
+            ChargeDeviceType.CARS_CHARGE_TYPE.type -> findMonthCardForCars()
             else -> null
         }
     }
@@ -422,7 +422,7 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
                             if (pay.payWay.toString() == sort.payWay) {
                                 pay.recommend = sort.recommend
                                 pay.sort = sort.sort
-                                pay.showDisCount = sort.showFavorable == 1
+                                pay.isShowDisCount = sort.showFavorable == 1
                                 pay.checked = sort.defaultPay == 1
                                 pay.recommendUrl = sort.recommendUrl
                                 pay.defaultPay = sort.defaultPay
@@ -469,7 +469,7 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
             }
             // This check runs even when payInfo is null, so it then acts on a list that is already
             // empty.
-            if (balanceHelper.gearAmount.toDouble() <= 0.0) {
+            if (balanceHelper.getGearAmount().toDouble() <= 0.0) {
                 showPayList.removeIf { it.payWay == 30 }
             }
             if (hideWechatPay) {
@@ -491,14 +491,14 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
         }
         //用户拥有月卡
         val monthCards = monthCardManager.monthCards
-        val isElectric = monthCardManager.isMonthCardElectricMode()
+        val isElectric = monthCardManager.isMonthCardElectric()
         Logger.debug("monthCardList===$monthCards")
         if (!monthCards.isNullOrEmpty()) {
             updateMonthCardRestDays()
             //记录已勾选的月卡
             monthCards.forEachIndexed { index, monthCardInfo1 ->
                 monthCardInfo1?.run {
-                    montyCardStateByElectric = isElectric
+                    isMontyCardStateByElectric = isElectric
                 }
                 if (monthCardInfo1.isCheck == true) {
                     monthCardInfo =
@@ -555,7 +555,7 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
                 monthCards.forEachIndexed { index, monthCardInfo ->
                     monthCardInfo.isCheck = false
                     monthCardInfo.monthlyPos = index
-                    monthCardInfo.montyCardStateByElectric = isElectric
+                    monthCardInfo.isMontyCardStateByElectric = isElectric
                 }
 
                 //检查是否有执行中的月卡

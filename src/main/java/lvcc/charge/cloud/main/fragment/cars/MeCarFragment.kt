@@ -29,7 +29,7 @@ import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.common.provider.UserServiceProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.common.view.AdvCustomView
-import lvcc.charge.cloud.common.view.ReboundScrollView
+import lvcc.charge.cloud.common.view.AlphaScrollView
 import lvcc.charge.cloud.framework.base.BaseMvvmFragment
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.imageloader.loadCircleImage
@@ -41,8 +41,7 @@ import lvcc.charge.cloud.main.viewmodel.MeCarViewModel
 import unnamed.AccountStats
 import unnamed.AdPolicy
 import unnamed.AppConfig
-import unnamed.CarWebParams
-import unnamed.PhoneUtils
+import unnamed.PhoneMasker
 import unnamed.StringUtils2
 import unnamed.animateFloatText
 import unnamed.formatCount
@@ -100,7 +99,7 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
                             ChargeOrderServiceProvider.refreshIfReady()
                         }
                         else -> {
-                            TipsToast.showResource(itemResId)
+                            TipsToast.showTips(itemResId)
                         }
                     }
                 }
@@ -135,11 +134,11 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
                         getStringResource(R.string.main_me_car_health_title) -> {
                             val openUrl: String = AppConfig.getH5Host() + "/pages/car-battery/List"
                             val itemStaticRes = getItem(position) as ItemStaticRes?
-                            WebServiceProvider.openWebPage(url = openUrl, title = itemStaticRes?.itemTitle, context = requireActivity(),  CarWebParams.getParams())
+                            WebServiceProvider.openWebPage(url = openUrl, title = itemStaticRes?.itemTitle, context = requireActivity())
 
                         }
                         getStringResource(R.string.fleet_balance) -> {
-                            val bigCustomers = mViewModel.bindBigCustomerList
+                            val bigCustomers = mViewModel.getBindBigCustomerList()
                             if (bigCustomers.isNotEmpty()) {
                                 // One bound customer passes that item's IDs directly, several pass
                                 // the whole list, and an empty list does nothing.
@@ -180,8 +179,8 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         mBinding?.apply {
             //监听滚动到顶部，下拉头像放大
-            svContent.setOnReboundChangeListener(object : ReboundScrollView.OnReboundChangeListener {
-                override fun onRebound(dragDistance: Int) {
+            svContent.setOnReboundChangeListener(object : AlphaScrollView.OnReboundChangeListener {
+                override fun onReboundChanged(dragDistance: Int) {
                     // The drag is scaled at 400 px per +1x and clamped to [1, 2.5]. For example,
                     // 200 px gives 1.5, 800 px gives 3 and is capped at 2.5, and a negative drag
                     // stays at 1.
@@ -232,9 +231,9 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
             linearCharging.setDebouncedClick {
                 //订单数不为0时处理充电中订单，否则提示暂无充电中订单
                 if (chargeOrderCount!=0) {
-                    ChargeDetailServiceProvider.stopOrder("")
+                    ChargeDetailServiceProvider.stopOrderWithModeCheck("")
                 }else{
-                    TipsToast.showInfo("暂无充电中订单")
+                    TipsToast.showTips("暂无充电中订单")
                 }
 
             }
@@ -245,7 +244,7 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
             }
             linearPoints.setDebouncedClick {
                 val url = AppConfig.getH5Host() + "/pages/score-system/MyScore"
-                WebServiceProvider.openWebPage(url = url,  title="我的积分",context = requireActivity(), params = CarWebParams.getParams())
+                WebServiceProvider.openWebPage(url = url,  title="我的积分",context = requireActivity())
             }
             linearMyCard.setDebouncedClick {
                 WebServiceProvider.openWebWithData("", "/subPackageA/pages/mine/Wallet/CouponList")
@@ -300,7 +299,7 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
             bindUserInfo(userInfo2)
         }
         mViewModel.apply {
-            userInfoLiveData.observe(this@MeCarFragment) {
+            getUserInfoLiveData().observe(this@MeCarFragment) {
                 if (it != null) {
                     //绑定用户信息
                     bindUserInfo(it)
@@ -314,12 +313,10 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
                 }
             }
             //安心充保险liveData
-            insuranceChargeLiveData.observe(this@MeCarFragment) { it ->
+            getInsuranceChargeLiveData().observe(this@MeCarFragment) { it ->
                 //加载广告图片
                 mBinding?.apply {
-                    adCustomView?.showAdInViews(
-                        containerViews = listOf(flAdContent, flInsuranceAd)
-                    )
+                    adCustomView?.showBannerAd(listOf(flAdContent, flInsuranceAd))
                     adCustomView?.attachTo(container = mBinding?.flPopupAd, targetWidthDp = 50, forceFullScreen = false)
                 }
                 //动态增加UI
@@ -327,16 +324,16 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
                     mBinding?.clSafeTool?.apply {
                         // Until the ad LiveData has a value, the insurance UI is built as if there
                         // were no ad.
-                        val hasAd: Boolean = mViewModel.isShowInsuranceAdLiveData.value ?: false
-                        initData(it, hasAd)?.behaviorLayout(container = mBinding?.flInsuranceContainer)?.updateInsuranceUIByStatus()
+                        val hasAd: Boolean = mViewModel.getHasAdLiveData().value ?: false
+                        initData(it, hasAd)?.behaviorLayout(behaviorView = mBinding?.flInsuranceContainer)?.updateInsuranceUIByStatus()
                     }
                 }
             }
-            insuranceTagLiveData.observe(this@MeCarFragment) {
-                mBinding?.clSafeTool?.updateInsuranceSubTitle(it)
+            getInsuranceTagLiveData().observe(this@MeCarFragment) {
+                mBinding?.clSafeTool?.updateInsuranceSubTitle(it.orEmpty())
             }
             //检查是否显示是新用户填信息弹窗
-            showPersonalDialogLiveData.observe(this@MeCarFragment) { it ->
+            getShowPersonalDialogLiveData().observe(this@MeCarFragment) { it ->
                 lifecycleScope.launch {
                     // After 200 ms, mBinding is read again because the view may be gone by then.
                     // Visibility depends only on login state, not on the emitted value.
@@ -351,10 +348,10 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
                 }
             }
 
-            userScoreLiveData.observe(this@MeCarFragment) { it ->
+            getUserScoreLiveData().observe(this@MeCarFragment) { it ->
                 if (it != null) {
                     mBinding?.apply {
-                        tvPoints.formatCount(it.score)
+                        formatCount(tvPoints, it.score)
                         linearPoints.visibility = if (it.isShow == 1) View.VISIBLE else View.GONE
                         // The sign-in marker shows when redPointTip is 1 or the score is 0.
                         // Otherwise it becomes invisible, which keeps its layout space.
@@ -371,7 +368,7 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
                 }
             }
             //充电订单充电中需要
-            walletLiveData.observe(this@MeCarFragment) { it ->
+            getWalletLiveData().observe(this@MeCarFragment) { it ->
                 if (it != null) {
                     chargeOrderCount = it.chargeOrderCount
                     mBinding?.apply {
@@ -397,7 +394,7 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
                     mMoreServiceAdapter.setData(combinedButtonInfo.buttonInfoList2)
                 }
             }
-            mineCarLiveData.observe(this@MeCarFragment) {
+            getMineCarLiveData().observe(this@MeCarFragment) {
                 // A null or empty list shows the bind-car entry and clears currentCarId.
                 if (it != null && it.isNotEmpty()) {
                     val myCarInfo = mBinding?.apply {
@@ -440,7 +437,7 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
                     }
                 }
             }
-            adLiveData.observe(this@MeCarFragment) {
+            getAdLiveData().observe(this@MeCarFragment) {
                 if (it == null) {
                     //检查弹窗
                     if (!AdPolicy.isAdAllowed(AppConfig.getRegion())) {
@@ -454,7 +451,7 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
                     adCustomView?.setAdInfo(it)
                     // A pop-up ad exists if either the own or the SDK pop-up detail is present.
                     // The header photo dialog is considered only when both are absent.
-                    val noPopAd = adCustomView?.getAdInfo?.popAdDetail == null && adCustomView?.getAdInfo?.sdkPopAdDetail == null
+                    val noPopAd = adCustomView?.adInfo?.popAdDetail == null && adCustomView?.adInfo?.sdkPopAdDetail == null
                     //没有弹窗广告时检查头像弹窗
                     if (noPopAd) {
                         // The same order applies here: the dialog call reads needsHeaderPhoto
@@ -464,9 +461,9 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
                     needsHeaderPhoto = noPopAd
                 }
             }
-            newUserLiveData.observe(this@MeCarFragment) {
+            getNewUserLiveData().observe(this@MeCarFragment) {
                 //新人填入信息弹窗触发
-                if (it == true && LoginServiceProvider.checkLogin()) {
+                if (it == true && LoginServiceProvider.isLogin()) {
                     // This call also reads needsHeaderPhoto before it is set to true on the next
                     // line.
                     showHeaderPhotoDialog()
@@ -527,7 +524,7 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
             // An empty name falls back to the masked phone number. Without a phone it falls back
             // to "充电用户".
             if (userInfo.userName.isNullOrEmpty()) {
-                tvUserName.text = userInfo.phone?.let { PhoneUtils.maskPhone(it) } ?: "充电用户"
+                tvUserName.text = userInfo.phone?.let { PhoneMasker.mask(it) } ?: "充电用户"
             } else {
                 tvUserName.text = userInfo.userName
             }
@@ -549,7 +546,7 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
             // parse it with toFloat.
             balance.text = BigDecimal(money ?: "0").toPlainString()
             // The balance counts up from 0 to the value just written into the text view.
-            balance.animateFloatText(0f, balance.text.toString().toFloat())
+            animateFloatText(balance, 0f, balance.text.toString().toFloat())
             //积分
             tvOurPoints.text = AccountStats.getPointsCount().toString()
             tvUserId.text = LoginServiceProvider.getUserId()
@@ -614,7 +611,7 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
         if (businessPopWindow == null) {
             businessPopWindow = SelectBusinessPopWindow(requireActivity())
         }
-        businessPopWindow?.setBusinessTypes(mViewModel.businessTypeLiveData.value ?: arrayListOf())
+        businessPopWindow?.setBusinessTypes(mViewModel.getBusinessTypeLiveData().value ?: arrayListOf())
         businessPopWindow?.setOnSwitchListener { chargingType ->
             mViewModel.updateUserChargeTypeTag(chargingType)
             businessPopWindow?.dismiss()

@@ -1,0 +1,72 @@
+package lvcc.charge.cloud.order
+
+import androidx.fragment.app.FragmentActivity
+import java.util.Calendar
+import lvcc.charge.Screens
+import lvcc.charge.cloud.common.model.ChargeDeviceType
+import lvcc.charge.cloud.common.provider.ChargeOrderServiceProvider
+import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
+import lvcc.charge.cloud.login.LoginFlow
+import lvcc.charge.cloud.order.pop.CarFleetChargeOrderFilterPopWindow
+import lvcc.charge.cloud.order.ui.ChargeOrderRecordActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import unnamed.UserStore
+
+/** O2/O5 rules: the date range the order list sends, and the 3-month limit of the filter's date pickers. */
+@RunWith(RobolectricTestRunner::class)
+class OrderFilterRulesTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Screens.startServer()
+        const val LIST = "/appBaseApi/user/chargeRecordList"
+    }
+
+    @After fun close() = LoginFlow.closeAll()
+
+    private fun day(y: Int, m: Int, d: Int) = Calendar.getInstance().apply { clear(); set(y, m - 1, d) }.timeInMillis
+
+    @Test
+    fun dateRangeSentWithList() {
+        val sent = mutableListOf<String?>()
+        StandInServer.handle(LIST) { synchronized(sent) { sent += it.param("dateRange") }; StandInServer.data(LIST) }
+        LoginFlow.useThisApplication()
+        UserStore.saveToken("token-order")
+        ChargePileServiceProvider.setBusinessType(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
+        ChargeOrderServiceProvider.queryOrderIfLoggedIn()
+        val page = LoginFlow.follow<ChargeOrderRecordActivity>()
+        assertTrue(LoginFlow.waitFor { sent.isNotEmpty() })
+
+        fun listWith(start: Long, end: Long): String? {
+            val before = sent.size
+            page.mViewModel.setTimeRange(start, end)
+            page.mViewModel.refreshChargeOrderList(null)
+            assertTrue(LoginFlow.waitFor { sent.size > before })
+            return sent.last()
+        }
+        assertEquals("2026-12-01\\~2026-12-15", listWith(day(2026, 12, 1), day(2026, 12, 15)))
+        assertEquals("2026-12-01\\~", listWith(day(2026, 12, 1), 0))
+        assertEquals(null, listWith(0, 0))
+    }
+
+    @Test
+    fun endMoreThanThreeMonthsAfterStartIsRefused() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val pop = CarFleetChargeOrderFilterPopWindow(activity)
+        pop.onTimeSelected(java.util.Date(day(2026, 1, 10)), null)
+        Screens.idle(1) // the debounced click needs the clock past its 500 ms window
+        pop.contentView.findViewById<android.view.View>(lvcc.charge.order.R.id.tv_filter_end_time)!!.performClick()
+        Screens.idle(1)
+        pop.onTimeSelected(java.util.Date(day(2026, 5, 11)), null)
+        assertEquals("最长选择时间不能超过3个月!", LoginFlow.lastToast())
+        pop.onTimeSelected(java.util.Date(day(2026, 4, 10)), null)
+        val end = pop.contentView.findViewById<android.widget.TextView>(lvcc.charge.order.R.id.tv_filter_end_time)!!
+        assertEquals("2026-04-10", end.text.toString())
+    }
+}

@@ -1,0 +1,39 @@
+package server
+
+/**
+ * The electronic-card part: a refund request (refund / offlineRefund) is kept in [StandInServer.state]
+ * under [REFUNDS] by order number, so the refund-detail page shows what was asked (reason, amount, account)
+ * until cancelRefund takes the request back.
+ * My cards (myList) are the data file's cards whose cardStatus is the asked status (1 valid, 0 invalid).
+ * Cards, orders and the rest are plain data files under server/data/appBaseApi/electronicCard/.
+ */
+object ElectronicCardEndpoints : EndpointGroup {
+    const val REFUNDS = "electronicCard.refunds"
+
+    override fun register(server: StandInServer) {
+        server.handle("/appBaseApi/electronicCard/myList") { request ->
+            val cards = server.data("/appBaseApi/electronicCard/myList")!!.asJsonObject.deepCopy()
+            val list = cards["list"].asJsonArray
+            list.filter { it.asJsonObject["cardStatus"].asString != request.param("status") }.forEach { list.remove(it) }
+            cards.addProperty("total", list.size())
+            cards
+        }
+        server.handle("/appBaseApi/electronicCard/refund") { request -> refunds(server)[request.param("orderNum").orEmpty()] = request.params; null }
+        server.handle("/appBaseApi/electronicCard/offlineRefund") { request -> refunds(server)[request.param("orderNum").orEmpty()] = request.params; null }
+        server.handle("/appBaseApi/electronicCard/cancelRefund") { request -> refunds(server).remove(request.param("orderNum").orEmpty()); null }
+        server.handle("/appBaseApi/electronicCard/refundDetail") { request ->
+            val detail = server.data("/appBaseApi/electronicCard/refundDetail")!!.asJsonObject.deepCopy()
+            refunds(server)[request.param("orderNum").orEmpty()]?.let { asked ->
+                detail.addProperty("refundReason", asked["refundReason"])
+                detail.addProperty("refundAmount", asked["refundMoney"])
+                detail.addProperty("refundAccount", asked["refundAccount"])
+                detail.addProperty("refundAccountName", asked["refundAccountName"])
+            }
+            detail
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun refunds(server: StandInServer): MutableMap<String, Map<String, String>> =
+        server.state.getOrPut(REFUNDS) { java.util.concurrent.ConcurrentHashMap<String, Map<String, String>>() } as MutableMap<String, Map<String, String>>
+}
