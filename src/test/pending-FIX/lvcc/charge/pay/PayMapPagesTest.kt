@@ -36,9 +36,6 @@ class PayMapPagesTest {
             Intent(RuntimeEnvironment.getApplication(), NearMonthCardEstateActivity::class.java))
         val list = activity.mBinding.rvEstateList
         LoginFlow.waitFor { (list.adapter?.itemCount ?: 0) == 2 }
-        fun d(v: android.view.View, n: Int) { println("DBG " + " ".repeat(n) + v.javaClass.simpleName + " " + v.height + " vis=" + v.visibility); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { d(v.getChildAt(it), n + 1) } }
-        d(activity.window.decorView, 0)
-        println("DBG count=${list.adapter?.itemCount} children=${list.childCount} h=${list.height} ch=${(0 until list.childCount).map{list.getChildAt(it).height}}")
         val texts = Screens.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("阳光小区", "绿城花园", "已售罄")))
         list.getChildAt(1).performClick()

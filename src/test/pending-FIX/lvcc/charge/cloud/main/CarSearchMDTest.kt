@@ -33,16 +33,14 @@ class CarSearchMDTest {
     fun searchAKeyword() {
         LoginFlow.useThisApplication()
         runBlocking { RecordCacheManager.clearRecordHistory { } }
-        // where the home screen's location request left the user
+        // where the home screen's location request left the user: the fix, and the home's copy of it
+        MapServiceProvider.setMyMapInfo(MapInfo(22.5431, 114.0579, "深圳市"))
         MapServiceProvider.saveLocation(MapInfo(22.5431, 114.0579, "深圳市"))
         val screen: CarSearchActivity = LoginFlow.launch(
             Intent(RuntimeEnvironment.getApplication(), CarSearchActivity::class.java).putExtra("fromType", 1)
         )
         screen.mBinding.etSearchStation.setText("深圳")
         screen.mBinding.etSearchStation.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { Screens.texts().contains("深圳北站") }
-        fun d(v: android.view.View, n: Int) { val t = (v as? android.widget.TextView)?.text ?: ""; println("DBG " + " ".repeat(n) + v.javaClass.simpleName + " " + v.height + " vis=" + v.visibility + " " + t); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { d(v.getChildAt(it), n + 1) } }
-        d(screen.window.decorView, 0)
         assertTrue(Screens.texts().toString(), waitFor { Screens.texts().contains("深圳北站") })
         assertTrue(Screens.texts().toString(), Screens.texts().contains("“深圳”相关目的地"))
         assertTrue("not kept", waitFor {

@@ -7,7 +7,9 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import lvcc.charge.Screens
 import lvcc.charge.cloud.common.model.ChargeDeviceType
+import lvcc.charge.cloud.common.model.MapInfo
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
+import lvcc.charge.cloud.common.provider.MapServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.main.ui.MainActivity
 import lvcc.charge.cloud.main.viewmodel.SplashViewModel
@@ -71,12 +73,14 @@ class TwoWheelMainJobsTest {
 
     @Test
     fun theMainScreenShowsTheServerTabsAndTheNearbyPiles() {
-        // Location starts only for a logged-in user (the map SDK's privacy consent).
+        // Location starts only once the privacy agreement is accepted (the map SDK's consent, given at
+        // the splash's agreement dialog); the home asks for it only for a logged-in user. The last fix is
+        // kept, as after an earlier start (the map service and its live fix outlive a single test).
+        ChargePileServiceProvider.setRunning(true)
+        MapServiceProvider.setMyMapInfo(MapInfo(22.5431, 114.0579, "深圳市"))
         UserStore.saveToken("token-two-wheel")
-        val m = openMain()
+        openMain()
         LoginFlow.waitFor { Screens.texts().contains("小区电瓶车充电棚A") }
-        fun d(v: android.view.View, n: Int) { val t = (v as? android.widget.TextView)?.text ?: ""; println("DBG " + " ".repeat(n) + v.javaClass.simpleName + " " + v.height + " vis=" + v.visibility + " " + t); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { d(v.getChildAt(it), n + 1) } }
-        d(m.window.decorView, 0)
         val texts = Screens.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("首页", "发现", "扫一扫", "钱包", "我的")))
         assertTrue(texts.toString(), texts.contains("小区电瓶车充电棚A"))

@@ -37,7 +37,7 @@ class WorryFreeTravelRouterService : IWorryFreeTravelRouterService {
 
     override suspend fun fetchWorryFreeTravelParams(simId: String?): WorryFreeTravelParams? =
         manager.createInitializer().shouldShowWakeUpPopUpForSocketSelection(simId)
-            .also { currentParams = it }
+            .also { currentParams = it; manager.saveWorryFreeConfig(it) }
 
     override suspend fun fetchWorryFreeTravelParamsForPay(
         chargePayInfo: ChargePayInfo?,

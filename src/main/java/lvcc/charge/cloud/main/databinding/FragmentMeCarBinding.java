@@ -15,8 +15,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import lvcc.charge.cloud.common.view.AlphaScrollView;
+import lvcc.charge.cloud.common.view.FloatingMagnetView;
 import lvcc.charge.cloud.main.R;
-import lvcc.charge.cloud.main.view.MainUiCarPileInsuranceBuyStatusView;
+import lvcc.charge.cloud.main.view.MainUiBatteryCarInsuranceBuyStatusView;
 
 /**
  * Views of R.layout.fragment_me_car (the car personal centre); every field is a required view.
@@ -113,7 +114,7 @@ public final class FragmentMeCarBinding implements ViewBinding {
   public final FrameLayout flBindCar;
 
   @NonNull
-  public final MainUiCarPileInsuranceBuyStatusView clSafeTool;
+  public final MainUiBatteryCarInsuranceBuyStatusView clSafeTool;
 
   @NonNull
   public final FrameLayout flInsuranceContainer;
@@ -125,9 +126,9 @@ public final class FragmentMeCarBinding implements ViewBinding {
   public final FrameLayout flInsuranceAd;
 
   @NonNull
-  public final FrameLayout flPopupAd;
+  public final FloatingMagnetView flPopupAd;
 
-  private FragmentMeCarBinding(@NonNull ConstraintLayout rootView, @NonNull AlphaScrollView svContent, @NonNull ImageView ivHeaderBg, @NonNull SmartRefreshLayout smartRefresh, @NonNull RecyclerView rvMoreService, @NonNull RecyclerView rvCommonFeature, @NonNull TextView tvUserId, @NonNull TextView tvUserName, @NonNull TextView tvCarTypeView, @NonNull TextView tvReplaceBusinessType, @NonNull LinearLayout linearCharging, @NonNull TextView tvChargeOrderCount, @NonNull LinearLayout linearBalance, @NonNull TextView tvOurBalance, @NonNull LinearLayout linearPoints, @NonNull TextView tvPoints, @NonNull TextView tvOurPoints, @NonNull ImageView ivNotSignIn, @NonNull LinearLayout linearMyCard, @NonNull FrameLayout flHeaderImg, @NonNull ImageView headImageView, @NonNull ImageView ivAvatar, @NonNull LinearLayout linearCompleteUserinfo, @NonNull LinearLayout carLinearLayout, @NonNull ConstraintLayout clCarInfo, @NonNull ImageView imgCarType, @NonNull TextView tvCarNumber, @NonNull TextView tvCarTypeName, @NonNull TextView tvAddCarCount, @NonNull FrameLayout flBindCar, @NonNull MainUiCarPileInsuranceBuyStatusView clSafeTool, @NonNull FrameLayout flInsuranceContainer, @NonNull FrameLayout flAdContent, @NonNull FrameLayout flInsuranceAd, @NonNull FrameLayout flPopupAd) {
+  private FragmentMeCarBinding(@NonNull ConstraintLayout rootView, @NonNull AlphaScrollView svContent, @NonNull ImageView ivHeaderBg, @NonNull SmartRefreshLayout smartRefresh, @NonNull RecyclerView rvMoreService, @NonNull RecyclerView rvCommonFeature, @NonNull TextView tvUserId, @NonNull TextView tvUserName, @NonNull TextView tvCarTypeView, @NonNull TextView tvReplaceBusinessType, @NonNull LinearLayout linearCharging, @NonNull TextView tvChargeOrderCount, @NonNull LinearLayout linearBalance, @NonNull TextView tvOurBalance, @NonNull LinearLayout linearPoints, @NonNull TextView tvPoints, @NonNull TextView tvOurPoints, @NonNull ImageView ivNotSignIn, @NonNull LinearLayout linearMyCard, @NonNull FrameLayout flHeaderImg, @NonNull ImageView headImageView, @NonNull ImageView ivAvatar, @NonNull LinearLayout linearCompleteUserinfo, @NonNull LinearLayout carLinearLayout, @NonNull ConstraintLayout clCarInfo, @NonNull ImageView imgCarType, @NonNull TextView tvCarNumber, @NonNull TextView tvCarTypeName, @NonNull TextView tvAddCarCount, @NonNull FrameLayout flBindCar, @NonNull MainUiBatteryCarInsuranceBuyStatusView clSafeTool, @NonNull FrameLayout flInsuranceContainer, @NonNull FrameLayout flAdContent, @NonNull FrameLayout flInsuranceAd, @NonNull FloatingMagnetView flPopupAd) {
     this.rootView = rootView;
     this.svContent = svContent;
     this.ivHeaderBg = ivHeaderBg;
@@ -364,7 +365,7 @@ public final class FragmentMeCarBinding implements ViewBinding {
       }
 
       id = R.id.cl_safe_tool;
-      MainUiCarPileInsuranceBuyStatusView clSafeTool = ViewBindings.findChildViewById(rootView, id);
+      MainUiBatteryCarInsuranceBuyStatusView clSafeTool = ViewBindings.findChildViewById(rootView, id);
       if (clSafeTool == null) {
         break missingId;
       }
@@ -388,7 +389,7 @@ public final class FragmentMeCarBinding implements ViewBinding {
       }
 
       id = R.id.fl_popup_ad;
-      FrameLayout flPopupAd = ViewBindings.findChildViewById(rootView, id);
+      FloatingMagnetView flPopupAd = ViewBindings.findChildViewById(rootView, id);
       if (flPopupAd == null) {
         break missingId;
       }

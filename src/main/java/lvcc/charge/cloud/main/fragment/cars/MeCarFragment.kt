@@ -38,8 +38,6 @@ import lvcc.charge.cloud.main.adapter.MeMoreServiceAdapter
 import lvcc.charge.cloud.main.databinding.FragmentMeCarBinding
 import lvcc.charge.cloud.main.ui.CarChargeMainActivity
 import lvcc.charge.cloud.main.viewmodel.MeCarViewModel
-import unnamed.AccountStats
-import unnamed.AdPolicy
 import unnamed.AppConfig
 import unnamed.PhoneMasker
 import unnamed.StringUtils2
@@ -317,7 +315,7 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
                 //加载广告图片
                 mBinding?.apply {
                     adCustomView?.showBannerAd(listOf(flAdContent, flInsuranceAd))
-                    adCustomView?.attachTo(container = mBinding?.flPopupAd, targetWidthDp = 50, forceFullScreen = false)
+                    adCustomView?.showFloatAd(mBinding?.flPopupAd)
                 }
                 //动态增加UI
                 it?.apply {
@@ -440,12 +438,10 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
             getAdLiveData().observe(this@MeCarFragment) {
                 if (it == null) {
                     //检查弹窗
-                    if (!AdPolicy.isAdAllowed(AppConfig.getRegion())) {
-                        // needsHeaderPhoto is assigned only after this call, so
-                        // showHeaderPhotoDialog sees the value left by refreshData (false) or by
-                        // an earlier emission of another observer, not the one set below.
-                        showHeaderPhotoDialog()
-                    }
+                    // needsHeaderPhoto is assigned only after this call, so
+                    // showHeaderPhotoDialog sees the value left by refreshData (false) or by
+                    // an earlier emission of another observer, not the one set below.
+                    showHeaderPhotoDialog()
                     needsHeaderPhoto = true
                 } else {
                     adCustomView?.setAdInfo(it)
@@ -548,7 +544,7 @@ class MeCarFragment : BaseMvvmFragment<FragmentMeCarBinding, MeCarViewModel>() {
             // The balance counts up from 0 to the value just written into the text view.
             animateFloatText(balance, 0f, balance.text.toString().toFloat())
             //积分
-            tvOurPoints.text = AccountStats.getPointsCount().toString()
+            tvOurPoints.text = (mViewModel.getUserScoreLiveData().value?.score ?: 0).toString()
             tvUserId.text = LoginServiceProvider.getUserId()
             tvUserId.setDebouncedClick {
                 openPersonalCenter()

@@ -38,6 +38,7 @@ class WorryFreeTravelOfferTest {
         WorryFreeTravelServiceProvider.confirmWorryFreeTravel(params, { opened = true }, null)
         assertTrue(LoginFlow.waitFor { opened })
         assertEquals("1", StandInServer.state[EquitiesEndpoints.STATUS])
+        assertEquals("3", StandInServer.state[EquitiesEndpoints.TYPE])
         assertTrue(WorryFreeTravelServiceProvider.getWorryFreeTravelParams()!!.isWorryFreeTravelSelected)
     }
 
