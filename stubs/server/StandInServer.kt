@@ -155,7 +155,7 @@ object StandInServer {
 
     /** A 1x1 grey PNG for icon URLs. */
     private val PNG: ByteArray = java.util.Base64.getDecoder().decode(
-        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mN4+vTpfwAIWgOkWu7kYgAAAABJRU5ErkJggg=="
+        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGOYOXPmfwAGZQLLvyH1xAAAAABJRU5ErkJggg=="
     )
 
     /** One request: method, path, query and form/JSON body. */
