@@ -153,9 +153,9 @@ object StandInServer {
             "<body><h1>$title</h1><p>$path</p></body></html>"
     }
 
-    /** A 1x1 grey PNG for icon URLs. */
+    /** A 16x1 grey PNG for image URLs (banner-shaped, so a full-width ad banner stays low). */
     private val PNG: ByteArray = java.util.Base64.getDecoder().decode(
-        "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGOYOXPmfwAGZQLLvyH1xAAAAABJRU5ErkJggg=="
+        "iVBORw0KGgoAAAANSUhEUgAAABAAAAABCAYAAADXeS5fAAAAD0lEQVR4nGOYOXPmf0owAKFMLKFjVsyDAAAAAElFTkSuQmCC"
     )
 
     /** One request: method, path, query and form/JSON body. */
