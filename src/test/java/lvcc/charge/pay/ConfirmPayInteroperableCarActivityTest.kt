@@ -29,7 +29,9 @@ class ConfirmPayInteroperableCarActivityTest {
             .putExtra("portNum", 9001).putExtra("type", 2)
         val activity = Robolectric.buildActivity(ConfirmPayInteroperableCarActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + 10_000
-        while (!Screens.texts().contains("互联快充桩01") && System.currentTimeMillis() < end) {
+        // The pile and its price rules come by two requests; wait for both.
+        while (!(Screens.texts().contains("互联快充桩01") && Screens.texts().any { it.startsWith("电费￥") }) &&
+            System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
