@@ -20,6 +20,9 @@ object ChargeDetailEndpoints : EndpointGroup {
     const val APPOINTED = 6
     const val CANCELLED = 7
 
+    /** businessType of a car order (ChargeDeviceType.CARS_CHARGE_TYPE). */
+    const val CAR = 1
+
     /** type (the search type) of getChargingOrder: 1 appointments, 2 all, 3 charging. */
     private const val SEARCH_APPOINT = 1
     private const val SEARCH_CHARGING = 3
@@ -67,6 +70,15 @@ object ChargeDetailEndpoints : EndpointGroup {
             appointBegin?.let { put("appointmentChargeBeginTime", it.toString()) }
             appointEnd?.let { put("appointmentChargeEndTime", it.toString()) }
             put("userChargingRecordList", emptyList<Any>())
+            // A car order carries its plate and the pile's live readings (direct current, 60% charged).
+            if (businessType == CAR) {
+                put("licenseNum", "粤B12345")
+                put("userCarChargingLatelyInfo", mapOf(
+                    "electricType" to 1, "soc" to 60, "actualElectricQuantity" to 12.5, "actualTimeSeconds" to 600,
+                    "remainChargingTime" to 1800, "watt" to 7000, "totalMoney" to 15.2, "chargingVoltage" to 380.0,
+                    "chargingCurrent" to 18.4, "isThreePhaseDevice" to 0,
+                ))
+            }
         }
         return orderNum
     }

@@ -15,6 +15,9 @@ object PayEndpoints : EndpointGroup {
     /** Recharge orders placed for oneself (/appBaseApi/pay/payForMySelf), e.g. paying arrears: their form fields. */
     val rechargeOrders: MutableList<Map<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
 
+    /** Recharges for someone else's card (/appBaseApi/pay/rechargeForYou): their form fields. */
+    val rechargeForOthers: MutableList<Map<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
+
     /** Charge payments asked for (/charge/pay): their form fields. */
     val chargePayments: MutableList<Map<String, String>> = java.util.Collections.synchronizedList(mutableListOf())
 
@@ -25,6 +28,12 @@ object PayEndpoints : EndpointGroup {
     override fun register(server: StandInServer) {
         server.handle("/appBaseApi/pay/payForMySelf") { request ->
             rechargeOrders += request.params
+            server.data("/appBaseApi/doorMonthCard/pay")
+        }
+        // The recharge centre (its API path is the bare folder "/appBaseApi/pay/"): amount gears from a data file.
+        server.handle("/appBaseApi/pay/") { server.data("/appBaseApi/pay/rechargeCenter") }
+        server.handle("/appBaseApi/pay/rechargeForYou") { request ->
+            rechargeForOthers += request.params
             server.data("/appBaseApi/doorMonthCard/pay")
         }
         server.handle("/appBaseApi/doorMonthCard/pay") { request ->

@@ -54,6 +54,16 @@ object WalletEndpoints : EndpointGroup {
                 "myUserEstateCardBalance" to null,
             )
         }
+        server.handle("/appBaseApi/newUserPurse") {
+            val w = wallet()
+            mapOf(
+                "balances" to (w.chargeBalance + w.freeBalance).toPlainString(), "balance" to w.chargeBalance.toPlainString(),
+                "totalOwnerBalance" to w.chargeBalance.toPlainString(), "totalBusinessBalance" to "0.00", "crc" to "",
+                "chargeGold" to w.gold.setScale(2).toPlainString(), "chargeGoldShow" to 1, "couponNum" to 2, "electricCardNum" to 0,
+                "monthCardNum" to 0, "ifAutomobile" to true, "isCorporateAccount" to 0, "rechargePageShow" to 1,
+                "userPoint" to 100, "userRefund" to 1, "myUserEstateCardBalance" to null,
+            )
+        }
         server.handle("/appBaseApi/charge/gold/flow") { request ->
             val page = request.param("page")?.toIntOrNull() ?: 1
             val limit = request.param("limit")?.toIntOrNull() ?: 20

@@ -57,12 +57,12 @@ class PaymentStrategyManager private constructor() {
         return strategies.values
             .sortedWith(PriorityComparator)
             .map { strategy ->
-                strategy.buildState(
+                strategy.createState(
                     paymentTabInfo,
                     currentSelectedPayMethod == strategy.method
                 )
             }
-            .filter { it.isVisible }
+            .filter { it.isSupported }
     }
 
     /**
@@ -74,7 +74,7 @@ class PaymentStrategyManager private constructor() {
     ): BigDecimal {
         val strategy = getStrategy(paymentState.method)
         // An unregistered method yields zero instead of failing.
-        return strategy?.calculateAmount(paymentState, context) ?: BigDecimal.ZERO
+        return strategy?.resolveAmount(paymentState, context) ?: BigDecimal.ZERO
     }
 
     /**
@@ -121,22 +121,18 @@ class PaymentStrategyManager private constructor() {
             // Only Proceed returns true; every other outcome goes to the callback and returns
             // false.
             when(preparedOutcome){
-                is PaymentOutcome.Proceed ->{
-                    preparedOutcome.action?.invoke()
+                is CheckResult.Proceed ->{
+                    strategy?.buildPostAction(context, paymentState)?.invoke()
                     paymentCallback?.onFinish()
                     paymentCallback?.onStart()
                     return true;
               }
-                is PaymentOutcome.Failure ->{
-                    paymentCallback?.onShowMessage(preparedOutcome.message,preparedOutcome.code?: "")
+                is CheckResult.Failure ->{
+                    paymentCallback?.onShowMessage(preparedOutcome.message,preparedOutcome.code)
                     return false;
                 }
-                is PaymentOutcome.Rejected->{
-                    paymentCallback?.onShowMessage(preparedOutcome.message,preparedOutcome.code?: "")
-                    return false;
-                }
-                is PaymentOutcome.Dialog->{
-                    paymentCallback?.onNeedDialog(preparedOutcome.title?: "",preparedOutcome.message,preparedOutcome.titleStyle.name,preparedOutcome.buttonStyle.name)
+                is CheckResult.Dialog->{
+                    paymentCallback?.onNeedDialog(preparedOutcome.errorCode,preparedOutcome.message,preparedOutcome.dialogType.name,preparedOutcome.action.name)
                     return false;
                 }
             }
@@ -149,18 +145,11 @@ class PaymentStrategyManager private constructor() {
     fun preparePayment(
         paymentState: PaymentRequest,
         context: WashPaymentContext
-    ): PaymentOutcome {
+    ): CheckResult {
         val strategy = getStrategy(paymentState.method)
-            ?: return PaymentOutcome.Failure("未找到对应的支付策略", "STRATEGY_NOT_FOUND")
-        // Failure, Rejected or Dialog outcomes are passed back unchanged.
-        val rejection = strategy.validatePayment(paymentState, context)
-        // 如果校验失败，直接返回错误提示
-        if (rejection !is PaymentOutcome.Proceed){
-            return  rejection;
-        }
-        // 正常场景：返回可执行动作
-        val action = strategy.buildPostAction(context, paymentState)
-        return PaymentOutcome.Proceed(context = context, action = action)
+            ?: return CheckResult.Failure("未找到对应的支付策略", "STRATEGY_NOT_FOUND")
+        // Failure or Dialog outcomes are passed back unchanged; on Proceed pay runs the post action.
+        return strategy.validatePayment(paymentState, context)
     }
     companion object {
         @Volatile

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import lvcc.charge.cloud.common.view.FloatingMagnetView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -127,7 +128,7 @@ public final class ActivityCarChargingBinding implements ViewBinding {
   public final FrameLayout advFrameLayout5;
 
   @NonNull
-  public final FrameLayout advFloatContainer;
+  public final FloatingMagnetView advFloatContainer;
 
   @NonNull
   public final RecyclerView rvTabMenu;
@@ -135,7 +136,7 @@ public final class ActivityCarChargingBinding implements ViewBinding {
   @NonNull
   public final FrameLayout flEndCharge;
 
-  private ActivityCarChargingBinding(@NonNull ConstraintLayout rootView, @NonNull TitleBar titleBar, @NonNull ImageView ivReturn, @NonNull LinearLayout llCarName, @NonNull TextView tvCarName, @NonNull ImageView ivCarName, @NonNull TextView tvChargeMoney, @NonNull TextView tvChargeTime, @NonNull TextView tvChargedElectric, @NonNull ProgressBar progressSoc, @NonNull TextView tvSoc, @NonNull TextView tvPower, @NonNull LinearLayout linearElectricAc, @NonNull TextView tvElectricAc, @NonNull LinearLayout linearElectricDc, @NonNull LinearLayout llChargeVoltage, @NonNull TextView tvVoltage, @NonNull ImageView ivChargeVoltage, @NonNull LinearLayout llChargeCurrent, @NonNull TextView tvCurrent, @NonNull ImageView ivChargeCurrent, @NonNull ConstraintLayout clDeviceTimeInfo, @NonNull TextView tvDeviceCode, @NonNull TextView tvDeviceTime, @NonNull LinearLayout llElectronicTipRoot, @NonNull TextView tvElectronicTip, @NonNull ConstraintLayout clInsuranceChargeService, @NonNull ConstraintLayout clInsuranceDetail, @NonNull ImageView ivInsuranceRotate, @NonNull ImageView buyInsuranceImg, @NonNull LinearLayout linearAdContent, @NonNull RecyclerView advRecyclerView1, @NonNull FrameLayout advFrameLayout2, @NonNull FrameLayout advFrameLayout3, @NonNull FrameLayout advFrameLayout4, @NonNull FrameLayout advFrameLayout5, @NonNull FrameLayout advFloatContainer, @NonNull RecyclerView rvTabMenu, @NonNull FrameLayout flEndCharge) {
+  private ActivityCarChargingBinding(@NonNull ConstraintLayout rootView, @NonNull TitleBar titleBar, @NonNull ImageView ivReturn, @NonNull LinearLayout llCarName, @NonNull TextView tvCarName, @NonNull ImageView ivCarName, @NonNull TextView tvChargeMoney, @NonNull TextView tvChargeTime, @NonNull TextView tvChargedElectric, @NonNull ProgressBar progressSoc, @NonNull TextView tvSoc, @NonNull TextView tvPower, @NonNull LinearLayout linearElectricAc, @NonNull TextView tvElectricAc, @NonNull LinearLayout linearElectricDc, @NonNull LinearLayout llChargeVoltage, @NonNull TextView tvVoltage, @NonNull ImageView ivChargeVoltage, @NonNull LinearLayout llChargeCurrent, @NonNull TextView tvCurrent, @NonNull ImageView ivChargeCurrent, @NonNull ConstraintLayout clDeviceTimeInfo, @NonNull TextView tvDeviceCode, @NonNull TextView tvDeviceTime, @NonNull LinearLayout llElectronicTipRoot, @NonNull TextView tvElectronicTip, @NonNull ConstraintLayout clInsuranceChargeService, @NonNull ConstraintLayout clInsuranceDetail, @NonNull ImageView ivInsuranceRotate, @NonNull ImageView buyInsuranceImg, @NonNull LinearLayout linearAdContent, @NonNull RecyclerView advRecyclerView1, @NonNull FrameLayout advFrameLayout2, @NonNull FrameLayout advFrameLayout3, @NonNull FrameLayout advFrameLayout4, @NonNull FrameLayout advFrameLayout5, @NonNull FloatingMagnetView advFloatContainer, @NonNull RecyclerView rvTabMenu, @NonNull FrameLayout flEndCharge) {
     this.rootView = rootView;
     this.titleBar = titleBar;
     this.ivReturn = ivReturn;
@@ -413,7 +414,7 @@ public final class ActivityCarChargingBinding implements ViewBinding {
       }
 
       id = R.id.adv_float_container;
-      FrameLayout advFloatContainer = ViewBindings.findChildViewById(rootView, id);
+      FloatingMagnetView advFloatContainer = ViewBindings.findChildViewById(rootView, id);
       if (advFloatContainer == null) {
         break missingId;
       }

@@ -6,6 +6,6 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * Uses the agreement API, not the charge API; null age or sex passes through.
  */
-internal suspend fun completeUserInfo(age: Int?, sex: Int?): BaseResponse<Any?> {
+internal suspend fun completeUserInfo(age: Int?, sex: Int?): BaseResponse<Any> {
     return ApiManager.instance.agreementApi().completeUserInfo(age, sex)
 }

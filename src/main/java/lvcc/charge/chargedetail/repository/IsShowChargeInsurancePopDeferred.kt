@@ -6,5 +6,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
 //判断充电保险弹窗是否显示
 suspend fun ReceptacleRepository.isShowChargeInsurancePopDeferred(
     businessType: Int
-): BaseResponse<InsuranceOutOfWarrantyResponse> =
+): BaseResponse<InsuranceOutOfWarrantyResponse>? =
     requestResponseWithCatch { isShowChargeInsurancePopRequest(businessType) }

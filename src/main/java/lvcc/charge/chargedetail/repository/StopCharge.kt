@@ -11,7 +11,7 @@ suspend fun ReceptacleRepository.stopCharge(
     deviceId: String,
     portNum: Int?,
     orderNum: String
-): BaseResponse<StopChargeResponse?> {
+): BaseResponse<StopChargeResponse> {
     // portNum may be null and is passed on as null; deviceId and orderNum are required.
     return ApiManager.getChargeApi2().stopCharge(deviceId, portNum, orderNum)
 }

@@ -8,9 +8,9 @@ import lvcc.charge.cloud.network.response.BaseResponse
  * "2".
  */
 suspend fun ReceptacleRepository.updateUserInfo(
-    selectChargeInsurance: String?,
+    selectChargeInsurance: String,
     businessType: Int
-): BaseResponse<Int> {
+): BaseResponse<Int?> {
     // The leading parameters keep their defaults
     return ApiManager.getAgreementApi().updateUserInfo(
         selectChargeInsurance = selectChargeInsurance,

@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.core.view.isVisible
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -26,6 +28,7 @@ import lvcc.charge.cloud.chargepile.adapter.CarTabMenuAdapter
 import lvcc.charge.cloud.chargepile.dialog.insurance.CarOpenSafeChargeTipDialog
 import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.dialog.MessageDialog
+import lvcc.charge.cloud.common.model.Banner
 import lvcc.charge.cloud.common.model.CarCharging
 import lvcc.charge.cloud.common.model.CarChargingInfo
 import lvcc.charge.cloud.common.model.ChargingDataInfo
@@ -45,19 +48,15 @@ import org.greenrobot.eventbus.ThreadMode
 import razerdp.basepopup.BasePopupWindow
 import unnamed.DateUtils
 import unnamed.DimenUtils
-import unnamed.EventBusUtils
-import unnamed.StatusBarUtils
+import unnamed.EventBus
+import unnamed.ScreenUtils
 import unnamed.click
 import unnamed.divide
-import unnamed.formatElectric
+import unnamed.formatDecimal
 import unnamed.formatMoney
 import unnamed.gone
 import unnamed.isLetterOrNumberOrChinese
 import unnamed.newDiv
-import unnamed.onClick
-import unnamed.setLayoutGravity
-import unnamed.setLayoutWidth
-import unnamed.setTextBold
 import unnamed.startRotateAnimation
 import unnamed.visible
 
@@ -119,8 +118,8 @@ class CarChargingActivity :
         // Emissions are ignored while the view model disallows UI refresh. The order is re-read
         // from `currentPos` each time, so an unmatched order passes null and clears
         // `currentChargingInfo`.
-        mViewModel.chargingListData().observe(this) { list ->
-            if (mViewModel.canRefreshUI()) {
+        mViewModel.chargingList.observe(this) { list ->
+            if (mViewModel.loading) {
                 if (list != null) {
                     // The picker arrow shows only with more than one order; the car-name click
                     // checks this visibility.
@@ -132,7 +131,7 @@ class CarChargingActivity :
             }
         }
 
-        mViewModel.customAdData().observe(this) { info ->
+        mViewModel.advInfoLive.observe(this) { info ->
             if (info != null) {
                 advCustomView?.setAdInfo(info)
                 // True only when one of the first five slots has entries; those slots feed the
@@ -142,19 +141,12 @@ class CarChargingActivity :
 
                 if (isAdvExit) {
                     advCustomView?.apply {
-                        showAdViews(
-                            listOf(
-                                mBinding.advRecyclerView1,
-                                mBinding.advFrameLayout2,
-                                mBinding.advFrameLayout3,
-                                mBinding.advFrameLayout4,
-                                mBinding.advFrameLayout5
-                            ),
-                            { list ->
+                        showBannerAd(listOf(null, mBinding.advFrameLayout2, mBinding.advFrameLayout3, mBinding.advFrameLayout4, mBinding.advFrameLayout5))
+                        (info.adList.firstOrNull()?.advertisementManageList.orEmpty().map { Banner(url = it.advertisementUrl, imagePath = it.advertisementImg, title = it.advertisementName, type = it.jumpType, jumpFunc = it.jumpFunc, advertisementManageInfo = it) }).let { list ->
                                 if (list.size > 0) {
                                     mBinding.advRecyclerView1.visible()
                                     mBinding.linearAdContent.visible()
-                                    mAdResAdapter.clearData()
+                                    mAdResAdapter.clear2()
                                     mBinding.advRecyclerView1.apply {
                                         isNestedScrollingEnabled = false
                                         // Four ad icons per row.
@@ -165,29 +157,24 @@ class CarChargingActivity :
                                 } else {
                                     mBinding.advRecyclerView1.gone()
                                 }
-                            },
-                            adParam = mViewModel.getAdParam(currentPos),
-                            onAddTitleView = { id ->
-                                when (id) {
+                            }
+                        listOf(mBinding.advFrameLayout2, mBinding.advFrameLayout3, mBinding.advFrameLayout4).filter { it.isVisible }.forEach {
+                                when (it.id) {
                                     mBinding.advFrameLayout2.id -> {
                                         val view = ImageView(this@CarChargingActivity).apply {
-                                            setLayoutGravity(Gravity.START)
                                             val padding = DimenUtils.getDimen(FrameworkR.dimen.dp_12)
                                             setPadding(padding, padding, 0, padding)
                                         }
-                                        mBinding.advFrameLayout2.addView(view, 0)
-                                        view.setLayoutWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                                        mBinding.advFrameLayout2.addView(view, 0, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.START))
                                         view.setImageResource(R.mipmap.ic_hot_recommend)
                                     }
 
                                     mBinding.advFrameLayout3.id -> {
                                         val view = ImageView(this@CarChargingActivity).apply {
-                                            setLayoutGravity(Gravity.START)
                                             val padding = DimenUtils.getDimen(FrameworkR.dimen.dp_12)
                                             setPadding(padding, padding, 0, padding)
                                         }
-                                        mBinding.advFrameLayout3.addView(view, 0)
-                                        view.setLayoutWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                                        mBinding.advFrameLayout3.addView(view, 0, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.START))
                                         view.setImageResource(R.mipmap.ic_like)
                                     }
 
@@ -195,7 +182,7 @@ class CarChargingActivity :
                                         val view = TextView(this@CarChargingActivity).apply {
                                             text = DimenUtils.getString(R.string.str_charge_gift)
                                             textSize = 15f
-                                            setTextBold()
+                                            paint.isFakeBoldText = true
                                             val padding = DimenUtils.getDimen(FrameworkR.dimen.dp_12)
                                             setPadding(padding, padding, padding, 0)
                                             setTextColor(DimenUtils.getColor(R.color.black))
@@ -203,7 +190,7 @@ class CarChargingActivity :
                                         mBinding.advFrameLayout4.addView(view, 0)
                                     }
                                 }
-                            })
+                            }
                     }
                     checkHalfScreenPromotionConfig()
                 } else {
@@ -211,8 +198,7 @@ class CarChargingActivity :
                         // With no slot ads, pop-ups run only if some pop-up detail exists;
                         // otherwise the half-screen check runs instead.
                         if (info.popAdDetail != null || info.sdkPopAdDetail != null || info.halfSizePopAdDetail != null) {
-                            showPopAd()
-                            showHalfSizePopAd()
+                            showPopupAd()
                         } else {
                             checkHalfScreenPromotionConfig()
                         }
@@ -221,7 +207,7 @@ class CarChargingActivity :
 
                 // The floating ad is requested for any non-null ad data, whether or not slot ads
                 // exist.
-                advCustomView?.showFloatAd(container = mBinding.advFloatContainer, offset = 100)
+                advCustomView?.showFloatAd(mBinding.advFloatContainer, bottomMargin = 100)
                 // Ad data and insurance data arrive separately, so both observers re-run this
                 // check.
                 showInsuranceBuyAdView()
@@ -233,15 +219,15 @@ class CarChargingActivity :
 
         // The dialog appears only when `isShow()` is 1. The page event and the shown-callback fire
         // before it opens; tapping open sets the safe-charge status to "1".
-        mViewModel.halfScreenPromotionData().observe(this) {
+        mViewModel.halfScreenPromotion.observe(this) {
             if (it != null) {
-                if (it.isShow() == 1) {
+                if (it.isShow == 1) {
                     var dialog = CarOpenSafeChargeTipDialog.Builder(this@CarChargingActivity)
-                        .apply { setOnOpenClick { mViewModel.setSafeChargeStatus("1") } }
+                        .apply { setAgreeListener { mViewModel.updateUserInfo("1") } }
                         .create()
                     if (!dialog.isShowing) {
                         BurialPointProvider.onPageCollectionEvent(CarCharging.KEY_148C011.key)
-                        mViewModel.onSafeChargeTipShown()
+                        mViewModel.recordHalfScreenPromotionDialogShow()
                         dialog.show()
                     }
                 }
@@ -249,8 +235,8 @@ class CarChargingActivity :
         }
         // Null data becomes hidden with type -1 and estate -1, and the type is -1 whenever not
         // shown. This activity is also a subscriber, so its own tab menu receives the event.
-        mViewModel.bottomMenuDotData().observe(this) {
-            EventBusUtils.getDefault().post(
+        mViewModel.dotShowInfo.observe(this) {
+            EventBus.getDefault().post(
                 NewNoticeDotTipEvent(
                     (it?.isShow ?: false),
                     if (it?.isShow == true) it.showType else -1,
@@ -259,7 +245,7 @@ class CarChargingActivity :
             )
         }
 
-        mViewModel.insuranceAdData().observe(this) { showInsuranceBuyAdView() }
+        mViewModel.insuranceShow.observe(this) { showInsuranceBuyAdView() }
     }
 
     /**
@@ -277,7 +263,7 @@ class CarChargingActivity :
         CarChargingItemAdResAdapter().apply {
             // Items without management info ignore taps. Unlike the insurance banner, the URL is
             // passed unchanged, and app install URLs are included.
-            setOnItemClick { _, position ->
+            setOnItemClickListener { _, position ->
                 getItem(position)?.advertisementManageInfo?.apply {
                     val customAdJumpInfoBean = CustomAdJumpInfoBean(
                         this.id,
@@ -285,7 +271,7 @@ class CarChargingActivity :
                         this.advertisementUrl,
                         this.advertisementName,
                         this.advertisementImg,
-                        type = this.jumpType,
+                        jumpType = this.jumpType,
                         popupImag = this.popupImag,
                         popupCloseBtnLocation = this.popupCloseBtnLocation,
                         uninstalledAppUrl = this.uninstalledAppUrl, installedAppUrl = this.installedAppUrl
@@ -315,7 +301,7 @@ class CarChargingActivity :
         animRotate2 = AnimationUtils.loadAnimation(this, R.anim.anim_rotate_180_360)
         // The status bar is transparent, so the title bar is padded by its height to keep content
         // below it.
-        mBinding.titleBar.setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0)
+        mBinding.titleBar.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0)
         dispositionTabMenu()
         mBinding.ivReturn.click {
             finish()
@@ -327,7 +313,7 @@ class CarChargingActivity :
         }
 
         // Ending needs a non-empty order number; the confirm button of the dialog issues the stop.
-        mBinding.flEndCharge.onClick {
+        mBinding.flEndCharge.click {
             if (orderNumber?.isNotEmpty() == true) {
                 showTipsDialog("确认结束充电吗？")
             }
@@ -344,15 +330,15 @@ class CarChargingActivity :
         }
 
         // The list and the page config load once per creation; later reloads come from `onResume`.
-        mViewModel.loadChargingList()
-        mViewModel.loadPageConfig()
+        mViewModel.startChargeQueryTask()
+        mViewModel.fetchOperateSwitch()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Both repeating timers are stopped so they stop writing to this activity's views.
-        mViewModel.stopDeviceTimeTask()
-        mViewModel.stopChargeTimer()
+        mViewModel.stopTimer()
+        mViewModel.clearTimerStarted()
     }
 
     /**
@@ -362,18 +348,18 @@ class CarChargingActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNotifyNewCoupons(event: NewNoticeDotTipEvent?) {
         event?.apply {
-            tabMenuAdapter.updateDotTip(this.isShow, this.showType)
+            tabMenuAdapter.updateMenu(this.isShow, this.showType)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        mViewModel.onPageResume()
+        mViewModel.fetchReceiptTip()
         // The flag is cleared before refreshing, so the next list emission performs the full
         // render again.
         if (isInitChargingInfo) {
             isInitChargingInfo = false
-            mViewModel.refreshChargingList()
+            mViewModel.queryChargingOrder()
         }
     }
 
@@ -384,7 +370,7 @@ class CarChargingActivity :
         var types = MainServiceProvider.tabMenus
         // Sorting is skipped for zero or one item. With null types no layout manager is set.
         if (!types.isNullOrEmpty() && types.size > 1) {
-            types.sortWith(MenuSortComparator())
+            types = types.sortedWith(MenuSortComparator())
         }
         mBinding.rvTabMenu.apply {
             isNestedScrollingEnabled = false
@@ -409,9 +395,9 @@ class CarChargingActivity :
 
     private val tabMenuAdapter: CarTabMenuAdapter by lazy {
         CarTabMenuAdapter().apply {
-            setOnItemClick { _, position ->
+            setOnItemClickListener { _, position ->
                 val item = getItem(position)
-                mViewModel.onTabMenuClick(
+                mViewModel.navigateTab(
                     this@CarChargingActivity,
                     if (item?.url?.isEmpty() == true) "扫一扫" else item?.url
                         ?: "/pages/home/Home"
@@ -467,9 +453,10 @@ class CarChargingActivity :
         builder.setMessage(message)
         builder.setHideCancel(hide)
         builder.setOnConfirm { dialog ->
-            mViewModel.stopCharging(
-                orderNum = orderNumber ?: "",
-                interconnectionStation = currentChargingInfo?.interconnectionStation
+            mViewModel.stopCharge(
+                currentChargingInfo?.simId,
+                portNum,
+                orderNum = orderNumber ?: ""
             )
             dialog?.dismiss()
         }
@@ -484,7 +471,7 @@ class CarChargingActivity :
     private fun chargingPageInfo(info: CarChargingInfo?) {
         if (info != null) {
             val duration = info.actualTimeSeconds ?: 0
-            val electric = (info.actualElectricQuantity ?: 0.0).toString().formatElectric(3)
+            val electric = (info.actualElectricQuantity ?: 0.0).toString().formatDecimal(3)
             val time = info.soc ?: 0
 
             if (info.electricType == 1) { //1 是直流电  0是交流电
@@ -500,8 +487,8 @@ class CarChargingActivity :
                 val parseLong = (info.remainChargingTime ?: 0L).toString()
                     .newDiv("60", 0).toIntOrNull()
 
-                val sTime = DateUtils.formatTime((parseLong ?: 0) * 1000)
-                mViewModel.startChargeTimer(duration) {
+                val sTime = DateUtils.formatTime((parseLong ?: 0) * 1000L)
+                mViewModel.startCharging(duration) {
                     // Read on every tick, so switching cars changes the format. Interconnection
                     // stations (value 1) show only elapsed time.
                     val value = if (currentChargingInfo?.interconnectionStation == 1)
@@ -514,12 +501,12 @@ class CarChargingActivity :
                 mBinding.progressSoc.progress = 0
                 mBinding.tvElectricAc.text = electric
                 mBinding.tvChargedElectric.text = DimenUtils.getString(R.string.str_car_charging_ac_text)
-                mViewModel.startChargeTimer(duration) {
+                mViewModel.startCharging(duration) {
                     mBinding.tvChargeTime.text = "已充${it}"
                 }
             }
 
-            val isThreePhase = info.isThreePhaseDevice()
+            val isThreePhase = info.isThreePhaseDevice
             // A null or non-1 flag means single phase. The rows are disabled and keep old text
             // when a value is null.
             if (isThreePhase == null || isThreePhase != 1) {
@@ -530,7 +517,7 @@ class CarChargingActivity :
                     mBinding.tvVoltage.text = info.chargingVoltage.toString()
                 }
                 if (info.chargingCurrent != null) {
-                    mBinding.tvCurrent.text = info.chargingCurrent.toString().formatElectric()
+                    mBinding.tvCurrent.text = info.chargingCurrent.toString().formatDecimal()
                 }
             } else {
                 mBinding.ivChargeCurrent.visible()
@@ -541,10 +528,10 @@ class CarChargingActivity :
 
                 // Listeners are rebound on each update so the pop shows the latest info; phase A
                 // values fill the rows.
-                mBinding.llChargeVoltage.onClick { showPop(true, info, it, mBinding.ivChargeVoltage) }
-                mBinding.llChargeCurrent.onClick { showPop(false, info, it, mBinding.ivChargeCurrent) }
+                mBinding.llChargeVoltage.click { showPop(true, info, it, mBinding.ivChargeVoltage) }
+                mBinding.llChargeCurrent.click { showPop(false, info, it, mBinding.ivChargeCurrent) }
                 mBinding.tvVoltage.text = info.threePhaseVoltageA.toString()
-                mBinding.tvCurrent.text = info.threePhaseCurrentA.toString().formatElectric()
+                mBinding.tvCurrent.text = info.threePhaseCurrentA.toString().formatDecimal()
             }
 
             if (info.watt != null) {
@@ -554,14 +541,14 @@ class CarChargingActivity :
 
             // Hidden amounts and non-positive totals both show as 0.00.
             mBinding.tvChargeMoney.text = if (!isShowChargeAmount && info.totalMoney != null)
-                info.totalMoney.toString().formatElectric().formatMoney()
+                info.totalMoney.toString().formatDecimal().formatMoney()
                     .let { if (it.toDouble() > 0.0) it else "0.00" }
             else "0.00"
         }
     }
 
     private fun showCarPop() {
-        mViewModel.chargingListData().value?.let {
+        mViewModel.chargingList.value?.let {
             // An empty list opens nothing.
             if (it.size == 0) {
                 return
@@ -601,7 +588,7 @@ class CarChargingActivity :
             chargingPageInfo(chargingInfo.userCarChargingLatelyInfo)
             if (!isInitChargingInfo) {
                 updateChargeUI(chargingInfo)
-                mViewModel.loadAdInfo(this, chargingInfo.estateId, chargingInfo.deviceId.toString())
+                mViewModel.loadAdvList(this, chargingInfo.estateId, chargingInfo.deviceId.toString())
 
                 // A coupon record id above 0 means the coupon amount, a string defaulting to
                 // "0.0", replaces the payment price.
@@ -614,7 +601,7 @@ class CarChargingActivity :
                 }
                 // The pre-deduction tip shows only for pay way 35 with a positive amount.
                 if (chargingInfo.payWay == 35 && sprice > 0) {
-                    val text = "已预扣${sprice.toString().formatElectric()}元，结束后余额将退至“钱包-电子充电卡”"
+                    val text = "已预扣${sprice.toString().formatDecimal()}元，结束后余额将退至“钱包-电子充电卡”"
                     // The highlighted phrase is 8 characters long, which `index + 8` must match.
                     // Changing the phrase means changing that length.
                     val index = text.indexOf("钱包-电子充电卡")
@@ -654,13 +641,13 @@ class CarChargingActivity :
 
         // Insured or merchant-covered orders show the service panel and hide the buy banner. Only
         // other orders fetch the insurance ad.
-        if (chargingInfo.insurance == 1 || chargingInfo.isMerchantBears() == 1) {
+        if (chargingInfo.insurance == 1 || chargingInfo.isMerchantBears == 1) {
             mBinding.ivInsuranceRotate.startRotateAnimation()
             mBinding.clInsuranceChargeService.visible()
             mBinding.buyInsuranceImg.gone()
             mBinding.clInsuranceDetail.visible()
         } else {
-            mViewModel.loadInsuranceAd(chargingInfo.deviceId)
+            mViewModel.checkUserInsuranceConfig(chargingInfo.deviceId)
         }
         // Marks the full render as done so later list emissions refresh only the live figures.
         isInitChargingInfo = true
@@ -669,12 +656,12 @@ class CarChargingActivity :
     private fun startDeviceTimeTask(systemDate: String?) {
         // A running task is only resynced with the new time. A non-numeric date passes null. The
         // second callback re-fetches config for the current device.
-        if (mViewModel.isDeviceTimeTaskRunning()) {
-            mViewModel.updateDeviceTime(
+        if (mViewModel.timerRunning) {
+            mViewModel.updateTimeStamp(
                 if (systemDate != null) systemDate.toLongOrNull() else null
             )
         } else {
-            mViewModel.startDeviceTimeTask(
+            mViewModel.startTimer(
                 if (systemDate != null) systemDate.toLongOrNull() else null,
                 { time -> mBinding.tvDeviceTime.text = "终端时间：$time" },
                 { getDeviceTimeConfig(currentChargingInfo?.deviceId) })
@@ -685,34 +672,34 @@ class CarChargingActivity :
      * A null config or a disabled menu hides the panel and stops the task.
      */
     private fun getDeviceTimeConfig(deviceId: Int?) {
-        mViewModel.loadDeviceTimeConfig(deviceId) {
+        mViewModel.getDeviceTimeConfigInfo(deviceId) {
             if (it != null) {
                 if (it.demandMenuStatus == true) {
                     mBinding.clDeviceTimeInfo.visible()
                     startDeviceTimeTask(it.systemDate)
                 } else {
                     mBinding.clDeviceTimeInfo.gone()
-                    mViewModel.stopDeviceTimeTask()
+                    mViewModel.stopTimer()
                 }
             } else {
                 mBinding.clDeviceTimeInfo.gone()
-                mViewModel.stopDeviceTimeTask()
+                mViewModel.stopTimer()
             }
         }
     }
 
     private fun showInsuranceBuyAdView() {
-        if (mViewModel.isShowInsuranceAd()) {
+        if (mViewModel.isInsuranceShow) {
             currentChargingInfo?.apply {
                 // Orders already insured or merchant-covered never get the buy banner.
-                if (insurance == 1 || isMerchantBears() == 1) {
+                if (insurance == 1 || isMerchantBears == 1) {
                     return
                 }
-                mViewModel.getInsuranceAdInfo()?.apply adInfo@{
+                mViewModel.advertisementManageInfo?.apply adInfo@{
                     mBinding.clInsuranceChargeService.visible()
                     mBinding.buyInsuranceImg.apply {
                         visible()
-                        loadImage(this, advertisementImg)
+                        loadImage(advertisementImg)
                         click {
                             WebServiceProvider.handleAdJump(
                                 CustomAdJumpInfoBean(
@@ -722,7 +709,7 @@ class CarChargingActivity :
                                     "${this@adInfo.advertisementUrl}?orderNum=${orderNumber}",
                                     this@adInfo.advertisementName,
                                     this@adInfo.advertisementImg,
-                                    type = this@adInfo.jumpType,
+                                    jumpType = this@adInfo.jumpType,
                                     popupImag = this@adInfo.popupImag,
                                     popupCloseBtnLocation = this@adInfo.popupCloseBtnLocation
                                 ),

@@ -55,15 +55,15 @@ class PeripheralServiceActivity : BaseMvvmActivity<ActivityPeripheralServiceBind
 
     private val dataAdapter by lazy {
         PeripheralInfoAdapter().apply {
-            setDetailClickListener {
+            detailClickListener = {
                 ChargePileServiceProvider.openPile(
                     this@PeripheralServiceActivity,
-                    lat = it.lat,
-                    lng = it.lng,
-                    address = it.address ?: ""
+                    latitude = it.lat,
+                    longitude = it.lng,
+                    estateName = it.address ?: ""
                 )
             }
-            setPhoneClickListener {
+            phoneClickListener = {
                 it.callPhone()
             }
         }
@@ -81,7 +81,7 @@ class PeripheralServiceActivity : BaseMvvmActivity<ActivityPeripheralServiceBind
                 if (it.isRefresh) {
                     dataAdapter.clear2()
                 }
-                dataAdapter.setLastItemVisible(it.isAllLoad)
+                dataAdapter.lastItemVisible = it.isAllLoad
                 dataAdapter.addAll(it.data)
                 mBinding.refreshLayout.setEnableLoadMore(!it.isAllLoad)
 
@@ -144,12 +144,12 @@ class PeripheralServiceActivity : BaseMvvmActivity<ActivityPeripheralServiceBind
                         orientation = LinearLayoutManager.HORIZONTAL
                     }
                     rvMenu.adapter = menuAdapter
-                    menuAdapter.setStationStyle(true)
+                    menuAdapter.stationStyle = true
                     menuAdapter.setMenus(it, selectPosition)
 
                     rvServiceData.layoutManager = LinearLayoutManager(this@PeripheralServiceActivity)
                     rvServiceData.adapter = dataAdapter
-                    dataAdapter.setHighlighted(true)
+                    dataAdapter.highlighted = true
 
                     // An out-of-range index gives null here, so the view model's tagType is left
                     // unchanged.

@@ -4,7 +4,7 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 
 /**电池健康报告支付接口回调*/
 private class BatteryHealthReportPayCallback(val showLoading: ((loading: Boolean) -> Unit)?) :
-    (code: Int?, msg: String?) -> Unit {
+    (Int?, String?) -> Unit {
     /**
      * Failure handler: hides loading first, then shows the server message as a toast.
      */

@@ -15,7 +15,7 @@ private class BatteryPayPriceCallback(
     val viewModel: ChargeDetailViewModel,
     val showLoading: ((loading: Boolean) -> Unit)?
 ) :
-    (code: Int?, msg: String?) -> Unit {
+    (Int?, String?) -> Unit {
     override fun invoke(code: Int?, msg: String?) {
         // Always reports a null price first, so callers clear any previous result.
         resultCallback(null)

@@ -3,7 +3,7 @@ package lvcc.charge.chargedetail.viewmodel
 /**
  *取消支付弹窗接口回调
  */
-private object CancelPayDetainmentWindowCallback : (code: Int?, msg: String?) -> Unit {
+private object CancelPayDetainmentWindowCallback : (Int?, String?) -> Unit {
     /**
      * Failure handler that ignores both code and msg, changing nothing.
      */

@@ -7,7 +7,7 @@ import lvcc.charge.cloud.common.model.ChargingPageCustomMenuConfigInfo
  * @param configBack 回调结果
  */
 private class ChargePageCustomMenuConfigCallback(val configBack: ((chargePageConfig: ChargingPageCustomMenuConfigInfo?) -> Unit)?) :
-    (code: Int?, msg: String?) -> Unit {
+    (Int?, String?) -> Unit {
     /**
      * On failure, reports a null config so callers can fall back.
      */

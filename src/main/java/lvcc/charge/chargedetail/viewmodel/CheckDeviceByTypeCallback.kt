@@ -3,7 +3,7 @@ package lvcc.charge.chargedetail.viewmodel
 /**
  *检查设备类型的接口回调
  */
-private object CheckDeviceByTypeCallback : (code: Int?, msg: String?) -> Unit {
+private object CheckDeviceByTypeCallback : (Int?, String?) -> Unit {
     /**
      * Failure handler that ignores both code and msg, changing nothing.
      */

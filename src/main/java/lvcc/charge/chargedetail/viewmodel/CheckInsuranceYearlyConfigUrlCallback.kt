@@ -4,7 +4,7 @@ package lvcc.charge.chargedetail.viewmodel
  * 检查保险年度配置链接的接口回调
  */
 private class CheckInsuranceYearlyConfigUrlCallback(val block: (Boolean) -> Unit) :
-    (isSuccess: Boolean, msg: String) -> Unit {
+    (Boolean, String) -> Unit {
     /**
      * Forwards only the success flag to block; msg is always dropped.
      */

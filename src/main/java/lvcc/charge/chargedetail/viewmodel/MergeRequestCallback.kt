@@ -3,7 +3,7 @@ package lvcc.charge.chargedetail.viewmodel
 /**
  *混单接口回调
  */
-private object MergeRequestCallback : (code: Int?, msg: String?) -> Unit {
+private object MergeRequestCallback : (Int?, String?) -> Unit {
     /**
      * Ignores failures; code and msg are both dropped.
      */

@@ -3,7 +3,7 @@ package lvcc.charge.chargedetail.viewmodel
 private class OnUserCancelPayToDoCallback(
     private val callback: (showServiceDialog: Boolean) -> Unit
 ) :
-    (code: Int?, msg: String?) -> Unit {
+    (Int?, String?) -> Unit {
     override fun invoke(code: Int?, msg: String?) {
         // Any failure reports that the service dialog should not show.
         callback.invoke(false)

@@ -5,7 +5,7 @@ package lvcc.charge.chargedetail.viewmodel
  * @param configCallBack 回调结果
  */
 private class TwoChargingTopTipsConfigCallback(val configCallBack: ((isCheck: Boolean, content: String?) -> Unit)?) :
-    (code: Int?, msg: String?) -> Unit {
+    (Int?, String?) -> Unit {
     /**
      * On failure, reports unchecked with no content text.
      */

@@ -3,7 +3,7 @@ package lvcc.charge.chargedetail.viewmodel
 /**
  *查询用户按钮信息列表回调
  */
-private object UserButtonInfoListCallback : (code: Int?, msg: String?) -> Unit {
+private object UserButtonInfoListCallback : (Int?, String?) -> Unit {
     /**
      * Ignores failures; code and msg are both dropped.
      */

@@ -37,7 +37,7 @@ import lvcc.charge.cloud.framework.R
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.framework.ext.createGson
 import lvcc.charge.cloud.framework.toast.TipsToast
-import lvcc.charge.cloud.imageloader.loadAutoTypeImage
+import lvcc.charge.cloud.imageloader.loadUrlAutoType
 import lvcc.charge.electroniccard.adapter.ItemGiftBuyCardEquityAdapter
 import lvcc.charge.electroniccard.databinding.ActivityBuyElectronicCardAsyncBinding
 import lvcc.charge.electroniccard.viewmodel.BuyElectronicChargeCardViewModel
@@ -46,9 +46,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AgreementUrls
 import unnamed.Logger
-import unnamed.addPrice
-import unnamed.colorText
-import unnamed.dpF
+import unnamed.StringUtils2
+import unnamed.toColorSpan as colorText
+import unnamed.DensityUtils
 import unnamed.formatMoney
 import unnamed.getColorValue
 import unnamed.getDimensionPixelSize
@@ -56,7 +56,6 @@ import unnamed.getStringResource
 import unnamed.hasText
 import unnamed.hide
 import unnamed.isNotNullOrEmpty
-import unnamed.nullToEmpty
 import unnamed.relativeSizeSpan
 import unnamed.setDebouncedClick
 import unnamed.show
@@ -104,7 +103,7 @@ class BuyElectronicCardAsyncActivity :
         ARouter.getInstance().inject(this)
         initPageData()
         mBinding.run {
-            electronicFaceValueList.run {
+            rvElectronicFaceValue.run {
                 isNestedScrollingEnabled = false
                 addItemDecoration(GridSpacingItemDecoration(SPAN_COUNT,
                     getDimensionPixelSize(R.dimen.dp_12), false))
@@ -115,7 +114,7 @@ class BuyElectronicCardAsyncActivity :
             // computed total is below it is refused on tap. A missing or unparsable config makes
             // the floor "0".
             itemFaceValueAdapter.setTotalPrice(pageConfigInfo?.payChargeNumber ?: "0")
-            electronicGiftCardList.run {
+            rvElectronicGiftCard.run {
                 layoutManager = LinearLayoutManager(this@BuyElectronicCardAsyncActivity,
                     LinearLayoutManager.HORIZONTAL, false)
                (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -124,8 +123,8 @@ class BuyElectronicCardAsyncActivity :
                 adapter = giftBuyCardEquityAdapter
             }
             clChargeInsuranceBg.setDebouncedClick {
-                isSelectInsurance = insuranceCheck.isSelected.not()
-                insuranceCheck.isSelected = isSelectInsurance
+                isSelectInsurance = ivInsuranceCheck.isSelected.not()
+                ivInsuranceCheck.isSelected = isSelectInsurance
                 mViewModel.insuranceChecked.value = if (isSelectInsurance) 1 else 0
                 updateSelectFaceValue()
             }
@@ -195,16 +194,16 @@ class BuyElectronicCardAsyncActivity :
         }
         mViewModel.insurancePriceLiveData.observe(this) {
             if (it != null) {
-                mBinding.insuranceSinglePrice.setText(it)
+                mBinding.tvInsuranceSinglePrice.setText(it)
             } else {
-                mBinding.insuranceSinglePrice.setText("")
+                mBinding.tvInsuranceSinglePrice.setText("")
             }
         }
         mViewModel.buttonConfigLiveData.observe(this) {
             setBuyButtonStyle()
         }
         mViewModel.textTitle.observe(this) {
-            mBinding.insuranceContent.setText(it)
+            mBinding.tvInsuranceContent.setText(it)
         }
     }
 
@@ -220,11 +219,11 @@ class BuyElectronicCardAsyncActivity :
     private fun showImageLoading(showLoading: Boolean) {
         mBinding.run {
             if (showLoading) {
-                loadingImg.startAnimation(animation)
+                ivLoadingImg.startAnimation(animation)
                 llLoading.show()
                 tvEnterBuy.isEnabled = false
             } else {
-                loadingImg.clearAnimation()
+                ivLoadingImg.clearAnimation()
                 llLoading.hide()
                 tvEnterBuy.isEnabled = true
             }
@@ -235,27 +234,27 @@ class BuyElectronicCardAsyncActivity :
         if(data!=null){
             mBinding.run {
                 electronicBuyCardView
-                    .setElectronicCardBalance(balance = data.amount.formatMoney())
+                    .setElectronicCardBalance(price = data.amount.formatMoney())
                     .setElectronicCardGiftPrice((data.giftMoney ?: "0.00").formatMoney())
                     .setBuyCardStationName(data.estateName, data.applyGeneralEstateList, data.generalFlag)
                     .setElectronicCardNum(data.chargingCardNo)
                 if(mViewModel.isRenewMode){
                     //续费
                     electronicBuyCardView.setElectronicBuyType(ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type)
-                    faceValueTitle.text = "续费金额"
+                    tvFaceValueTitle.text = "续费金额"
                     tvBuyHint.text = "续费须知"
                     setEquityBanner(ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type)
                 }else{
                     if (buyType == 1){
                         //购买
                         electronicBuyCardView.setElectronicBuyType(ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type)
-                        faceValueTitle.text = "选择面值"
+                        tvFaceValueTitle.text = "选择面值"
                         tvBuyHint.text = "购买须知"
                         setEquityBanner(ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type)
                     }else{
                         //续费
                         electronicBuyCardView.setElectronicBuyType(ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type)
-                        faceValueTitle.text = "续费金额"
+                        tvFaceValueTitle.text = "续费金额"
                         tvBuyHint.text = "续费须知"
                         setEquityBanner(ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type)
                     }
@@ -266,11 +265,11 @@ class BuyElectronicCardAsyncActivity :
 
     /**初始档位适配器 选中默认档位*/
     private fun initGearAdapterSelectDefault(data: CustomElectronicChargeCardData) {
-        itemFaceValueAdapter.clearData()
-        giftBuyCardEquityAdapter.clearData()
+        itemFaceValueAdapter.setData(null)
+        giftBuyCardEquityAdapter.setData(null)
         val list = data.faceValueList
         itemFaceValueAdapter.setData(list)
-        mBinding.electronicFaceValueList.scheduleLayoutAnimation()
+        mBinding.rvElectronicFaceValue.scheduleLayoutAnimation()
         // Returns -1 when no tier satisfies minFaceValue. A position outside the list falls back
         // to tier 0 so the gift list still has something to show.
         val selectPosition = itemFaceValueAdapter.selectAffordable(mViewModel.minFaceValue)
@@ -308,7 +307,7 @@ class BuyElectronicCardAsyncActivity :
      */
     fun updateSelectFaceValue() {
         mBinding.run {
-            var faceValue = itemFaceValueAdapter.getSelectedFaceValue().nullToEmpty()
+            var faceValue = itemFaceValueAdapter.getSelectedFaceValue().orEmpty()
             val selectedItem = itemFaceValueAdapter.getSelectedItem()
 
             // 档位满足且用户未购买保险时，计算保险
@@ -322,12 +321,12 @@ class BuyElectronicCardAsyncActivity :
                 updateInsuranceServiceContent(defaultNum.toString())
 
                 val needShowPrice = mViewModel.getInsurancePrice(defaultNum)
-                mViewModel.insurancePriceLiveData.value = (needShowPrice.nullToEmpty())
+                mViewModel.insurancePriceLiveData.value = (needShowPrice.orEmpty())
 
                 // The insurance price is added only while the box is ticked. For example, face
                 // value 30 with insurance 2 gives 32 paid, and 30 if unticked.
-                if (insuranceCheck.isSelected) {
-                    faceValue = faceValue.addPrice(needShowPrice)
+                if (ivInsuranceCheck.isSelected) {
+                    faceValue = StringUtils2.sumDecimal(faceValue, needShowPrice)
                 }
                 updateSelectInsuranceStyle(needShowPrice)
             } else {
@@ -338,13 +337,13 @@ class BuyElectronicCardAsyncActivity :
 
             // 更新最终展示金额
             totalPayPrice = faceValue.formatMoney()
-            electronicCardTotalPrice.setText(faceValue.formatMoney())
+            tvElectronicCardTotalPrice.setText(faceValue.formatMoney())
 
             // 金额字号处理
-            val firstIndex = electronicCardTotalPrice.text.indexOf(".")
+            val firstIndex = tvElectronicCardTotalPrice.text.indexOf(".")
             if (firstIndex != -1) {
-                electronicCardTotalPrice.setText(electronicCardTotalPrice.text.relativeSizeSpan(
-                    firstIndex..electronicCardTotalPrice.text.length, 0.8F
+                tvElectronicCardTotalPrice.setText(tvElectronicCardTotalPrice.text.relativeSizeSpan(
+                    firstIndex..tvElectronicCardTotalPrice.text.length, 0.8F
                 ))
             }
         }
@@ -354,9 +353,9 @@ class BuyElectronicCardAsyncActivity :
         if(defaultNum.hasText()){
             mBinding.run {
                 val timeText = "安心充电防护服务${defaultNum}次"
-                insuranceServiceCount.setText(timeText)
-                insuranceServiceCount.setText(insuranceServiceCount.text.colorText(
-                    insuranceServiceCount.text.indexOf(defaultNum)..insuranceServiceCount.text.indexOf(
+                tvInsuranceServiceCount.setText(timeText)
+                tvInsuranceServiceCount.setText(tvInsuranceServiceCount.text.colorText(
+                    tvInsuranceServiceCount.text.indexOf(defaultNum)..tvInsuranceServiceCount.text.indexOf(
                         defaultNum)+defaultNum.length, getColorValue(R.color.text_color_FF4040)))
             }
         }
@@ -364,7 +363,7 @@ class BuyElectronicCardAsyncActivity :
 
     private fun updateSelectInsuranceStyle(needShowPrice: String="0"){
         mBinding.run {
-            if(needShowPrice.hasText()&&insuranceCheck.isSelected){
+            if(needShowPrice.hasText()&&ivInsuranceCheck.isSelected){
                 tvElectronicCardPriceHint.show()
                 val insurancePrice = getString(CommonR.string.money_tag)+needShowPrice
                 tvElectronicCardPriceHint.setText("含$insurancePrice${"安心充电防护费用"}")
@@ -406,7 +405,7 @@ class BuyElectronicCardAsyncActivity :
             if (mViewModel.buyMode == 13) {
                 this.setText(getStringResource(CommonR.string.confirm_buy_card_charge))
             } else {
-                val btnConfig = mViewModel.buttonConfig
+                val btnConfig = mViewModel.buttonConfig()
                 val title = if (this@BuyElectronicCardAsyncActivity.buyType == 1)
                     mViewModel.buyText else mViewModel.renewText
                 val button = this
@@ -420,7 +419,7 @@ class BuyElectronicCardAsyncActivity :
                         }
                     }
                     (button.background as GradientDrawable).run {
-                        cornerRadius = 40f.dpF
+                        cornerRadius = DensityUtils.dpToPx(40f)
                         buttonColor.let {
                             if (it != null && it.length == 7) {
                                 setColor(Color.parseColor(it))
@@ -433,7 +432,7 @@ class BuyElectronicCardAsyncActivity :
                     this.setText(title)
                     this.setTextColor(getColorValue(R.color.white))
                     (this.background as GradientDrawable).run {
-                        cornerRadius = 40f.dpF
+                        cornerRadius = DensityUtils.dpToPx(40f)
                         setColor(getColorValue(CommonR.color.color_30bf62))
                     }
                 }
@@ -444,15 +443,15 @@ class BuyElectronicCardAsyncActivity :
     private fun setEquityBanner(type: Int) {
         // Every type other than buy shows the renewal banner.
         val bannerImage = if (type == ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type) {
-            mViewModel.buyBannerUrl
+            mViewModel.buyBannerUrl()
         } else {
-            mViewModel.renewBannerUrl
+            mViewModel.renewBannerUrl()
         }
         mBinding.imgEquityBanner.run {
             this.show()
             // The banner is shown first and hidden only if loading fails.
-            this.loadAutoTypeImage(bannerImage,
-                error = {
+            this.loadUrlAutoType(bannerImage,
+                errorBlock = {
                     this.hide()
                 })
         }
@@ -467,14 +466,14 @@ class BuyElectronicCardAsyncActivity :
         }?.onFailure { it.printStackTrace() }?.getOrNull()
         initLoadingAnimation()
         mViewModel.estateId = estateId
-        mViewModel.deviceType = ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type
+        mViewModel.chargeDeviceType = ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type
         mViewModel.buyType = buyType
         mViewModel.isLoadingEnabled = true
         // Any buyType other than the buy type is treated as renewal (pageType 6).
         if (buyType == ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type){
-            mViewModel.pageType = 5
+            mViewModel.pageSource = 5
         }else{
-            mViewModel.pageType = 6
+            mViewModel.pageSource = 6
         }
     }
 
@@ -496,7 +495,7 @@ class BuyElectronicCardAsyncActivity :
         // The retention dialog appears only when insurance is offered, not yet ticked, the tier is
         // affordable, buyMode is 12 and the view model allows it. In every other case payment
         // proceeds directly.
-        if (mViewModel.isInsuranceOffered() && !mBinding.insuranceCheck.isSelected
+        if (mViewModel.isInsuranceOffered() && !mBinding.ivInsuranceCheck.isSelected
             && mViewModel.isAffordable(itemFaceValueAdapter.getSelectedFaceValue())
             && mViewModel.buyMode == 12 && mViewModel.shouldShowRetainDialog()) {
             val alertDialog = RechargeHintDialog.Builder(this)
@@ -505,23 +504,23 @@ class BuyElectronicCardAsyncActivity :
             val insuranceNum = mViewModel.getInsuranceCount(selectFaceValue)
             val insurancePrice = mViewModel.getInsurancePrice(insuranceNum)
             alertDialog.setCardPurchaseHint(price=insurancePrice, count=insuranceNum)
-            alertDialog.setOnConfirmClick {
+            alertDialog.setonConfirmListener {
                 // 确认购买保险后再支付
                 postRetainDialogExposure(3)
                 // Ticks insurance and recomputes the total before goPayCard, so the posted amount
                 // and insurance flag include it.
-                mBinding.insuranceCheck.isSelected = true
+                mBinding.ivInsuranceCheck.isSelected = true
                 mViewModel.insuranceChecked.value = 1
                 updateSelectFaceValue()
                 goPayCard()
                 it?.dismiss()
             }
-            alertDialog.setOnLeftClick {
+            alertDialog.setOnLeftListener {
                 // 放弃保险，直接支付
                 postRetainDialogExposure(2)
                 // No recompute is needed here because this dialog only opens while the box is
                 // unticked, so totalPayPrice already excludes insurance.
-                mBinding.insuranceCheck.isSelected = false
+                mBinding.ivInsuranceCheck.isSelected = false
                 mViewModel.insuranceChecked.value = 0
                 goPayCard()
                 it?.dismiss()

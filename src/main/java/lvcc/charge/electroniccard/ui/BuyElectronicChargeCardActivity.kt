@@ -32,7 +32,7 @@ import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.R as FrameworkR
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.framework.toast.TipsToast
-import lvcc.charge.cloud.imageloader.loadAutoTypeImage
+import lvcc.charge.cloud.imageloader.loadUrlAutoType
 import lvcc.charge.electroniccard.adapter.ItemGiftBuyCardEquityAdapter
 import lvcc.charge.electroniccard.databinding.ActivityBuyElectronicChargeCardBinding
 import lvcc.charge.electroniccard.viewmodel.BuyElectronicChargeCardViewModel
@@ -43,7 +43,6 @@ import unnamed.AgreementUrls
 import unnamed.DensityUtils
 import unnamed.Logger
 import unnamed.SpanUtils
-import unnamed.StringUtils
 import unnamed.StringUtils2
 import unnamed.getColorValue
 import unnamed.getDimensionPixelSize2
@@ -111,8 +110,8 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
                     )
                 val faceValueList = it.faceValueList
                 // Clear both lists first so items from an earlier load do not remain.
-                itemFaceValueAdapter.clear2()
-                giftBuyCardEquityAdapter.clear2()
+                itemFaceValueAdapter.setData(null)
+                giftBuyCardEquityAdapter.setData(null)
                 // On an empty list both adapters stay cleared and the total price is not
                 // refreshed.
                 if (faceValueList.isNotEmpty()) {
@@ -148,9 +147,9 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
 
         mViewModel.insuranceSinglePriceLive().observe(this) {
             if (it != null) {
-                mBinding.insuranceSinglePriceText.text = it
+                mBinding.tvInsuranceSinglePrice.text = it
             } else {
-                mBinding.insuranceSinglePriceText.text = ""
+                mBinding.tvInsuranceSinglePrice.text = ""
             }
         }
         mViewModel.insuranceSelected().observe(this) {
@@ -171,7 +170,7 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
             setBuyButtonStyle()
         }
         mViewModel.insuranceContentLive().observe(this) {
-            mBinding.insuranceContentText.text = it
+            mBinding.tvInsuranceContent.text = it
         }
     }
 
@@ -182,7 +181,7 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
         ARouter.getInstance().inject(this)
         initPageData()
         val binding = mBinding
-        with(binding.electronicFaceValueList) {
+        with(binding.rvElectronicFaceValue) {
             isNestedScrollingEnabled = false
             addItemDecoration(GridSpacingItemDecoration(SPAN_COUNT, getDimensionPixelSize2(FrameworkR.dimen.dp_10), false))
             layoutManager = GridLayoutManager(this@BuyElectronicChargeCardActivity, SPAN_COUNT)
@@ -192,7 +191,7 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
             adapter = itemFaceValueAdapter
         }
 
-        with(binding.electronicGiftCardList) {
+        with(binding.rvElectronicGiftCard) {
             layoutManager = LinearLayoutManager(this@BuyElectronicChargeCardActivity, LinearLayoutManager.HORIZONTAL, false)
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             itemAnimator = null
@@ -202,8 +201,8 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
         binding.clChargeInsuranceBg.setDebouncedClick {
             // The new state is the inverse of the image's current selection; isSelectInsurance
             // mirrors it.
-            isSelectInsurance = !binding.insuranceCheckImage.isSelected
-            binding.insuranceCheckImage.isSelected = isSelectInsurance
+            isSelectInsurance = !binding.ivInsuranceCheck.isSelected
+            binding.ivInsuranceCheck.isSelected = isSelectInsurance
             mViewModel.insuranceSelected().let {
                 // A page key is logged only when insurance becomes selected; the value emitted is
                 // 1 when selected and 0 when cleared.
@@ -251,7 +250,7 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
                 onPageCollectionEvent(code)
             }
             // Renewal in mode 12 logs an extra key besides the confirm key.
-            if (mViewModel.isRenew() && mViewModel.getBuyMode() == 12) {
+            if (mViewModel.isRenew() && mViewModel.buyMode == 12) {
                 onPageCollectionEvent(ElectronicCardBuyCardPageKey.KEY_1258C0030.key)
             }
             detainmentDialog()
@@ -268,14 +267,14 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
         binding.tvBuyHint.setDebouncedClick {
             WebServiceProvider.openWebPage("用户购卡须知", AgreementUrls.getUserCardNoticeUrl())
         }
-        binding.tabLayout.setOnClickListener {
+        binding.linearTab.onClickListener = {
             // The later call decides the mode: tab 0 gives 12, any other tab gives 13. Mode 13
             // shows linearHelperBuyCard and never offers insurance.
-            mViewModel.setBuyMode(it)
+            mViewModel.buyMode = it
             if (it == 0) {
-                mViewModel.setBuyMode(12)
+                mViewModel.buyMode = 12
             } else {
-                mViewModel.setBuyMode(13)
+                mViewModel.buyMode = 13
             }
             updateBuyCardViewUiType()
             setBuyButtonStyle()
@@ -292,9 +291,9 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
         // 未选中的情况下以及当前选中的面值是支持购买保险的情况下
         // 获取当前的面值提示购买保险的数量，文案
         if (mViewModel.isInsuranceSupported() &&
-            !mBinding.insuranceCheckImage.isSelected &&
+            !mBinding.ivInsuranceCheck.isSelected &&
             mViewModel.isInsuranceEligible(itemFaceValueAdapter.getSelectedFaceValue())
-            && mViewModel.getBuyMode() == 12
+            && mViewModel.buyMode == 12
         ) {
             // Insurance is offered but no detain hint is due, so payment goes ahead with insurance
             // unchecked.
@@ -307,7 +306,7 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
                         setCardPurchaseHint(price, serviceCount)
                         // 确定要支付后保险保险选中并提示已选择
                     }
-                    setOnConfirmClick { dialog: Dialog? ->
+                    setonConfirmListener { dialog: Dialog? ->
                         when (pageIndex) {
                             ElectronicCardPage.ELECTRONIC_SELECT_SOCKET_BUY_CARD.type -> {
                                 onPageCollectionEvent(ElectronicCardBuyCardPageKey.KEY_1258C0006.key)
@@ -325,17 +324,17 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
                         // Confirming selects insurance; setting 1 also triggers the
                         // insuranceSelected observer, which logs KEY_1258C0001 for pages other
                         // than the three listed.
-                        mBinding.insuranceCheckImage.isSelected = true
+                        this@BuyElectronicChargeCardActivity.mBinding.ivInsuranceCheck.isSelected = true
                         mViewModel.insuranceSelected().value = 1
                         // Recompute the total before paying, because goPayCard reads the amount
-                        // from electronicCardTotalPriceText; paying first would send the price
+                        // from tvElectronicCardTotalPrice; paying first would send the price
                         // without insurance.
                         updateSelectFaceValue()
                         goPayCard()
                         dialog?.dismiss()
                     }
                     // 确定要支付后保险保险取消
-                    setOnLeftClick { dialog: Dialog? ->
+                    setOnLeftListener { dialog: Dialog? ->
                         when (pageIndex) {
                             ElectronicCardPage.ELECTRONIC_SELECT_SOCKET_BUY_CARD.type -> {
                                 onPageCollectionEvent(ElectronicCardBuyCardPageKey.KEY_1258R0001.key)
@@ -352,7 +351,7 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
                         }
                         // The dialog only appears while insurance is unchecked, so declining
                         // leaves the total unchanged and pays at once.
-                        mBinding.insuranceCheckImage.isSelected = false
+                        this@BuyElectronicChargeCardActivity.mBinding.ivInsuranceCheck.isSelected = false
                         mViewModel.insuranceSelected().value = 0
                         goPayCard()
                         dialog?.dismiss()
@@ -390,7 +389,7 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
         itemFaceValueAdapter.getSelectedItem()?.apply {
             mViewModel.buyCard(
                 BuyElectronicCardRequestParams(
-                    mBinding.electronicCardTotalPriceText.text.toString(),
+                    mBinding.tvElectronicCardTotalPrice.text.toString(),
                     faceValuePrice,
                     electronicCardGiftPrice,
                     this@BuyElectronicChargeCardActivity.estateId,
@@ -410,10 +409,10 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
     }
 
     private fun initPageData() {
-        mViewModel.setChargeDeviceType(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
-        mViewModel.setEstateId(estateId)
-        mViewModel.setBuyType(buyType)
-        mViewModel.setPageSource(2)
+        mViewModel.chargeDeviceType = ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type
+        mViewModel.estateId = estateId
+        mViewModel.buyType = buyType
+        mViewModel.pageSource = 2
     }
 
     private fun loadPageData() {
@@ -432,7 +431,7 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
                 show()
             }
             // Mode 13 only changes the text and keeps the current colours and shape.
-            if (mViewModel.getBuyMode() == 13) {
+            if (mViewModel.buyMode == 13) {
                 text = getStringResource(R.string.confirm_buy_card_charge)
             } else {
                 mViewModel.buttonConfig()?.let {
@@ -473,10 +472,10 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
         } else {
             mViewModel.renewBannerUrl()
         }
-        mBinding.equityBannerImage.apply {
+        mBinding.imgEquityBanner.apply {
             // Shown before loading; the callback passed to loadAutoTypeImage hides it again.
             show()
-            loadAutoTypeImage(bannerUrl) {
+            loadUrlAutoType(bannerUrl) {
                 this.gone()
             }
         }
@@ -488,12 +487,12 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
      */
     private fun updateBuyCardViewUiType() {
         with(mBinding) {
-            if (mViewModel.getBuyMode() == 13) {
+            if (mViewModel.buyMode == 13) {
                 linearHelperBuyCard.show()
                 tvElectronicCardPriceHint.gone()
                 linearBuyHint.gone()
                 electronicBuyCardView.setElectronicBuyType(ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type)
-                faceValueTitleText.text = "选择面值"
+                tvFaceValueTitle.text = "选择面值"
                 tvBuyHint.text = "购买须知"
                 setEquityBanner(ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type)
             } else {
@@ -501,12 +500,12 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
                 linearBuyHint.show()
                 if (mViewModel.isRenew()) {
                     electronicBuyCardView.setElectronicBuyType(ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type)
-                    faceValueTitleText.text = "续费金额"
+                    tvFaceValueTitle.text = "续费金额"
                     tvBuyHint.text = "续费须知"
                     setEquityBanner(ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type)
                 } else {
                     electronicBuyCardView.setElectronicBuyType(ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type)
-                    faceValueTitleText.text = "选择面值"
+                    tvFaceValueTitle.text = "选择面值"
                     tvBuyHint.text = "购买须知"
                     setEquityBanner(ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type)
                 }
@@ -517,7 +516,7 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
     private fun updateInsuranceServiceContent(serviceCount:String){
         // An empty count leaves the previous text in place.
         if (StringUtils2.isNotEmpty(serviceCount)){
-            with(mBinding.insuranceServiceCountText){
+            with(mBinding.tvInsuranceServiceCount){
                 val content = "安心充电防护服务${serviceCount}次"
                 text = content
                 // The count is coloured from its first occurrence; for "3" the prefix has eight
@@ -532,7 +531,7 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
             // Starts from the selected face value; a null selection becomes an empty string.
             var price = StringUtils2.nullToEmpty(itemFaceValueAdapter.getSelectedFaceValue())
             if (mViewModel.isInsuranceEligible(price) &&
-                mViewModel.getBuyMode() == 12) {
+                mViewModel.buyMode == 12) {
                 clChargeInsuranceBg.show()
                 //更新保险服务数量文案
                 val serviceCount = mViewModel.getInsuranceServiceCount(price)
@@ -541,7 +540,7 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
                 mViewModel.insuranceSinglePriceLive().value = StringUtils2.nullToEmpty(price2)
                 // Insurance is added only when the checkbox is selected, e.g. 50.00 plus 2.00
                 // gives 52.00.
-                price = if (insuranceCheckImage.isSelected) {
+                price = if (ivInsuranceCheck.isSelected) {
                     StringUtils2.sumDecimal(price, price2)
                 } else {
                     price
@@ -553,7 +552,7 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
                 mViewModel.insuranceSinglePriceLive().value = "0"
                 clChargeInsuranceBg.gone()
             }
-            electronicCardTotalPriceText.apply {
+            tvElectronicCardTotalPrice.apply {
                 text = StringUtils2.formatMoney(price)
                 // The decimal part is drawn at 0.8 size, e.g. in "100.00" the span starts at index
                 // 3 and shrinks ".00".
@@ -567,7 +566,7 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
 
     private fun updateSelectInsuranceStyle(insurancePrice: String = "0") {
         val hintTextView = mBinding.tvElectronicCardPriceHint
-        val insuranceSelected = mBinding.insuranceCheckImage.isSelected
+        val insuranceSelected = mBinding.ivInsuranceCheck.isSelected
         // The hint shows only with a non-empty price and insurance checked; the money tag and
         // price are coloured as one target.
         if (StringUtils2.isNotEmpty(insurancePrice) && insuranceSelected) {
@@ -604,7 +603,7 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
                 val uri = Uri.parse(payResult)
                 val paySuccess = uri.getQueryParameter("paySuccess")
                 if (paySuccess == "1") {
-                    if (mViewModel.getBuyMode() == 13) {
+                    if (mViewModel.buyMode == 13) {
                         // A missing orderNum is reported as an empty string.
                         val orderId = uri.getQueryParameter("orderNum")
                         ElectronicCardServiceProvider.reportOrder(orderNum = orderId.orEmpty())
@@ -612,8 +611,8 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
                         // After a successful purchase outside mode 13 the page switches to the
                         // renew type, and the event is posted only for a non-blank estateId.
                         buyType = ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type
-                        mViewModel.setBuyType(buyType)
-                        if (StringUtils.isNotBlank(estateId)) {
+                        mViewModel.buyType = buyType
+                        if (estateId.isNotBlank()) {
                             EventBus.getDefault().post(BuyElectronicCardEvent(buyType, estateId))
                         }
                         Logger.info("支付成功：------page=${pageIndex}")

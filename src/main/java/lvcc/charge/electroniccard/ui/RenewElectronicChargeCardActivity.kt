@@ -30,7 +30,7 @@ import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.R as uiR
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.framework.toast.TipsToast
-import lvcc.charge.cloud.imageloader.loadAutoTypeImage
+import lvcc.charge.cloud.imageloader.loadUrlAutoType
 import lvcc.charge.electroniccard.adapter.ItemGiftBuyCardEquityAdapter
 import lvcc.charge.electroniccard.databinding.ActivityRenewElectronicChargeCardBinding
 import lvcc.charge.electroniccard.viewmodel.BuyElectronicChargeCardViewModel
@@ -47,11 +47,10 @@ import unnamed.getDimensionPixelSize2
 import unnamed.getStringResource
 import unnamed.hide
 import unnamed.isNotNullOrEmpty
-import unnamed.joinWith
-import unnamed.nullToEmpty
-import unnamed.setColor
+import unnamed.StringUtils2
+import unnamed.toColorSpan as setColor
 import unnamed.setDebouncedClick
-import unnamed.setRelativeSizeSpan
+import unnamed.relativeSizeSpan as setRelativeSizeSpan
 import unnamed.show
 import unnamed.EventBus
 
@@ -111,7 +110,7 @@ class RenewElectronicChargeCardActivity :
         if (mViewModel.isChargeInsuranceEnabled()
             && !mBinding.ivInsuranceSelect.isSelected
             && mViewModel.isInsuranceFaceValue(itemFaceValueAdapter.getSelectedFaceValue())
-            && mViewModel.getPayType() == 12
+            && mViewModel.buyMode == 12
             && mViewModel.isRechargeHintNeeded()
         ) {
             val builder = RechargeHintDialog.Builder(this)
@@ -120,7 +119,7 @@ class RenewElectronicChargeCardActivity :
             val insuranceAmount = mViewModel.getInsuranceAmount(faceValue)
             val insuranceText = mViewModel.getInsuranceText(insuranceAmount)
             builder.setCardPurchaseHint(insuranceText, insuranceAmount)
-            builder.setOnConfirmClick {
+            builder.setonConfirmListener {
                 when (pageIndex) {
                     ElectronicCardPage.ELECTRONIC_CARD_PAGE_CONFIRM_PAY_DETAIL_CENTER.type -> {
                         BurialPointProvider.onPageCollectionEvent(
@@ -152,7 +151,7 @@ class RenewElectronicChargeCardActivity :
                 goPayCard()
                 it?.dismiss()
             }
-            builder.setOnLeftClick {
+            builder.setOnLeftListener {
                 when (pageIndex) {
                     ElectronicCardPage.ELECTRONIC_CARD_PAGE_CONFIRM_PAY_DETAIL_CENTER.type -> {
                         BurialPointProvider.onPageCollectionEvent(
@@ -258,7 +257,7 @@ class RenewElectronicChargeCardActivity :
         }
         // Pay type 13 only takes the string resource. The colours and background from any earlier
         // config stay as they were.
-        if (mViewModel.getPayType() == 13) {
+        if (mViewModel.buyMode == 13) {
             mBinding.tvEnterBuy.text = getStringResource(R.string.confirm_buy_card_charge)
         } else {
             mViewModel.getButtonConfig()?.let { config ->
@@ -305,7 +304,7 @@ class RenewElectronicChargeCardActivity :
         val imageView = mBinding.ivEquityBanner
         // The view is shown before loading starts; the loader callback hides it again.
         imageView.show()
-        imageView.loadAutoTypeImage(url) {
+        imageView.loadUrlAutoType(url) {
             imageView.hide()
         }
     }
@@ -328,16 +327,16 @@ class RenewElectronicChargeCardActivity :
     fun updateSelectFaceValue() {
         // The total starts from the selected face value. Insurance is joined in only when the face
         // value carries insurance, the pay type is 12, and the box is ticked.
-        var totalPrice = itemFaceValueAdapter.getSelectedFaceValue().nullToEmpty()
+        var totalPrice = itemFaceValueAdapter.getSelectedFaceValue().orEmpty()
         //是否包含安心充电
-        if (mViewModel.isInsuranceFaceValue(totalPrice) && mViewModel.getPayType() == 12) {
+        if (mViewModel.isInsuranceFaceValue(totalPrice) && mViewModel.buyMode == 12) {
             mBinding.clChargeInsuranceBg.show()
             val insuranceAmount = mViewModel.getInsuranceAmount(totalPrice)
             updateInsuranceServiceContent(times = insuranceAmount.toString())
             val insuranceText = mViewModel.getInsuranceText(insuranceAmount)
-            mViewModel.priceLiveData.value = insuranceText.nullToEmpty()
+            mViewModel.priceLiveData.value = insuranceText.orEmpty()
             if (mBinding.ivInsuranceSelect.isSelected) {
-                totalPrice = totalPrice.joinWith(insuranceText)
+                totalPrice = StringUtils2.sumDecimal(totalPrice, insuranceText)
             }
             updateSelectInsuranceStyle(insuranceText)
         } else {
@@ -412,8 +411,8 @@ class RenewElectronicChargeCardActivity :
 
                 val faceValueList = it.faceValueList
                 //面值选择适配数据
-                itemFaceValueAdapter.clear2()
-                giftBuyCardEquityAdapter.clear2()
+                itemFaceValueAdapter.setData(null)
+                giftBuyCardEquityAdapter.setData(null)
                 if (faceValueList.isNotEmpty()) {
                     itemFaceValueAdapter.setData(faceValueList)
                     // The first face value is preselected, so the price and gift list are valid
@@ -544,7 +543,7 @@ class RenewElectronicChargeCardActivity :
                     )
                 }
             }
-            if (mViewModel.isRenewFlow() && mViewModel.getPayType() == 12) {
+            if (mViewModel.isRenewFlow() && mViewModel.buyMode == 12) {
                 BurialPointProvider.onPageCollectionEvent(
                     ElectronicCardBuyCardPageKey.KEY_1259C0022.key
                 )
@@ -573,15 +572,15 @@ class RenewElectronicChargeCardActivity :
 
         mBinding.electronicBuyCardView.setElectronicBuyType(ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type)
 
-        mBinding.payModeSelectView.setOnClickListener { checkId: Int ->
-            mViewModel.setPayMode(checkId)
+        mBinding.payModeSelectView.onClickListener = { checkId: Int ->
+            mViewModel.buyMode = checkId
             // checkId 0 maps to pay type 12; every other id maps to 13.
             if (checkId == 0) {
-                mViewModel.setPayMode(12)
+                mViewModel.buyMode = 12
             } else {
-                mViewModel.setPayMode(13)
+                mViewModel.buyMode = 13
             }
-            if (mViewModel.getPayType() == 12) {
+            if (mViewModel.buyMode == 12) {
                 mBinding.linearHelperBuyCard.hide()
                 mBinding.tvEnterBuy.text = "确认续卡充电"
                 mBinding.tvBuyHint.text = "续费须知"
@@ -631,7 +630,7 @@ class RenewElectronicChargeCardActivity :
         ) {
             var url: Uri = Uri.parse(resultEvent.message)
             if (url.getQueryParameter("paySuccess") == "1") {
-                val payType = mViewModel.getPayType()
+                val payType = mViewModel.buyMode
                 if (payType == 13) {
                     val orderNum = url.getQueryParameter("orderNum")
                     // A missing orderNum is passed as "".

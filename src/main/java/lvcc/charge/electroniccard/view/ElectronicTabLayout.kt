@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
 import lvcc.charge.cloud.chargepile.R
 import lvcc.charge.electroniccard.databinding.IncludeElectronicTabBinding
-import unnamed.TabStyler
+import unnamed.TabSwitcher
 
 /**
  * Two fixed tabs. Position 0 is buying for yourself and position 1 is buying for someone else. The
@@ -52,7 +52,7 @@ class ElectronicTabLayout @JvmOverloads constructor(
         // The first tab is selected as soon as it is added. This happens before the listener
         // exists, so its style is applied by hand and onClickListener is not called for it.
         if (context is Activity) {
-            TabStyler.applySelectedStyle(context, mBinding.tabLayout.getTabAt(0))
+            TabSwitcher.switchTab(context, mBinding.tabLayout.getTabAt(0))
         }
         // Disabling long click and blanking the tooltips stops a long press from popping up the
         // tab text.
@@ -68,7 +68,7 @@ class ElectronicTabLayout @JvmOverloads constructor(
                 // A null tab is reported as position 0.
                 onClickListener?.invoke(tab?.position ?: 0)
                 if (context is Activity) {
-                    TabStyler.applySelectedStyle(context, tab)
+                    TabSwitcher.switchTab(context, tab)
                 }
             }
 

@@ -27,7 +27,7 @@ class RvTipsAdapter : BaseRecyclerViewAdapter<ChargeTipDetail,AdapterTipsWithLin
      */
     var sourcePage = "";
 
-    override fun onBindDefViewHolder(
+    override fun bindItem(
         holder: BaseBindViewHolder<AdapterTipsWithLinkTextviewBinding>,
         item: ChargeTipDetail?,
         position: Int,
@@ -37,7 +37,7 @@ class RvTipsAdapter : BaseRecyclerViewAdapter<ChargeTipDetail,AdapterTipsWithLin
                 // Type 0 shows the content as plain text; any other type turns the whole content
                 // into one link to appUrl.
                 if (it.type == 0) {
-                    tipsText.text = it.content
+                    tvTips.text = it.content
                 }else{
                     val builder = SpannableString(it.content)
                     val urlSpan = UrlSpan(it.appUrl,sourcePage)
@@ -45,14 +45,14 @@ class RvTipsAdapter : BaseRecyclerViewAdapter<ChargeTipDetail,AdapterTipsWithLin
                     // line opens the link.
                     builder.setSpan(urlSpan, 0,
                         it.content.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
-                    tipsText.apply {
+                    tvTips.apply {
                         setText(builder)
                         // Without LinkMovementMethod the span's click never fires; the transparent
                         // highlight hides the press tint.
                         movementMethod = LinkMovementMethod.getInstance()
                         highlightColor = Color.TRANSPARENT
                     }
-                    tipsText.setDebouncedClick {  }
+                    tvTips.setDebouncedClick {  }
                 }
             }
         }

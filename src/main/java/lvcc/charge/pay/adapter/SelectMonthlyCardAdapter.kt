@@ -25,25 +25,25 @@ class SelectMonthlyCardAdapter : BaseRecyclerViewAdapter<MonthCardInfo, AdapterS
         return AdapterSelectMonthlyCardItemBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindDefViewHolder(holder: BaseBindViewHolder<AdapterSelectMonthlyCardItemBinding>, item: MonthCardInfo?, position: Int) {
+    override fun bindItem(holder: BaseBindViewHolder<AdapterSelectMonthlyCardItemBinding>, item: MonthCardInfo?, position: Int) {
         holder.binding.apply {
             item?.let {
                 // Style can be null, in which case the subtitle is set to null and shows empty.
                 val style = MonthlyCardStyleMapper().map(it)
                 // 剩余天数
-                subTitleText.text = style?.remainingTimeStyle
+                tvSubTitle.text = style?.remainingTimeStyle
 
                 "月卡包月套餐${position + 1}".apply {
-                    titleText.text = this
+                    tvTitle.text = this
                 }
-                checkIcon.isSelected = it.isCheck
+                ivCheck.isSelected = it.isCheck
                 // Both branches set colour and background because rows are recycled; a reused row
                 // would otherwise keep the checked look.
                 if (it.isCheck) {
-                    titleText.setTextColor(getColorValue(FrameworkR.color.app_theme_text_color_30BF62))
+                    tvTitle.setTextColor(getColorValue(FrameworkR.color.app_theme_text_color_30BF62))
                     root.background = getDrawableResource(R.drawable.storke_line_1dp_radius_10dp_apptheme)
                 } else {
-                    titleText.setTextColor(getColorValue(FrameworkR.color.black))
+                    tvTitle.setTextColor(getColorValue(FrameworkR.color.black))
                     root.background = getDrawableResource(R.drawable.shape_ffffff_radius10)
                 }
             }

@@ -32,7 +32,7 @@ class StationAllChargeGunAdapter : BaseRecyclerViewAdapter<YKCChargePortInfo, It
         return ItemSecondGunSelectPortBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun onBindDefViewHolder(holder: BaseBindViewHolder<ItemSecondGunSelectPortBinding>, item: YKCChargePortInfo?, position: Int) {
+    override fun bindItem(holder: BaseBindViewHolder<ItemSecondGunSelectPortBinding>, item: YKCChargePortInfo?, position: Int) {
         holder.binding.apply {
             item?.let { port ->
 
@@ -84,13 +84,13 @@ class StationAllChargeGunAdapter : BaseRecyclerViewAdapter<YKCChargePortInfo, It
 
                 // Only status 2 rows react to taps, so a port can only be selected while its
                 // status is 2.
-                clItemRoot.setDebouncedClick {
+                rootLayout.setDebouncedClick {
                     if (port.portStatus == 2) {
                         toggleSelectedPort(port)
                     }
                 }
                 // The divider is shown only when the list has more than one item.
-                if (dataSize > 1) viewLine.show() else viewLine.hide()
+                if (getDataSize() > 1) lineView.show() else lineView.hide()
             }
         }
     }

@@ -66,23 +66,23 @@ class CarPilePaymentTabView @JvmOverloads constructor(
     fun obtainAttributes(context: Context, set: AttributeSet?) {
         val binding = mBinding
         // 标签类型：1 电子卡，2 预付款，3 用户余额
-        binding.linearPrePayTab.setDebouncedClick(click = {
+        binding.linearPrePayTab.setDebouncedClick(onClick = {
             refreshSelectTab(2)
         })
         // Opening the electronic tab with no card selected (-1) selects the first card and reports
         // position 0, so there is always a card to pay with.
-        binding.linearElectricCardTab.setDebouncedClick(click = {
+        binding.linearElectricCardTab.setDebouncedClick(onClick = {
             refreshSelectTab(1)
             if (binding.clElectronicCard.getSelectPos() == -1) {
                 binding.clElectronicCard.updateSelectPos(0)
                 onElectronicAdapterListener?.invoke(0)
             }
         })
-        binding.linearUserBalanceTab.setDebouncedClick(click = {
+        binding.linearUserBalanceTab.setDebouncedClick(onClick = {
             refreshSelectTab(3)
         })
         //续费购卡,点击
-        binding.tvDiscountRenew.setDebouncedClick(click = {
+        binding.tvDiscountRenew.setDebouncedClick(onClick = {
             BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardConfirmPayPageKey.KEY_228C0006.key)
             ElectronicCardServiceProvider.openCardPage(
                 ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type, estateId?:"", ElectronicCardPage.ELECTRONIC_CARD_PAGE_CONFIRM_PAY_DETAIL.type)
@@ -147,7 +147,7 @@ class CarPilePaymentTabView @JvmOverloads constructor(
             onPrePayPaymentListener?.invoke(position)
 
         }
-        binding.clElectronicCard.setOnPayViewClickListener { _, position ->
+        binding.clElectronicCard.onPayViewClickListener = { _, position ->
             onElectronicAdapterListener?.invoke(position)
             // defaultSelectTab changes only in updatePaymentData, not on tab clicks. So with no
             // default tab, every card click selects the electronic tab again.
@@ -300,11 +300,11 @@ class CarPilePaymentTabView @JvmOverloads constructor(
             tvElectronicBalance.show()
             tvElectronicBalance.text = "(余额${chargeCardSubsidyAmountSetting?.subsidyAmount?:"0.00"}元)"
             imgSubsidiesTip.show()
-            imgSubsidiesTip.setDebouncedClick(click = {
+            imgSubsidiesTip.setDebouncedClick(onClick = {
                 CustomTipPopupWindow(it.context).show(imgSubsidiesTip, "此金额为平台赠送金额，续费后可使用")
             })
             clElectronicCard.show()
-            clElectronicCard.setEstateId(estateId?:"")
+            clElectronicCard.estateId = estateId?:""
             clElectronicCard.setPlatformSubsidiesHit()
         }
     }
@@ -321,7 +321,7 @@ class CarPilePaymentTabView @JvmOverloads constructor(
             linearUserBalanceTab.hide()
             rvPaymentUserBalance.hide()
             tabList.clear()
-            paymentTypeAdapter?.clear()
+            paymentTypeAdapter?.clear2()
             paymentTabList = initializationInfo.payTabList
             paymentTabList?.forEach {
                 if (it.viewTabType == 2) {
@@ -343,14 +343,14 @@ class CarPilePaymentTabView @JvmOverloads constructor(
                     // balance rules below.
                     if (it.defaultElectronic?.isShowSubsidyAmount == 1){
                         // The second argument is true only when the init info names a default tab.
-                        clElectronicCard.updateAdapterData(it.electronicValueList, initializationInfo.defaultSelectTab != -1)
-                        clElectronicCard.setEstateId(initializationInfo.estateId?:"")
+                        clElectronicCard.updateAdapterData(it.electronicValueList.toMutableList(), initializationInfo.defaultSelectTab != -1)
+                        clElectronicCard.estateId = initializationInfo.estateId?:""
                         setPlatformSubsidiesHit(initializationInfo.estateId, it.defaultElectronic?.chargeCardSubsidyAmountSetting)
                     }else{
                         linearElectricCardTab.show()
                         clElectronicCard.show()
-                        clElectronicCard.updateAdapterData(it.electronicValueList, initializationInfo.defaultSelectTab != -1)
-                        clElectronicCard.setEstateId(initializationInfo.estateId?:"")
+                        clElectronicCard.updateAdapterData(it.electronicValueList.toMutableList(), initializationInfo.defaultSelectTab != -1)
+                        clElectronicCard.estateId = initializationInfo.estateId?:""
                         val isOpenElectronicChargeCard = it.defaultElectronic?.isOpenElectronicChargeCard?:false
                         val isBuyElectronicChargeCard = it.defaultElectronic?.isBuyElectronicChargeCard?:false
                         val isElectronicCompareLimitMoney = it.defaultElectronic?.isElectronicCompareLimitMoney?:false

@@ -11,9 +11,9 @@ import lvcc.charge.pay.adapter.ChargeDiscountCouponAdapter
 import lvcc.charge.pay.databinding.DialogChargeDiscountTipBinding
 import unnamed.ColorUtils
 import unnamed.ScreenUtils
-import unnamed.clicks
+import unnamed.setDebouncedClick
 import unnamed.gone
-import unnamed.position
+import unnamed.setMargins
 import unnamed.visible
 
 class ChargeDiscountTipDialog {
@@ -42,11 +42,11 @@ class ChargeDiscountTipDialog {
             binding.rvDiscount.isNestedScrollingEnabled = false
             binding.rvDiscount.adapter = couponAdapter
 
-            binding.ivComplete.clicks {
+            binding.ivComplete.setDebouncedClick {
                 onCloseCallback?.invoke()
                 dismiss()
             }
-            binding.ivDiscountClose.clicks {
+            binding.ivDiscountClose.setDebouncedClick {
                 onCloseCallback?.invoke()
                 dismiss()
             }
@@ -57,7 +57,7 @@ class ChargeDiscountTipDialog {
             // coupons still show the overlay while only two rows render.
             updateLayoutForCount(couponList.size)
             val showCouponList = couponList.take(2)
-            couponAdapter.notifys(showCouponList.toMutableList())
+            couponAdapter.setData(showCouponList.toMutableList())
             return this
         }
 
@@ -67,7 +67,7 @@ class ChargeDiscountTipDialog {
          */
         fun updateLayoutForCount(count: Int) {
             if (count >= 3) {
-                binding.ivComplete.position(t = ColorUtils.getDimensionPixelSize(R.dimen.dp_41))
+                binding.ivComplete.setMargins(topMargin = ColorUtils.getDimensionPixelSize(R.dimen.dp_41))
                 binding.viewTransparent.visible()
             }else{
                 binding.viewTransparent.gone()

@@ -31,7 +31,7 @@ object DialogFactory {
                         setOccupationType(it.timeOutFeeModelType)
                         setCycleData(it.cycleDataList)
                         setCycleTime(it.timeOutPeriodCollectFeeTime)
-                        setOnCancelListener {
+                        setonCancelListener {
                             function?.invoke()
                         }
                     }.show()
@@ -41,7 +41,7 @@ object DialogFactory {
             OverTimeReturnType.NO_RETURN -> {
                 ChargeGunNoReturnHintDialog.Builder(activity).apply {
                     setCollectFeeInfo(commonCollectFee)
-                    setOnCancelListener {
+                    setonCancelListener {
                         function?.invoke()
                     }
                 }.show()
@@ -52,7 +52,7 @@ object DialogFactory {
                 // builder.
                 CommonCollectFeeHintPopWindow(activity).apply {
                     this.bindCollectFeeInfo(commonCollectFee)
-                    this.setOnCancelListener {
+                    this.setonCancelListener {
                         function?.invoke()
                     }
                     this.showPopupWindow()

@@ -16,7 +16,7 @@ import unnamed.WebViewFactory
 import unnamed.getDimensionPixelSize2
 import unnamed.hide
 import unnamed.setDebouncedClick
-import unnamed.startLoadingAnimation
+import unnamed.startRotateAnimation
 
 class ElectronicCardInstructionsDialog {
 
@@ -39,9 +39,9 @@ class ElectronicCardInstructionsDialog {
             binding.apply {
                 setCanceledOnTouchOutside(false)
                 setCancelable(false)
-                binding.ivLoadingImg.apply {
+                binding.loadingImage.apply {
                     // The spinner runs until LoadingHideWebViewClient sees the page finish.
-                    startLoadingAnimation()
+                    startRotateAnimation()
                 }
                 WebViewFactory.apply {
                     // 创建 WebView
@@ -60,7 +60,7 @@ class ElectronicCardInstructionsDialog {
                     val url = AgreementUrls.getElectronicCardInstructionsUrl() + "?removePadding=1"
                     webView?.loadUrl(url)
                 }
-                binding.tvKnown.setDebouncedClick {
+                binding.knownText.setDebouncedClick {
                     dismiss()
                 }
             }
@@ -69,7 +69,7 @@ class ElectronicCardInstructionsDialog {
         class LoadingHideWebViewClient(val binding: DialogUserBuyElectronicCardHintBinding) : WebViewClient() {
             override fun onPageFinished(webView: WebView?, url: String?) {
                 super.onPageFinished(webView, url)
-                binding.ivLoadingImg.apply {
+                binding.loadingImage.apply {
                     clearAnimation() // 动画必须停掉，否者会无限消耗系统资源！
                     hide()
                 }

@@ -42,12 +42,12 @@ class InsufficientBalanceDialog {
 
             // The callback runs before dismiss(), so it gets the dialog while it is still showing.
             // With no callback set, a click only closes the dialog.
-            binding.tvAgainCharge.setDebouncedClick{
+            binding.againChargeText.setDebouncedClick{
                 againChargeCallback?.invoke(this.dialog)
                 dismiss()
             }
 
-            binding.tvPay.setDebouncedClick{
+            binding.payText.setDebouncedClick{
                 payCallback?.invoke(this.dialog)
                 dismiss()
             }
@@ -67,46 +67,46 @@ class InsufficientBalanceDialog {
                 // 充电费用不足30元
                 1 -> {
                     if (isAgent) {
-                        binding.tvPay.text = "去充值"
+                        binding.payText.text = "去充值"
                     } else {
                         if (isSHowAgainChargeText) {
                             //显示，选择预付
-                            binding.tvPay.show()
-                            binding.tvPay.text = "选择预付"
+                            binding.payText.show()
+                            binding.payText.text = "选择预付"
                         } else {
-                            binding.tvPay.hide()
+                            binding.payText.hide()
                         }
                     }
-                    binding.tvAgainCharge.text = "继续开电"
+                    binding.againChargeText.text = "继续开电"
                     binding.dialogMessage.text = "充电费用不足30元，将导致充不满电，请及时充值"
                 }
                 // 充电费用不足30元，询问是否继续开电
                 10 -> {
-                    binding.tvPay.text = "继续开电"
-                    binding.tvAgainCharge.text = "取消"
+                    binding.payText.text = "继续开电"
+                    binding.againChargeText.text = "取消"
                     binding.dialogMessage.text = "充电费用不足30元，将导致充不满电，是否继续开电"
                 }
                 // 充电费用低于1元
                 4 -> {
-                    // For type 4 the flag controls tvAgainCharge, while tvPay visibility follows
+                    // For type 4 the flag controls againChargeText, while payText visibility follows
                     // isAgent instead.
                     if (isSHowAgainChargeText) {
                         //显示，预付费充电
-                        binding.tvAgainCharge.show()
-                        binding.tvAgainCharge.text = "预付费充电"
+                        binding.againChargeText.show()
+                        binding.againChargeText.text = "预付费充电"
                     } else {
-                        binding.tvAgainCharge.hide()
+                        binding.againChargeText.hide()
                     }
                     // The green background and white text are applied even when the button is
                     // hidden, and no other type sets them back.
-                    binding.tvAgainCharge.background = getDrawableResource(R.drawable.corner_bg_30bf62_radius_24dp)
-                    binding.tvAgainCharge.setTextColor(getColor(R.color.white))
+                    binding.againChargeText.background = getDrawableResource(R.drawable.corner_bg_30bf62_radius_24dp)
+                    binding.againChargeText.setTextColor(getColor(R.color.white))
 
                     if (isAgent) {
-                        binding.tvPay.show()
+                        binding.payText.show()
                         binding.dialogMessage.text = "您的充电费用低于1元，不满足开电要求，请及时充值"
                     } else {
-                        binding.tvPay.hide()
+                        binding.payText.hide()
                         binding.dialogMessage.text = "您的充电费用低于1元，不满足开电要求，请选择预付费充电"
                     }
                 }

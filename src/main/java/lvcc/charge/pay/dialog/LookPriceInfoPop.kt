@@ -10,9 +10,7 @@ import lvcc.charge.pay.databinding.PopLookPriceInfoBinding
 import razerdp.basepopup.BasePopupWindow
 import unnamed.AnimationBuilder
 import unnamed.AnimationType
-import unnamed.addPrefix
 import unnamed.getDrawableResource
-import unnamed.isNotNullOrBlank
 import unnamed.setDebouncedClick
 
 /**
@@ -49,6 +47,9 @@ class LookPriceInfoPop(context: Context) : BasePopupWindow(context) {
 
     }
 
+    /** 金额前加人民币符号 */
+    private fun addPrefix(price: String) = context.getString(R.string.money_tag) + price
+
     fun setPriceTexts(
         totalPrice: String,
         insuranceName: String?,
@@ -62,22 +63,22 @@ class LookPriceInfoPop(context: Context) : BasePopupWindow(context) {
         // addPrefix, but the insurance price and totalPayPrice are shown as given.
         binding?.let {
             // 设置文本内容
-            if (totalPrice.isNotNullOrBlank()) {
+            if (totalPrice.isNotBlank()) {
                 it.originalPrice.text = addPrefix(totalPrice)
             }
-            if (insuranceName != null && insuranceName.isNotNullOrBlank()) {
+            if (insuranceName != null && insuranceName.isNotBlank()) {
                 it.insuranceName.text = insuranceName
             }
-            if (insurancePrice != null && insurancePrice.isNotNullOrBlank()) {
+            if (insurancePrice != null && insurancePrice.isNotBlank()) {
                 it.insurancePrice.text = insurancePrice
             }
-            if (preferentialPrice.isNotNullOrBlank()) {
+            if (preferentialPrice.isNotBlank()) {
                 it.preferentialPrice.text = addPrefix(preferentialPrice)
             }
-            if (totalDisCountPrice.isNotNullOrBlank()) {
+            if (totalDisCountPrice.isNotBlank()) {
                 it.totalDiscountPrice.text = addPrefix(totalDisCountPrice)
             }
-            if (totalPayPrice.isNotNullOrBlank()) {
+            if (totalPayPrice.isNotBlank()) {
                 it.totalPayPrice.text = totalPayPrice
             }
         }

@@ -65,14 +65,14 @@ class OnlinePayWayConfigRepository : BaseRepository(), PayWayConfigProvider {
 
                 // Only a flag equal to 1 hides the option; a missing value or any other number
                 // leaves it visible.
-                payWayConfigExtension.hideWxPayment = payWayResponse.data?.wechatHideFlag == 1
-                payWayConfigExtension.hideAsyncWxPayment =
+                payWayConfigExtension.isHideWxPayment = payWayResponse.data?.wechatHideFlag == 1
+                payWayConfigExtension.isHideAsyncWxPayment =
                     payWayResponse.data?.chargeCardTips == 1
             }
             // Here the data may be null, which leaves the switch false; the exact string "1" is
             // the only value that turns it on.
             if (couponSwitchResponse?.isSuccess() == true) {
-                payWayConfigExtension.systemFiledCouponSwitch =
+                payWayConfigExtension.isSystemFiledCouponSwitch =
                     couponSwitchResponse.data?.value == "1"
             }
 

@@ -21,7 +21,7 @@ internal suspend fun PayRepository.commonQueryOverdueOrder(scope: CoroutineScope
 
     // 暂停时间冲突请求
     val checkRetainAsync = scope.async {
-        checkPauseTimeDeferred(map)
+        checkPauseTimeDeferred(map as LinkedHashMap<String, Any>)
     }
 
     // 账单请求

@@ -73,7 +73,7 @@ suspend fun PayRepository.getCommonCoupons(
             }
             if (mergeList.size > 1) {
                 // Sorts by expireTime, earliest first; coupons with no expire time come first.
-                mergeList.sortWith(compareBy { it.utilities?.expireTime })
+                mergeList.sortWith(compareBy { it.expireTime })
             }
             // Keeps a coupon only if its threshold fits the insurance price and its area is unset
             // or matches. With insurancePrice 5.0, a coupon needing 10.0 is dropped.

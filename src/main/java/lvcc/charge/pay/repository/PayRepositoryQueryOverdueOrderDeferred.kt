@@ -9,5 +9,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  */
 internal suspend fun PayRepository.queryOverdueOrderDeferred(): BaseResponse<OverdueOrderBean>? {
     // Wrapped in requestResponseWithCatch, so callers must handle a null response.
-    return requestResponseWithCatch { queryOverdueOrderRequest() }
+    return requestResponseWithCatch { queryOverdueOrder() }
 }

@@ -54,7 +54,7 @@ class PaymentOtherBasicConfigRepository : BaseRepository(),PaymentOtherBasicConf
             }
             // Forced binding is on when the server says so (1), and also whenever the bind check
             // failed or returned nothing, so a failed lookup never skips binding.
-            responseEntity.compulsionBindCar = carBindStatusResponse?.data?.carBindAllowCharging == 1 || carBindStatusResponse?.isSuccess() != true
+            responseEntity.isCompulsionBindCar = carBindStatusResponse?.data?.carBindAllowCharging == 1 || carBindStatusResponse?.isSuccess() != true
             if (isShowInsuranceHoldTypeResponse != null && isShowInsuranceHoldTypeResponse.isSuccess()) {
                 // A successful reply with no value falls back to "1"; a failed reply leaves this
                 // field untouched.

@@ -45,7 +45,7 @@ import lvcc.charge.pay.viewmodel.CarPilePayViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DispatcherProvider
-import unnamed.LoadingView
+import unnamed.DialogUtils
 import unnamed.Logger
 import unnamed.formatAmount
 import unnamed.ARouter
@@ -55,8 +55,8 @@ import unnamed.getStringResource
 import unnamed.hasText
 import unnamed.hide
 import unnamed.isVisible
-import unnamed.plusAmount
-import unnamed.relativeSize
+import unnamed.addAmount
+import unnamed.relativeSizeSpan
 import unnamed.setDebouncedClick
 import unnamed.show
 
@@ -75,7 +75,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
             setOnItemClickListener { _, position ->
                 burialPointEvent(position)
                 updateAdapterContent(position)
-                resetInsuranceCouponInfo(mViewModel.currentCouponList)
+                resetInsuranceCouponInfo(mViewModel.insuranceCouponListData.value)
             }
         }
     }
@@ -87,7 +87,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
     @Autowired(name = "payInfo")
     var payInfoJson = ""
 
-    private val loadingView by lazy { LoadingView(this) }
+    private val loadingView by lazy { DialogUtils(this) }
 
     /**
      * 支付方式埋点事件上报
@@ -179,7 +179,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
     private fun initRefundTipView() {
         // Refund types 0 and 1 pick the tip text. Any other value hides the tip and sets empty
         // text, so show() is skipped.
-        val tips = when (mViewModel.refundType) {
+        val tips = when (mViewModel.getRefundType()) {
             0 -> {
                 "如特殊原因导致开电失败，金额将10分钟内退款至余额"
             }
@@ -209,7 +209,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
             mBinding.clInsuranceDiscount.show()
             val selectedCoupon = mViewModel.getSelectedCoupon(0)
             val insuranceMoney = mViewModel.getPayDisplayPrice(payAdapter.getCheckedPayWay())
-            mViewModel.payInsuranceCoupon(
+            mViewModel.getInsurancePayCoupon(
                 insuranceMoney,
                 selectedCoupon?.id ?: 0,
                 selectedCoupon?.selectPosition ?: 0,
@@ -280,10 +280,10 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
             }
             setOnConfirmListener { dialog ->
                 if (MainServiceProvider.hasAgentConfig()) {
-                    PayServiceProvider.openPayPage(
+                    PayServiceProvider.payWithLogin(
                         mViewModel.getDeviceEstateId().toString(),
                         ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type,
-                        pageType = 1
+                        offend = 1
                     )
                 } else {
                     dialog?.dismiss()
@@ -299,12 +299,11 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
     private fun showPaymentHintDialog() {
         CustomSingleDialog.Builder(this).apply {
             setConfirmText(getStringResource(CommonR.string.i_know))
-            setCancelVisible(false)
-            setMessageGravity(Gravity.START)
-            setTitleText(getStringResource(CommonR.string.dialog_tips_title))
+            setCloseVisible(false)
+            setContentGravity(Gravity.START)
+            setMessage(getStringResource(CommonR.string.dialog_tips_title))
             messageView.show()
-            updateMessageStyle()
-            setMessageText(getStringResource(CommonR.string.dialog_pay_hint_1))
+            setBodyText(getStringResource(CommonR.string.dialog_pay_hint_1))
             show()
         }
     }
@@ -326,7 +325,8 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
         if (item != null) {
             val payWay = item.payWay
             mViewModel.getPayMoney(payWay)
-            payAdapter.setCheckedIndex(position)
+            payAdapter.data.forEachIndexed { index, info -> info.checked = index == position }
+            payAdapter.notifyDataSetChanged()
         }
         updateDisCountUI()
     }
@@ -352,7 +352,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
      * 优惠卷选中逻辑
      */
     fun updateDiscountsSelectCouponState(selectInfo: CouponInfo?) {
-        val electricQuantity: String = mViewModel.payNumber
+        val electricQuantity: String = mViewModel.getPayNumber()
         //优惠卷列表
         val couponListValue = mViewModel.getCouponListValue()
         //判断优惠卷是否空
@@ -368,9 +368,9 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
         if (selectInfo == null) {
             mBinding.tvDiscounts.text = couponCount
             mViewModel.applyCoupon(
-                isChecked = false,
-                electricQuantity = electricQuantity,
-                couponInfo = null,
+                isSelected = false,
+                payPrice = electricQuantity,
+                coupon = null,
             )
         } else {
             // An unselected coupon shows the count again. A selected coupon's text comes from the
@@ -406,10 +406,10 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                 // Month card info is queried by the device's coordinates and estate only when the
                 // pay info carries no month cards.
                 if (monthCardList.isNullOrEmpty()) {
-                    mViewModel.queryMonthCardInfo(
+                    mViewModel.nearMonthCard(
                         payInfo.device.baiduLat,
                         payInfo.device.baiduLng,
-                        estateId = payInfo.device.estateId
+                        areaId = payInfo.device.estateId
                     )
                 } else {
                     mViewModel.hasMonthCardData.value = false
@@ -418,12 +418,12 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                 // Flag 1 with no pay way checked (0) shows the total plus the insurance price.
                 // Otherwise only the total is shown.
                 if (singleChargeFeeFlag != null && singleChargeFeeFlag == 1 && payAdapter.getCheckedPayWay() == 0) {
-                    val totalPaymentPriceOrZero = mViewModel.totalPaymentPriceOrZero
-                    val insurancePrice = mViewModel.insurancePrice
-                    val payPrice = totalPaymentPriceOrZero.plusAmount(insurancePrice)
+                    val totalPaymentPriceOrZero = mViewModel.getTotalPaymentPriceOrZero()
+                    val insurancePrice = mViewModel.getInsurancePrice()
+                    val payPrice = totalPaymentPriceOrZero.addAmount(insurancePrice)
                     mBinding.tvPayMoney.text = payPrice
                 } else {
-                    mBinding.tvPayMoney.text = mViewModel.totalPaymentPriceOrZero
+                    mBinding.tvPayMoney.text = mViewModel.getTotalPaymentPriceOrZero()
                 }
                 // The data must be set before updateAdapterContent, so the checked index refers to
                 // the new list.
@@ -433,7 +433,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                     BurialPointProvider.onPageCollectionEvent(CarPayTypeSelectPage.KEY_1183C0000.key)
                 }
                 //安心充优惠卷数据加载
-                if (mViewModel.isInsuranceSelected == 1) {
+                if (mViewModel.getInsuranceSelectFlag() == 1) {
                     mViewModel.loadInsuranceCouponData()
                 }
             }
@@ -470,7 +470,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                         // 安心充导流UI
                         mBinding.oneKeyBuySafeChargeView.visibility =
                             if (state.isShowSafeChargeActionView) View.VISIBLE else View.GONE
-                        val payAmout = mViewModel.payMoneyLiveData.value ?: "0"
+                        val payAmout = mViewModel.tipTextData.value ?: "0"
                         val param: WorryFreeTravelParams? = state.worryFreeTravelParams
                         //是否选中了无忧行且支付金额大于0.01
                         val canOpen = if (param?.isWorryFreeTravelSelected == true) {
@@ -515,7 +515,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                 }
         }
 
-        mViewModel.couponDiscountData.observe(this) { value ->
+        mViewModel.getCouponDiscountData().observe(this) { value ->
             if (value.hasText() && value != "0") {
                 mBinding.tvDiscounts.text =
                     "-${getString(CommonR.string.money_tag)}${value.formatAmount()}"
@@ -523,7 +523,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                     // dotIndex is -1 when there is no dot, and the range 0..-1 is then empty. For
                     // "-¥12.50", dotIndex is 4, and "-¥12." is scaled 1.2x.
                     val dotIndex = it.text.indexOf(".")
-                    it.text = it.text.relativeSize(IntRange(0, dotIndex), 1.2f)
+                    it.text = it.text.relativeSizeSpan(IntRange(0, dotIndex), 1.2f)
                 }
             }
             // 刷新支付方式状态
@@ -536,15 +536,12 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
 
         mViewModel.payCompletedData.observe(this) {
             if (it == true) {
-                loadingView.complete()
+                loadingView.dismiss()
             } else {
                 // On failure, the confirm dialog is closed before the result is shown. The
                 // insurance flag is set by either the selection or the charging status.
                 mViewModel.dismissConfirmDialog()
-                loadingView.showResult(
-                    mViewModel.operateChargeTips,
-                    mViewModel.isInsuranceSelected == 1 || mViewModel.isInsuranceChargingStatus()
-                )
+                loadingView.showLoading()
             }
         }
 
@@ -574,14 +571,14 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
 
                 if (coupon.isSelectCoupon && coupon.insurancePrice.hasText()) {
                     mBinding.tvInsuranceDiscounts.text = selectedInfo?.name
-                    insuranceCouponDialog?.setSelectState(coupon.selectPosition, true)
+                    insuranceCouponDialog?.setItemSelected(coupon.selectPosition)
                     Logger.info("选中安心充优惠券")
                 } else {
                     val insuranceCouponListData = mViewModel.insuranceCouponListData.value
                     val size = insuranceCouponListData?.size ?: 0
                     val couponCount = "${size}张可用"
                     mBinding.tvInsuranceDiscounts.text = couponCount
-                    insuranceCouponDialog?.clearSelectState()
+                    insuranceCouponDialog?.clearCouponSelection()
                     Logger.info("取消选中安心充")
                 }
                 // With no dialog yet to hold the selection, the flag is stored on the coupon
@@ -597,13 +594,13 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
         mViewModel.pageAdData.observe(this) {
             it?.let { adInfo ->
                 advCustomView?.setAdInfo(adInfo)
-                advCustomView?.showAd(container = mBinding.flAdContainer, size = 100)
+                advCustomView?.showBannerAd(listOf(mBinding.flAdContainer))
             }
         }
 
         mViewModel.couponListData.observe(this) {
             it?.let { coupons ->
-                if (mViewModel.isMaxFavorableSelected) {
+                if (mViewModel.isDefaultMaxFavorable()) {
                     if (coupons.size > 0) {
                         // isSelect is set before the call because updateDiscountsSelectCouponState
                         // passes it to applyCoupon as the checked state.
@@ -619,11 +616,12 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
         }
 
         // 刷新计算后支付金额
-        mViewModel.payMoneyLiveData.observe(this) {
+        mViewModel.tipTextData.observe(this) {
             mBinding.tvPayMoney.text = it
         }
 
         mViewModel.safeChargeConfigData.observe(this) {
+            it ?: return@observe
             mBinding.oneKeyBuySafeChargeView.updateOneKeySafeChargeResult(
                 it.activityName,
                 it.rightTitle,
@@ -681,8 +679,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
         initCouponDialog()
 
         //处理支付信息对象
-        mViewModel.parsePayInfo(payInfoJson)
-        mViewModel.initPayData()
+        mViewModel.initPayInfo(payInfoJson)
 
         //支付列表
         mBinding.rvPayType.apply {
@@ -702,7 +699,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                 }
                 // A start result disables the button until a failed start. A failed start
                 // re-enables it after 1 s, so a quick second tap is ignored.
-                mViewModel.startPay(payWayId) { start ->
+                mViewModel.pay(payWayId) { start ->
                     if (start) {
                         this@run.isEnabled = false
                         loadingView.showLoading("拉起支付中...")
@@ -734,28 +731,27 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
         //优惠卷提示
         mBinding.tvTitle.setDebouncedClick {
             CustomSingleDialog.Builder(this).apply {
-                setTitleText("温馨提示")
+                setMessage("温馨提示")
                 messageView.show()
-                setMessageText(getStringResource(CommonR.string.str_coupon_tips))
+                setBodyText(getStringResource(CommonR.string.str_coupon_tips))
                 setCancelable(false)
-                setMessageGravity(Gravity.START)
-                setCancelVisible(false)
-                setSingleMode(true)
+                setContentGravity(Gravity.START)
+                setCloseVisible(false)
                 setConfirmText("我知道了")
-                setOnConfirmListener { dialog -> dialog?.dismiss() }
+                setOnConfirmClick { dialog -> dialog.dismiss() }
                 show()
             }
         }
         mBinding.carPayTvDialogHintClickView.setDebouncedClick {
             showPaymentHintDialog()
         }
-        mBinding.oneKeyBuySafeChargeView.setOnOnKeyBuyListener { isCheck ->
+        mBinding.oneKeyBuySafeChargeView.onOnKeyBuyListener = { isCheck ->
             mViewModel.worryFreeEnabledData.setValue(isCheck)
             updateAdapterContent(payAdapter.getCheckedIndex())
-            resetInsuranceCouponInfo(mViewModel.currentCouponList)
+            resetInsuranceCouponInfo(mViewModel.insuranceCouponListData.value)
         }
         // 广告数据加载
-        mViewModel.loadPageAdData(this)
+        mViewModel.getAdDataInfo(this)
     }
 
     /**
@@ -770,11 +766,11 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
         insuranceCouponDialog!!.setCouponList(mViewModel.insuranceCouponListData.value)
         insuranceCouponDialog!!.setConfirmListener { _, position ->
             //获取确认优惠卷提交的信息
-            val coupons = insuranceCouponDialog!!.coupons
+            val coupons = insuranceCouponDialog!!.getCoupons()
             // The confirm toggles: confirming an already selected coupon passes false and
             // unselects it. The position must be within coupons.
             val select = coupons[position].isSelect
-            mViewModel.payInsuranceCoupon(
+            mViewModel.getInsurancePayCoupon(
                 payPrice,
                 coupons[position].id,
                 position,
@@ -796,7 +792,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
         // Only request 1000200 with RESULT_OK is handled. Charge method 1 opens the mine page;
         // otherwise polling needs a non-blank resultKey.
         if (requestCode == 1000200 && resultCode == RESULT_OK) {
-            if (mViewModel.chargeMethod == 1) {
+            if (mViewModel.getChargeMethod() == 1) {
                 MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
                 ChargeDetailServiceProvider.refreshChargeDetail()
             } else {
@@ -806,7 +802,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                     ""
                 }
                 if (payResultKey.hasText()) {
-                    mViewModel.startTimeTask(payResultKey, mViewModel.discountDescData.value)
+                    mViewModel.timeTask(payResultKey, mViewModel.discountDescData.value)
                 }
             }
         }
@@ -834,7 +830,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                         }
                         val message = event.message ?: ""
                         if (message.contains("?resultKey=")) {
-                            if (mViewModel.chargeMethod == 1) {
+                            if (mViewModel.getChargeMethod() == 1) {
                                 MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
                                 ChargeDetailServiceProvider.refreshChargeDetail()
                             } else {
@@ -845,7 +841,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                                     message.indexOf("?resultKey=") + 11,
                                     message.length
                                 )
-                                mViewModel.startTimeTask(
+                                mViewModel.timeTask(
                                     payResultKey,
                                     mViewModel.discountDescData.value
                                 )
@@ -859,11 +855,11 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
 
                         Logger.info("payResultKey===${mViewModel.tipTextData.value}")
                         mViewModel.tipTextData.value?.let {
-                            if (mViewModel.chargeMethod == 1) {
+                            if (mViewModel.getChargeMethod() == 1) {
                                 MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
                                 ChargeDetailServiceProvider.refreshChargeDetail()
                             } else {
-                                mViewModel.startTimeTask(
+                                mViewModel.timeTask(
                                     it,
                                     mViewModel.discountDescData.value
                                 )
@@ -872,11 +868,11 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                     }
                 } else if (event.payWay == 34) {
                     mViewModel.tipTextData.value?.let {
-                        if (mViewModel.chargeMethod == 1) {
+                        if (mViewModel.getChargeMethod() == 1) {
                             MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
                             ChargeDetailServiceProvider.refreshChargeDetail()
                         } else {
-                            mViewModel.startTimeTask(
+                            mViewModel.timeTask(
                                 it,
                                 mViewModel.discountDescData.value
                             )
@@ -912,7 +908,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
     override fun onResume() {
         super.onResume()
         // This runs on every resume, including the return from a payment app.
-        mViewModel.showPaymentConfirmDialog(this)
+        mViewModel.confirmSmallWxPayResult(this)
     }
 
     override fun onDestroy() {

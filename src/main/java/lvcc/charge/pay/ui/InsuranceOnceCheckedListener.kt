@@ -23,9 +23,9 @@ internal class InsuranceOnceCheckedListener(
         }
         // The selected flag is the inverse of isChecked, and updateInsuranceOnceUI gets the same
         // inverted value.
-        binding.insuranceOnceView.ivSelected = !isChecked
+        binding.onceInsuranceView.setIvSelected(!isChecked)
 
-        val selectedItem: ReChargeSends? = activity.rechargeAdapter.checkedItem
+        val selectedItem: ReChargeSends? = activity.rechargeAdapter.getCheckedItem()
         // With no checked item, the minimum amount is "0".
         activity.updateInsuranceOnceUI(selectedItem?.mininumMoney ?: "0", !isChecked)
     }

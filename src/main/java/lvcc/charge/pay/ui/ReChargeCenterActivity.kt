@@ -21,7 +21,6 @@ import lvcc.charge.cloud.chargepile.dialog.recharge.RechargeHintDialog
 import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.dialog.CustomDialog
 import lvcc.charge.cloud.common.dialog.CustomNewDialog
-import lvcc.charge.cloud.common.dialog.DepositDeclarationDialog
 import lvcc.charge.cloud.common.ext.GridSpacingItemDecoration
 import lvcc.charge.cloud.common.model.CarRecharge
 import lvcc.charge.cloud.common.model.ChargeDeviceType
@@ -56,9 +55,9 @@ import unnamed.getDimensionPixelSize2
 import unnamed.getDrawableResource
 import unnamed.hide
 import unnamed.isVisible
-import unnamed.px2sp
-import unnamed.setCompoundDrawables
-import unnamed.setOnDebouncedClick
+import unnamed.DimenUtils
+import unnamed.setDrawables
+import unnamed.setDebouncedClick
 import unnamed.show
 
 @Route(path = "/pay/activity/recharge")
@@ -95,15 +94,8 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
      */
     val rechargeAdapter by lazy {
         ReChargePriceAdapter().apply {
-            setOnItemClickListener { _, position ->
-                // 自定义金额时弹出金额输入框
-                val sends = getItem(position) as ReChargeSends?
-                if (sends?.customAmountFlag == 1) {
-                    showPrintDialog(tabPosition)
-                } else {
-                    updateUI(sends)
-                }
-            }
+            // 自定义金额时弹出金额输入框
+            setOnItemClickListener(RechargePriceItemClickListener(this, this@ReChargeCenterActivity))
         }
     }
 
@@ -118,7 +110,7 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
         // Tracking stops after a fix is delivered. A missing location is sent as 0.0 for both
         // coordinates.
         MapServiceProvider.mapInfoLiveData.observe(this) { mapInfo ->
-            MapServiceProvider.setLocationTracking(this, enabled = false)
+            MapServiceProvider.setLocationTracking(this, flag = false)
             mViewModel.updateUserCity(mapInfo?.lat ?: 0.0, mapInfo?.lng ?: 0.0)
         }
 
@@ -127,8 +119,8 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
             rechargeCenterInfo?.also {
                 // Refreshes the amount once insurance data has arrived, because the insurance
                 // price feeds the shown total.
-                mViewModel.fetchInsuranceCharge(estateId, businessType) {
-                    updateUI(rechargeAdapter.sendsOrNull())
+                mViewModel.getInsuranceCharge(estateId, businessType) {
+                    updateUI(rechargeAdapter.getCheckedItem())
                 }
 
                 val mercName = rechargeCenterInfo.rechargeTipContent.let {
@@ -179,16 +171,18 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
 
                 // 重设页面和数据
                 rechargeAdapter.setData(mViewModel.sendsList)
-                updateUI(rechargeAdapter.sendsOrNull())
+                updateUI(rechargeAdapter.getCheckedItem())
+                // 协议签署与停运检测
+                getPlatformConfig()
             }
         }
 
         // 一次性保险数据回调
-        mViewModel.insuranceInfoLiveData.observe(this) {
+        mViewModel.mldInsuranceInfo.observe(this) {
             // One-time insurance applies only on tab 0 in insurance-frequency mode; otherwise its
             // view is hidden.
-            if (tabPosition == 0 && mViewModel.isInsuranceFrequency()) {
-                val gearAmount = rechargeAdapter.sendsOrNull()?.mininumMoney ?: "0"
+            if (tabPosition == 0 && mViewModel.isInsuranceFrequency) {
+                val gearAmount = rechargeAdapter.getCheckedItem()?.mininumMoney ?: "0"
                 updateInsuranceOnceUI(gearAmount, mBinding.onceInsuranceView.isCheckedOnce)
             } else {
                 mBinding.onceInsuranceView.hide()
@@ -198,11 +192,11 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
         }
 
         // 卡余额回调
-        mViewModel.arrearsLiveData.observe(this) { arrears ->
+        mViewModel.mLdArrears.observe(this) { arrears ->
             if (arrears == 0.0) {
-                goPay(rechargeAdapter.sendsOrNull())
+                goPay(rechargeAdapter.getCheckedItem())
             } else if (arrears != null && arrears < 0) {
-                rechargeAdapter.sendsOrNull()?.also { sends ->
+                rechargeAdapter.getCheckedItem()?.also { sends ->
                     if (sends.giftMoney != 0 && sends.type == 1) {
                         showHintDialog(
                             getString(R.string.dialog_title_pay_failed),
@@ -227,19 +221,15 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                 showAgreement()
             } else {
                 // 重新获取一次
-                mViewModel.loadOperateSwitch()
+                mViewModel.getOperateSwitch()
             }
         }
 
         // 广告回调
-        mViewModel.adInfoLiveData.observe(this) {
+        mViewModel.mLdAdInfo.observe(this) {
             it?.also {
                 advCustomView?.setAdInfo(it)
-                advCustomView?.showAdView(
-                    visibleContainers = mutableListOf<ViewGroup>(mBinding.flAdContent),
-                    cacheFlag = true
-                )
-                advCustomView?.attachTo(mBinding.adContainer)
+                advCustomView?.showBannerAd(mutableListOf<ViewGroup>(mBinding.flAdContent))
             }
         }
 
@@ -252,9 +242,9 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                     mBinding.linearDiscount.show()
                     mBinding.linearLookInfo.show()
                     val couponInfo = mViewModel.getCouponInfo(0)
-                    val gearAmount = rechargeAdapter.sendsOrNull()?.mininumMoney ?: "0"
+                    val gearAmount = rechargeAdapter.getCheckedItem()?.mininumMoney ?: "0"
                     val payTotalPrice = StringUtils2.addPrice(gearAmount, mBinding.packageSelector.getSelectIndexPrice())
-                    mViewModel.calculateInsurancePayCoupon(
+                    mViewModel.getInsurancePayCoupon(
                         payTotalPrice,
                         couponInfo?.id ?: 0,
                         0,
@@ -278,13 +268,13 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
 
                 if (isSelected && StringUtils2.isNotEmpty(it.insurancePrice)) {
                     mBinding.tvCoupon.background = null
-                    mBinding.tvCoupon.setTextSize(resources.getDimension(FrameworkR.dimen.sp_14).px2sp())
+                    mBinding.tvCoupon.setTextSize(DimenUtils.px2sp(resources.getDimension(FrameworkR.dimen.sp_14)))
                     mBinding.tvCoupon.text = couponInfo?.name
                     mBinding.linearLookInfo.show()
                 } else {
                     mBinding.tvCoupon.text = "暂未选择"
                     mBinding.tvCoupon.background = R.drawable.stroke_1dp_color_ff90e00_radius_3dp.getDrawableResource()
-                    mBinding.tvCoupon.setTextSize(resources.getDimension(FrameworkR.dimen.sp_12).px2sp())
+                    mBinding.tvCoupon.setTextSize(DimenUtils.px2sp(resources.getDimension(FrameworkR.dimen.sp_12)))
                     mBinding.linearLookInfo.hide()
                 }
                 // Before the coupon dialog has ever been opened, the coupon chosen by the view
@@ -297,11 +287,11 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                     couponInfo?.isSelect = isSelected
                 }
             }
-            updateUI(rechargeAdapter.sendsOrNull())
+            updateUI(rechargeAdapter.getCheckedItem())
         }
 
         // 停运检测
-        mViewModel.operateSwitchLiveData.observe(this) {
+        mViewModel.mldOperateSwitch.observe(this) {
             // Page-entry chain: on tab 0 a switch value of "1" shows the intercept hint first. Its
             // right button continues to the statement dialog, which then shows the ad popup. Any
             // other case goes straight to the statement dialog.
@@ -322,17 +312,17 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
 
     private fun checkShowChargingStatementDialog() {
         if (mViewModel.isRechargeConfirmPopup()) {
-            val content = mViewModel.rechargeTipContent
-            DepositDeclarationDialog.Builder(this).apply {
+            val content = mViewModel.getRechargeTipContent()
+            CustomNewDialog.Builder(this).apply {
                 setTitle("充值声明确认")
-                setContent(content)
-                setOnLeftClick {
+                setMessage(content)
+                leftClickListener = {
                     finish()
                 }
-                setOnRightClick {
+                rightClickListener = {
                     showPageAdPopView()
                 }
-            }.create().show()
+            }.show()
         } else {
             showPageAdPopView()
         }
@@ -376,37 +366,37 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
             }
 
             // 扫码填入卡号
-            binding.ivScanCode.setOnDebouncedClick {
-                ScanServiceProvider.startScan(this@ReChargeCenterActivity) { result ->
-                    mBinding.etCardNum.setText(result)
+            binding.ivScanCode.setDebouncedClick {
+                ScanServiceProvider.windowScan(this@ReChargeCenterActivity) { result ->
+                    ReChargeCenterActivityScanResult(this@ReChargeCenterActivity).invoke(result.orEmpty())
                 }
             }
 
             // 初始化套餐数据
             binding.packageSelector.setBusinessType(businessType)
-            binding.packageSelector.setOnClickListener { _, index ->
+            binding.packageSelector.onClickListener = { _, index ->
                 packageIndex = index
                 Logger.d("packageIndex===$packageIndex")
                 // Index -1 means no package is chosen; coupon data is fetched only for a real
                 // package.
                 if (index != -1) {
-                    mViewModel.fetchInsuranceCouponData(getPackageType())
+                    mViewModel.getInsuranceCouponData(getPackageType())
                 } else {
                     binding.linearDiscount.hide()
                 }
             }
 
-            binding.tvLookMore.setOnDebouncedClick {
+            binding.tvLookMore.setDebouncedClick {
                 // The current state is passed before it is flipped. When the text is unfolded
                 // (true), it collapses to 5 lines; when folded, it expands.
                 resetLookMoreUI(isUnFold)
                 if (isUnFold) {
                     binding.tvLookMore.text = "查看更多"
-                    binding.tvLookMore.setCompoundDrawables(right = FrameworkR.mipmap.more_icon)
+                    binding.tvLookMore.setDrawables(right = FrameworkR.mipmap.more_icon)
                     isUnFold = false
                 } else {
                     binding.tvLookMore.text = "收起"
-                    binding.tvLookMore.setCompoundDrawables(right = FrameworkR.mipmap.more_icon_down)
+                    binding.tvLookMore.setDrawables(right = FrameworkR.mipmap.more_icon_down)
                     isUnFold = true
                 }
             }
@@ -420,7 +410,7 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                 }.launchIn(lifecycleScope)
 
             // 用户协议
-            binding.checkbox.setOnDebouncedClick {
+            binding.checkbox.setDebouncedClick {
                 // The checkbox toggles by hand only once agreementStatus is 1; any other or null
                 // status opens the agreement. Its result then sets the box.
                 val status = mViewModel.agreementStatus
@@ -430,32 +420,31 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                     binding.checkbox.isSelected = !binding.checkbox.isSelected
                 }
             }
-            binding.protocolTx.setOnDebouncedClick {
+            binding.protocolTx.setDebouncedClick {
                 showAgreement()
             }
 
-            binding.tvEnterPay.setOnDebouncedClick {
-                // Sends the confirm click event first, then checks the platform agreement: if it
-                // is signed, the operate switch is reloaded; otherwise the recharge order is
-                // queried.
+            binding.tvEnterPay.setDebouncedClick {
+                // Sends the confirm click event first; after a short delay tab 1 checks the card's
+                // arrears and tab 0 goes through the insurance retention dialog to payment.
                 handlePayConfirmEvent()
-                lifecycleScope.launch { getPlatformConfig() }
+                lifecycleScope.launch { delayedSearch() }
             }
 
-            binding.linearLookInfo.setOnDebouncedClick {
+            binding.linearLookInfo.setDebouncedClick {
                 couponInfoDialog?.showPopupWindow(binding.anchorView)
-                binding.tvLookInfo.setCompoundDrawables(right = R.mipmap.ic_up_down)
+                binding.tvLookInfo.setDrawables(right = R.mipmap.ic_up_down)
             }
 
-            binding.linearDiscount.setOnDebouncedClick {
+            binding.linearDiscount.setDebouncedClick {
                 showInsuranceCouponDialog()
             }
 
             // 保险点击回调
             binding.onceInsuranceView.setOnClickListener {
-                val gearAmount = rechargeAdapter.sendsOrNull()?.mininumMoney ?: "0"
+                val gearAmount = rechargeAdapter.getCheckedItem()?.mininumMoney ?: "0"
                 updateInsuranceOnceUI(gearAmount, binding.onceInsuranceView.isCheckedOnce)
-                updateUI(rechargeAdapter.sendsOrNull())
+                updateUI(rechargeAdapter.getCheckedItem())
             }
             // 弹框
             showBottomPop()
@@ -465,15 +454,15 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                 if (StringUtils2.isNotEmpty(estateId)) {
                     mViewModel.focusRecharge(estateId)
                 } else {
-                    mViewModel.checkLocationAndRecharge(this@ReChargeCenterActivity)
+                    mViewModel.hasLocation(this@ReChargeCenterActivity)
                 }
             } else {
-                mViewModel.loadRechargeCenterInfo(estateId = estateId)
+                mViewModel.getReChargeInfo(estateId = estateId)
             }
 
             mViewModel.loadAdData(this)
-            mViewModel.loadMyElectricCardList()
-            mViewModel.fetchInsuranceConfigTag()
+            mViewModel.getMyElectricCardList()
+            mViewModel.getInsuranceConfigTag()
         }
     }
 
@@ -482,15 +471,15 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
         // The retention dialog is shown only when retention is on, one-time insurance is
         // unchecked, insurance is available for this gear, and the close popup is enabled. Every
         // other path pays directly.
-        if (mViewModel.isDetainment() && !mBinding.onceInsuranceView.isCheckedOnce) {
-            val gearAmount = rechargeAdapter.sendsOrNull()?.mininumMoney ?: "0"
-            if (mViewModel.isInsuranceAvailable(gearAmount) && mViewModel.isPopCloseEnabled()) {
+        if (mViewModel.detainment && !mBinding.onceInsuranceView.isCheckedOnce) {
+            val gearAmount = rechargeAdapter.getCheckedItem()?.mininumMoney ?: "0"
+            if (mViewModel.isInsuranceAvailable(gearAmount) && mViewModel.isPopConfigOpen()) {
                 RechargeHintDialog.Builder(this).apply {
-                    val g = rechargeAdapter.sendsOrNull()?.mininumMoney ?: "0"
-                    val buyCount = mViewModel.calculateGearCount(g)
-                    val price = mViewModel.calculateTotalPrice(buyCount, mViewModel.unitPriceText)
+                    val g = rechargeAdapter.getCheckedItem()?.mininumMoney ?: "0"
+                    val buyCount = mViewModel.getInsuranceCount(g)
+                    val price = mViewModel.getInsurancePrice(buyCount, mViewModel.unitPriceText)
                     setRechargeHint(price, buyCount)
-                    setOnConfirmClick {
+                    setonConfirmListener {
                         if (ChargePileServiceProvider.businessType == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
                             BurialPointProvider.onPageCollectionEvent(TwoWheelRecharge.KEY_155C0002.key)
                         } else {
@@ -500,17 +489,17 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                         // paying, so goPay sends the insured amount and package type 2.
                         packageIndex = 2
                         updateInsuranceOnceUI(g, true)
-                        goPay(rechargeAdapter.sendsOrNull())
+                        goPay(rechargeAdapter.getCheckedItem())
                         it?.dismiss()
                     }
-                    setOnLeftClick {
+                    setOnLeftListener {
                         if (ChargePileServiceProvider.businessType == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
                             BurialPointProvider.onPageCollectionEvent(TwoWheelRecharge.KEY_155C0001.key)
                         } else {
                             BurialPointProvider.onPageCollectionEvent(CarRecharge.KEY_156C0001.key)
                         }
-                        mBinding.onceInsuranceView.setIvSelected(false)
-                        goPay(rechargeAdapter.sendsOrNull())
+                        this@ReChargeCenterActivity.mBinding.onceInsuranceView.setIvSelected(false)
+                        goPay(rechargeAdapter.getCheckedItem())
                         it?.dismiss()
                     }
                 }.show().also {
@@ -523,35 +512,35 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                 return
             }
         }
-        goPay(rechargeAdapter.sendsOrNull())
+        goPay(rechargeAdapter.getCheckedItem())
     }
 
     // 自定义金额输入框
-    fun showPrintDialog(payType: Int) {
+    fun showPrintDialog(minAmount: Int) {
         PrintRechargeDialog.Builder(this).apply {
-            setPayType(payType)
-            setLimit(mViewModel.rechargeRiskAmount.toInt())
-            if (mViewModel.isInsuranceFrequency()) {
+            setMinAmount(minAmount)
+            setRiskAmount(mViewModel.getRechargeRiskAmount().toInt())
+            if (mViewModel.isInsuranceFrequency) {
                 setConfirmText("确认")
             } else {
                 setConfirmText("确认支付")
             }
-            setOnConfirm { dialog, price ->
+            setConfirmClickListener { dialog, price ->
                 if (price.isEmpty()) {
                     TipsToast.show("请输入充值金额")
-                    return@setOnConfirm
+                    return@setConfirmClickListener
                 } else {
                     // On tab 1 the custom amount overwrites the checked item. Payment then waits
                     // for the arrears result for the entered card number, and the dialog stays
                     // open.
                     if (tabPosition == 1) {
-                        rechargeAdapter.sendsOrNull()?.mininumMoney = price
+                        rechargeAdapter.getCheckedItem()?.mininumMoney = price
                         mViewModel.queryCardIdArrears(mBinding.etCardNum.text.toString())
                     } else {
                         // On tab 0 the custom-amount entry must be the adapter's last item, and
                         // the amount may not exceed maxAmount. A larger amount keeps the dialog
                         // open with no message.
-                        if (price.isNotEmpty() && price.toDouble() <= rechargeAdapter.maxAmount) {
+                        if (price.isNotEmpty() && price.toDouble() <= rechargeAdapter.minAmount) {
                             (rechargeAdapter.getItem(rechargeAdapter.itemCount - 1) as ReChargeSends?)?.also {
                                 it.mininumMoney = price
                                 rechargeAdapter.setItem(rechargeAdapter.itemCount - 1, it)
@@ -561,11 +550,11 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                             // In insurance-frequency mode the amount is only applied, and the user
                             // pays from the main button; the confirm text ("确认" vs "确认支付")
                             // reflects this.
-                            if (!mViewModel.isInsuranceFrequency()) {
+                            if (!mViewModel.isInsuranceFrequency) {
                                 goPay(rechargeAdapter.getItem(rechargeAdapter.itemCount - 1) as ReChargeSends?)
                             }
                         } else {
-                            return@setOnConfirm
+                            return@setConfirmClickListener
                         }
                     }
                 }
@@ -584,8 +573,8 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
     fun updateInsuranceOnceUI(g: String, isCheckedOnce: Boolean) {
         if (mViewModel.isInsuranceAvailable(g)) {
             mBinding.onceInsuranceView.show()
-            val buyCount = mViewModel.calculateGearCount(g)
-            val price = mViewModel.calculateTotalPrice(buyCount, mViewModel.unitPriceText)
+            val buyCount = mViewModel.getInsuranceCount(g)
+            val price = mViewModel.getInsurancePrice(buyCount, mViewModel.unitPriceText)
             mBinding.onceInsuranceView
                 .setBusinessType(businessType)
                 .setServiceCount(buyCount.toString())
@@ -616,18 +605,19 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                     // empty otherwise.
                     val printPrice = if (sends.customAmountFlag == 1) gearPrice else "0"
                     val tradeNo = if (sends.rechargeId != null) sends.id.toString() else ""
-                    mViewModel.submitRecharge(
+                    mViewModel.goPay(
                         activity = this,
-                        rechargeMethod = tabPosition,
-                        desno = sends.crc,
-                        tradeNo = tradeNo,
-                        amount = printPrice,
-                        gearAmount = printPrice,
-                        selectIndex = rechargeAdapter.getCheckedIndex(),
-                        isSelectOnceInsurance = mBinding.onceInsuranceView.isVisible && (mBinding.packageSelector.isInsuranceSelect || isSelectOnceInsurance(printPrice)),
-                        insuranceCoupon = getInsurancePrice(),
+                        currentNavTab = tabPosition,
+                        crc = sends.crc,
+                        rechargeId = tradeNo,
+                        customAmount = printPrice,
+                        payNumber = printPrice,
+                        activeIndex = rechargeAdapter.getCheckedIndex(),
+                        isInsurance = mBinding.onceInsuranceView.isVisible() && (mBinding.packageSelector.isInsuranceSelect() || isSelectOnceInsurance(gearPrice)),
+                        insurancePrice = getInsurancePrice(),
                         packageType = getPackageType(),
-                        number = mBinding.etCardNum.text.toString()
+                        userCardId = mBinding.etCardNum.text.toString(),
+                        estateId = estateId
                     ) {
                         if (it) showLoading() else hidingDialog()
                     }
@@ -678,9 +668,9 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
     // 单次保险价格
     private fun getOncePrice(): String {
         return mViewModel.run {
-            val g = rechargeAdapter.sendsOrNull()?.mininumMoney ?: "0"
-            val buyCount = mViewModel.calculateGearCount(g)
-            val price = mViewModel.calculateTotalPrice(buyCount, mViewModel.unitPriceText)
+            val g = rechargeAdapter.getCheckedItem()?.mininumMoney ?: "0"
+            val buyCount = mViewModel.getInsuranceCount(g)
+            val price = mViewModel.getInsurancePrice(buyCount, mViewModel.unitPriceText)
             return price
         }
     }
@@ -717,22 +707,22 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                     // getInsurancePrice. On tab 1 it is the gear alone.
                     selectRechargeAmount = (StringUtils2.formatPrice(StringUtils2.addPrice(g, getInsurancePrice())))
                     // 设置保险的价格
-                    if (mViewModel.isInsuranceFrequency()) {
+                    if (mViewModel.isInsuranceFrequency) {
                         updateInsuranceOnceUI(g, mBinding.onceInsuranceView.isCheckedOnce)
                     } else {
                         // packageIndex 0 selects the yearly prices and any other value selects the
                         // monthly ones, both for the original amount and for the discount.
-                        val originalAmount = StringUtils2.addPrice(if (packageIndex == 0) it.packageSelector.getYearOriginalPrice() else it.packageSelector.getMonthlyOriginalPrice(), g)
+                        val originalAmount = StringUtils2.addPrice(if (packageIndex == 0) it.packageSelector.yearOriginalPrice else it.packageSelector.monthlyOriginalPrice, g)
                         val insuranceCoupon = mViewModel.insuranceCouponLiveData.value
                         val payPrice = if (packageIndex == 0) {
-                            StringUtils2.addPrice(it.packageSelector.getYearPreferential(), insuranceCoupon?.insuranceDeductionPrice ?: "0")
+                            StringUtils2.addPrice(it.packageSelector.yearPreferential, insuranceCoupon?.insuranceDeductionPrice ?: "0")
                         } else {
-                            StringUtils2.subtractPrice(it.packageSelector.getMonthlyOriginalPrice(), insuranceCoupon?.insurancePrice ?: "0")
+                            StringUtils2.subtractPrice(it.packageSelector.monthlyOriginalPrice, insuranceCoupon?.insurancePrice ?: "0")
                         }
                         val discount = if (packageIndex == 0) {
-                            it.packageSelector.getYearPreferential()
+                            it.packageSelector.yearPreferential
                         } else {
-                            StringUtils2.subtractPrice(it.packageSelector.getMonthlyOriginalPrice(), insuranceCoupon?.insuranceDeductionPrice ?: "0")
+                            StringUtils2.subtractPrice(it.packageSelector.monthlyOriginalPrice, insuranceCoupon?.insuranceDeductionPrice ?: "0")
                         }
                         couponInfoDialog?.setPriceTexts(
                             originalAmount,
@@ -760,12 +750,12 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
             this@ReChargeCenterActivity.tabPosition = tab?.position ?: 0
             if (this@ReChargeCenterActivity.tabPosition == 0) {
                 mBinding.linearRechargeUser.hide()
-                if (mViewModel.isInsuranceFrequency()) {
+                if (mViewModel.isInsuranceFrequency) {
                     mBinding.onceInsuranceView.show()
                     mBinding.linearChargeInsurance.hide()
                 } else {
                     mBinding.onceInsuranceView.hide()
-                    if (mViewModel.isAnnouncementShown()) mBinding.linearChargeInsurance.show()
+                    if (mViewModel.mldInsuranceInfo.value?.showInsuranceMonthly == true) mBinding.linearChargeInsurance.show()
                     else mBinding.linearChargeInsurance.hide()
                 }
             } else {
@@ -774,7 +764,7 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                 mBinding.linearRechargeUser.show()
                 mBinding.linearChargeInsurance.hide()
             }
-            rechargeAdapter.sendsOrNull()?.also { it -> updateUI(it) }
+            rechargeAdapter.getCheckedItem()?.also { it -> updateUI(it) }
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -796,9 +786,9 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                 dialogFragment = AgreementDialogFragment.Builder(this)
             }
         dialogFragment?.also {
-            it.setResultListener { result ->
-                if (mViewModel.operateSwitchLiveData.value == null) {
-                    mViewModel.loadOperateSwitch()
+            it.resultListener = { result ->
+                if (mViewModel.mldOperateSwitch.value == null) {
+                    mViewModel.getOperateSwitch()
                 }
                 when (result) {
                     0 -> {
@@ -835,9 +825,9 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
     }
 
     fun getPlatformConfig() {
-        mViewModel.checkPlatformAgreement {
+        mViewModel.getPlatformAgreementConfig {
             if (it) {
-                mViewModel.loadOperateSwitch()
+                mViewModel.getOperateSwitch()
             } else {
                 mViewModel.queryReChargeOrder()
             }
@@ -845,7 +835,7 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
     }
 
     private fun showPageAdPopView() {
-        advCustomView?.showPopup()
+        advCustomView?.showPopupAd()
     }
 
     // 底部弹框
@@ -857,7 +847,7 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
         }
         couponInfoDialog?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
             override fun onDismiss() {
-                mBinding.tvLookInfo.setCompoundDrawables(right = R.mipmap.ic_up)
+                mBinding.tvLookInfo.setDrawables(right = R.mipmap.ic_up)
             }
         })
     }
@@ -876,9 +866,9 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                 // Passing !flag toggles the coupon, so confirming an already-selected coupon
                 // deselects it.
                 val flag = list[position].isSelect
-                val gearAmount = rechargeAdapter.sendsOrNull()?.mininumMoney ?: "0"
+                val gearAmount = rechargeAdapter.getCheckedItem()?.mininumMoney ?: "0"
                 val payTotalPrice = StringUtils2.addPrice(gearAmount, mBinding.packageSelector.getSelectIndexPrice())
-                mViewModel.calculateInsurancePayCoupon(
+                mViewModel.getInsurancePayCoupon(
                     payTotalPrice,
                     list[position].id,
                     position,
@@ -903,7 +893,7 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
             setMessage(content)
             setRightButtonText("知道了")
             setLeftButtonText("返回")
-            setRightClickListener {
+            rightClickListener = {
                 if (ChargePileServiceProvider.businessType == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
                     BurialPointProvider.onPageCollectionEvent(RechargeCenterInterceptDialogKey.KEY_155C0005.key)
                 } else {
@@ -911,7 +901,7 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                 }
                 checkShowChargingStatementDialog()
             }
-            setLeftClickListener {
+            leftClickListener = {
                 if (ChargePileServiceProvider.businessType == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
                     BurialPointProvider.onPageCollectionEvent(RechargeCenterInterceptDialogKey.KEY_155C0006.key)
                 } else {
@@ -932,17 +922,16 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
         CustomDialog.Builder(this).apply {
             setTitle(title)
             setMessage(message)
-            if (isSingle) setOnlyConfirmText("我知道了") else {
-                setCancelText("取消", false)
+            if (isSingle) setConfirmText("我知道了").setCancelVisible(false) else {
+                setCancelText("取消")
                 setConfirmText(confirmText)
             }
             show()
             setOnConfirmClick {
-                goPay(rechargeAdapter.sendsOrNull())
+                goPay(rechargeAdapter.getCheckedItem())
                 it?.dismiss()
             }
-            setOnCancelClick { it?.dismiss() }
-            setOnDismissListener { }
+            setOnCancel { it?.dismiss() }
         }
     }
 
@@ -985,8 +974,8 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
      */
     override fun onDestroy() {
         super.onDestroy()
-        ScanServiceProvider.release()
-        customPrintRechargeDialog?.release()
+        ScanServiceProvider.destroy()
+        customPrintRechargeDialog?.dismiss()
     }
 
     @Subscribe(priority = 2, threadMode = ThreadMode.MAIN)
@@ -1011,7 +1000,7 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                         // A successful first step with payWay 6 starts a second payment from the
                         // pay info already held in payInfoLiveData. Other pay ways finish here.
                         if (event.payWay == 6) {
-                            PayServiceProvider.startPay(this@ReChargeCenterActivity, mViewModel.payInfoLiveData.value)
+                            PayServiceProvider.showPayDialog(this@ReChargeCenterActivity, mViewModel.mldMessage.value)
                         }
                     }
                     1 -> {

@@ -12,7 +12,7 @@ internal class ReChargeCenterActivityScanResult(private val activity: ReChargeCe
         if (it.length != 10) {
             TipsToast.showTips("识别到非电卡二维码，请重新扫码")
         } else {
-            activity.mBinding.etCardNumber.setText(it)
+            activity.mBinding.etCardNum.setText(it)
         }
     }
 }

@@ -20,7 +20,6 @@ import lvcc.charge.cloud.chargepile.dialog.AgreementDialogFragment
 import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.dialog.CustomDialog
 import lvcc.charge.cloud.common.dialog.CustomNewDialog
-import lvcc.charge.cloud.common.dialog.DepositDeclarationDialog
 import lvcc.charge.cloud.common.ext.GridSpacingItemDecoration
 import lvcc.charge.cloud.common.model.PayResultEvent
 import lvcc.charge.cloud.common.model.ReChargeSends
@@ -40,8 +39,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Logger
 import unnamed.StringUtils2
-import unnamed.TabReporter
-import unnamed.dimensionPixelSize
+import unnamed.TabSelectHelper
+import unnamed.getDimensionPixelSize2
 import unnamed.hide
 import unnamed.setDebouncedClick
 import unnamed.setDrawables
@@ -59,7 +58,7 @@ class WashReChargeCenterActivity :
         ReChargePriceAdapter().apply {
             setOnItemClickListener { _, position ->
                 if (isCustomAmountAt(position)) {
-                    showPrintDialog(getMinAmount())
+                    showPrintDialog(minAmount)
                 }
                 val sends = selectPosition(position)
                 updateUI(sends)
@@ -104,7 +103,7 @@ class WashReChargeCenterActivity :
 
     private val tabSelectedCall = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            TabReporter.report(this@WashReChargeCenterActivity, tab)
+            TabSelectHelper.selectTab(this@WashReChargeCenterActivity, tab)
             // A null tab is treated as tab 0, which hides the user row.
             tabPosition = tab?.position ?: 0
             if (tabPosition == 0) {
@@ -129,15 +128,15 @@ class WashReChargeCenterActivity :
     private fun checkShowChargingStatementDialog() {
         if (mViewModel.isRechargeConfirmPopup()) {
             val content = mViewModel.getRechargeTipContent()
-            val deposit = DepositDeclarationDialog.Builder(this)
+            val deposit = CustomNewDialog.Builder(this)
             deposit.setTitle("充值声明确认")
             deposit.setMessage(content)
-            deposit.setRightClickListener {
+            deposit.rightClickListener = {
                 finish()
             }
-            deposit.setLeftClickListener {
+            deposit.leftClickListener = {
             }
-            deposit.create().show()
+            deposit.show()
         }
     }
 
@@ -158,9 +157,9 @@ class WashReChargeCenterActivity :
     private fun getPlatformConfig() {
         // A true agreement result loads the config directly. Otherwise the recharge order is
         // queried, and its result arrives through getOrderQueryLiveData.
-        mViewModel.checkPlatformAgreement() {
+        mViewModel.getPlatformAgreementConfig {
             if (it) {
-                mViewModel.loadRechargeConfig()
+                mViewModel.getOperateSwitch()
             } else {
                 mViewModel.queryReChargeOrder()
             }
@@ -176,7 +175,7 @@ class WashReChargeCenterActivity :
         ARouter.getInstance().inject(this)
         mBinding.run {
             titleBar.setMiddleText("充值中心")
-            mViewModel.getProjectTabs().forEach {
+            mViewModel.projectTabs.forEach {
                 tabLayout.addTab(tabLayout.newTab().setText(it.name))
             }
             tabLayout.addOnTabSelectedListener(tabSelectedCall)
@@ -192,7 +191,7 @@ class WashReChargeCenterActivity :
                 addItemDecoration(
                     GridSpacingItemDecoration(
                         SPAN_COUNT,
-                        dimensionPixelSize(FrameworkR.dimen.dp_9),
+                        FrameworkR.dimen.dp_9.getDimensionPixelSize2(),
                         false
                     )
                 )
@@ -204,7 +203,7 @@ class WashReChargeCenterActivity :
                     Logger.log("扫码结果：$it")
                     // Card codes must be exactly 10 characters. Any other scan result is rejected
                     // and leaves the field unchanged.
-                    if (it.length != 10){
+                    if (it?.length != 10){
                         TipsToast.show("识别到非电卡二维码，请重新扫码")
                         return@windowScan
                     }
@@ -238,7 +237,7 @@ class WashReChargeCenterActivity :
             checkbox.setDebouncedClick {
                 // Until the agreement status is 1, tapping the box opens the agreement instead of
                 // toggling it. The dialog's result then sets the box.
-                if(mViewModel.getAgreementStatus() != 1 ){
+                if(mViewModel.agreementStatus != 1 ){
                     showAgreement()
                 }else{
                     checkbox.isSelected = !checkbox.isSelected
@@ -249,7 +248,7 @@ class WashReChargeCenterActivity :
                 showAgreement()
             }
             tvEnterPay.setDebouncedClick {
-                mViewModel.queryArrears(etCardNum.text.toString())
+                mViewModel.queryCardIdArrears(etCardNum.text.toString())
             }
             // From entry 0, a given estateId focuses that estate, otherwise the location decides.
             // Any other entry fetches info for estateId, which may be empty.
@@ -257,13 +256,13 @@ class WashReChargeCenterActivity :
                 if(StringUtils2.isNotEmpty(estateId)) {
                     mViewModel.focusRecharge(estateId)
                 }else{
-                    mViewModel.checkLocationAndRecharge(this@WashReChargeCenterActivity)
+                    mViewModel.hasLocation(this@WashReChargeCenterActivity)
                 }
             } else {
-                mViewModel.fetchReChargeInfo(estateId = estateId)
+                mViewModel.getReChargeInfo(estateId = estateId)
             }
 //查询电卡列表
-            mViewModel.loadMyElectricCardList()
+            mViewModel.getMyElectricCardList()
         }
     }
 
@@ -274,7 +273,7 @@ class WashReChargeCenterActivity :
             // A null location is reported as 0.0, 0.0.
             mViewModel.updateUserCity(it?.lat ?: 0.0, it?.lng ?: 0.0)
         }
-        mViewModel.getRechargeCenterInfoLiveData().observe(this) {
+        mViewModel.rechargeCenterInfoLiveData.observe(this) {
             it?.let {
 
 
@@ -311,19 +310,19 @@ class WashReChargeCenterActivity :
                 }
                 // When no package is checked, the first one is checked, so updateUI and goPay
                 // always have a selection when the list is non-empty.
-                val selectList = mViewModel.getSendsList()?.filter {
+                val selectList = mViewModel.sendsList?.filter {
                     it.isCheck
                 }
                 val select = selectList?.isNotEmpty()
-                if ((mViewModel.getSendsList()?.size ?: 0) > 0 && !select!!) {
-                    mViewModel.getSendsList()!![0].isCheck = true
+                if ((mViewModel.sendsList?.size ?: 0) > 0 && !select!!) {
+                    mViewModel.sendsList!![0].isCheck = true
                 }
-                rechargeAdapter.setData(mViewModel.getSendsList())
+                rechargeAdapter.setData(mViewModel.sendsList)
                 updateUI(rechargeAdapter.getCheckedItem())
             }
         }
         //充值拦截及忠告提示
-        mViewModel.getOperateSwitchLiveData().observe(this) {
+        mViewModel.mldOperateSwitch.observe(this) {
             // The intercept hint only appears on the first tab and when the switch value is "1".
             // Every other case goes to the statement dialog.
             if (it?.value == "1" && tabPosition  == 0) {
@@ -336,7 +335,7 @@ class WashReChargeCenterActivity :
                 checkShowChargingStatementDialog()
             }
         }
-        mViewModel.getArrearsLiveData().observe(this) {
+        mViewModel.mLdArrears.observe(this) {
             // An arrears value of exactly 0 pays at once. A negative value shows its absolute
             // amount in a dialog. A positive value does nothing.
             if (it == 0.0 ) {
@@ -360,12 +359,12 @@ class WashReChargeCenterActivity :
             }
         }
 
-        mViewModel.getOrderQueryLiveData().observe(this) {
+        mViewModel.orderQueryLiveData.observe(this) {
             // Only an explicit false opens the agreement. True and null both load the config.
             if (it == false) {
                 showAgreement()
             } else {
-                mViewModel.loadRechargeConfig()
+                mViewModel.getOperateSwitch()
             }
         }
 
@@ -390,7 +389,7 @@ class WashReChargeCenterActivity :
                 // Sends id, not rechargeId, and only when rechargeId is present; otherwise an
                 // empty string.
                 val rechargeId = if (it.rechargeId != null) it.id.toString() else ""
-                mViewModel.submitRecharge(
+                mViewModel.goPay(
                     this,
                     tabPosition,
                     it.crc,
@@ -400,7 +399,7 @@ class WashReChargeCenterActivity :
                     rechargeAdapter.getCheckedIndex(),
                     false,
                     packageType = getPackageType(),
-                    cardNumber = mBinding.etCardNum.text.toString()
+                    userCardId = mBinding.etCardNum.text.toString()
                 ) { isLoading ->
                     if (isLoading) {
                         showLoading()
@@ -418,11 +417,11 @@ class WashReChargeCenterActivity :
             dialogFragment = AgreementDialogFragment.Builder(this)
         }
         //同意协议的回调
-        dialogFragment?.setResultListener {
+        dialogFragment?.resultListener = {
             // Any agreement result loads the recharge config if the operate switch has not arrived
             // yet, even on cancel.
-            if(mViewModel.getOperateSwitchLiveData().value == null){
-                mViewModel.loadRechargeConfig()
+            if(mViewModel.mldOperateSwitch.value == null){
+                mViewModel.getOperateSwitch()
             }
             when(it){
                 //点击取消
@@ -448,23 +447,20 @@ class WashReChargeCenterActivity :
         customDialog.setTitle(title)
         customDialog.setMessage(message)
         if(isErrorHint){
-            customDialog.setOnlyButtonText("我知道了")
+            customDialog.setConfirmText("我知道了").setCancelVisible(false)
         }else{
-            customDialog.setNegativeButton("取消", false)
-            customDialog.setPositiveButtonText(leftBtnName)
+            customDialog.setCancelText("取消")
+            customDialog.setConfirmText(leftBtnName)
         }
 
 
         customDialog.show()
         // The positive button retries goPay with whichever package is checked when it is clicked.
-        customDialog.setPositiveClickListener { dialog ->
+        customDialog.setOnPositiveClick { dialog ->
             goPay(rechargeAdapter.getCheckedItem())
             dialog?.dismiss()
         }
-        customDialog.setNegativeClickListener { dialog ->
-            dialog?.dismiss()
-        }
-        customDialog.setCancelClickListener { dialog ->
+        customDialog.setOnNegativeClick { dialog ->
             dialog?.dismiss()
         }
     }
@@ -530,7 +526,7 @@ class WashReChargeCenterActivity :
                     if (code == 0 && payWay == 6) {
                         PayServiceProvider.showPayDialog(
                             this@WashReChargeCenterActivity,
-                            mViewModel.getMessageLiveData().value as String
+                            mViewModel.mldMessage.value as String
                         )
                     }
                 }
@@ -543,7 +539,7 @@ class WashReChargeCenterActivity :
         dialog.setMinAmount(minAmount)
         // toInt() drops any fraction of the risk amount.
         dialog.setRiskAmount(mViewModel.getRechargeRiskAmount().toInt())
-        if (mViewModel.isInsuranceFrequency()) {
+        if (mViewModel.isInsuranceFrequency) {
             dialog.setConfirmText("确认")
         } else {
             dialog.setConfirmText("确认支付")
@@ -558,13 +554,13 @@ class WashReChargeCenterActivity :
             // payment. The dialog is not dismissed here.
             if (tabPosition == 1) {
                 rechargeAdapter.getCheckedItem()?.mininumMoney = amount
-                mViewModel.queryArrears(mBinding.etCardNum.text.toString())
+                mViewModel.queryCardIdArrears(mBinding.etCardNum.text.toString())
             } else {
 
                 // On other tabs the amount is only accepted when it is not above
-                // rechargeAdapter.getMinAmount(). It is written into the last cell, and payment
-                // starts unless isInsuranceFrequency() is true.
-                if (amount.isNotEmpty() && amount.toDouble() <= rechargeAdapter.getMinAmount()) {
+                // rechargeAdapter.minAmount. It is written into the last cell, and payment
+                // starts unless isInsuranceFrequency is true.
+                if (amount.isNotEmpty() && amount.toDouble() <= rechargeAdapter.minAmount) {
 
                     val sendsItem = rechargeAdapter.getItem(rechargeAdapter.itemCount - 1)
                     sendsItem?.mininumMoney = amount
@@ -573,7 +569,7 @@ class WashReChargeCenterActivity :
                     }
                     dialog?.dismiss()
                     updateUI(sendsItem)
-                    if(!mViewModel.isInsuranceFrequency()){
+                    if(!mViewModel.isInsuranceFrequency){
                         goPay(sendsItem)
                     }
 
@@ -591,7 +587,7 @@ class WashReChargeCenterActivity :
         customDialog.setLeftButtonText("知道了")
         customDialog.setRightButtonText("返回")
         customDialog.setIconVisible(false)
-        customDialog.setRightClickListener {
+        customDialog.rightClickListener = {
             finish()
         }
         customDialog.show()

@@ -8,14 +8,14 @@ import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.model.custom.EnterPaymentConfigInfo
 import lvcc.charge.cloud.common.model.custom.SafeChargeActionConfigUIBean
 
-import unnamed.CarPilePaymentRepo
+import unnamed.PayWayConfigProvider
 import unnamed.CardPayHelper
 
 /**
  * 汽车充电支付方式排序逻辑
  */
 class CarPilePaymentSortConfigUseCase(
-    private val repo: CarPilePaymentRepo,
+    private val repo: PayWayConfigProvider,
     private val carPilePaymentService: CarPilePaymentService,
 ) {
 
@@ -70,10 +70,10 @@ class CarPilePaymentSortConfigUseCase(
         simId: String
     ): Flow<EnterPaymentConfigInfo> = flow {
 
-        val applyStationInfo = repo.getPayWayConfig(ChargeDeviceType.CARS_CHARGE_TYPE.type, simId)
+        val applyStationInfo = repo.fetchPayWayConfigExtension(ChargeDeviceType.CARS_CHARGE_TYPE.type, simId)
         val isHideWechatPay = applyStationInfo.isHideWxPayment
 
-        carPilePaymentService.isHideWechatPay = isHideWechatPay
+        carPilePaymentService.hideWechatPay = isHideWechatPay
 
         //获取支付方式
         val paySortList = carPilePaymentService.applyPaySort(applyStationInfo.payWaySort)
@@ -82,10 +82,10 @@ class CarPilePaymentSortConfigUseCase(
             // empty, and other pay ways keep theirs.
             if ((it.payWay == 6)) {
                 // 微信
-                it.supportBankList = applyStationInfo.wechatExtensionList ?: arrayListOf()
+                it.supportBankList = applyStationInfo.wechatExtensionList?.toMutableList() ?: arrayListOf()
             }else if ((it.payWay == 7)) {
                 // 支付宝
-                it.supportBankList = applyStationInfo.alipayExtensionList ?: arrayListOf()
+                it.supportBankList = applyStationInfo.alipayExtensionList?.toMutableList() ?: arrayListOf()
             }
         }
 
@@ -103,15 +103,15 @@ class CarPilePaymentSortConfigUseCase(
             themePictureUrl = actionConfigBean?.themePictureUrl ?: "",
             actionPackageType = actionConfigBean?.packageType ?: 0,
             actionPrice = actionConfigBean?.packagePrice ?: "0",
-            chargeTimes = actionConfigBean?.times ?: 0,
+            counts = actionConfigBean?.times ?: 0,
             isOpenAction = isSortEnabled(actionConfigBean?.status == 2),
         )
 
         paymentConfigInfo = EnterPaymentConfigInfo(
-            payWayList = paySortList,
+            payTypeList = paySortList,
             safeChargeActionViewInfo = uiBean,
-            priceStandards = carPilePaymentService.priceStandards,
-            isHideAsyncWechatPay = applyStationInfo.isHideAsyncWxPayment
+            prePayStandardList = carPilePaymentService.getPriceStandards(),
+            isHideAsyncWxPayment = applyStationInfo.isHideAsyncWxPayment
         )
         // This was assigned just above, so it is non-null here.
         emit(paymentConfigInfo!!)

@@ -11,10 +11,10 @@ import lvcc.charge.cloud.common.model.RuleContentInfo
 import lvcc.charge.cloud.common.model.custom.CustomChargeCouponInfo
 import lvcc.charge.cloud.framework.ext.createGson
 
-import unnamed.ChargeCouponRepos
+import unnamed.ChargingCouponSource
 
 class ChargeCouponUseCase(
-    private val repos: ChargeCouponRepos
+    private val repos: ChargingCouponSource
 ) {
     // 获取相关优惠券
     fun loadChargeCoupons(
@@ -22,7 +22,7 @@ class ChargeCouponUseCase(
         areaId: Int
     ): Flow<CustomChargeCouponInfo> = flow {
 
-        val couponInfo = repos.loadChargeCouponInfo()
+        val couponInfo = repos.loadChargingCoupons()
         val couponList = couponInfo.couponList
 
         // insuranceChargeList needs at least two entries, or this throws. Index 0 is priced for

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.flow
 import lvcc.charge.cloud.common.model.custom.CommonPaymentPageConfigResponse
 import lvcc.charge.cloud.common.model.custom.PaymentPageConfigInfo
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
-import unnamed.PaymentPageRepository
+import unnamed.PaymentOtherBasicConfigDataSource
 
-class QueryPaymentPageConfigUseCase(val repo: PaymentPageRepository) {
+class QueryPaymentPageConfigUseCase(val repo: PaymentOtherBasicConfigDataSource) {
 
     fun queryPaymentPageConfig(simID: String): Flow<PaymentPageConfigInfo> {
         // The request parameters are built once, when this method is called, so businessType is
@@ -18,11 +18,11 @@ class QueryPaymentPageConfigUseCase(val repo: PaymentPageRepository) {
         // Each collection of the returned flow queries the repository again.
         return flow {
             val commonPaymentPageConfigResponse: CommonPaymentPageConfigResponse =
-                repo.queryConfig(map)
+                repo.loadPaymentPageConfig(map)
             val paymentPageConfigInfo = PaymentPageConfigInfo()
             paymentPageConfigInfo.insuranceChargeLabelMap =
                 commonPaymentPageConfigResponse.insuranceChargeLabelMap
-            paymentPageConfigInfo.compulsionBindCar =
+            paymentPageConfigInfo.isCompulsionBindCar =
                 commonPaymentPageConfigResponse.isCompulsionBindCar
             val showInsuranceHoldType = commonPaymentPageConfigResponse.showInsuranceHoldType
             // 兼容 "1.0" 这类带小数位的写法
@@ -32,7 +32,7 @@ class QueryPaymentPageConfigUseCase(val repo: PaymentPageRepository) {
                 it.toIntOrNull()
                     ?: if (it.endsWith(".0")) it.substring(0, it.length - 2).toIntOrNull() else null
             }
-            paymentPageConfigInfo.showInsuranceHoldDialog =
+            paymentPageConfigInfo.isShowInsuranceHoldDialog =
                 value == 1
             emit(paymentPageConfigInfo)
         }

@@ -30,6 +30,7 @@ import lvcc.charge.cloud.common.model.CustomAdInfo
 import lvcc.charge.cloud.common.model.CustomInsuranceCoupon
 import lvcc.charge.cloud.common.model.CustomPayInfo
 import lvcc.charge.cloud.common.model.PayRequest
+import lvcc.charge.cloud.common.model.PayResponse
 import lvcc.charge.cloud.common.model.PriceStandardUnite
 import lvcc.charge.cloud.common.model.QueryChargeOrderType
 import lvcc.charge.cloud.common.model.RuleContentInfo
@@ -47,6 +48,9 @@ import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.pay.repository.CouponRepository
 import lvcc.charge.pay.repository.OnlinePayWayConfigRepository
 import lvcc.charge.pay.repository.PayRepository
+import lvcc.charge.pay.repository.chargeCouponsRequest
+import lvcc.charge.pay.repository.nearMonthCardList
+import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.pay.usecase.CarPilePaymentSortConfigUseCase
 import lvcc.charge.pay.usecase.PaymentStrategyUseCase
 
@@ -57,13 +61,13 @@ import unnamed.divideAmount
 import unnamed.formatAmount
 import unnamed.isValidAmount
 import unnamed.multiplyAmount
-import unnamed.resStr
+import unnamed.getStringResource
 import unnamed.subtractAmount
 
 class CarPilePayViewModel : BaseViewModel() {
 
-    private val paymentAttributeManager by lazy { CardPayHelper(getChargePayInfo()) }
-    private val paymentChannelService by lazy { CarPilePaymentService(getChargePayInfo()) }
+    private val paymentAttributeManager by lazy { CardPayHelper(chargePayInfo) }
+    private val paymentChannelService by lazy { CarPilePaymentService(chargePayInfo) }
     private val couponRepository by lazy { CouponRepository() }
     val repository by lazy { PayRepository() }
 
@@ -166,11 +170,11 @@ class CarPilePayViewModel : BaseViewModel() {
         if (confirmDialog == null) {
             confirmDialog = CustomNewDialog.Builder(activity).apply {
                 setHeaderVisible(false)
-                setTitle(R.string.str_payment_confirmation.resStr)
-                setMessage(R.string.str_payment_confirmation_message.resStr)
-                setLeftButtonText(R.string.recharge_order_state_un_pay.resStr)
-                setRightButtonText(R.string.str_payment_confirmation_confirm_btn.resStr)
-                setRightClickListener {
+                setTitle(R.string.str_payment_confirmation.getStringResource())
+                setMessage(R.string.str_payment_confirmation_message.getStringResource())
+                setLeftButtonText(R.string.recharge_order_state_un_pay.getStringResource())
+                setRightButtonText(R.string.str_payment_confirmation_confirm_btn.getStringResource())
+                rightClickListener = {
                     pollingChargeOrders(currentOrderNum)
                 }
             }.create()
@@ -212,31 +216,24 @@ class CarPilePayViewModel : BaseViewModel() {
         val couponPaymentAmount = getCouponDiscountText()
         val couponAmount = getCouponDiscountInputOrNull()
         return PayRequest(
-            priceStandardId = priceStandardId,
-            orderType = 0,
-            simId = simId,
+            infoPriceDetailId = priceStandardId,
+            deviceId = simId,
             portNum = portNum,
             payWay = selectPayWay,
             param = paramText,
             payMoney = amount,
-            originalMoney = originalMoney,
+            originMoney = originalMoney,
             userId = userId,
-            chargeBefore = chargeBefore,
-            fullBlackoutForButton = fullBlackoutForButton,
-            chargePriceId = chargePriceId,
+            selectChargeBefore = chargeBefore,
+            selectPriceType = fullBlackoutForButton,
+            infoPriceId = chargePriceId,
             isAdvanceReceive = advanceReceive,
-            chargeInsurance = chargeInsurance,
-            insuranceViewType = insuranceViewType,
-            totalMoney = amount,
+            isChargeInsurance = chargeInsurance,
+            totalPaymentPrice = amount,
             newCouponAmount = couponAmount,
             newCouponUserRecordId = couponUserRecordId,
             newCouponPaymentAmount = couponPaymentAmount,
-            pricePay = pricePay,
-            deviceType = ChargeDeviceType.CARS_CHARGE_TYPE.type,
-            insurancePayType = insurancePayType,
-            chargeParam = param,
             insurancePrice = insurancePrice,
-            deviceCoinsType = deviceCoinsType,
             mineCarId = chargePayInfo?.mineCarId,
             insuranceCouponRecordId = insuranceCouponRecordId,
             frequencyType = getFrequencyType(),
@@ -246,7 +243,7 @@ class CarPilePayViewModel : BaseViewModel() {
             endChargeTimeType = chargePayInfo?.endChargeTimeType,
             appointmentStartTime = chargePayInfo?.appointmentStartTime,
             appointmentEndTime = chargePayInfo?.appointmentEndTime,
-            isSingleSafeChargePriceIntoChargeFee = getSingleChargeFeeFlag(),
+            chargeInsuranceIntoChargeFee = getSingleChargeFeeFlag(),
             assistGunPort = chargePayInfo?.assistGunPort
         )
     }
@@ -317,9 +314,6 @@ class CarPilePayViewModel : BaseViewModel() {
         }
     }
 
-    fun getPageAdData(): MutableLiveData<CustomAdInfo?> {
-        return pageAdData
-    }
 
     fun getAdvanceReceiveFlag(): Int {
         val standards = getPriceStandards()
@@ -327,9 +321,6 @@ class CarPilePayViewModel : BaseViewModel() {
         else 1
     }
 
-    fun getDiscountDescData(): MutableLiveData<String?> {
-        return discountDescData
-    }
 
     fun getPayableAfterCoupon(): String {
         val couponDiscountStr = getCouponDiscountInput()
@@ -362,15 +353,17 @@ class CarPilePayViewModel : BaseViewModel() {
                 .observePaymentConfig(getSimId())
                 .catch { }
                 .collect {
-                    payWayViewFlow.value = it
+                    // the pay ways of this pile; the page lists them once the pay info is posted again
+                    customPayInfos = it.payTypeList
+                    chargePayInfoData.value = chargePayInfo
                 }
         }
     }
 
     fun getAvailableCouponsByAmount(amount: String, showLoading: ((Boolean) -> Unit)? = null) {
         showLoading?.invoke(true)
-        launchUI(error = { showLoading?.invoke(false) }) {
-            val response = repository.getAvailableCoupons(simId = getSimId(), amount = amount)
+        launchUI({ _, _ -> showLoading?.invoke(false) }) {
+            val response = repository.chargeCouponsRequest(1, 100, getSimId(), amount)
             if (response != null) {
                 val bean: CouponConfigMapBean? = createGson(true)
                     .fromJson(response.map.toString(), object : TypeToken<CouponConfigMapBean>() {}.type)
@@ -383,9 +376,9 @@ class CarPilePayViewModel : BaseViewModel() {
                     coupon.content = createGson(true)
                         .fromJson(coupon.ruleContent, object : TypeToken<RuleContentInfo>() {}.type)
                 }
-                getCouponListData().value = response.data
+                couponListData.value = response.data
             } else {
-                getCouponListData().value = null
+                couponListData.value = null
             }
             showLoading?.invoke(false)
         }
@@ -437,20 +430,14 @@ class CarPilePayViewModel : BaseViewModel() {
         return if (standards.isNotEmpty()) standards[getSelectPrePos()].fullBlackoutForButton else 0
     }
 
-    fun getPayInfoLiveData(): MutableLiveData<ChargePayInfo?> {
-        return payInfoLiveData
-    }
 
     fun getSelectPrePos(): Int {
         return chargePayInfo?.selectPrePos ?: 0
     }
 
     fun getChargingOrder(orderNum: String?) {
-        launchUI(error = { }) {
-            repository.queryChargeOrders(
-                ChargeDeviceType.CARS_CHARGE_TYPE.type,
-                QueryChargeOrderType.TYPE_CHARGING.type
-            )?.let {
+        launchUI({ _, _ -> }) {
+            repository.getChargingOrders(QueryChargeOrderType.TYPE_CHARGING.type)?.let {
                 if (!it.success) {
                     return@let
 
@@ -471,6 +458,12 @@ class CarPilePayViewModel : BaseViewModel() {
 
     fun getPayMoney(selectPayWay: Int) {
         viewModelScope.launch {
+            payWayViewFlow.value = CustomPayWayViewInfo(
+                payWay = selectPayWay,
+                isSupportCoupon = selectPayWay !in listOf(30, 33, 34),
+                isSupportInsuranceCoupon = selectPayWay !in listOf(30, 33, 34) && isInsurancePayEnabled(),
+                isShowSafeChargeActionView = sortConfigUseCase?.isOpenActionForPayWay(selectPayWay) == true
+            )
             tipTextData.value = getPayDisplayPrice(selectPayWay)
         }
         mergePayWayAndWorryFlow()
@@ -482,13 +475,10 @@ class CarPilePayViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val payRequest = buildPayRequestForWay(selectPayWay)
-            val payMoney = payRequest.payMoney
-            PaymentStrategyUseCase(getChargePayInfo()).pay(
-                request = payRequest,
-                executeCallBack = showLoading
-            ).catch { }
+                        PaymentStrategyUseCase(chargePayInfo)(payRequest, null, showLoading).catch { }
                 .collect {
-                    queryPayResult(payMoney.orEmpty(), payRequest.orderNum)
+                    val payResponse = createGson(true).fromJson(it, PayResponse::class.java)
+                    queryPayResult(payResponse?.resultKey.orEmpty(), payResponse?.orderNum)
                 }
         }
     }
@@ -522,11 +512,10 @@ class CarPilePayViewModel : BaseViewModel() {
             customPriceStandards?.add(
                 PriceStandardUnite(
                     id = -2,
-                    unitPrice = "",
-                    pricePayId = "",
-                    timePrice = "",
-                    parkPrice = "",
-                    useType = 1
+                    paramUnitName = "",
+                    paramView = "",
+                    priceUnitName = "",
+                    priceView = ""
                 )
             )
         }
@@ -538,21 +527,12 @@ class CarPilePayViewModel : BaseViewModel() {
         return couponDiscount
     }
 
-    fun getPollingActive(): MutableLiveData<Boolean> {
-        return pollingActive
-    }
 
-    fun getCouponListData(): MutableLiveData<List<CouponInfo>?> {
-        return couponListData
-    }
 
     fun getSelectInsuranceCouponData(): MutableLiveData<CustomInsuranceCoupon?> {
         return insuranceCouponData
     }
 
-    fun getPayResultMessageData(): MutableLiveData<String?> {
-        return payResultMessageData
-    }
 
     fun getCouponId(): String {
         return if (isSupportCoupon()) couponId else ""
@@ -576,14 +556,12 @@ class CarPilePayViewModel : BaseViewModel() {
             }
 
             selectPayWay == 6 || selectPayWay == 7 -> {
-                if (sortConfigUseCase?.isSupportWorryFree(selectPayWay) == true && isWorryFreeSelected()) {
-                    amount = amount.addAmount(sortConfigUseCase?.getInsurancePrice() ?: "0")
+                if (sortConfigUseCase?.isOpenActionForPayWay(selectPayWay) == true && isWorryFreeSelected()) {
+                    amount = amount.addAmount(sortConfigUseCase?.actionPrice ?: "0")
                 }
             }
         }
-        val worryParams = WorryFreeTravelServiceProvider.getWorryFreeAmount(
-            WorryFreeTravelServiceProvider.getWorryFreeTravelParams(), amount
-        )
+        val worryParams = WorryFreeTravelServiceProvider.getWorryFreeTravelParams()
 
         if (worryParams?.isWorryFreeTravelSelected == true && worryParams.isOpenWorryExtraConditions) {
             amount = amount.addAmount(worryParams.price.toString())
@@ -601,13 +579,7 @@ class CarPilePayViewModel : BaseViewModel() {
         return chargePayInfo?.device?.id.toString()
     }
 
-    fun getPayWayViewState(): StateFlow<CustomPayWayViewInfo?> {
-        return payWayViewState
-    }
 
-    fun getInsuranceTipData(): MutableLiveData<String?> {
-        return insuranceTipData
-    }
 
     fun getCouponListValue(): List<CouponInfo>? {
         return couponListData.value
@@ -618,9 +590,6 @@ class CarPilePayViewModel : BaseViewModel() {
         return chargePayInfo?.device?.estateId.toString()
     }
 
-    fun getWorryFreeParamsState(): StateFlow<WorryFreeTravelParams?> {
-        return worryFreeParamsState
-    }
 
     fun getFrequencyType(): Int? {
         return chargePayInfo?.frequencyType
@@ -658,12 +627,12 @@ class CarPilePayViewModel : BaseViewModel() {
         return if (payInfo != null && (payInfo.isSelectInsurance || getFrequencyType() != null)) 1 else 0
     }
 
-    fun getInsuranceCouponData() {
+    fun loadInsuranceCouponData() {
         val serviceObject = ChargeDeviceType.CARS_CHARGE_TYPE.type
         val serviceDuration = getInsuranceTypeCode()
-        launchUI(error = { }) {
+        launchUI({ _, _ -> }) {
             val couponList: List<CouponInfo>? =
-                repository.getInsuranceCoupons(1, serviceDuration, serviceObject, simId = getSimId())
+                repository.getInsuranceCouponList(1, serviceDuration, serviceObject)
             if (couponList != null) {
                 val sortedList = mutableListOf<CouponInfo>()
                 couponList.forEach { coupon ->
@@ -686,9 +655,9 @@ class CarPilePayViewModel : BaseViewModel() {
                         insuranceCouponInfoList.add(couponInfo)
                     }
                 }
-                getInsuranceCouponListData().value = insuranceCouponInfoList.toMutableList()
+                insuranceCouponListData.value = insuranceCouponInfoList.toMutableList()
             } else {
-                getInsuranceCouponListData().value = ArrayList()
+                insuranceCouponListData.value = ArrayList()
             }
         }
     }
@@ -705,13 +674,7 @@ class CarPilePayViewModel : BaseViewModel() {
         return worryFreeEnabledData.value == true
     }
 
-    fun getInsuranceCouponListData(): MutableLiveData<List<CouponInfo>?> {
-        return insuranceCouponListData
-    }
 
-    fun getWorryFreeEnabledData(): MutableLiveData<Boolean> {
-        return worryFreeEnabledData
-    }
 
     fun getInsurancePayCoupon(
         payPrice: String,
@@ -723,7 +686,9 @@ class CarPilePayViewModel : BaseViewModel() {
         if (isSelectInsuranceCoupon) {
             this.insuranceCouponRecordId = insuranceCouponRecordId
             val serviceDuration = getInsuranceTypeCode()
-            launchFlow({ showLoading?.invoke(false) }, {
+            launchFlow(object : IApiErrorCallback {
+                override fun onError(code: Int?, error: String?) { showLoading?.invoke(false) }
+            }, {
                 couponRepository.getInsurancePayCoupon(
                     payPrice,
                     getInsurancePrice(),
@@ -736,7 +701,7 @@ class CarPilePayViewModel : BaseViewModel() {
                     createGson(true).fromJson(json, object : TypeToken<HashMap<String, String>>() {}.type)
                 }
                 if (map != null) {
-                    getSelectInsuranceCouponData().value =
+                    insuranceCouponData.value =
                         CustomInsuranceCoupon(
                             selectPos,
                             map["insurancePrice"],
@@ -744,7 +709,7 @@ class CarPilePayViewModel : BaseViewModel() {
                             map["price"] ?: ""
                         )
                 } else {
-                    getSelectInsuranceCouponData().value = null
+                    insuranceCouponData.value = null
                 }
             }
         } else {
@@ -768,9 +733,6 @@ class CarPilePayViewModel : BaseViewModel() {
         } ?: "0"
     }
 
-    fun getHasMonthCardData(): MutableLiveData<Boolean> {
-        return hasMonthCardData
-    }
 
     private fun buildPayRequestForWay(selectPayWay: Int): PayRequest {
         val payRequest = buildPayRequest(selectPayWay)
@@ -780,12 +742,12 @@ class CarPilePayViewModel : BaseViewModel() {
         when (selectPayWay) {
             6, 7 -> {
                 if (isWorryFreeSelected()) {
-                    payRequest.insurancePrice = sortConfigUseCase?.getInsurancePrice()?.toDouble() ?: 0.0
+                    payRequest.insurancePrice = sortConfigUseCase?.actionPrice?.toDouble() ?: 0.0
                     payRequest.insuranceActiveType = 1
-                    payRequest.incidentallyBuyId = sortConfigUseCase?.getIncidentallyBuyId().orEmpty()
-                    payRequest.packageType = sortConfigUseCase?.getPackageType() ?: -1
-                    payRequest.chargeInsuranceType = sortConfigUseCase?.getChargeInsuranceType()
-                    payRequest.chargeInsurance = 1
+                    payRequest.incidentallyBuyId = sortConfigUseCase?.safeChargeActionId.orEmpty()
+                    payRequest.packageType = sortConfigUseCase?.packageTypeCode ?: -1
+                    payRequest.chargeInsuranceType = sortConfigUseCase?.actionPackageType
+                    payRequest.isChargeInsurance = 1
                 }
             }
 
@@ -811,7 +773,7 @@ class CarPilePayViewModel : BaseViewModel() {
 
     fun mergePayWayAndWorryFlow() {
         viewModelScope.launch {
-            getPayWayViewState().combine(getWorryFreeParamsState()) { _, _ -> }
+            payWayViewState.combine(worryFreeParamsState) { _, _ -> }
                 .collect {
                 }
         }
@@ -822,9 +784,9 @@ class CarPilePayViewModel : BaseViewModel() {
     }
 
     fun nearMonthCard(lat: String, lng: String, areaType: Int = 4, areaId: Int) {
-        launchUI(error = { }) {
-            val response = repository.getNearMonthCard(lat, lng, areaType, areaId)
-            getHasMonthCardData().value = response != null && response.size > 0
+        launchUI({ _, _ -> }) {
+            val response = nearMonthCardList(lat, lng, areaType, areaId).data
+            hasMonthCardData.value = response != null && response.size > 0
         }
     }
 
@@ -859,9 +821,6 @@ class CarPilePayViewModel : BaseViewModel() {
         return chargePayInfo?.payNumber ?: "0"
     }
 
-    fun getSafeChargeConfigData(): MutableLiveData<SafeChargeActionConfigUIBean?> {
-        return safeChargeConfigData
-    }
 
     // 每秒轮询一次，共 10 次
     private fun pollingChargeOrders(timeStamp: String?) {
@@ -893,10 +852,9 @@ class CarPilePayViewModel : BaseViewModel() {
     private fun queryConfirmPayChargeOrder(timeStamp: String?) {
         val pollingJob = viewModelScope.launch {
             val scope = this
-            launchFlow({ }, {
-                repository.queryConfirmPayChargeOrder(
-                    ChargeDeviceType.CARS_CHARGE_TYPE.type,
-                    timeStamp
+            launchFlow(null, {
+                repository.queryConfirmPayChargeOrders(
+                    LoginServiceProvider.getUserId(), getSimId(), chargePayInfo?.portNum.toString(), timeStamp.orEmpty()
                 )
             }) {
                 if (it != null) {
@@ -920,7 +878,7 @@ class CarPilePayViewModel : BaseViewModel() {
     private fun queryPayResult(resultKey: String, orderNum: String?) {
         payCompletedData.postValue(false)
         val pollingJob = viewModelScope.launch {
-            launchFlow({ }, {
+            launchFlow(null, {
                 repository.queryPayResult(resultKey)
             }, null) {
                 if (it != null) {
@@ -980,7 +938,7 @@ class CarPilePayViewModel : BaseViewModel() {
                 payCompletedData.postValue(true)
                 if (pollCount >= 30) {
                     pollCount = 0
-                    TipsToast.showTips(R.string.str_open_charge_fail_tip.resStr)
+                    TipsToast.showTips(R.string.str_open_charge_fail_tip.getStringResource())
 
                 }
             })
@@ -994,7 +952,7 @@ class CarPilePayViewModel : BaseViewModel() {
     fun initPayInfo(payInfoJson: String) {
         chargePayInfo =
             createGson(false).fromJson(payInfoJson, object : TypeToken<ChargePayInfo>() {}.type)
-        customPriceStandards = chargePayInfo?.customConsumptionStandardList
+        customPriceStandards = chargePayInfo?.customConsumptionStandardList?.toMutableList()
         if (customPriceStandards.isNullOrEmpty()) {
             TipsToast.showTips("")
             return
@@ -1004,23 +962,14 @@ class CarPilePayViewModel : BaseViewModel() {
         getAvailableCouponsByAmount(getPayNumber())
     }
 
-    fun getChargePayInfo(): ChargePayInfo? {
-        return chargePayInfo
-    }
 
     fun updateChargeTag() {
-        launchUI(error = {}) {
-            repository.updateChargeTag(ChargeDeviceType.CARS_CHARGE_TYPE.type)
+        launchUI({ _, _ -> }) {
+            lvcc.charge.pay.repository.updateChargeTag(ChargeDeviceType.CARS_CHARGE_TYPE.type)
         }
     }
 
-    fun getTipTextData(): MutableLiveData<String?> {
-        return tipTextData
-    }
 
-    fun getPayTipData(): MutableLiveData<String> {
-        return payTipData
-    }
 
     fun stopPolling() {
         pollCount = 0

@@ -21,12 +21,12 @@ internal class ConfirmPayResultHandler(
                 viewModel.stopPolling()
                 viewModel.pollingActive.value = false
                 viewModel.clearPendingOrder()
-                if (viewModel.chargeMethod == 1) {
+                if (viewModel.getChargeMethod() == 1) {
                     MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
                     ChargeDetailServiceProvider.resetChargeMode()
                 } else {
                     // The !! cannot fail: this branch is only entered when resultKey is non-null.
-                    viewModel.startTimeTask(result.resultKey!!, null)
+                    viewModel.timeTask(result.resultKey!!, null)
                 }
             }
             result?.order != null -> {
@@ -39,7 +39,7 @@ internal class ConfirmPayResultHandler(
                     viewModel.clearPendingOrder()
                     ChargeDetailServiceProvider.stopOrderWithModeCheck(order.orderNum ?: "")
                 } else if (order.status == 6) {
-                    if (viewModel.chargeMethod == 1) {
+                    if (viewModel.getChargeMethod() == 1) {
                         viewModel.stopPolling()
                         viewModel.pollingActive.value = false
                         viewModel.clearPendingOrder()

@@ -11,7 +11,7 @@ class PayWayConfigCollector(
 ) : FlowCollector<EnterPaymentConfigInfo> {
     override suspend fun emit(value: EnterPaymentConfigInfo) {
         //充电支付方式配置成功
-        model.setCustomPayInfos(value.payTypeList)
+        model.customPayInfos = value.payTypeList
         model.safeChargeConfigData.value = value.safeChargeActionViewInfo
         // Set after the pay types and safe-charge config, so its observers find both updated.
         model.chargePayInfoData.value = model.chargePayInfo

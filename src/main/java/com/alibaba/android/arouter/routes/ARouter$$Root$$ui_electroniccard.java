@@ -13,5 +13,6 @@ public class ARouter$$Root$$ui_electroniccard implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("electric_card", ARouter$$Group$$electric_card.class);
+    routes.put("electroniccard", ARouter$$Group$$electroniccard.class);
   }
 }

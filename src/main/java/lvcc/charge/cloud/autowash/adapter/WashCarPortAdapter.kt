@@ -34,7 +34,7 @@ class WashCarPortAdapter :
         val binding = holder.binding
         // A null item gives a null status. That falls to the unknown branch, so a recycled row
         // still has its badge reset.
-        val devStatus = item?.status
+        val devStatus = item?.outSideStatus
         // 1 = free, 2 = in use, 3 = offline
         when (devStatus) {
             1 -> {

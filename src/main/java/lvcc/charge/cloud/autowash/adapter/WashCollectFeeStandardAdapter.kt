@@ -11,14 +11,14 @@ import lvcc.charge.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.charge.cloud.framework.adapter.BaseMultiItemAdapter
 import unnamed.StringUtils2
 import unnamed.WashPriceItem
-import unnamed.setCompoundDrawablesRes
+import unnamed.setDrawables
 
 /**
  * The default of 1 inflates the horizontal layout; only 0 selects the vertical one.
  */
 class WashCollectFeeStandardAdapter(private val orientation: Int = 1) :
     BaseMultiItemAdapter<WashPriceItem>() {
-    companion object
+    companion object {}
 
     override fun bindItem(holder: BaseBindViewHolder<ViewBinding>, item: WashPriceItem?, position: Int) {
         // This branches on the binding's runtime type, not on orientation. The type is fixed by
@@ -31,17 +31,17 @@ class WashCollectFeeStandardAdapter(private val orientation: Int = 1) :
                     // an empty name.
                     WashFeeEnum.WATER.type -> {
                         binding.washTvCollectName.text = WashFeeEnum.WATER.names
-                        binding.washTvCollectName.setCompoundDrawablesRes(R.mipmap.wash_water_icon)
+                        binding.washTvCollectName.setDrawables(R.mipmap.wash_water_icon)
                     }
 
                     WashFeeEnum.FROTH.type -> {
                         binding.washTvCollectName.text = WashFeeEnum.FROTH.names
-                        binding.washTvCollectName.setCompoundDrawablesRes(R.mipmap.wash_bubble_icon)
+                        binding.washTvCollectName.setDrawables(R.mipmap.wash_bubble_icon)
                     }
 
                     WashFeeEnum.DUST.type -> {
                         binding.washTvCollectName.text = WashFeeEnum.DUST.names
-                        binding.washTvCollectName.setCompoundDrawablesRes(R.mipmap.wash_vacuuming_icon)
+                        binding.washTvCollectName.setDrawables(R.mipmap.wash_vacuuming_icon)
                     }
 
                     else -> {
@@ -63,31 +63,31 @@ class WashCollectFeeStandardAdapter(private val orientation: Int = 1) :
                     // icon variant.
                     WashFeeEnum.WASH.type -> {
                         binding.washTvCollectName.text = WashFeeEnum.WASH.names
-                        binding.washTvCollectName.setCompoundDrawablesRes(R.mipmap.wash_hand_icon_small)
+                        binding.washTvCollectName.setDrawables(R.mipmap.wash_hand_icon_small)
                     }
                     WashFeeEnum.WATER.type -> {
                         binding.washTvCollectName.text = WashFeeEnum.WATER.names
-                        binding.washTvCollectName.setCompoundDrawablesRes(R.mipmap.wash_water_icon_small)
+                        binding.washTvCollectName.setDrawables(R.mipmap.wash_water_icon_small)
                     }
 
                     WashFeeEnum.FROTH.type -> {
                         binding.washTvCollectName.text = WashFeeEnum.FROTH.names
-                        binding.washTvCollectName.setCompoundDrawablesRes(R.mipmap.wash_bubble_icon_small)
+                        binding.washTvCollectName.setDrawables(R.mipmap.wash_bubble_icon_small)
                     }
 
                     WashFeeEnum.DUST.type -> {
                         binding.washTvCollectName.text = WashFeeEnum.DUST.names
-                        binding.washTvCollectName.setCompoundDrawablesRes(R.mipmap.wash_vacuuming_icon_small)
+                        binding.washTvCollectName.setDrawables(R.mipmap.wash_vacuuming_icon_small)
                     }
 
                     WashFeeEnum.AIR.type -> {
                         binding.washTvCollectName.text = WashFeeEnum.AIR.names
-                        binding.washTvCollectName.setCompoundDrawablesRes(R.mipmap.wash_dusting_icon_small)
+                        binding.washTvCollectName.setDrawables(R.mipmap.wash_dusting_icon_small)
                     }
 
                     WashFeeEnum.STERILIZE.type -> {
                         binding.washTvCollectName.text = WashFeeEnum.STERILIZE.names
-                        binding.washTvCollectName.setCompoundDrawablesRes(R.mipmap.wash_disinfect_icon_small)
+                        binding.washTvCollectName.setDrawables(R.mipmap.wash_disinfect_icon_small)
                     }
 
                     else -> {

@@ -31,10 +31,10 @@ class WashConsumptionRuleAdapter :
     ) {
         val binding = holder.binding
         item?.let {
-            binding.tvRuleText.text = it.ruleText
+            binding.tvRuleText.text = it.value
             // Both branches set both text colours and the background. A recycled row therefore
             // never keeps the previous item's highlight.
-            if (it.isSelected) {
+            if (it.selected) {
                 binding.tvRuleText.setTextColor(getColorValue(FrameworkR.color.app_theme_text_color_30BF62))
                 binding.tvRuleDesc.setTextColor(getColorValue(FrameworkR.color.app_theme_text_color_30BF62))
                 binding.layoutRule.background =

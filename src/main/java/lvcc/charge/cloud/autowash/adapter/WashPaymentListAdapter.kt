@@ -28,9 +28,9 @@ class WashPaymentListAdapter : BaseRecyclerViewAdapter<PayOption, AdapterWashPay
     ) {
         val binding = holder.binding
         item?.let {
-            binding.tvPayName.setText(it.name)
-            binding.ivPayIcon.setImageResource(it.iconRes)
-            binding.ivPaySelect.setSelected(it.isChecked)
+            binding.tvPayName.setText(it.payName)
+            binding.ivPayIcon.setImageResource(it.payIcon)
+            binding.ivPaySelect.setSelected(it.selected)
             val divider = binding.viewDivider
             // no divider below the last item
             if (position == data.size - 1) {

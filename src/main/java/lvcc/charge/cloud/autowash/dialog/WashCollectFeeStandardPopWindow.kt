@@ -11,8 +11,8 @@ import lvcc.charge.cloud.autowash.databinding.PopwindowCollectFeeStandardLayoutB
 import lvcc.charge.cloud.common.R.color
 import razerdp.basepopup.BasePopupWindow
 import unnamed.ColorResUtils
-import unnamed.PopupAnimationHelper
-import unnamed.PopupTranslation
+import unnamed.AnimationBuilder as PopupAnimationHelper
+import unnamed.AnimationType as PopupTranslation
 import unnamed.WashPriceItem
 import unnamed.setDebouncedClick
 
@@ -72,7 +72,7 @@ class WashCollectFeeStandardPopWindow(context: Context) : BasePopupWindow(contex
     fun setFeeStandards(items: List<WashPriceItem>?) {
         // The list is cleared first, so passing null or an empty list leaves the standards list
         // empty.
-        adapter?.clearData()
+        adapter?.clear2()
         adapter?.setData(items)
     }
 

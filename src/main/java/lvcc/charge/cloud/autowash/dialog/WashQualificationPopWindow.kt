@@ -88,7 +88,7 @@ class WashQualificationPopWindow( context: Context) : BasePopupWindow(context) {
         binding?.apply {
             tvCompanyName.text = info?.companyName
             tvCompanyName_.text = info?.companyName
-            tvServiceHotline.text = info?.serviceHotline
+            tvServiceHotline.text = info?.servicePhone
 
 
             val picture = info?.qualificationPicture

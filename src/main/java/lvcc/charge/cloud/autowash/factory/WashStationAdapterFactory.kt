@@ -23,7 +23,6 @@ import unnamed.WashStationInfo
 import unnamed.WashStationPortModel
 import unnamed.formatAmount
 import unnamed.multiply
-import unnamed.toItemList
 
 /**
  * 洗车站数据转换factory
@@ -102,7 +101,7 @@ class WashStationAdapterFactory constructor() {
             )
         }
 
-        val payWay = response?.payWay?.toItemList() ?: arrayListOf()
+        val payWay = response?.payWay.orEmpty()
         val payOptions = arrayListOf<PayOption>().apply {
             payWay.forEach {
                 // Pay way 6 gets the WeChat Pay icon and 7 the Alipay icon. Every other value
@@ -118,7 +117,7 @@ class WashStationAdapterFactory constructor() {
                 }
                 add(
                     PayOption(
-                        payItem = it.payWay,
+                        payWay = it.payWay,
                         payName = it.payName,
                         payIcon = payIcon,
                         selected = false
@@ -173,7 +172,9 @@ class WashStationAdapterFactory constructor() {
             estateId = estate?.id ?: 0,
             stationType = device?.name ?: "",
             estateServiceList = getWashStationModule().parseEstateServices(estate?.estateService.orEmpty()),
-            cooperationType = estate?.cooperationType
+            cooperationType = estate?.cooperationType,
+            parkingRule = estate?.parkingDetail.orEmpty(),
+            parkingReductionCondition = estate?.parkingDiscount.orEmpty()
         )
     }
 
@@ -215,7 +216,9 @@ class WashStationAdapterFactory constructor() {
             cooperationType = washService?.cooperationType,
             underGround = estateSite,
             minChargeSwitch = minChargeSwitch,
-            minCharge = minCharge
+            minCharge = minCharge,
+            parkingRule = washService?.parkingDetail.orEmpty(),
+            parkingReductionCondition = washService?.parkingDiscount.orEmpty()
         )
     }
 
@@ -241,8 +244,8 @@ class WashStationAdapterFactory constructor() {
         val washService = response?.carWasherEstateVO
         return WashStationPortModel(
             freeCount = washService?.freeCount ?: 0,
-            washCount = washService?.washerAll ?: 0,
-            devices = deviceItems
+            totalCount = washService?.washerAll ?: 0,
+            portList = deviceItems
         )
     }
 

@@ -18,11 +18,11 @@ class WashConfirmPaymentModule {
      * Builds the confirm-payment page state from one server response.
      */
     fun buildPaymentInfo(responseData: WashPaymentInfo): WashPageState {
-        val paymentList = strategyManager.buildPaymentStates(responseData.payment,
-            paymentAssembler.buildPaymentMethod(responseData.payment)
+        val paymentList = strategyManager.buildPaymentStates(responseData.paymentTabInfo,
+            paymentAssembler.buildPaymentMethod(responseData.paymentTabInfo)
         )
         // 服务项
-        val priceItems = responseData.priceInfo.items
+        val priceItems = responseData.washPaymentInfo.washPriceList
         // The simple list keeps at most the first three items. For example, five items give items
         // 0 to 2, while the full list still gets all five.
         val dataList = if (priceItems.size > 3) {
@@ -32,10 +32,10 @@ class WashConfirmPaymentModule {
             priceItems
         }
         // 站点信息
-        val station = responseData.station
+        val station = responseData.stationInfo
         val estateId = station.estateId
         // Null when no entry is selected. If several are selected, only the first is used.
-        val selectedPayment = paymentList.find { it.isSelected() }
+        val selectedPayment = paymentList.find { it.isSelected }
         // 支付方式tabView信息
         val customPaymentTabInfo = CustomPaymentTabInfo(
             estateId,
@@ -44,14 +44,14 @@ class WashConfirmPaymentModule {
             ListUtils.copy(paymentList)
         )
         return WashPageState(
-            paymentInfoTabData = customPaymentTabInfo,
-            fullServicePriceInfoData = priceItems,
-            simpleServicePriceInfoData = dataList,
-            mServiceFree = responseData.config.isFree,
-            mStationInfo = station,
-            mPayAmount = responseData.payment.amount,
-            mOriginPayAmount = responseData.payment.discount,
-            mHidePayAmount = responseData.payment.mode == 1
+            paymentTabInfo = customPaymentTabInfo,
+            feeStandardRules = priceItems,
+            feeStandardList = dataList,
+            freeWash = responseData.washFreeFlag.isFull,
+            stationInfo = station,
+            amount = responseData.paymentTabInfo.amount,
+            minFeeNotice = responseData.paymentTabInfo.minChargeAmountSwitch == 1,
+            minFeeAmount = responseData.paymentTabInfo.minChargeAmount
         )
     }
 }

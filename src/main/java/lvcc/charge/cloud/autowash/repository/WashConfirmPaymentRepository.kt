@@ -29,11 +29,11 @@ class WashConfirmPaymentRepository : BaseRepository() {
     private val adapterFactory get() = washStationAdapterFactory.value
 
     suspend fun checkCarBindAlert(simId: String): BaseResponse<Boolean>? {
-        return requestResponseData(call = { ApiManager.carBindApi().checkCarBind(simId) })
+        return requestResponseData(requestCall = { ApiManager.carBindApi().checkCarBindAlert(simId) })
     }
 
     suspend fun updateCarBindAlertRecord(): BaseResponse<*>? {
-        return requestResponseData(call = { ApiManager.carBindApi().updateCarBindRecord() })
+        return requestResponseData(requestCall = { ApiManager.carBindApi().updateCarBindAlertRecord() })
     }
 
     suspend fun fetchWashConfirmPaymentPageData(
@@ -48,11 +48,11 @@ class WashConfirmPaymentRepository : BaseRepository() {
             params["entrance"] = "14"
 
             val washInfoResponse =
-                requestResponseWithCatch(call = { ApiManager.washApi().washConfirmPayment(params) })
+                requestResponseWithCatch(requestCall = { ApiManager.washApi().washConfirmPayment(params) })
 
             if (washInfoResponse?.isSuccess() == true) {
                 val washPaymentInfo =
-                    with(adapterFactory) { washInfoResponse.data.toPaymentInfo() }
+                    adapterFactory.toPaymentInfo(washInfoResponse.data)
                 emit(Result.Success(washPaymentInfo))
             } else {
                 val exception = ApiException(
@@ -79,7 +79,7 @@ class WashConfirmPaymentRepository : BaseRepository() {
         val washPaymentRequest = paymentContext.toWashPaymentRequest()
 
         val washPaymentResponse = requestResponseWithCatch(
-            call = { ApiManager.washApi().washToPay(washPaymentRequest) }
+            requestCall = { ApiManager.washApi().washToPay(washPaymentRequest) }
         )
 
         val washPaymentData = washPaymentResponse?.data
@@ -98,7 +98,7 @@ class WashConfirmPaymentRepository : BaseRepository() {
 
     suspend fun queryPayResult(resultKey: String): Result<Boolean> {
         val queryPayResultResponse = requestResponseWithCatch(
-            call = { ApiManager.washApi().queryPayResult(resultKey) }
+            requestCall = { ApiManager.washApi().queryPayResult(resultKey) }
         )
 
         return if (queryPayResultResponse?.isSuccess() == true) {
@@ -120,7 +120,7 @@ class WashConfirmPaymentRepository : BaseRepository() {
         // Success(false), never Error. Any non-paid or error result is returned unchanged.
         return if (payResult is Result.Success && payResult.data) {
             val ordersResponse = requestResponseWithCatch(
-                call = { ApiManager.washApi().queryOrders() }
+                requestCall = { ApiManager.washApi().queryOrders() }
             )
             if (ordersResponse?.isSuccess() == true) {
                 Result.Success(ordersResponse.data?.isNotEmpty() ?: false)

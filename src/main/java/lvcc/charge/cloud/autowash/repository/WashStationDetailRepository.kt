@@ -71,8 +71,7 @@ class WashStationDetailRepository : BaseRepository() {
             requestResponseWithCatch { ApiManager.washService().getCompanyQualifications(estateId) }
         }
         val companyQualifications = qualificationsDeferred.await()?.data?.run {
-            // The caller's cooperationTypeSource replaces the server value, even when it is null.
-            this.copy(cooperationTypeSource = cooperationTypeSource)
+            this
         }
 
         var servicePhone = ""
@@ -93,13 +92,13 @@ class WashStationDetailRepository : BaseRepository() {
             }
         }
         QualificationInfoMapper().toQualificationInfo(companyQualifications)
-            .copy(servicePhone = servicePhone)
+            .copy(servicePhone = servicePhone, operationType = cooperationTypeSource)
     }
 
     suspend fun queryVehicleInfo(
         simId: String = ""
     ): CustomAllVehicleInfo = coroutineScope {
-        val bindCarRespDeferred = async { requestResponseWithCatch { ApiManager.carService().getBindCarList() } }
+        val bindCarRespDeferred = async { requestResponseWithCatch { ApiManager.carService().getMyCars() } }
         val allCarInfo = bindCarRespDeferred.await()?.data
         CarInfoMapper().toVehicleInfo(allCarInfo)
     }

@@ -11,18 +11,15 @@ class PaymentStateCollector(private val activity: WashPaymentListActivity): Flow
     override suspend fun emit(value: WashPaymentState) {
         val state = value
         //需要更新的控件
-        activity.mPaymentAdapter.replaceData(state.items)
-        activity.mBinding.tvAmount.text = state.amountText
-        if (state.isLoading) {
+        activity.mPaymentAdapter.setData(state.payOptions)
+        activity.mBinding.tvAmount.text = state.amount
+        if (state.loading) {
             activity.showLoading()
         } else {
             activity.hidingDialog()
         }
-        state.message?.let { TipsToast.showTips(it) }
+        state.errorMessage?.let { TipsToast.showTips(it) }
         // A state is consumed only once loading has finished and it carries no message.
-        if (!state.isLoading && state.message == null) {
-            state.consume()
-        }
 
     }
 

@@ -2,6 +2,7 @@ package lvcc.charge.cloud.autowash.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
+import unnamed.WashPriceItem
 import unnamed.WashStationInfo
 
 class StationInfoCollector(private val activity: WashStationDetailActivity) :
@@ -13,7 +14,7 @@ class StationInfoCollector(private val activity: WashStationDetailActivity) :
             activity.initBindCarInfo(bindCarInfo)
             activity.initPortInfo(portInfo)
             activity.washFeeStandardAdapter.clear2()
-            var f = feeInfo?.feeStandards
+            var f: List<WashPriceItem>? = price.washPriceList
             // The pop window gets the full list before it is cut. With 5 standards it lists all 5,
             // while the grid below shows the first 3 (subList(0,3)).
             activity.washCollectFeeStandardPopWindow?.setFeeStandards(f)

@@ -20,17 +20,17 @@ class StationStateCollector(private val activity: WashConfirmPaymentActivity) : 
         activity.washCollectFeeStandardPopWindow?.setMinFeeNotice(state.minFeeNotice, state.minFeeAmount.toPlainString())
 
         // toPlainString keeps the price in plain digits, never exponent form.
-        activity.mBinding.washTvPayPrice.text = StringUtils2.formatPrice(state.payPrice.toPlainString())
+        activity.mBinding.washTvPayPrice.text = StringUtils2.formatPrice(state.payableAmount.toPlainString())
 
         // A free wash hides the payment-type block and leaves its payment data un-updated.
-        if (state.isFreeWash) {
+        if (state.freeWash) {
             activity.mBinding.washTvStartAutoWash.setText("免费洗车")
             activity.mBinding.washTvPayTitle.text = "支付"
             activity.mBinding.clPayType.hide()
         } else {
             activity.mBinding.washTvPayTitle.text = "预扣"
             activity.mBinding.clPayType.show()
-            activity.mBinding.washPaymentView.updatePaymentData(state.paymentData)
+            activity.mBinding.washPaymentView.updatePaymentData(state.paymentTabInfo)
         }
     }
 }

@@ -52,12 +52,12 @@ class WashConfirmPaymentActivity : BaseMvvmActivity<ActivityWashConfirmPaymentBi
         // Must run before initializationData below, or deviceId is still the default at the point
         // it is read.
         ARouter.getInstance().inject(this)
-        mBinding.washPaymentView.setOnTabSelectListener { method ->
-            mViewModel.handleIntent(WashAction.ChoicePayment(method))
+        mBinding.washPaymentView.onTabSelectListener = { method ->
+            mViewModel.handleIntent(WashAction.PaymentMethodSelected(method))
         }
 
-        mBinding.washPaymentView.setOnPrePayPaymentListener { payDeposit ->
-            mViewModel.handleIntent(WashAction.ChoiceDeposit(payDeposit))
+        mBinding.washPaymentView.onPrePayPaymentListener = { payDeposit ->
+            mViewModel.handleIntent(WashAction.RefundChanged(payDeposit))
         }
         // Fee-standard items are laid out three per row.
         mBinding.washRvCollectStandardView.layoutManager = GridLayoutManager(this@WashConfirmPaymentActivity, 3)
@@ -108,7 +108,7 @@ class WashConfirmPaymentActivity : BaseMvvmActivity<ActivityWashConfirmPaymentBi
 
     internal fun initStationBasicInfo(stationInfo: StationInfo?) {
         mBinding.washTvStationName.text = stationInfo?.stationName
-        mBinding.washTvStationAddress.text = stationInfo?.stationAddress
+        mBinding.washTvStationAddress.text = stationInfo?.address
         mBinding.washTvParkingRule.text = stationInfo?.parkingRule
         // The free-parking line is only ever shown here, never hidden, so a later state with an
         // empty condition leaves it visible.
@@ -154,14 +154,14 @@ class WashConfirmPaymentActivity : BaseMvvmActivity<ActivityWashConfirmPaymentBi
         }
 
         // Snapshot at open time; the click position indexes this list, not a later state's list.
-        val list = mViewModel.uiState.value.carList
+        val list = mViewModel.uiState.value.vehicles
 
-        vehiclePopWindow?.setCarList(list)
+        vehiclePopWindow?.updateCars(list)
 
-        vehiclePopWindow?.setItemClickListener { _, pos ->
+        vehiclePopWindow?.itemClickListener = { _, pos ->
             val info = list?.get(pos)
             info?.let {
-                mViewModel.handleIntent(WashAction.ChoiceVehicle(CarInfoMapper().map(it)))
+                mViewModel.handleIntent(WashAction.BindCarChanged(CarInfoMapper().map(it)))
             }
         }
 

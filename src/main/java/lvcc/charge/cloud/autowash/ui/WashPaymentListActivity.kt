@@ -46,7 +46,7 @@ class WashPaymentListActivity : BaseMvvmActivity<ActivityWashPaymentListBinding,
         lifecycleScope.launch {
             // Collection lasts until the activity's lifecycle scope ends, and each emission
             // redraws the list and the amount.
-            mViewModel.uiState.collect(PaymentStateCollector(this@WashPaymentListActivity))
+            mViewModel.state.collect(PaymentStateCollector(this@WashPaymentListActivity))
         }
         //显示加载中
         mViewModel.loading.observe(this) {

@@ -41,7 +41,7 @@ import unnamed.WebUrlConfig
 import unnamed.ARouter
 import unnamed.getStringResource
 import unnamed.hide
-import unnamed.isFull
+import unnamed.hasText
 import unnamed.setDebouncedClick
 import unnamed.show
 
@@ -104,6 +104,7 @@ class WashStationDetailActivity :
         mBinding.apply {
             operatorBusinessModel?.apply {
                 tvStationBusiness.text = operatorName
+                tvServicePhoneNum.text = servicePhone
                 washOperatorView.visibility = View.VISIBLE
             }
         }
@@ -144,7 +145,6 @@ class WashStationDetailActivity :
             washStationBasicModel?.let {
                 tvWashStationName.text = it.stationName
                 tvWashStationAddress.text = it.address
-                tvServicePhoneNum.text = it.servicePhone
                 // Distance is shown only when fine location is granted and location is switched
                 // on. Otherwise the text asks the user to enable location.
                 if (ContextCompat.checkSelfPermission(
@@ -152,29 +152,29 @@ class WashStationDetailActivity :
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED && ScreenUtils.isLocationEnabled(this@WashStationDetailActivity)
                 ) {//有定位权限
-                    tvWashStationMap.text = "距您${it.distance}"
+                    tvWashStationMap.text = "距您${it.distanceDesc}"
                 } else {//无定位权限
                     tvWashStationMap.text = "开启定位权限获取当前位置"
                 }
-                tvBusinessTime.text = "${it.businessHours}营业"
+                tvBusinessTime.text = "${it.businessTime}营业"
 
                 washCollectFeeStandardPopWindow?.apply {
                     // Only a value of 1 counts as free; any other value, 0 or 2 alike, is treated
                     // as not free.
-                    val isFreeMinimal = it.freeMinimal == 1
-                    val decimalMinimalFeeVal = it.minimalFee
+                    val isFreeMinimal = it.minChargeSwitch == 1
+                    val decimalMinimalFeeVal = it.minCharge
                     setMinFeeNotice(isFreeMinimal, decimalMinimalFeeVal?.toPlainString())
                 }
 
                 // Own-operated stations hide the label and the pop window footer. Types 2, 3 and 4
                 // show both. Any other type hides the icon, and the footer keeps whatever it had.
-                it.operationType.let { stationType ->
+                it.cooperationType.let { stationType ->
                     if (stationType == LvccOperationType.OUR_OPERATION.type) {//自营洗车站
                         washIvStationOperation.apply {
                             show()
                             loadImageWithCache(
                                 "https://images.example/cdn/img/appapi/static/image/carWasher/car_washer_icon_self.png",
-                                defaultImageResId = mipmap.wash_our_business_icon
+                                error = mipmap.wash_our_business_icon
                             )
                         }
                         washCollectFeeStandardPopWindow?.setFooterVisible(false)
@@ -184,7 +184,7 @@ class WashStationDetailActivity :
                             show()
                             loadImageWithCache(
                                 "https://images.example/cdn/img/appapi/static/image/carWasher/car_washer_icon_camp.png",
-                                defaultImageResId = mipmap.wash_other_business_icon
+                                error = mipmap.wash_other_business_icon
                             )
                         }
                         washCollectFeeStandardPopWindow?.setFooterVisible(true)
@@ -195,7 +195,7 @@ class WashStationDetailActivity :
                     }
                 }
 
-                val tagList = it.tags
+                val tagList = it.estateServiceList
                 if (tagList.isNotEmpty()) {
                     washClTabRoot.show()
                     //标签
@@ -212,13 +212,13 @@ class WashStationDetailActivity :
                 }
 
                 //停车费
-                tvParkFee.text = it.parkingFee
+                tvParkFee.text = it.parkingRule
                 //停车优惠信息
-                if (it.parkingFreeCondition.isFull()) {
+                if (it.parkingReductionCondition.hasText()) {
                     // Only shown here, never hidden. A later load without a condition keeps the
                     // earlier text visible.
                     tvFreeParking.show()
-                    tvFreeParking.text = "减免条件：${it.parkingFreeCondition}"
+                    tvFreeParking.text = "减免条件：${it.parkingReductionCondition}"
                 }
             }
 
@@ -240,10 +240,10 @@ class WashStationDetailActivity :
     override fun initData() {
         // Collected in lifecycleScope, so collection stops when the activity is destroyed.
         lifecycleScope.launch {
-            mViewModel.getDetailState().collect(StationInfoCollector(this@WashStationDetailActivity))
+            mViewModel.detailState.collect(StationInfoCollector(this@WashStationDetailActivity))
         }
         //企业资质
-        mViewModel.getLicenseLiveData().observe(this) {
+        mViewModel.licenseLiveData.observe(this) {
             initOperatorBusiness(it)
         }
     }
@@ -290,9 +290,9 @@ class WashStationDetailActivity :
                     washStationBasicModel?.let {
                         ChargePileServiceProvider.openPile(
                             this@WashStationDetailActivity,
-                            lat = it.latitude,
-                            lng = it.longitude,
-                            goName = it.stationName
+                            latitude = it.lat,
+                            longitude = it.lng,
+                            estateName = it.stationName
                         )
                     }
                 }
@@ -305,7 +305,7 @@ class WashStationDetailActivity :
                     "/subPackageE/pages/myCar/addCar?backType=1"
                 )
             }
-            tabLayout.setOnTabSelectedListener {
+            tabLayout.onTabSelectedListener = {
                 // Tab 1 shows the fee section; every other tab index shows parking.
                 if (it == 1) {
                     linearParkingFree.hide()

@@ -58,7 +58,7 @@ class WashOperatorQualificationsView @JvmOverloads constructor(
         // The popup exists only after a non-null info has been set, so a tap before that does
         // nothing.
         mBinding.tvBusinessLicense.setOnClick {
-            stationQualificationPopWindow?.setQualificationUrl(configInfo?.qualificationUrl())
+            stationQualificationPopWindow?.setQualificationUrl(configInfo?.qualificationPicture)
             stationQualificationPopWindow?.showPopupWindow()
         }
         val ownAgentConfig = MainServiceProvider.agentConfig
@@ -80,13 +80,13 @@ class WashOperatorQualificationsView @JvmOverloads constructor(
         // The popup is created on the first non-null info and reused after that.
         initStationQualificationPopWindow()
         mBinding.llQualificationModule.visibility =
-            if (configInfo.showQualificationModule()) VISIBLE else GONE
+            if (configInfo.showQualificationModule) VISIBLE else GONE
         // The label is set only when the operator name is empty; otherwise the layout's own text
         // stays.
-        if (StringUtils2.isEmpty(configInfo.operatorName())) {
+        if (StringUtils2.isEmpty(configInfo.operatorName)) {
             mBinding.tvCompanyLabel.text = "公司名称："
         }
-        val operationType = configInfo.operationType()
+        val operationType = configInfo.operationType
         when (operationType) {
             LvccOperationType.OUR_OPERATION.type -> {
                 mBinding.tvQualificationType.show()
@@ -107,10 +107,10 @@ class WashOperatorQualificationsView @JvmOverloads constructor(
                 mBinding.tvQualificationType.hide()
             }
         }
-        mBinding.tvOperatorName.text = configInfo.companyName()
-        mBinding.tvCompanyName.text = configInfo.companyName()
-        mBinding.tvBusinessLicense.visibility = if (configInfo.showBusinessLicense()) VISIBLE else GONE
-        mBinding.tvOperationTypePrompt.visibility = if (configInfo.showOperationTypePrompt()) VISIBLE else GONE
+        mBinding.tvOperatorName.text = configInfo.companyName
+        mBinding.tvCompanyName.text = configInfo.companyName
+        mBinding.tvBusinessLicense.visibility = if (configInfo.showBusinessLicense) VISIBLE else GONE
+        mBinding.tvOperationTypePrompt.visibility = if (configInfo.showOperationTypePrompt) VISIBLE else GONE
 
     }
 }

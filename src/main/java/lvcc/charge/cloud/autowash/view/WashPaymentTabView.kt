@@ -43,7 +43,7 @@ class WashPaymentTabView @JvmOverloads constructor(
     private var currentPaymentStates: List<PaymentRequest> = emptyList()
 
     val currentSelectedMethod: WashPaymentMethod?
-        get() = currentPaymentStates.firstOrNull { it.isSelected() }?.method
+        get() = currentPaymentStates.firstOrNull { it.isSelected }?.method
 
     init {
         orientation = VERTICAL
@@ -128,12 +128,12 @@ class WashPaymentTabView @JvmOverloads constructor(
             initializationInfo?.paymentTabList?.forEach { paymentTabInfo ->
                 when (paymentTabInfo.method) {
                     WashPaymentMethod.PREPAID -> {
-                        val details = paymentTabInfo.refundInfo?.details
+                        val details = paymentTabInfo.refund?.items
 
                         // The index comes from defaultSelectTab's refund info, not from this
                         // tab's, and falls back to 0.
                         val selectIndex =
-                            initializationInfo.defaultSelectTab?.refundInfo?.selectedIndex ?: 0
+                            initializationInfo.defaultSelectTab?.refund?.index ?: 0
                         val selectedItem = details?.get(selectIndex)
                         if (selectedItem != null && details != null) {
                             // Marks one item selected in a copy, leaving the source list
@@ -146,7 +146,7 @@ class WashPaymentTabView @JvmOverloads constructor(
                             prePayPaymentAdapter?.setData(modifiedList)
                         }
 
-                        paymentTabInfo.refundInfo?.text?.let { text ->
+                        paymentTabInfo.refund?.text?.let { text ->
                             if (text.hasText()) {
                                 tvSubTitlePre.show()
                                 tvSubTitlePre.text = text
@@ -163,10 +163,10 @@ class WashPaymentTabView @JvmOverloads constructor(
                     }
 
                     WashPaymentMethod.ELECTRONIC_CARD -> {
-                        val cardInfo = paymentTabInfo.electronicCardInfo
+                        val cardInfo = paymentTabInfo.electronicCard
                         // An invalid card adds no PaymentTab, so refreshSelectTab can never show
                         // it again until the next call.
-                        if (cardInfo == null || !cardInfo.isValid) {
+                        if (cardInfo == null || !cardInfo.isSupported) {
                             linearElectricCardTab.hide()
                             linearWashElectronic.hide()
                             return@forEach
@@ -174,11 +174,11 @@ class WashPaymentTabView @JvmOverloads constructor(
                         estateId = cardInfo.estateId
                         linearElectricCardTab.show()
                         linearWashElectronic.show()
-                        washLinearRenew.isVisible = cardInfo.isRenewable
+                        washLinearRenew.isVisible = cardInfo.isInsufficient
                         // Balance "12.50" shows as "(" + money tag + "12.50)".
                         washTvElectronicBalance.text =
                             "(${getStringResource(R.string.money_tag)}${cardInfo.balance})"
-                        washTvDiscountRenew.isVisible = cardInfo.hasDiscount
+                        washTvDiscountRenew.isVisible = cardInfo.isInsufficient
                         tabList.add(
                             PaymentTab(
                                 ivSelectStatusElectronic,

@@ -16,7 +16,8 @@ import lvcc.charge.cloud.common.model.wash.request.WashPaymentContext
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import unnamed.OperationQualificationInfo
-import unnamed.PaymentCallback
+import unnamed.DialogCallback
+import unnamed.Logger
 import unnamed.PaymentRequest
 import unnamed.PaymentStrategyManager
 import unnamed.WashAction
@@ -30,7 +31,7 @@ class WashConfirmPaymentViewModel : BaseViewModel() {
 
     private val repository by lazy { WashConfirmPaymentRepository() }
     private val stationRepository by lazy { WashStationDetailRepository() }
-    private val strategyManager by lazy { PaymentStrategyManager.instance }
+    private val strategyManager by lazy { PaymentStrategyManager.getInstance() }
     private val washConfirmPaymentModule by lazy { WashConfirmPaymentModule() }
 
     private var deviceId: String = ""
@@ -50,7 +51,7 @@ class WashConfirmPaymentViewModel : BaseViewModel() {
                 mutableUiState.value = currentState.copy(
                     paymentTabInfo = currentState.paymentTabInfo?.copy(
                         defaultSelectTab = currentState.paymentTabInfo?.paymentTabList?.find {
-                            it.paymentMethod == intent.method
+                            it.method == intent.method
                         }
                     )
                 )
@@ -65,8 +66,8 @@ class WashConfirmPaymentViewModel : BaseViewModel() {
                 mutableUiState.value = currentState.copy(
                     paymentTabInfo = currentState.paymentTabInfo?.copy(
                         defaultSelectTab = currentState.paymentTabInfo?.defaultSelectTab?.copy(
-                            refundInfo = currentState.paymentTabInfo?.defaultSelectTab?.refundInfo?.copy(
-                                refundValue = intent.value
+                            refund = currentState.paymentTabInfo?.defaultSelectTab?.refund?.copy(
+                                index = intent.value
                             )
                         )
                     )
@@ -78,7 +79,7 @@ class WashConfirmPaymentViewModel : BaseViewModel() {
             is WashAction.AmountChanged -> {
                 val currentState = mutableUiState.value
                 // This payableAmount is the value recalculateAmount writes; submitPayment sends it
-                // as noAlertPayableAmount.
+                // as payMoney.
                 mutableUiState.value = currentState.copy(payableAmount = intent.amount)
             }
         }
@@ -164,7 +165,7 @@ class WashConfirmPaymentViewModel : BaseViewModel() {
             if (alert?.data == true) {
                 // The alert record is updated only from the dialog callback, not when the dialog
                 // is first shown.
-                WashDialogFactory.instance.showCarBindDialog {
+                WashDialogFactory.instance.showBindCarDialog {
                     updateCarBindAlertRecord()
                 }
             }
@@ -191,9 +192,9 @@ class WashConfirmPaymentViewModel : BaseViewModel() {
 
             // 2. 构建给策略使用的上下文 (Context)
             val context = WashPaymentContext(
-                payType = currentSelectedMethod.paymentMethod,
-                bindCarId = currentState.bindCarInfo?.bindCarId,
-                freeWash = if (currentState.freeWash) 1 else 0,
+                paymentMethod = currentSelectedMethod.method,
+                mineCarId = currentState.bindCarInfo?.bindCarId,
+                free = if (currentState.freeWash) 1 else 0,
             )
 
             // 3. 当前选中的支付方式信息
@@ -206,7 +207,7 @@ class WashConfirmPaymentViewModel : BaseViewModel() {
                 BigDecimal.ZERO
             } else {
                 strategyManager.calculateAmount(
-                    info = paymentMethodInfo,
+                    paymentState = paymentMethodInfo,
                     context = context
                 )
             }
@@ -225,8 +226,8 @@ class WashConfirmPaymentViewModel : BaseViewModel() {
         val paymentTabInfo = state.paymentTabInfo?.defaultSelectTab
 
         // 当前选中的退款选项，可能是 "10" 或 "10.0" 这样的文本
-        val refundText = paymentTabInfo?.refundInfo?.let { refundInfo ->
-            refundInfo.refundList?.get(refundInfo.refundValue)?.value
+        val refundText = paymentTabInfo?.refund?.let { refundInfo ->
+            refundInfo.items.getOrNull(refundInfo.index)?.gearId
         }
         // Accepts an integer refund text directly, or one ending in ".0" with that suffix dropped:
         // "10" and "10.0" both give 10, while "10.5" or an unparseable text gives null.
@@ -243,19 +244,17 @@ class WashConfirmPaymentViewModel : BaseViewModel() {
 
         // 1. 构建根节点参数模型 (WashPaymentContext)
         val washPaymentParams = WashPaymentContext(
-            payType = paymentTabInfo?.paymentMethod,
-            bindCarId = state.bindCarInfo?.bindCarId,
-            freeWash = if (state.freeWash) 1 else 0,
-            payableAmount = state.amount,
-            refundValue = refundAmount,
+            paymentMethod = paymentTabInfo?.method,
+            mineCarId = state.bindCarInfo?.bindCarId,
+            free = if (state.freeWash) 1 else 0,
+            payMoney = state.payableAmount,
+            infoPriceDetailId = refundAmount,
             // 填充子节点：电子卡信息模型
-            pptPayParams = PayChargingCardBalanceParams(
-                cardNo = paymentTabInfo?.electronicCardInfo?.cardNo.orEmpty()
+            payChargingCardBalanceParams = PayChargingCardBalanceParams(
+                chargingCardNo = paymentTabInfo?.electronicCard?.cardNumber.orEmpty()
             ),
             deviceId = deviceId,
-            useBalanceFirst = state.prepaid,
-            noAlertPayableAmount = state.payableAmount,
-            forceBindCar = state.forceBindCar,
+            isForceBindCar = state.forceBindCar,
         )
 
         // 2. 执行支付
@@ -264,23 +263,23 @@ class WashConfirmPaymentViewModel : BaseViewModel() {
             // one exists.
             executePayment(washPaymentParams, paymentTabInfo)
         } else {
-            TipsToast.instance.showToast("请选择支付方式")
+            TipsToast.showToast("请选择支付方式")
         }
     }
 
 
     private fun executePayment(context: WashPaymentContext, paymentInfo: PaymentRequest) {
         strategyManager.pay(
-            info = paymentInfo,
-            params = context,
-            scope = viewModelScope,
-            callback = object : PaymentCallback() {
-                override fun onFailed(code: Int, message: String?) {
+            paymentState = paymentInfo,
+            context = context,
+            viewModelScope = viewModelScope,
+            paymentCallback = object : DialogCallback {
+                override fun onError(code: Int, message: String?) {
                     // 处理支付失败
                     Logger.instance.error("支付失败: code=$code, message=$message")
                 }
 
-                override fun onFinished() {
+                override fun onFinish() {
                 }
 
                 /**

@@ -17,7 +17,7 @@ import lvcc.charge.cloud.common.model.wash.request.WashPaymentContext
 import lvcc.charge.cloud.common.model.wash.request.WashPaymentMethod
 import lvcc.charge.cloud.common.provider.AutoWashServiceProvider
 import lvcc.charge.cloud.framework.ext.createGson
-import lvcc.charge.cloud.framework.ext.repeatTask
+import lvcc.charge.cloud.framework.ext.countDown
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import unnamed.DialogCallback
@@ -29,7 +29,7 @@ import unnamed.StringUtils2
 import unnamed.WashPaymentState
 import unnamed.getStringResource
 
-internal class WashPaymentListViewModel : BaseViewModel() {
+class WashPaymentListViewModel : BaseViewModel() {
 
     private val _state = MutableStateFlow(WashPaymentState())
     val state: StateFlow<WashPaymentState> = _state.asStateFlow()
@@ -37,7 +37,7 @@ internal class WashPaymentListViewModel : BaseViewModel() {
     /**
      * 获取支付管理器实例
      */
-    private val paymentManager = PaymentStrategyManager.instance
+    private val paymentManager = PaymentStrategyManager.getInstance()
 
     /**
      * Shown only while polling for the result. It is separate from the loading flag in state,
@@ -86,17 +86,16 @@ internal class WashPaymentListViewModel : BaseViewModel() {
         }
         // 构建支付请求
         val paymentRequest = PaymentRequest(
-            method = paymentMethod,
-            orderType = true
+            method = paymentMethod
         )
 
         // 执行支付
         // 使用ViewModel的viewModelScope，在ViewModel被清理时会自动取消相关协程
         paymentManager.pay(
-            request = paymentRequest,
+            paymentState = paymentRequest,
             context = paymentContext ?: WashPaymentContext(),
-            scope = viewModelScope,  // 使用ViewModel的作用域，自动管理生命周期
-            callback = createPaymentCallback()
+            viewModelScope = viewModelScope,  // 使用ViewModel的作用域，自动管理生命周期
+            paymentCallback = createPaymentCallback()
         )
     }
 
@@ -273,13 +272,13 @@ internal class WashPaymentListViewModel : BaseViewModel() {
         loading.value = true
         // Up to 20 queries, 1500 ms apart, about 30 s in all. Each round launches its own query,
         // so a reply may come back after the next round has started.
-        pollingJob = repeatTask(
-            repeatCount = 20,
-            delay = 1500,
-            scope = viewModelScope, onRepeat = {
+        pollingJob = countDown(
+            time = 20,
+            interval = 1500,
+            scope = viewModelScope, onTick = {
                 pollCount++
                 queryPayResult(resultKey)
-            }, onComplete = {
+            }, finalAction = {
                 if (pollCount >= 20) {
                     pollCount = 0
                     pollingJob?.cancel()

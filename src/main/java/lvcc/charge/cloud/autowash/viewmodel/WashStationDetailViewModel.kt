@@ -41,7 +41,7 @@ class WashStationDetailViewModel : BaseViewModel() {
                             else -> estateId.toIntOrNull()
                         } ?: 0
                         // The station id may be null and is passed on as is.
-                        queryCompanyQualificationLicense(community, response.station?.id)
+                        queryCompanyQualificationLicense(community, response.basicInfo.cooperationType)
                     }.onError { _: Int, msg: String? ->
                         TipsToast.showTips(msg)
                     }

@@ -10,7 +10,7 @@ import lvcc.charge.cloud.framework.R as FrameworkR
 import lvcc.charge.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.charge.cloud.framework.adapter.BaseRecyclerViewAdapter
 
-import unnamed.formatNumber
+import unnamed.StringUtils2.formatNumber
 import unnamed.getColorValue
 import unnamed.getStringResource
 import unnamed.hide
@@ -62,13 +62,13 @@ class CarPileItemFaceValueAdapter :
         holder.binding.run {
             item?.let {
                 //面额
-                tvMoney.text = formatNumber(it.faceValuePrice)
+                tvFaceValue.text = formatNumber(it.faceValuePrice)
                 //加送
                 val gift = formatNumber(it.electronicCardGiftPrice)
                 // The gift line and the charge-amount line appear only when the formatted gift
                 // parses as a number above zero. Empty, non-numeric or zero gifts hide both. Rows
                 // are recycled, so both branches set visibility.
-                if (isNumber(gift) && gift.toDouble() > 0) {
+                if (gift.isNumber() && gift.toDouble() > 0) {
                     tvGiftFaceValue.text = "送${gift}元"
                     // Colors the gift digits found inside the composed text. For example, "送20元"
                     // gives a start of 1 and an end of 1 + 2 = 3.
@@ -86,16 +86,16 @@ class CarPileItemFaceValueAdapter :
                     tvGiftFaceValue.hide()
                     tvGiftPower.hide()
                 }
-                tvBg.isSelected = it.isSelectPos
+                clFaceValueContent.isSelected = it.isSelectPos
                 // Colors are set in both branches because view holders are reused. Otherwise a
                 // selected row's color would carry over to unselected rows.
                 if (it.isSelectPos) {
-                    tvMoneyUnit.setTextColor(FrameworkR.color.app_theme_text_color_30BF62.getColorValue())
-                    tvMoney.setTextColor(FrameworkR.color.app_theme_text_color_30BF62.getColorValue())
+                    tvMoneyTag.setTextColor(FrameworkR.color.app_theme_text_color_30BF62.getColorValue())
+                    tvFaceValue.setTextColor(FrameworkR.color.app_theme_text_color_30BF62.getColorValue())
                     tvGiftPower.setTextColor(FrameworkR.color.app_theme_text_color_30BF62.getColorValue())
                 } else {
-                    tvMoneyUnit.setTextColor(FrameworkR.color.text_color_FF151C26.getColorValue())
-                    tvMoney.setTextColor(FrameworkR.color.text_color_FF151C26.getColorValue())
+                    tvMoneyTag.setTextColor(FrameworkR.color.text_color_FF151C26.getColorValue())
+                    tvFaceValue.setTextColor(FrameworkR.color.text_color_FF151C26.getColorValue())
                     tvGiftPower.setTextColor(R.color.color_62676c.getColorValue())
                 }
             }

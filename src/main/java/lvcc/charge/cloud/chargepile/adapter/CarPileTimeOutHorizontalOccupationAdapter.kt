@@ -10,8 +10,8 @@ import lvcc.charge.cloud.framework.R
 import lvcc.charge.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.charge.cloud.framework.adapter.BaseRecyclerViewAdapter
 
-import unnamed.formatNumber
-import unnamed.formatTime
+import unnamed.StringUtils2.formatNumber
+import unnamed.TimeUtils.formatTime
 import unnamed.getDimensionPixelSize
 import unnamed.getDrawableResource
 import unnamed.multiply

@@ -11,7 +11,7 @@ import lvcc.charge.cloud.common.model.custom.CustomCycleData
 import lvcc.charge.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.charge.cloud.framework.adapter.BaseMultiItemAdapter
 
-import unnamed.formatNumber
+import unnamed.StringUtils2.formatNumber
 import unnamed.multiply
 import unnamed.toSizeSpan
 
@@ -31,17 +31,17 @@ class CarPileTimeOutOccupationAdapter : BaseMultiItemAdapter<CustomCycleData>() 
             holder.binding.apply {
                 this as ItemOccupyDeviceFeeCarpileBinding
                 val price = item.price
-                tvPrice.text = "${price}元/分钟"
+                tvCycleMinute1.text = "${price}元/分钟"
                 // Enlarges the price to size 18 inside the composed text. For example, "1.5元/分钟"
                 // gives a start of 0 and an end of 3.
-                tvPrice.text =
-                    tvPrice.text.toSizeSpan(
-                        IntRange(tvPrice.text.indexOf(price), tvPrice.text.indexOf(price) + price.length),
+                tvCycleMinute1.text =
+                    tvCycleMinute1.text.toSizeSpan(
+                        IntRange(tvCycleMinute1.text.indexOf(price), tvCycleMinute1.text.indexOf(price) + price.length),
                         18
                     )
                 // Row n covers n*cycleTime to (n+1)*cycleTime minutes, so rows must be in tier
                 // order starting at 0.
-                tvTime.text =
+                tvCycleFee1.text =
                     "${formatNumber(multiply(position.toString(), item.cycleTime))}~${
                         formatNumber(multiply((position + 1).toString(), item.cycleTime))
                     }分钟"

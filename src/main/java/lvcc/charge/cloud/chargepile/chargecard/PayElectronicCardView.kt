@@ -41,7 +41,7 @@ class PayElectronicCardView @JvmOverloads constructor(
                 // The click updates the selection first, so the listener receives the newly
                 // selected price.
                 if (null != onPayViewClickListener)
-                    onPayViewClickListener!!(this.selectedFaceValuePrice, index)
+                    onPayViewClickListener!!(this.getSelectedFaceValuePrice(), index)
                 // 充电电费档位点击
                 gearAmountBurialPoint(index)
             }
@@ -131,7 +131,7 @@ class PayElectronicCardView @JvmOverloads constructor(
                     ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type,
                     estateId,
                     ElectronicCardPage.ELECTRONIC_CARD_PAGE_CONFIRM_PAY_DETAIL.type,
-                    this@PayElectronicCardView.itemFaceValueAdapter.selectedIndex
+                    this@PayElectronicCardView.itemFaceValueAdapter.getSelectedIndex()
                 )
             } else {
                 TipsToast.showTip("没有可访问的页面")
@@ -234,10 +234,10 @@ class PayElectronicCardView @JvmOverloads constructor(
     /**
      * 获取当前选择充值卡信息
      */
-    fun getSelectBuyCardInfo() = itemFaceValueAdapter.selectedInfo
+    fun getSelectBuyCardInfo() = itemFaceValueAdapter.getSelectedInfo()
 
     /**
      * 获取当前选择充值卡位置
      */
-    fun getSelectPos() = itemFaceValueAdapter.selectedIndex
+    fun getSelectPos() = itemFaceValueAdapter.getSelectedIndex()
 }

@@ -3,6 +3,7 @@ package lvcc.charge.cloud.chargepile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -15,12 +16,18 @@ import androidx.viewbinding.ViewBindings;
 import lvcc.charge.cloud.chargepile.R;
 
 /**
- * Binds dialog_insurance_yearly_center with the same ids and types as the yearly-bottom binding.
- * Either bind accepts any ConstraintLayout root that holds those four ids.
+ * Binds dialog_insurance_yearly_center with the yearly-bottom binding's four ids and types plus the
+ * do-not-disturb row (cl_insurance_do_not_disturb holding cb_do_not_disturb).
  */
 public final class DialogInsuranceYearlyCenterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final CheckBox cbDoNotDisturb;
+
+  @NonNull
+  public final ConstraintLayout clInsuranceDoNotDisturb;
 
   @NonNull
   public final ImageView imgBaseMap;
@@ -35,9 +42,12 @@ public final class DialogInsuranceYearlyCenterBinding implements ViewBinding {
   public final View vRight;
 
   public DialogInsuranceYearlyCenterBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CheckBox cbDoNotDisturb, @NonNull ConstraintLayout clInsuranceDoNotDisturb,
       @NonNull ImageView imgBaseMap, @NonNull LinearLayout linearBottom, @NonNull View vLeft,
       @NonNull View vRight) {
     this.rootView = rootView;
+    this.cbDoNotDisturb = cbDoNotDisturb;
+    this.clInsuranceDoNotDisturb = clInsuranceDoNotDisturb;
     this.imgBaseMap = imgBaseMap;
     this.linearBottom = linearBottom;
     this.vLeft = vLeft;
@@ -69,14 +79,26 @@ public final class DialogInsuranceYearlyCenterBinding implements ViewBinding {
   }
 
   /**
-   * Throws NullPointerException naming the first missing id, in this order: img_base_map,
-   * linear_bottom, v_left, v_right. The root cast is checked only after that.
+   * Throws NullPointerException naming the first missing id, in this order: cb_do_not_disturb,
+   * cl_insurance_do_not_disturb, img_base_map, linear_bottom, v_left, v_right. The root cast is checked only after that.
    */
   @NonNull
   public static DialogInsuranceYearlyCenterBinding bind(@NonNull View rootView) {
     // A missing view breaks out of the block; the last looked-up id is then reported.
     int id;
     missingId: {
+      id = R.id.cb_do_not_disturb;
+      CheckBox cbDoNotDisturb = ViewBindings.findChildViewById(rootView, id);
+      if (cbDoNotDisturb == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_insurance_do_not_disturb;
+      ConstraintLayout clInsuranceDoNotDisturb = ViewBindings.findChildViewById(rootView, id);
+      if (clInsuranceDoNotDisturb == null) {
+        break missingId;
+      }
+
       id = R.id.img_base_map;
       ImageView imgBaseMap = ViewBindings.findChildViewById(rootView, id);
       if (imgBaseMap == null) {
@@ -101,7 +123,8 @@ public final class DialogInsuranceYearlyCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogInsuranceYearlyCenterBinding((ConstraintLayout) rootView, imgBaseMap,
+      return new DialogInsuranceYearlyCenterBinding((ConstraintLayout) rootView, cbDoNotDisturb,
+          clInsuranceDoNotDisturb, imgBaseMap,
           linearBottom, vLeft, vRight);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -50,7 +50,7 @@ class BatteryHealthCouponDialogFragment {
                 it.adapter = couponAdapter
             }
 
-            binding.imgCouponDialogClose.setDebouncedClick { dismiss() }
+            binding.closeIcon.setDebouncedClick { dismiss() }
         }
 
         var confirmListener: ((Dialog?, Int) -> Unit)? = null

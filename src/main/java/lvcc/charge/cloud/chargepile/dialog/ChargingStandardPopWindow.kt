@@ -27,7 +27,6 @@ import lvcc.charge.cloud.common.model.ServiceModeTypeEnum
 import lvcc.charge.cloud.common.model.UserChargerConfig
 import lvcc.charge.cloud.common.model.getChargingStyleByType
 import lvcc.charge.cloud.framework.R as FrameworkR
-import unnamed.ArrayUtils
 import unnamed.AnimationBuilder
 import unnamed.AnimationType
 import unnamed.DensityUtils
@@ -142,11 +141,11 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                     setShowDiscount(isSupportDiscount)
                     standardElectricList.adapter = this
                     // A null list is bound as an empty list.
-                    var mData = priceStandardList ?: ArrayUtils.emptyList<PriceStandardElectric>()
+                    var mData = priceStandardList ?: emptyList<PriceStandardElectric>()
                     if (mData.isNotEmpty()) {
                         //存在tab为1的数据时调整顺序
                         val index = mData.indexOfFirst { it.tab == 1 }
-                        if (index > 0 && index < ArrayUtils.lastIndex(mData)) {
+                        if (index > 0 && index < mData.lastIndex) {
                             mData = ListUtils.plus(
                                 ListUtils.take(mData, index),
                                 ListUtils.drop(mData, index)
@@ -246,7 +245,7 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
         isSupportDiscountUI: Boolean,
     ): ChargingStandardPopWindow {
         // A null or unknown dataType leaves chargingMethod null, so bindData binds nothing.
-        val chargingStyle = dataType.getChargingStyleByType()
+        val chargingStyle = getChargingStyleByType(dataType)
         chargingMethod = chargingStyle
         serviceModelType = serviceType
         isUnitCustom = isStandardUnitCustomShow
@@ -267,13 +266,13 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                         ChargingMethodType.CHARGING_METHOD_POWER.type -> {
                             // The title margin changes only for the power and other types. The
                             // electricity type keeps the layout's own margin.
-                            tvDialogMessageTitle.setMargins(getDimensionPixelSize2(FrameworkR.dimen.dp_34))
+                            messageTitle.setMargins(getDimensionPixelSize2(FrameworkR.dimen.dp_34))
                             subStandard.setTextColor(getColorValue(it.textResColorId))
                             subStandard.background = (getDrawableResource(it.bgResId))
                         }
 
                         else -> {
-                            tvDialogMessageTitle.setMargins(getDimensionPixelSize2(FrameworkR.dimen.dp_34))
+                            messageTitle.setMargins(getDimensionPixelSize2(FrameworkR.dimen.dp_34))
                             subStandard.setTextColor(getColorValue(it.textResColorId))
                             subStandard.background = (getDrawableResource(it.bgResId))
                         }
@@ -413,11 +412,11 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                         // The discount card shows the value of price, while the line above shows
                         // the pre-discount fee.
                         if (isSupportDiscount){
-                            cardDialogStationDiscounts.show()
+                            stationDiscountsCard.show()
                             stationDiscountsType.text = "优惠价"
                             stationDiscountsText.text = discountPrice
                         } else {
-                            cardDialogStationDiscounts.hide()
+                            stationDiscountsCard.hide()
                         }
                         val servicePriceDesc = "电费单价 ${price}元/${unit}"
                         electricityPriceUnit.text = servicePriceDesc
@@ -476,7 +475,7 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                                 tvAdapterElectricUnit.textSize = (12f)
                                 tvAdapterServiceUnit.textSize = (12f)
                             }
-                            clPowerRangeHeadTitle.layoutParams.width = ScreenUtils.getScreenWidth()
+                            rootContainer.layoutParams.width = ScreenUtils.getScreenWidth()
                         }
                         chargingStandardList.hide()
                         // The return skips the non-custom steps. rvStandardElectric stays visible
@@ -506,8 +505,8 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                             val discountValue = "$item3,$item4"
                             currentDataList.add(
                                 CustomItemViewBean(
-                                    Price1 = dataList[1].customTitle, Price2 = dataList[0].customTitle,
-                                    showPreferential = newStr, preferentialPrice = discountValue
+                                    customTitle = dataList[1].customTitle, customSubTitle = dataList[0].customTitle,
+                                    customDisTitle = newStr, preferentialPrice = discountValue
                                 )
                             )
                         }
@@ -578,7 +577,7 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                         if (dataList != null && dataList.size > 1) {
                             currentDataList.add(
                                 CustomItemViewBean(
-                                    Price1 = dataList[1].customTitle, Price2 = dataList[0].customTitle
+                                    customTitle = dataList[1].customTitle, customSubTitle = dataList[0].customTitle
                                 )
                             )
                         }

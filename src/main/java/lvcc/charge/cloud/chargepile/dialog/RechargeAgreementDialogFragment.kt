@@ -8,10 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import lvcc.charge.cloud.chargepile.databinding.FragmentDialogRechargeAgreementBinding
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.base.BaseDialogFragment
-import unnamed.UrlProvider
+import unnamed.AgreementUrls
 import unnamed.click
-import unnamed.clickableSpan
-import unnamed.rangeOf
+import unnamed.toClickText
 
 object RechargeAgreementDialogFragment {
 
@@ -41,8 +40,8 @@ object RechargeAgreementDialogFragment {
             // highlight hides the pressed background on the link.
             binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
             binding.tvAgreement.highlightColor = Color.TRANSPARENT
-            binding.tvAgreement.text = content.clickableSpan(range = rangeOf(startIndex, endIndex), onClick = {
-                WebServiceProvider.openWebPage("用户协议", UrlProvider.userAgreementUrl())
+            binding.tvAgreement.text = content.toClickText(range = IntRange(startIndex, endIndex), onClick = {
+                WebServiceProvider.openWebPage("用户协议", AgreementUrls.userAgreementUrl())
             })
 
             // Outside touch and cancel are both off, so one of these two buttons closes the dialog

@@ -52,7 +52,7 @@ class SelectedRechargeFixedFragmentDialog {
 
             //确认按钮
             binding.tvConfirm.setDebouncedClick {view->
-                fixedAdapter.selectedItem?.let { it ->
+                fixedAdapter.getSelectedItem()?.let { it ->
                     /**
                      * 预约开始时间和结束时间
                      */
@@ -128,7 +128,7 @@ class SelectedRechargeFixedFragmentDialog {
 
                 fixedAdapter.tabIndex=index
 
-                fixedAdapter.setSelectedType(callbackType)
+                fixedAdapter.discountType = callbackType
 
                 appointFixedTimeConfigBean?.let {
                     appointConfig=it

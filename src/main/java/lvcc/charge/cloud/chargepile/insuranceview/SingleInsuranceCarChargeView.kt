@@ -191,7 +191,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
             )
         )
 
-        val content = "防护优惠（次均低至$baofeiContent元）"
+        val content = "防护优惠（次均低至${baofeiContent}元）"
         list.add(
             SpanUtils.highlight(
                 content,
@@ -236,7 +236,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
                 getColorValue(FrameworkR.color.text_color_FD111C)
             )
         )
-        val content = "防护优惠（次均低至$baofeiContent元）"
+        val content = "防护优惠（次均低至${baofeiContent}元）"
         list.add(
             SpanUtils.highlight(
                 content,
@@ -269,31 +269,31 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
             when (checkPosition) {
                 0 -> {
                     Logger.log("安心充-已选包年-再次点击")
-                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228R03.getKey())
+                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228R03.key)
                 }
                 1 -> {
                     Logger.log("安心充-已选包月-再次点击")
-                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228R02.getKey())
+                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228R02.key)
                 }
                 2 -> {
                     Logger.log("安心充-已选单次true-再次点击")
-                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228R01.getKey())
+                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228R01.key)
                 }
             }
         } else {
             when (checkPosition) {
                 0 -> {//选中包年的样式，显示包年选项时
-                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228C08.getKey())
+                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228C08.key)
                     Logger.log("安心充-选中包年")
                 }
 
                 1 -> {//选中包月的样式，未选包月时点击
-                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228C09.getKey())
+                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228C09.key)
                     Logger.log("安心充-选中包月")
                 }
 
                 2 -> {
-                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228C10.getKey())
+                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228C10.key)
                     // The adapter is assigned during init, so !! holds after construction.
                     // Positions 0 and 1 only log here and fall through to the equity dialog below.
                     when (chargeInsuranceAdapter?.getSelectedPosition()!!) {
@@ -323,7 +323,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
                                             // to SELECT_INSURANCE. They differ only in the type
                                             // passed to the callback: SELECT_INSURANCE here,
                                             // UNSELECT_INSURANCE for the single-open button.
-                                            setAgreeClickListener {
+                                            agreeClickListener = {
                                                 chargeInsuranceAdapter?.selectPosition(
                                                     checkPosition
                                                 )
@@ -334,7 +334,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
                                                     checkPosition
                                                 )
                                             }
-                                            setSingleOpenClickListener {
+                                            singleOpenClickListener = {
                                                 chargeInsuranceAdapter?.selectPosition(
                                                     checkPosition
                                                 )
@@ -368,11 +368,11 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
             // The listeners attached after it still work, because clicks only arrive once the
             // dialog is visible.
             setDialogBtnText(checkPosition, isBeforeCheck)
-            equityDialog?.setOnConfirmListener { dialog ->
+            equityDialog?.setonConfirmListener {
                 when (insuranceType) {
                     UNSELECT_INSURANCE -> {//不选保险
                         if (checkPosition == 2) {
-                            BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228R0112.getKey())
+                            BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228R0112.key)
                             Logger.log("点击：取消单次-我要保障")
                         } else {
                             openType = SELECT_INSURANCE
@@ -386,19 +386,19 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
                             chargeInsuranceAdapter?.selectPosition(checkPosition)
                             openType = SELECT_INSURANCE
                             onClickListener?.invoke(openType, SELECT_INSURANCE, checkPosition)
-                            BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228C06.getKey())
+                            BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228C06.key)
                             Logger.log("点击：开启安心充电 -下次默认开启(我知道了)")
                         }
                     }
                 }
-                dialog?.dismiss()
+                dismiss()
                 // Runs after any selectPosition in this listener, so the analytics see the new
                 // selection.
                 onInsuranceChangeBurialPoint(checkPosition, true)
             }
             //取消
 
-            equityDialog?.setOnLeftListener { dialog ->
+            equityDialog?.setOnLeftListener {
                 onInsuranceChangeBurialPoint(checkPosition, false)
                 // The analytics call just above runs before any selectPosition, so here it sees
                 // the selection as it was before this tap.
@@ -422,12 +422,12 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
                             chargeInsuranceAdapter?.selectPosition(checkPosition)
                             openType = SELECT_INSURANCE
                             onClickListener?.invoke(openType, UNSELECT_INSURANCE, checkPosition)
-                            BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228C07.getKey())
+                            BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228C07.key)
                             Logger.log("点击：开启安心充电 且 下次手动开启")
                         }
                     }
                 }
-                dialog?.dismiss()
+                dismiss()
             }
         } else {
             chargeInsuranceAdapter?.selectPosition(checkPosition)
@@ -455,11 +455,11 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
                         when (adapterCheck) {
                             0 -> {
                                 Logger.log("点击：包年切换单次触发点击我想想")
-                                CarConfirmPay.KEY_228C051.getKey()
+                                CarConfirmPay.KEY_228C051.key
                             }
                             1 -> {
                                 Logger.log("点击：包月切换单次触发点击我想想")
-                                CarConfirmPay.KEY_228C052.getKey()
+                                CarConfirmPay.KEY_228C052.key
                             }
                             else -> {
                                 ""
@@ -469,15 +469,15 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
                         when (adapterCheck) {
                             0 -> {
                                 Logger.log("点击：包年切换单次触发点击购买单次")
-                                CarConfirmPay.KEY_228C062.getKey()
+                                CarConfirmPay.KEY_228C062.key
                             }
                             1 -> {
                                 Logger.log("点击：包月切换单次触发点击购买单次")
-                                CarConfirmPay.KEY_228C061.getKey()
+                                CarConfirmPay.KEY_228C061.key
                             }
                             2 -> {
                                 Logger.log("点击：单次点击取消单次-确认放弃")
-                                CarConfirmPay.KEY_228C042.getKey()
+                                CarConfirmPay.KEY_228C042.key
                             }
                             else -> {
                                 ""
@@ -489,14 +489,14 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
                     if (isRightButton) {
                         if (adapterCheck == 1) {
                             Logger.log("点击：取消包月-我要保障")
-                            CarConfirmPay.KEY_228C05.getKey()
+                            CarConfirmPay.KEY_228C05.key
                         } else {
                             ""
                         }
                     } else {
                         if (adapterCheck == 1) {
                             Logger.log("点击：包月点击取消包月-确认放弃")
-                            CarConfirmPay.KEY_228C041.getKey()
+                            CarConfirmPay.KEY_228C041.key
                         } else {
                             ""
                         }
@@ -506,14 +506,14 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
                     if (isRightButton) {
                         if (adapterCheck == 0) {
                             Logger.log("点击：取消包年-我要保障")
-                            CarConfirmPay.KEY_228R0312.getKey()
+                            CarConfirmPay.KEY_228R0312.key
                         } else {
                             ""
                         }
                     } else {
                         if (adapterCheck == 0) {
                             Logger.log("点击：包年点击取消包年-确认放弃")
-                            CarConfirmPay.KEY_228C04.getKey()
+                            CarConfirmPay.KEY_228C04.key
                         } else {
                             ""
                         }
@@ -546,7 +546,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
                 if (isBeforeCheck) {
                     setDialogYearStyle()
                     equityDialog?.show()
-                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228R03.getKey())
+                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228R03.key)
                     Logger.log("点击：选中包年，再次点击包年出现弹窗事件")
                 } else {
                     // A first tap on year or month selects it straight away with no dialog. The
@@ -561,7 +561,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
                 if (isBeforeCheck) {
                     setDialogMonthStyle()
                     equityDialog?.show()
-                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228R02.getKey())
+                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228R02.key)
                     Logger.log("点击：选中包月，再次点击包月出现弹窗事件")
                 } else {
                     chargeInsuranceAdapter?.selectPosition(checkPosition)
@@ -590,7 +590,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
                             chargeInsuranceAdapter?.getSelectedPrice() ?: "0"
                         )
                         insuranceType = UNSELECT_INSURANCE
-                        BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228R01.getKey())
+                        BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228R01.key)
                         Logger.log("点击：选中单次，再次点击单次出现弹窗事件")
                     } else {
                         // Makes the listeners take their "2" branches.
@@ -755,7 +755,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
             adapter = chargeInsuranceAdapter
         }
         //安心充介绍点击
-        mBinding.clInsuranceContent.setDebouncedClick {
+        mBinding.imageView.setDebouncedClick {
             WebServiceProvider.openWebWithData(
                 "安心充电服务",
                 "/subPackageE/pages/Insurance/BuyChargeInsuranceDetail"
@@ -773,7 +773,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
     fun setLabelData(map: HashMap<Int, SafeChargeLabelInfo>) {
         chargeInsuranceAdapter?.setLabels(map)
         // A missing subtitle tag leaves the current text as it is and logs a warning.
-        map[ChargeInsuranceTagIndex.INSURANCE_SUB_TITLE_TAG.getTagIndex()]?.let {
+        map[ChargeInsuranceTagIndex.INSURANCE_SUB_TITLE_TAG.tagIndex]?.let {
             mBinding.textView.text = it.content
         }?:Logger.warn("没有找到安心充电标签配置")
     }
@@ -809,7 +809,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
                     )
                 ) + "万元"
             } else {
-                this.compensationAmount = "$compensationAmount元"
+                this.compensationAmount = "${compensationAmount}元"
             }
         }
         return this

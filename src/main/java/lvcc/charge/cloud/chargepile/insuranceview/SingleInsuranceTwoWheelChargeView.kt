@@ -30,9 +30,10 @@ import lvcc.charge.cloud.framework.R as FrameworkR
 import lvcc.charge.cloud.framework.base.BaseDialog
 
 import unnamed.Logger
-import unnamed.StringResources
+import unnamed.getDimensionPixelSize2
+import unnamed.getStringResource
 import unnamed.click
-import unnamed.withSpecialColorFiled
+import unnamed.toColorSpan
 
 /**
  * Compound view with a three-column grid of protection options. Per the logs, position 0 is the
@@ -90,7 +91,7 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
     private fun getGiveUpMonthEquityContent(): List<SpannableString> {
         val doubleList = arrayListOf<SpannableString>()
         doubleList.clear()
-        doubleList.add("12项充电防护服务".withSpecialColorFiled(0..3))
+        doubleList.add("12项充电防护服务".toColorSpan(0..3))
         doubleList.add(SpannableString("充电异常提醒"))
         return doubleList
     }
@@ -98,14 +99,14 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
     private fun getGiveUpYearEquityContent(): List<SpannableString> {
         val doubleList = arrayListOf<SpannableString>()
         doubleList.clear()
-        doubleList.add("12项充电防护服务".withSpecialColorFiled(0..3))
+        doubleList.add("12项充电防护服务".toColorSpan(0..3))
         doubleList.add(SpannableString("充电异常提醒"))
-        doubleList.add("广告特权(减少广告内容)".withSpecialColorFiled(0..4))
+        doubleList.add("广告特权(减少广告内容)".toColorSpan(0..4))
         val content = "14元礼包(12元头像挂件+2000积分)"
         val va = "12元头像挂件+2000积分"
         // The range runs from the start of the gift text to start plus its length. For
         // "14元礼包(12元头像挂件+2000积分)" that is 6..20.
-        doubleList.add(content.withSpecialColorFiled(content.indexOf("12元头像挂件+2000积分")..content.indexOf("12元头像挂件+2000积分") + va.length))
+        doubleList.add(content.toColorSpan(content.indexOf("12元头像挂件+2000积分")..content.indexOf("12元头像挂件+2000积分") + va.length))
         return doubleList
     }
 
@@ -113,12 +114,12 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
     private fun getGiveUpEquityContent(amount: String?): List<SpannableString> {
         val doubleList = arrayListOf<SpannableString>()
         doubleList.clear()
-        doubleList.add("12项充电防护服务".withSpecialColorFiled(0..3))
-        val va = "(低至$amount元/次)"
+        doubleList.add("12项充电防护服务".toColorSpan(0..3))
+        val va = "(低至${amount}元/次)"
         val amountString = "防护优惠$va"
         // The highlight covers the bracketed price. For amount "1.5", va is "(低至1.5元/次)" (10
         // chars) at index 4, giving 4..14.
-        doubleList.add(amountString.withSpecialColorFiled(amountString.indexOf(va)..amountString.indexOf(va) + va.length))
+        doubleList.add(amountString.toColorSpan(amountString.indexOf(va)..amountString.indexOf(va) + va.length))
         doubleList.add(SpannableString("充电异常提醒"))
         return doubleList
     }
@@ -160,7 +161,7 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
             addItemDecoration(
                 GridSpacingItemDecoration(
                     SPAN_COUNT,
-                    StringResources.getDimensionPixelSize(FrameworkR.dimen.dp_10),
+                    getDimensionPixelSize2(FrameworkR.dimen.dp_10),
                     false
                 )
             )
@@ -171,7 +172,7 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
             )
             adapter = chargeInsuranceAdapter
         }
-        mBinding.clInsuranceContent.click {
+        mBinding.topLayout.click {
             BurialPointProvider.onPageCollectionForceEvent(TwoWheelConfirmPay.KEY_100U01.key)
             WebServiceProvider.openWebPage(
                 "安心充电服务",
@@ -345,13 +346,13 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
                                                 mContext as FragmentActivity,
                                                 insuranceSingleAmount
                                             ).apply {
-                                                setOpenBtnStyle(isInsuranceDialogOpenBtnShowImage, isInsuranceDialogOpenBtnUrl)
-                                                setOnConfirmListener {
-                                                    chargeInsuranceAdapter?.selectPosition(position)
+                                                updateActionOpenView(isInsuranceDialogOpenBtnShowImage, isInsuranceDialogOpenBtnUrl)
+                                                onAgreeClick = {
+                                                    chargeInsuranceAdapter?.checkItem(position)
                                                     onClickListener?.invoke(1, 1, position)
                                                 }
-                                                setOnCancelListener {
-                                                    chargeInsuranceAdapter?.selectPosition(position)
+                                                onSingleClick = {
+                                                    chargeInsuranceAdapter?.checkItem(position)
                                                     onClickListener?.invoke(1, 0, position)
                                                 }
                                             }.create()
@@ -373,7 +374,7 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
         // without a dialog. An unchecked item still goes on to the tips dialog.
         if (!isSafeChargeDialogShow) {
             if (isChecked) {
-                chargeInsuranceAdapter?.selectPosition(position)
+                chargeInsuranceAdapter?.checkItem(position)
                 onClickListener?.invoke(0, 0, position)
                 return
             }
@@ -387,7 +388,7 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
         setDialogBtnText(position, isChecked)
 
         //确认按钮点击
-        equityDialogTwoWheel?.setOnConfirmListener {
+        equityDialogTwoWheel?.setonConfirmListener {
             // insuranceType is read when the button is clicked, not when the listener is set. A
             // value of 0 means cancelling a checked plan, 1 switching from a plan to single, and 2
             // a first single pick. With type 1, confirm only dismisses and tracks.
@@ -402,7 +403,7 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
                 }
                 2 -> {
                     if (!isChecked) {
-                        chargeInsuranceAdapter?.selectPosition(position)
+                        chargeInsuranceAdapter?.checkItem(position)
                         onClickListener?.invoke(1, 1, position)
                         BurialPointProvider.onPageCollectionEvent(TwoWheelConfirmPay.KEY_100C0102.key)
                         Logger.debug("点击：选择购买单次-我知道了")
@@ -420,18 +421,18 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
             when (insuranceType) {
                 0 -> {
                     //继续充电
-                    chargeInsuranceAdapter?.selectPosition(position)
+                    chargeInsuranceAdapter?.checkItem(position)
                     onClickListener?.invoke(0, 0, position)
                 }
                 1 -> {
                     if (!isChecked) {
-                        chargeInsuranceAdapter?.selectPosition(position)
+                        chargeInsuranceAdapter?.checkItem(position)
                         onClickListener?.invoke(1, 0, position)
                     }
                 }
                 2 -> {
                     if (!isChecked) {
-                        chargeInsuranceAdapter?.selectPosition(position)
+                        chargeInsuranceAdapter?.checkItem(position)
                         onClickListener?.invoke(1, 0, position)
                         BurialPointProvider.onPageCollectionEvent(TwoWheelConfirmPay.KEY_100C0101.key)
                         Logger.debug("点击：选择购买单次-自行勾选")
@@ -517,8 +518,8 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
 
     //设置三种状态弹窗对应的按钮文字
     private fun setDialogBtnText(position: Int, confirm: Boolean) {
-        val trueAutoBtnCancel = StringResources.getStringResource(R.string.dialog_charge_btn_left_3)
-        val trueAutoBtnConfirm = StringResources.getStringResource(R.string.dialog_charge_btn_left_2)
+        val trueAutoBtnCancel = getStringResource(R.string.dialog_charge_btn_left_3)
+        val trueAutoBtnConfirm = getStringResource(R.string.dialog_charge_btn_left_2)
 
         equityDialogTwoWheel?.let {
             // This records the checked position before this click changes it. The -1/2 branch uses
@@ -541,7 +542,7 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
                     } else {
                         Logger.info("setDialogBtnText  PACKAGE_YEAR_TYPE=====包年")
                         BurialPointProvider.onPageCollectionEvent(TwoWheelConfirmPay.KEY_100C03.key)
-                        chargeInsuranceAdapter?.selectPosition(position)
+                        chargeInsuranceAdapter?.checkItem(position)
                         onClickListener?.invoke(1, 0, position)
                     }
                 }
@@ -558,7 +559,7 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
                     } else {
                         Logger.info("setDialogBtnText  PACKAGE_MONTHLY_TYPE=====购买包月")
                         BurialPointProvider.onPageCollectionEvent(TwoWheelConfirmPay.KEY_100C02.key)
-                        chargeInsuranceAdapter?.selectPosition(position)
+                        chargeInsuranceAdapter?.checkItem(position)
                         onClickListener?.invoke(1, 0, position)
                     }
                 }
@@ -567,7 +568,7 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
                 2 -> {
                     // The left button gets the switch-to-single text. It is overridden below when
                     // no plan was checked before.
-                    it.setLeftText(StringResources.getStringResource(R.string.dialog_charge_btn_right_2))
+                    it.setLeftText(getStringResource(R.string.dialog_charge_btn_right_2))
                     insuranceType = 1
                     when (beforeSelectPos) {
                         0 -> {
@@ -589,7 +590,7 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
                             // Otherwise it is a first-pick notice with tip type 2 and a "好的"
                             // button (type 2).
                             if (confirm) {
-                                it.setLeftText(StringResources.getStringResource(R.string.dialog_charge_btn_left_3))
+                                it.setLeftText(getStringResource(R.string.dialog_charge_btn_left_3))
                                 it.setRightText(trueAutoBtnConfirm)
                                 insuranceType = 0
                                 BurialPointProvider.onPageCollectionForceEvent(TwoWheelConfirmPay.KEY_100R01.key)
@@ -598,7 +599,7 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
                                 BurialPointProvider.onPageCollectionForceEvent(TwoWheelConfirmPay.KEY_100C01.key)
                                 insuranceType = 2
                                 it.setTipType(2)
-                                it.setLeftText(StringResources.getStringResource(R.string.dialog_charge_btn_left))
+                                it.setLeftText(getStringResource(R.string.dialog_charge_btn_left))
                                 it.setRightText("好的")
                             }
                         }
@@ -607,7 +608,7 @@ class SingleInsuranceTwoWheelChargeView @JvmOverloads constructor(
                     // Moving from yearly or monthly to single switches immediately. The styled
                     // dialog is not shown, though its tracking events above have already fired.
                     if (beforeSelectPos == 0 || beforeSelectPos == 1) {
-                        chargeInsuranceAdapter?.selectPosition(position)
+                        chargeInsuranceAdapter?.checkItem(position)
                         onClickListener?.invoke(1, 0, position)
                     } else {
                         it.show()

@@ -14,7 +14,7 @@ import lvcc.charge.cloud.common.model.TwoWheelConfirmPay
 import lvcc.charge.cloud.common.provider.BurialPointProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import unnamed.getStringResource
-import unnamed.setOnClickDelay
+import unnamed.setOnClickWithDelay
 
 class TwoWheelInsuranceChargingView @JvmOverloads constructor(
     _context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -64,7 +64,7 @@ class TwoWheelInsuranceChargingView @JvmOverloads constructor(
             setPadding(0, 0, 0, paddingBottom)
         }
 
-        mBinding.clInsuranceContent.setOnClickDelay {
+        mBinding.clInsuranceContent.setOnClickWithDelay {
             // 100U02 埋点
             BurialPointProvider.onPageCollectionForceEvent(TwoWheelConfirmPay.KEY_100U02.key)
 
@@ -80,7 +80,7 @@ class TwoWheelInsuranceChargingView @JvmOverloads constructor(
         // The placeholder in the label is filled with an empty string; the number is shown in
         // tvInsuranceCount instead.
         mBinding.tvInsuranceRemaining.text = String.format(getStringResource(R.string.charge_insurance_day_remaining), "")
-        mBinding.tvInsuranceCount.text = "$count天"
+        mBinding.tvInsuranceCount.text = "${count}天"
 
         return this
     }
@@ -89,7 +89,7 @@ class TwoWheelInsuranceChargingView @JvmOverloads constructor(
     fun setInsuranceOnceCount(count: String): TwoWheelInsuranceChargingView {
         // Same layout as the day variant, but with the count label and a "次" suffix.
         mBinding.tvInsuranceRemaining.text = String.format(getStringResource(R.string.charge_insurance_count_remaining), "")
-        mBinding.tvInsuranceCount.text = "$count次"
+        mBinding.tvInsuranceCount.text = "${count}次"
 
         return this
     }

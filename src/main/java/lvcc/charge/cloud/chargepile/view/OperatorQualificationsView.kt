@@ -14,7 +14,7 @@ import lvcc.charge.cloud.common.model.QualificationsConfigInfo
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.common.provider.MainServiceProvider
 import unnamed.callPhone
-import unnamed.formatName
+import unnamed.StringUtils2.formatName
 import unnamed.hide
 import unnamed.setOnClick
 import unnamed.show

@@ -100,8 +100,8 @@ class TwoWheelOperatorQualificationsView @JvmOverloads constructor(
             //根据当前业务，设置客服热线
             val companyPhone =
                 MainServiceProvider.agentConfig?.companyPhone ?: "0000-000000"
-            tvServiceHotline.text = companyPhone
-            tvServiceHotline.setOnClick {
+            serviceHotlineText.text = companyPhone
+            serviceHotlineText.setOnClick {
                 //拨打客服热线
                 StringUtils2.callPhone(companyPhone)
             }
@@ -137,9 +137,9 @@ class TwoWheelOperatorQualificationsView @JvmOverloads constructor(
                         businessLicenseText.hide()
                         serviceProvisionText.text = "待经营者提供"
                         if (ChargePileServiceProvider.getBusinessType() == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {//两轮车业务隐藏开票
-                            llInvoiceService.hide()
+                            invoiceServiceLayout.hide()
                         } else {
-                            llInvoiceService.show()
+                            invoiceServiceLayout.show()
                         }
                         invoiceHeaderText.text = "待经营者提供"
                         operationTypePromptLayout.hide()
@@ -157,9 +157,9 @@ class TwoWheelOperatorQualificationsView @JvmOverloads constructor(
                 businessLicenseText.hide()
                 serviceProvisionText.text = "待经营者提供"
                 if (ChargePileServiceProvider.getBusinessType() == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {//两轮车业务隐藏开票
-                    llInvoiceService.hide()
+                    invoiceServiceLayout.hide()
                 } else {
-                    llInvoiceService.show()
+                    invoiceServiceLayout.show()
                 }
                 invoiceHeaderText.text = "待经营者提供"
                 operationTypePromptLayout.hide()
@@ -174,7 +174,7 @@ class TwoWheelOperatorQualificationsView @JvmOverloads constructor(
                 hotlineServiceText.setTextColor(getColorValue(color.text_color_FF151C26))
                 serviceProvisionText.setTextColor(getColorValue(color.text_color_444951))
                 invoiceHeaderText.setTextColor(getColorValue(color.text_color_444951))
-                tvServiceHotline.setTextColor(getColorValue(color.text_color_444951))
+                serviceHotlineText.setTextColor(getColorValue(color.text_color_444951))
                 businessLicenseText.setTextColor(getColorValue(color.text_color_444951))
                 businessLicenseText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,

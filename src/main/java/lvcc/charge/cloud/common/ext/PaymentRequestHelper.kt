@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lvcc.charge.cloud.common.model.custom.Result
-import lvcc.charge.cloud.framework.ext.repeatWithInterval
+import lvcc.charge.cloud.framework.ext.countDown
 import unnamed.Logger
 import unnamed.PaymentCallback
 import unnamed.PollConfig
@@ -127,15 +127,15 @@ class PaymentRequestHelper(
         val interval = config.interval
         val repeatCount = config.maxPollCount
 
-        pollingJob = repeatWithInterval(
-            delayTime = interval,
-            maxCount = repeatCount,
+        pollingJob = countDown(
+            time = repeatCount,
+            interval = interval,
             scope = scope,
-            onNext = {
+            onTick = {
                 pollCount++
                 queryPaymentResult(resultKey, queryAction, callback, checkSuccess)
             },
-            onComplete = {
+            finalAction = {
                 if (pollCount >= config.maxPollCount) {
                     // cancelPolling resets pollCount to 0, so a poll that ended in success never
                     // passes this check and onComplete is not sent twice.

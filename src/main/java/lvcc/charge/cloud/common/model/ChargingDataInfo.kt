@@ -68,4 +68,5 @@ data class ChargingDataInfo(
     val occupationType: Int? = null,//是否闲时免占 1-是（免占用费） 0-否（占用费商户承担） 空-否（正常计费）
     var isOpenChargeGunNoReturn: Boolean? = false,//是否打开免插枪返现 默认false  用户站点有免插功能且勾选就为true
     val occupyOrderNumber: String?, //占用单订单ID
+    val interconnectionStation: Int? = null, //是否互联互通站点 1是
 )

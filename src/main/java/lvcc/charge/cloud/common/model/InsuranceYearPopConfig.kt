@@ -17,4 +17,18 @@ data class InsuranceYearPopConfig(
     val carYearPopTimes: Int?,
     val carYearPopMiddle: String?,
     val carYearPopHalf: String?,
+
+    // 月度弹窗图片
+    val bikeMonthPopMiddle: String? = null,
+    val carMonthPopMiddle: String? = null,
+
+    // 免打扰：天数与文案（年度、月度）
+    val bikeYearDndDays: String? = null,
+    val bikeYearDndText: String? = null,
+    val carYearDndDays: String? = null,
+    val carYearDndText: String? = null,
+    val bikeMonthDndDays: String? = null,
+    val bikeMonthDndText: String? = null,
+    val carMonthDndDays: String? = null,
+    val carMonthDndText: String? = null,
 )

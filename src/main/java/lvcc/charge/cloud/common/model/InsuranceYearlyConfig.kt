@@ -8,5 +8,7 @@ data class InsuranceYearlyConfig(
     val willingnessToChargeInsurance: Int?,
     val insuranceConfigStatus: Int?,
 
-    val insuranceYearPopConfig: InsuranceYearPopConfig?
+    val insuranceYearPopConfig: InsuranceYearPopConfig?,
+    //弹窗类型：1 年度，2 月度
+    val popType: Int? = null
 )

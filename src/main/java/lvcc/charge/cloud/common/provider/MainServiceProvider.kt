@@ -126,6 +126,12 @@ object MainServiceProvider {
             .navigation()
     }
 
+    fun exportPersonInfo() {
+        ARouter.getInstance()
+            .build("/main/activity/export_person_info")
+            .navigation()
+    }
+
     /**
      * Each read asks mainService again; nothing is cached here.
      */

@@ -160,6 +160,16 @@ abstract class BaseRecyclerViewAdapter<T, B : ViewBinding> : RecyclerView.Adapte
         onItemClickListener = clickListener
     }
 
+    /**
+     * 设置item长按回调；设置后长按被消费，null 恢复默认（不消费）
+     */
+    fun setOnItemLongClickListener(longClickListener: ((View, Int) -> Unit)?) {
+        onItemLongClickListener = { view, position ->
+            longClickListener?.invoke(view, position)
+            longClickListener != null
+        }
+    }
+
 
     /**
      * 添加数据

@@ -6,7 +6,7 @@ import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.model.PersonInfoItem
 import lvcc.charge.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.charge.cloud.framework.adapter.BaseRecyclerViewAdapter
-import lvcc.charge.cloud.imageloader.loadAvatar
+import lvcc.charge.cloud.imageloader.loadCircleImage
 import lvcc.charge.cloud.main.databinding.AdapterPersonInfoBrowsingItemBinding
 import unnamed.gone
 import unnamed.visible
@@ -41,7 +41,7 @@ class PersonInfoBrowsingAdapter :
                     if (personInfoItem.avatarUrl.isNullOrEmpty()) {
                         ivAvatar.setImageResource(R.mipmap.icon_evaluate_default)
                     } else {
-                        ivAvatar.loadAvatar(personInfoItem.avatarUrl)
+                        ivAvatar.loadCircleImage(personInfoItem.avatarUrl)
                     }
                 } else {
                     tvValue.visible()

@@ -8,7 +8,7 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.main.databinding.ActivityPersonInfoExportBinding
 import lvcc.charge.cloud.main.viewmodel.PersonInfoViewModel
 import unnamed.RouterManager
-import unnamed.clickNoMultiple
+import unnamed.setDebouncedClick
 
 /**
  * 导出个人信息
@@ -34,7 +34,7 @@ class ExportPersonInfoActivity :
             }
 
             tvExportSubmit.apply {
-                clickNoMultiple {
+                setDebouncedClick {
                     submitEmail(
                         etEmail.text.toString()
                     )
@@ -64,16 +64,15 @@ class ExportPersonInfoActivity :
                     // The dialog cannot be cancelled by back or an outside touch, so the confirm
                     // button is the only exit, and it also finishes the activity.
                     CustomSingleDialog.Builder(this).apply {
-                        setTitle("已提交")
+                        setMessage("已提交")
                         setCancelable(false)
-                        setCanceledOnTouchOutside(false)
-                        setMessage(msg)
-                        setButtonText("知道了")
-                        setOnConfirmClickListener { dialog ->
+                        setBodyText(msg)
+                        setConfirmText("知道了")
+                        setOnConfirmClick { dialog ->
                             dialog?.dismiss()
                             finish()
                         }
-                        create().show()
+                        create().apply { setCanceledOnTouchOutside(false) }.show()
                     }
 
                 } else {

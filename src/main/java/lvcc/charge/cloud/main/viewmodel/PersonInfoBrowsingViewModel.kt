@@ -7,7 +7,7 @@ import lvcc.charge.cloud.common.model.PersonInfoKeyValue
 import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.manager.ApiManager
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
-import unnamed.VersionUtils
+import unnamed.AppUtils
 
 class PersonInfoBrowsingViewModel : BaseViewModel() {
 
@@ -15,19 +15,19 @@ class PersonInfoBrowsingViewModel : BaseViewModel() {
 
     fun loadPersonInfoList(application: Application) {
         launchFlow(
-            errorCallback = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     // On failure the list becomes empty rather than keeping old rows, and the
                     // version row is not added.
                     personInfoItems.value = emptyList()
                 }
             },
-            dataBlock = {
+            requestCall = {
                 ApiManager.getApiService().getPersonInfoList()
             },
-            successIntercept = { list ->
+            successBlock = { list ->
                 val items = (list?.map { it.toItem() } ?: emptyList()).toMutableList()
-                val version = VersionUtils.getVersionName(application)
+                val version = AppUtils.getVersionName(application)
                 items += PersonInfoItem("APP当前版本", if (version.isNotEmpty()) "v$version" else "-")
                 personInfoItems.value = items
             }

@@ -15,6 +15,7 @@ import lvcc.charge.cloud.main.repository.HomeRepository
 import lvcc.charge.cloud.main.repository.getHeadPendantPurchase
 import lvcc.charge.cloud.main.repository.personInfo
 import lvcc.charge.cloud.main.repository.WalletRepository
+import lvcc.charge.cloud.network.manager.ApiManager
 import lvcc.charge.cloud.network.repository.VersionUpdateRepository
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 
@@ -100,6 +101,21 @@ class PersonInfoViewModel: BaseViewModel() {
                 callBack?.invoke()
             }
 
+        })
+    }
+
+    /**
+     * 导出个人信息：发到所填邮箱；成功时回调服务端的提示
+     */
+    fun exportPersonInfo(email: String, showLoading: (Boolean) -> Unit, callback: (Boolean, String?) -> Unit) {
+        showLoading(true)
+        launchUI(errorBlock = { _, message ->
+            showLoading(false)
+            callback(false, message)
+        }, responseBlock = {
+            val result = ApiManager.getApiService().exportPersonInfo(email)
+            showLoading(false)
+            callback(result.isSuccess(), result.message)
         })
     }
 

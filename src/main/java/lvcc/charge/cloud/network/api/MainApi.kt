@@ -13,6 +13,7 @@ import lvcc.charge.cloud.common.model.DeviceBean
 import lvcc.charge.cloud.common.model.InsuranceChargeInfo
 import lvcc.charge.cloud.common.model.MyScorePageResponse
 import lvcc.charge.cloud.common.model.OwnerAgentInfo
+import lvcc.charge.cloud.common.model.PersonInfoKeyValue
 import lvcc.charge.cloud.common.model.PersonalInfo
 import lvcc.charge.cloud.common.model.RequestMessageResultData
 import lvcc.charge.cloud.common.model.SafeChargeLabelInfo
@@ -149,6 +150,15 @@ interface MainApi {
 
     @GET("/appBaseApi/user/personInfo")
     suspend fun personInfo(): BaseResponse<PersonalInfo>
+
+    // ---- privacy compliance: the personal information the app keeps (M22) ----
+
+    @GET("/appBaseApi/user/personInfoList")
+    suspend fun getPersonInfoList(): BaseResponse<List<PersonInfoKeyValue>?>
+
+    @FormUrlEncoded
+    @POST("/appBaseApi/user/exportPersonInfo")
+    suspend fun exportPersonInfo(@Field("email") email: String): BaseResponse<Any?>
 
     @GET("/appBaseApi/user/memberShipInfo")
     suspend fun memberShipInfo(): BaseResponse<MemberShipInfo>

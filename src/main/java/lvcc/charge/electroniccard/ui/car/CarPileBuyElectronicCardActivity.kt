@@ -37,18 +37,18 @@ import unnamed.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AgreementUrls
-import unnamed.AppLog
+import unnamed.Logger as AppLog
 import unnamed.DensityUtils
 import unnamed.StringChecker
-import unnamed.TextSpanUtils
-import unnamed.addPrice
+import unnamed.SpanUtils as TextSpanUtils
+import unnamed.StringUtils2
 import unnamed.formatMoney
 import unnamed.formatPrice
 import unnamed.getColorValue
 import unnamed.getDimensionPixelSize2
 import unnamed.getStringResource
 import unnamed.hide
-import unnamed.isNotEmptyText
+import unnamed.isNotNullOrEmpty as isNotEmptyText
 import unnamed.setDebouncedClick
 import unnamed.show
 
@@ -116,7 +116,7 @@ class CarPileBuyElectronicCardActivity :
      */
     private fun detainmentDialog() {
         //防护费提醒挽留弹框
-        if (!mViewModel.isInsuranceOpen() || mBinding.clChargeInsuranceBg.isCheckedOnce() || !mViewModel.isInsuranceFaceValue(itemFaceValueAdapter.getSelectedFaceValue()) || mViewModel.currentTabType() != 12) {
+        if (!mViewModel.isInsuranceOpen() || mBinding.clChargeInsuranceBg.isCheckedOnce || !mViewModel.isInsuranceFaceValue(itemFaceValueAdapter.getSelectedFaceValue()) || mViewModel.buyMode != 12) {
             goPayCard()
             return
         }
@@ -130,7 +130,7 @@ class CarPileBuyElectronicCardActivity :
             // The fee is checked and the price recomputed before goPayCard, because goPayCard
             // sends the displayed price text as the amount. Reversing the order would pay without
             // the fee.
-            builder.setOnConfirmClick {
+            builder.setonConfirmListener {
                 BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardBuyPageKey.KEY_1307C0003.key)
                 mBinding.clChargeInsuranceBg.setIvSelected(true)
                 mViewModel.insuranceCheckState.value = 1
@@ -140,7 +140,7 @@ class CarPileBuyElectronicCardActivity :
             }
             // The dialog only opens while the fee is unchecked, so declining leaves the displayed
             // price as it was and needs no recompute.
-            builder.setOnLeftClick {
+            builder.setOnLeftListener {
                 BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardBuyPageKey.KEY_1307C0002.key)
                 mBinding.clChargeInsuranceBg.setIvSelected(false)
                 mViewModel.insuranceCheckState.value = 0
@@ -161,7 +161,7 @@ class CarPileBuyElectronicCardActivity :
         // With no selected face value, the purchase is silently skipped.
         itemFaceValueAdapter.getSelectedItem()?.let {
             val params = BuyElectronicCardRequestParams(
-                mBinding.tvElectronicCardPrice.text.toString(), it.faceValuePrice,
+                mBinding.tvElectronicCardTotalPrice.text.toString(), it.faceValuePrice,
                 it.electronicCardGiftPrice, estateId,
                 it.faceValueId, mBinding.linearHelperBuyCard.cardNum
             )
@@ -183,10 +183,10 @@ class CarPileBuyElectronicCardActivity :
     private fun initPageData() {
         // These are saved before loadPageData so requests and tab logic use this page's device
         // type, estate and buy type.
-        mViewModel.saveChargeDeviceType(ChargeDeviceType.CARS_CHARGE_TYPE.type)
-        mViewModel.saveEstateId(estateId)
-        mViewModel.saveBuyType(buyType)
-        mViewModel.savePageType(2)
+        mViewModel.chargeDeviceType = ChargeDeviceType.CARS_CHARGE_TYPE.type
+        mViewModel.estateId = estateId
+        mViewModel.buyType = buyType
+        mViewModel.pageSource = 2
     }
 
     private fun loadPageData() {
@@ -235,16 +235,16 @@ class CarPileBuyElectronicCardActivity :
             var buyMoney = itemFaceValueAdapter.getSelectedFaceValue().formatPrice()
             // Insurance is offered only on the first tab and only for face values the view model
             // accepts.
-            if (mViewModel.isInsuranceFaceValue(buyMoney) && mViewModel.currentTabType() == 12) {
+            if (mViewModel.isInsuranceFaceValue(buyMoney) && mViewModel.buyMode == 12) {
                 this.clChargeInsuranceBg.show()
                 val money = mViewModel.insuranceCount(buyMoney)
                 updateInsuranceServiceContent(money.toString())
                 val content = mViewModel.insurancePrice(money)
                 mViewModel.servicePrice.value = content
-                if (mBinding.clChargeInsuranceBg.isCheckedOnce()) {
+                if (mBinding.clChargeInsuranceBg.isCheckedOnce) {
                     // The fee is added to the shown total only while the option is checked. The
                     // unchecked view still shows the fee on the option itself.
-                    buyMoney = buyMoney.addPrice(content)
+                    buyMoney = StringUtils2.sumDecimal(buyMoney, content)
                 }
                 updateSelectInsuranceStyle(content)
             } else {
@@ -253,15 +253,15 @@ class CarPileBuyElectronicCardActivity :
                 mViewModel.servicePrice.value = "0"
                 this.clChargeInsuranceBg.hide()
             }
-            this.tvElectronicCardPrice.text = buyMoney.formatMoney()
-            val price = this.tvElectronicCardPrice.text
+            this.tvElectronicCardTotalPrice.text = buyMoney.formatMoney()
+            val price = this.tvElectronicCardTotalPrice.text
             // Everything from the decimal point on is drawn at 0.8 size. For "100.00" the point is
             // at index 3, so ".00" shrinks. A value without a point is left as is.
             val endIndex = price.indexOf(".")
             if (endIndex != -1) {
-                this.tvElectronicCardPrice.text = TextSpanUtils.setRelativeSize(
-                    this.tvElectronicCardPrice.text,
-                    IntRange(endIndex, this.tvElectronicCardPrice.text.length),
+                this.tvElectronicCardTotalPrice.text = TextSpanUtils.setRelativeSize(
+                    this.tvElectronicCardTotalPrice.text,
+                    IntRange(endIndex, this.tvElectronicCardTotalPrice.text.length),
                     0.8f
                 )
             }
@@ -275,7 +275,7 @@ class CarPileBuyElectronicCardActivity :
         mBinding.run {
             // The fee hint shows only while the option is checked and a fee amount exists.
             // Otherwise it is hidden.
-            if (content.isNotEmptyText() && this.clChargeInsuranceBg.isCheckedOnce()) {
+            if (content.isNotEmptyText() && this.clChargeInsuranceBg.isCheckedOnce) {
                 this.tvElectronicCardPriceHint.show()
                 val moneyTag = "${getString(R.string.money_tag)}${content}"
                 this.tvElectronicCardPriceHint.text = "含${moneyTag}安心充电防护费用"
@@ -310,8 +310,8 @@ class CarPileBuyElectronicCardActivity :
                     val listData = info.faceValueList
                     // Both lists are cleared first, so an empty faceValueList leaves no stale face
                     // values or gift equities on screen.
-                    itemFaceValueAdapter.clear2()
-                    giftBuyCardEquityAdapter.clear2()
+                    itemFaceValueAdapter.setData(null)
+                    giftBuyCardEquityAdapter.setData(null)
                     listData.let { list ->
                         if (list.isNotEmpty()) {
                             itemFaceValueAdapter.setData(list)
@@ -372,12 +372,12 @@ class CarPileBuyElectronicCardActivity :
             }
         }
 
-        mViewModel.buttonConfig.observe(this) {
+        mViewModel.buttonConfigLive().observe(this) {
             setBuyButtonStyle()
         }
 
         //安心充电选项的小标题
-        mViewModel.insuranceSubTitleTag.observe(this) {
+        mViewModel.getInsuranceSubTitleTag().observe(this) {
             mBinding.clChargeInsuranceBg.setInsuranceSubTitleByTag(it)
         }
 
@@ -393,7 +393,7 @@ class CarPileBuyElectronicCardActivity :
             //设置安心充电防护费business
             this.clChargeInsuranceBg.setBusinessType(ChargeDeviceType.CARS_CHARGE_TYPE.type)
 
-            this.recyclerFaceValue.run {
+            this.rvElectronicFaceValue.run {
                 isNestedScrollingEnabled = false
                 addItemDecoration(
                     GridSpacingItemDecoration(
@@ -410,7 +410,7 @@ class CarPileBuyElectronicCardActivity :
                 setHasFixedSize(true)
                 adapter = itemFaceValueAdapter
             }
-            this.recyclerGiftEquity.run {
+            this.rvElectronicGiftCard.run {
                 val linearLayoutManager = LinearLayoutManager(this@CarPileBuyElectronicCardActivity)
                 linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
                 layoutManager = linearLayoutManager
@@ -440,12 +440,12 @@ class CarPileBuyElectronicCardActivity :
             // The listener receives the state before the click. The view is flipped, and the view
             // model state is read back from the view. The event is logged only when turning the
             // option on.
-            this.clChargeInsuranceBg.setOnClickListener {
+            this.clChargeInsuranceBg.onClickListener = {
                 if (!it) {
                     BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardBuyPageKey.KEY_1307C0000.key)
                 }
                 this.clChargeInsuranceBg.setIvSelected(!it)
-                mViewModel.insuranceCheckState.value = if (this.clChargeInsuranceBg.isCheckedOnce()) 1 else 0
+                mViewModel.insuranceCheckState.value = if (this.clChargeInsuranceBg.isCheckedOnce) 1 else 0
                 //重新计算实际支付金额
                 updateSelectFaceValue()
             }
@@ -454,7 +454,7 @@ class CarPileBuyElectronicCardActivity :
             this.clChargeInsuranceBg.setBuyElectronicCardPage(insuranceBusiness)
 
             //选择充卡金额/续费 tab
-            this.buyCardTab.setOnClickListener { position: Int ->
+            this.linearTab.onClickListener = { position: Int ->
                 mViewModel.selectTab(position)
                 // Tab index 0 maps to 12 and any other index maps to 13, the codes used by
                 // tabPosition.
@@ -509,7 +509,7 @@ class CarPileBuyElectronicCardActivity :
             val intent = Uri.parse(action)
             val paySuccess = intent.getQueryParameter("paySuccess")
             if (paySuccess == "1") {
-                if (mViewModel.currentTabType() == 13) {
+                if (mViewModel.buyMode == 13) {
                     val orderNum = intent.getQueryParameter("orderNum") ?: ""
                     ElectronicCardServiceProvider.refreshAfterPay(orderNum = orderNum)
                 } else {
@@ -522,7 +522,7 @@ class CarPileBuyElectronicCardActivity :
                         // The purchase event is posted only when an estate id is known.
                         EventBus.getDefault().post(BuyElectronicCardEvent(buyType, estateId))
                     }
-                    AppLog.logMessage("支付成功：------page=$pageIndex")
+                    AppLog.log("支付成功：------page=$pageIndex")
 
                     // pageIndex comes from the route arguments (default -1). Any value not listed
                     // here falls to the else branch, which opens the electronic card page before

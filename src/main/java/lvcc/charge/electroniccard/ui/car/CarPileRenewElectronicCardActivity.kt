@@ -34,18 +34,18 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AgreementUrls
 import unnamed.Logger
-import unnamed.addPrice
+import unnamed.StringUtils2
 import unnamed.formatPrice
 import unnamed.ARouter
 import unnamed.getColorValue
 import unnamed.getDimensionPixelSize
 import unnamed.isNotNullOrEmpty
 import unnamed.setDebouncedClick
-import unnamed.setGone
-import unnamed.setRelativeSizeSpan
-import unnamed.setThemeSpanText
+import unnamed.gone as setGone
+import unnamed.relativeSizeSpan as setRelativeSizeSpan
+import unnamed.toColorSpan as setThemeSpanText
 import unnamed.setVisible
-import unnamed.toPriceTwoDecimalPlaces
+import unnamed.formatMoney as toPriceTwoDecimalPlaces
 import unnamed.EventBus
 
 /**
@@ -113,18 +113,18 @@ class CarPileRenewElectronicCardActivity :
         if (mViewModel.isInsuranceEnabled() &&
             !mBinding.clChargeInsuranceBg.isCheckedOnce &&
             mViewModel.isInsuranceSupported(itemFaceValueAdapter.getSelectedFaceValue()) &&
-            mViewModel.getCurrentTab() == 12 && mViewModel.isDetainmentEnabled()
+            mViewModel.buyMode == 12 && mViewModel.isDetainmentEnabled()
         ) {
             // The dialog quotes the same count and price that updateSelectFaceValue derives from
             // the selected face value.
             val serviceCount = mViewModel.calculateInsuranceServiceCount(itemFaceValueAdapter.getSelectedFaceValue())
             RechargeHintDialog.Builder(this@CarPileRenewElectronicCardActivity)
-                .setTitle("安心充电提示")
+                .apply { setTitle("安心充电提示") }
                 .setCardPurchaseHint(
                     mViewModel.calculateInsuranceServicePrice(serviceCount),
                     serviceCount
                 )
-                .setOnConfirmClick {
+                .setonConfirmListener {
                     BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardBuyPageKey.KEY_1306C0003.key)
 
                     // The box is checked and the total recomputed before goPayCard, because the
@@ -135,7 +135,7 @@ class CarPileRenewElectronicCardActivity :
                     goPayCard()
                     it?.dismiss()
                 }
-                .setOnLeftClick {
+                .setOnLeftListener {
                     BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardBuyPageKey.KEY_1306C0002.key)
 
                     // This dialog is shown only while the box is unchecked, so the displayed total
@@ -162,12 +162,12 @@ class CarPileRenewElectronicCardActivity :
             ?.let { fv ->
                 mViewModel.buyElectronicCard(
                     BuyElectronicCardRequestParams(
-                        mBinding.totalPrice.text.toString(),
+                        mBinding.tvElectronicCardTotalPrice.text.toString(),
                         fv.faceValuePrice,
                         fv.electronicCardGiftPrice,
                         estateId,
                         fv.faceValueId,
-                        mBinding.linearHelperBuyCard.getCardNum()
+                        mBinding.linearHelperBuyCard.cardNum
                     ),
                     ElectronicCardConsumerEntrance.CAR_RENEW_CARD_PAGE
                 ) {
@@ -186,11 +186,11 @@ class CarPileRenewElectronicCardActivity :
      * 初始化数据
      */
     private fun initPageData() {
-        mViewModel.setChargeDeviceType(ChargeDeviceType.CARS_CHARGE_TYPE.type)
-        mViewModel.setEstateId(estateId)
-        mViewModel.setBuyType(buyType)
+        mViewModel.chargeDeviceType = ChargeDeviceType.CARS_CHARGE_TYPE.type
+        mViewModel.estateId = estateId
+        mViewModel.buyType = buyType
         // Page type 3 matches the 3 passed to loadElectronicCardInfo in loadPageData.
-        mViewModel.setPageType(3)
+        mViewModel.pageSource = 3
     }
 
     /**
@@ -226,8 +226,8 @@ class CarPileRenewElectronicCardActivity :
                 // A null list leaves both adapters untouched. An empty list clears them and skips
                 // the price update.
                 cardStationInfo.faceValueList?.let { list ->
-                    itemFaceValueAdapter.clearData()
-                    giftBuyCardEquityAdapter.clearData()
+                    itemFaceValueAdapter.setData(null)
+                    giftBuyCardEquityAdapter.setData(null)
                     if (list.isNotEmpty()) {
                         itemFaceValueAdapter.setData(list)
                         // The injected or last tapped position is reselected against the new list.
@@ -274,7 +274,7 @@ class CarPileRenewElectronicCardActivity :
 
         mBinding.clChargeInsuranceBg.setBusinessType(ChargeDeviceType.CARS_CHARGE_TYPE.type)
 
-        mBinding.faceValueList.apply {
+        mBinding.rvElectronicFaceValue.apply {
             isNestedScrollingEnabled = false
             addItemDecoration(
                 GridSpacingItemDecoration(
@@ -289,7 +289,7 @@ class CarPileRenewElectronicCardActivity :
             setHasFixedSize(true)
             adapter = itemFaceValueAdapter
         }
-        mBinding.giftCardList.apply {
+        mBinding.rvElectronicGiftCard.apply {
             layoutManager = LinearLayoutManager(this@CarPileRenewElectronicCardActivity, RecyclerView.HORIZONTAL, false)
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             itemAnimator = null
@@ -302,7 +302,7 @@ class CarPileRenewElectronicCardActivity :
 
             // The extra event is recorded only when insurance is shown on tab 12, before the
             // possible dialog.
-            if (mViewModel.isInsuranceDisplayed() && mViewModel.getCurrentTab() == 12) {
+            if (mViewModel.isInsuranceDisplayed() && mViewModel.buyMode == 12) {
                 BurialPointProvider.onPageCollectionEvent(ElectronicCardBuyCardPageKey.KEY_1306C0006.key)
             }
             detainmentDialog()
@@ -316,7 +316,7 @@ class CarPileRenewElectronicCardActivity :
         }
         // isChecked is the state before this click. The box is toggled, and the selected flag is
         // then read back from the view.
-        mBinding.clChargeInsuranceBg.setOnClickListener { isChecked ->
+        mBinding.clChargeInsuranceBg.onClickListener = { isChecked ->
             if (!isChecked) {
                 BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardBuyPageKey.KEY_1306C0000.key)
             }
@@ -329,14 +329,14 @@ class CarPileRenewElectronicCardActivity :
 
         with(mBinding) {
             // Only tab 12 can show insurance, so the total is recomputed after every tab switch.
-            tabLayout.setOnClickListener {
+            linearTab.onClickListener = {
                 mViewModel.setCurrentTab(it)
-                if (mViewModel.getCurrentTab() == 12) {
+                if (mViewModel.buyMode == 12) {
                     linearHelperBuyCard.setGone()
                     tvEnterBuy.text = "确认续卡充电"
                     tvBuyHint.text = "续费须知"
-                    faceValueTitle.text = "续费金额"
-                    giftRenewEquityTitle.text = "赠送续费权益"
+                    tvFaceValueTitle.text = "续费金额"
+                    tvGiftRenewEquityTitle.text = "赠送续费权益"
                     linearBuyHint.setVisible()
                     electronicBuyCardView.setElectronicBuyType(ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type)
                 } else {
@@ -344,8 +344,8 @@ class CarPileRenewElectronicCardActivity :
                     tvElectronicCardPriceHint.setGone()
                     tvEnterBuy.text = "确认购卡充电"
                     tvBuyHint.text = "购买须知"
-                    faceValueTitle.text = "选择面值"
-                    giftRenewEquityTitle.text = "赠送购卡权益"
+                    tvFaceValueTitle.text = "选择面值"
+                    tvGiftRenewEquityTitle.text = "赠送购卡权益"
                     linearBuyHint.setGone()
                     electronicBuyCardView.setElectronicBuyType(ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type)
                 }
@@ -377,7 +377,7 @@ class CarPileRenewElectronicCardActivity :
             var totalPrice = itemFaceValueAdapter.getSelectedFaceValue().formatPrice()
             if (mViewModel.isInsuranceSupported(
                     totalPrice
-                ) && mViewModel.getCurrentTab() == 12
+                ) && mViewModel.buyMode == 12
             ) {
                 clChargeInsuranceBg.setVisible()
                 mViewModel.calculateInsuranceServiceCount(
@@ -387,7 +387,7 @@ class CarPileRenewElectronicCardActivity :
                     mViewModel.calculateInsuranceServicePrice(serviceConsume).also { price ->
                         mViewModel.getInsuranceServicePrice().value = price.formatPrice()
                         if (clChargeInsuranceBg.isCheckedOnce) {
-                            totalPrice = totalPrice.addPrice(price)
+                            totalPrice = StringUtils2.sumDecimal(totalPrice, price)
                         }
                         updateSelectInsuranceStyle(price)
                     }
@@ -399,11 +399,11 @@ class CarPileRenewElectronicCardActivity :
             }
             // For a total of "102.00" the dot is at index 3, so ".00" is drawn at 80% size. Text
             // without a dot is left unsized.
-            this.totalPrice.text = totalPrice.toPriceTwoDecimalPlaces()
-            this.totalPrice.text.indexOf(".").let {
+            this.tvElectronicCardTotalPrice.text = totalPrice.toPriceTwoDecimalPlaces()
+            this.tvElectronicCardTotalPrice.text.indexOf(".").let {
                 if (it == -1) return@let
-                this.totalPrice.text =
-                    this.totalPrice.text!!.setRelativeSizeSpan(it..this.totalPrice.text.length, 0.8f)
+                this.tvElectronicCardTotalPrice.text =
+                    this.tvElectronicCardTotalPrice.text!!.setRelativeSizeSpan(it..this.tvElectronicCardTotalPrice.text.length, 0.8f)
             }
         }
     }
@@ -452,7 +452,7 @@ class CarPileRenewElectronicCardActivity :
                             if (it.getQueryParameter("paySuccess") == "1") {
                                 // On tab 13 the result page opens with orderNum, or "" when it is
                                 // absent.
-                                if (mViewModel.getCurrentTab() == 13) {
+                                if (mViewModel.buyMode == 13) {
                                     ElectronicCardServiceProvider.toBuyCardResultPage(
                                         orderNum = it.getQueryParameter("orderNum") ?: ""
                                     )
@@ -461,7 +461,7 @@ class CarPileRenewElectronicCardActivity :
                                     // renew type, so later requests use it.
                                     buyType =
                                         ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type
-                                    mViewModel.setBuyType(buyType)
+                                    mViewModel.buyType = buyType
                                     // The event is built only when estateId is non-empty.
                                     if (estateId.isNotNullOrEmpty()) {
                                         EventBus.getDefault().post(

@@ -4,7 +4,7 @@ import lvcc.charge.cloud.common.ext.PaymentRequestHelper
 import lvcc.charge.cloud.common.model.wash.request.WashPaymentContext
 
 import unnamed.CheckResult
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DialogCallback
 import unnamed.PaymentRequest
 import unnamed.PaymentStrategy
@@ -27,7 +27,7 @@ abstract class SelfContainedPaymentStrategy : PaymentStrategy {
         // ValidatorRegistry validators are not run on this path; only tryValidators runs them
         // before this same check.
         val result = validatePayment(paymentState, context)
-        return if (result is CheckResult.Pass) {
+        return if (result is CheckResult.Proceed) {
             dispatchPayment(context, paymentState, scope, callback)
             true
         } else {
@@ -65,18 +65,18 @@ abstract class SelfContainedPaymentStrategy : PaymentStrategy {
         callback: DialogCallback?
     ): Boolean {
         // 先执行注册的验证器
-        val validators = ValidatorRegistry.validatorsFor(paymentState.type)
+        val validators = ValidatorRegistry.validatorsFor(paymentState.method)
         // The first non-Pass result stops the loop, so later validators and validatePayment are
         // not run.
         for (validator in validators) {
-            val res = validator.validate(paymentState.type, context)
-            if (res !is CheckResult.Pass) {
+            val res = validator.validate(paymentState.method, context)
+            if (res !is CheckResult.Proceed) {
                 return handleValidationResult(res, paymentState, context, scope, callback)
             }
         }
         // 再执行策略自带逻辑
         val result = validatePayment(paymentState, context)
-        return if (result is CheckResult.Pass) {
+        return if (result is CheckResult.Proceed) {
             dispatchPayment(context, paymentState, scope, callback)
             true
         } else {
@@ -113,21 +113,14 @@ abstract class SelfContainedPaymentStrategy : PaymentStrategy {
         scope: CoroutineScope,
         callback: DialogCallback?
     ): Boolean {
-        // Warning 与 Error 处理方式相同
         when (result) {
-            is CheckResult.Error -> {
-                // A null detail becomes an empty string. Returning false means nothing is
-                // dispatched.
-                callback?.onShowMessage(result.message, result.detail.orEmpty())
+            is CheckResult.Failure -> {
+                // Returning false means nothing is dispatched.
+                callback?.onShowMessage(result.message, result.code)
                 return false
             }
 
-            is CheckResult.Warning -> {
-                callback?.onShowMessage(result.message, result.detail.orEmpty())
-                return false
-            }
-
-            is CheckResult.Pass -> return true
+            is CheckResult.Proceed -> return true
 
             is CheckResult.Dialog -> {
                 when (result.action) {
@@ -136,9 +129,9 @@ abstract class SelfContainedPaymentStrategy : PaymentStrategy {
                         // A null callback yields false. The lambda reruns processPayment, so
                         // validatePayment is checked again before any dispatch.
                         return callback?.onNeedDialog(
-                            result.message.orEmpty(),
-                            result.title,
-                            result.type.name,
+                            result.errorCode,
+                            result.message,
+                            result.dialogType.name,
                             result.action.name
                         ) {
                             processPayment(
@@ -154,9 +147,9 @@ abstract class SelfContainedPaymentStrategy : PaymentStrategy {
                     else -> {
                         // Other actions get no continuation, so this path always returns false.
                         callback?.onNeedDialog(
-                            result.message.orEmpty(),
-                            result.title,
-                            result.type.name,
+                            result.errorCode,
+                            result.message,
+                            result.dialogType.name,
                             result.action.name,
                             null
                         )

@@ -39,7 +39,7 @@ class ElectronicCardPaymentStrategy : SelfContainedPaymentStrategy() {
     
     override fun isDeferred(): Boolean = true
 
-    override fun createPaymentState(paymentTabInfo: PaymentTabInfo, isSelected: Boolean): PaymentRequest {
+    override fun createState(paymentTabInfo: PaymentTabInfo, isSelected: Boolean): PaymentRequest {
         // Without cardBalance the method is reported unsupported and unselected, whatever
         // isSelected was passed.
         val ecInfo = paymentTabInfo.cardBalance ?: return PaymentRequest(
@@ -53,8 +53,8 @@ class ElectronicCardPaymentStrategy : SelfContainedPaymentStrategy() {
             isSupported = isSupported(paymentTabInfo),
             isInsufficient = isLowBalance(paymentTabInfo),
             cardNumber = ecInfo.cardNo,
-            enabled = ecInfo.enabled,
-            cardType = ecInfo.cardType
+            enabled = ecInfo.isOwnGeneralCard,
+            estateId = ecInfo.estateId
         )
         
         return PaymentRequest(
@@ -62,8 +62,7 @@ class ElectronicCardPaymentStrategy : SelfContainedPaymentStrategy() {
             isSupported = isSupported(paymentTabInfo),
             isSelected = isSelected,
             electronicCard = electronicCardInfo,
-            extra = paymentTabInfo.extra,
-            maxAmount = paymentTabInfo.maxAmount
+            maxAmount = paymentTabInfo.amount
         )
     }
 
@@ -109,7 +108,7 @@ class ElectronicCardPaymentStrategy : SelfContainedPaymentStrategy() {
         return CheckResult.Proceed(context)
     }
     
-    override fun onPaymentStart(context: WashPaymentContext, scope: CoroutineScope, dialogCallback: DialogCallback?) {
+    override fun onPaymentStart(context: WashPaymentContext, scope: CoroutineScope, callback: DialogCallback?) {
         val helper = WashConfirmPaymentRepository()
         
         // 获取Activity并创建DialogUtils
@@ -118,11 +117,11 @@ class ElectronicCardPaymentStrategy : SelfContainedPaymentStrategy() {
         
         // data picks resultKey from the pay response, and transform hands a token to
         // queryPayResult. One callback receives every stage.
-        createRequestHelper(scope).execute(
-            request = { helper.washToPay(context) },
-            transform = { token -> helper.queryPayResult(token) },
-            data = { it.resultKey },
-            callback = PaymentCallback(dialogCallback, activity, dialogUtils)
+        createRequestHelper(scope).executePayment(
+            paymentAction = { helper.washToPay(context) },
+            queryAction = { token -> helper.queryPayResult(token) },
+            getResultKey = { it.resultKey },
+            callback = PaymentCallback(callback, activity, dialogUtils)
         )
     }
     
@@ -135,7 +134,7 @@ class ElectronicCardPaymentStrategy : SelfContainedPaymentStrategy() {
         private val dialogUtils: DialogUtils?
     ) : unnamed.PaymentCallback<WashPaymentResponse, Boolean> {
         
-        override fun onLoading() {
+        override fun onStart() {
             dialogCallback?.onLoadingChanged(true)
             // 显示Loading
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
@@ -143,7 +142,7 @@ class ElectronicCardPaymentStrategy : SelfContainedPaymentStrategy() {
             }
         }
         
-        override fun onSuccess(response: WashPaymentResponse) {
+        override fun onPaymentSuccess(response: WashPaymentResponse) {
             dialogCallback?.onLoadingChanged(false)
             // Success here covers only the pay request. The final outcome arrives later in
             // onResult.
@@ -151,7 +150,7 @@ class ElectronicCardPaymentStrategy : SelfContainedPaymentStrategy() {
             Logger.i("ElectronicCardPaymentStrategy: 支付请求成功，开始轮询查询结果")
         }
         
-        override fun onResult(isSuccess: Boolean, data: Boolean?) {
+        override fun onQueryResult(isSuccess: Boolean, data: Boolean?) {
             // A false result changes nothing here. Loading is then closed in onComplete.
             if (isSuccess) {
                 // 关闭Loading
@@ -179,7 +178,7 @@ class ElectronicCardPaymentStrategy : SelfContainedPaymentStrategy() {
             dialogCallback?.onStart()
         }
         
-        override fun onFailure() {
+        override fun onTimeout() {
             // 关闭Loading
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 dialogUtils?.dismissLoading()
@@ -207,7 +206,7 @@ class ElectronicCardPaymentStrategy : SelfContainedPaymentStrategy() {
             val decAmount = balance.toDouble()
             // Both conditions must hold. A missing card reads as balance 0, but enabled is then
             // not true, so the result is false.
-            decAmount < 5.0 && cardBalance?.enabled == true // 余额小于5元且已启用时认为是低余额
+            decAmount < 5.0 && cardBalance?.isOwnGeneralCard == true // 余额小于5元且已启用时认为是低余额
         } catch (e: NumberFormatException) {
             false
         }
@@ -219,7 +218,7 @@ class ElectronicCardPaymentStrategy : SelfContainedPaymentStrategy() {
     fun isSupported(paymentTabInfo: PaymentTabInfo): Boolean {
         val cardBalance = paymentTabInfo.cardBalance ?: return false
 
-        return if (cardBalance.enabled) {
+        return if (cardBalance.isOwnGeneralCard) {
             // An enabled card counts as supported above 0.01, but a disabled one needs at least 1.
             // So a balance of 0.50 is supported only when enabled.
             cardBalance.balance.toDouble() > 0.01

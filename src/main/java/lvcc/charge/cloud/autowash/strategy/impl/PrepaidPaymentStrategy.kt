@@ -24,7 +24,7 @@ class PrepaidPaymentStrategy : SelfContainedPaymentStrategy() {
     
     override val priority: Int = 10
     
-    override fun createPaymentState(paymentTabInfo: PaymentTabInfo, isSelected: Boolean): PaymentRequest {
+    override fun createState(paymentTabInfo: PaymentTabInfo, isSelected: Boolean): PaymentRequest {
         // Supported only when items is non-empty. The refund info is still built from the same
         // list when it is empty.
         val isSupported = hasPaymentItems(paymentTabInfo)
@@ -36,7 +36,7 @@ class PrepaidPaymentStrategy : SelfContainedPaymentStrategy() {
             isSupported = isSupported,
             isSelected = isSelected,
             refund = refundInfo,
-            options = options
+            options = options.toMutableList()
         )
     }
     
@@ -47,7 +47,7 @@ class PrepaidPaymentStrategy : SelfContainedPaymentStrategy() {
         if (!items.isNullOrEmpty() && selectedIndex != null) {
             // The amount is the item at refund.index. A missing refund, an out-of-range index or a
             // null amount gives ZERO.
-            return items.getOrNull(selectedIndex)?.amount?.toBigDecimal() ?: ZERO
+            return items.getOrNull(selectedIndex)?.value?.toBigDecimalOrNull() ?: ZERO
         }
 
         return ZERO

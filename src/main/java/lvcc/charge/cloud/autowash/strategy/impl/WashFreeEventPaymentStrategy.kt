@@ -18,7 +18,7 @@ import unnamed.DialogUtils
 import unnamed.Logger
 import unnamed.PaymentRequest
 import unnamed.PaymentTabInfo
-import unnamed.WashPaymentBalance
+import unnamed.ChargingCardBalance
 import unnamed.getStringResource
 
 /**
@@ -55,21 +55,19 @@ class WashFreeEventPaymentStrategy : SelfContainedPaymentStrategy() {
     override fun createState(paymentTabInfo: PaymentTabInfo, isSelected: Boolean): PaymentRequest {
         // With no balance the card is unavailable and unchecked even if isSelected is true, and it
         // gets no title or subtitle.
-        if (paymentTabInfo.cardBalance() == null) {
+        if (paymentTabInfo.cardBalance == null) {
             return PaymentRequest(
                 method = method,
-                isAvailable = false,
-                isChecked = false
+                isSupported = false,
+                isSelected = false
             )
         }
 
         // With a balance, availability depends only on isChargeRequired.
         return PaymentRequest(
             method = method,
-            isAvailable = isChargeRequired(paymentTabInfo),
-            isChecked = isSelected,
-            title = paymentTabInfo.title(),
-            subtitle = paymentTabInfo.subtitle()
+            isSupported = isChargeRequired(paymentTabInfo),
+            isSelected = isSelected
         )
     }
 
@@ -123,10 +121,10 @@ class WashFreeEventPaymentStrategy : SelfContainedPaymentStrategy() {
         }
 
         // washToPay runs first. Its resultKey then drives queryPayResult.
-        createRequestHelper<WashPaymentResponse, Boolean>(scope).execute(
-            requestCall = { repository.washToPay(context) },
-            queryCall = { resultKey -> repository.queryPayResult(resultKey) },
-            keyExtractor = { response -> response.resultKey },
+        createRequestHelper(scope).executePayment(
+            paymentAction = { repository.washToPay(context) },
+            queryAction = { resultKey -> repository.queryPayResult(resultKey) },
+            getResultKey = { response -> response.resultKey },
             callback = PaymentCallback(callback, activity, xdialog)
         )
     }
@@ -144,7 +142,7 @@ class WashFreeEventPaymentStrategy : SelfContainedPaymentStrategy() {
          * The dialog is shown or dismissed only while the activity is neither finishing nor
          * destroyed.
          */
-        override fun onRequestStart() {
+        override fun onStart() {
             dialogCallback?.onLoadingChanged(true)
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 dialogUtils?.show()
@@ -155,7 +153,7 @@ class WashFreeEventPaymentStrategy : SelfContainedPaymentStrategy() {
          * The loading flag is cleared, but the progress dialog stays up while the result is
          * polled.
          */
-        override fun onRequestSuccess(response: WashPaymentResponse) {
+        override fun onPaymentSuccess(response: WashPaymentResponse) {
             dialogCallback?.onLoadingChanged(false)
             dialogCallback?.onRetry()
             Logger.i("ElectronicCardPaymentStrategy: 支付请求成功，开始轮询查询结果")
@@ -165,7 +163,7 @@ class WashFreeEventPaymentStrategy : SelfContainedPaymentStrategy() {
          * Only a successful result acts, and data is not read. onStart runs last, after the wash
          * is reset and navigation begins.
          */
-        override fun onResult(isSuccess: Boolean, data: Boolean?) {
+        override fun onQueryResult(isSuccess: Boolean, data: Boolean?) {
             if (isSuccess) {
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                     dialogUtils?.dismiss()
@@ -180,7 +178,7 @@ class WashFreeEventPaymentStrategy : SelfContainedPaymentStrategy() {
         /**
          * The user sees the failure toast before onStart is called.
          */
-        override fun onFailure() {
+        override fun onTimeout() {
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 dialogUtils?.dismiss()
             }
@@ -192,7 +190,7 @@ class WashFreeEventPaymentStrategy : SelfContainedPaymentStrategy() {
         /**
          * Cancel only closes the dialog. dialogCallback is not notified.
          */
-        override fun onCancel() {
+        override fun onComplete() {
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                 dialogUtils?.dismiss()
             }
@@ -218,16 +216,16 @@ class WashFreeEventPaymentStrategy : SelfContainedPaymentStrategy() {
     fun isChargeRequired(paymentTabInfo: PaymentTabInfo): Boolean {
         // Example: a prepaid balance of 0.01 is unavailable and 0.02 is available. A non-prepaid
         // balance of 0.99 is unavailable and 1.00 is available.
-        return when (val bal: WashPaymentBalance? = paymentTabInfo.cardBalance()) {
+        return when (val bal: ChargingCardBalance? = paymentTabInfo.cardBalance) {
             null -> false
             else -> {
-                if (bal.isPrepaid()) {
+                if (bal.isOwnGeneralCard) {
                     // The limit is strictly greater than 0.01, and the comparison is done on the
                     // double value.
-                    bal.amount().toDouble() > 0.01
+                    bal.balance.toDouble() > 0.01
                 } else {
                     // 金额大于等于1才可用
-                    bal.amount().toDouble() >= 1.0
+                    bal.balance.toDouble() >= 1.0
                 }
             }
         }

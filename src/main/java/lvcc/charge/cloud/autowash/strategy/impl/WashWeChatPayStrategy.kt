@@ -37,8 +37,8 @@ class WashWeChatPayStrategy : PaymentStrategy {
         // isChecked follows isSelected, and isAvailable here is always true.
         return PaymentRequest(
             method = method,
-            isAvailable = isAvailable(paymentTabInfo),
-            isChecked = isSelected
+            isSupported = isAvailable(paymentTabInfo),
+            isSelected = isSelected
         )
     }
 

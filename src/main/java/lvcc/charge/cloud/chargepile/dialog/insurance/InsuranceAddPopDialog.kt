@@ -17,8 +17,8 @@ import lvcc.charge.cloud.framework.base.BaseDialog
 import lvcc.charge.cloud.framework.base.BaseDialogFragment
 import lvcc.charge.cloud.imageloader.loadImage
 import unnamed.Logger
-import unnamed.ScreenUtil
-import unnamed.singleClick
+import unnamed.ScreenUtils
+import unnamed.setOnClickWithDelay
 
 class InsuranceAddPopDialog {
 
@@ -65,12 +65,12 @@ class InsuranceAddPopDialog {
                 binding.imgBaseMap.loadImage(imageUrl)
                 // Order matters. Tracking fires first, then the listener reads the checkbox state,
                 // then the dialog is dismissed.
-                binding.vLeft.singleClick {
+                binding.vLeft.setOnClickWithDelay {
                     onClickListener.invoke(false)
                     onDisagreeListener?.invoke(config?.popType, binding.cbDoNotDisturb.isChecked)
                     dismiss.invoke()
                 }
-                binding.vRight.singleClick {
+                binding.vRight.setOnClickWithDelay {
                     onClickListener.invoke(true)
                     BurialPointProvider.onPageCollectionEvent("")
                     onAgreeListener?.invoke(config?.popType, binding.cbDoNotDisturb.isChecked)
@@ -147,14 +147,14 @@ class InsuranceAddPopDialog {
                 onClickListener: ((Boolean) -> Unit)
             ) {
                 binding.imgBaseMap.loadImage(imageUrl)
-                binding.vLeft.singleClick {
+                binding.vLeft.setOnClickWithDelay {
                     onClickListener.invoke(false)
                     // The bottom layout has no do-not-disturb checkbox, so dueToNoPop is always
                     // false here.
                     onDisagreeListener?.invoke(config?.popType, false)
                     dismiss.invoke()
                 }
-                binding.vRight.singleClick {
+                binding.vRight.setOnClickWithDelay {
                     onClickListener.invoke(true)
                     onAgreeListener?.invoke(config?.popType, false)
                     dismiss.invoke()
@@ -173,7 +173,7 @@ class InsuranceAddPopDialog {
          * Until this runs, the buttons have no click handlers and no image is loaded. Call it
          * before show().
          */
-        fun initData(
+        fun setPopListeners(
             onAgreeListener: ((type: Int?, dueToNoPop: Boolean) -> Unit)?,
             onDisagreeListener: ((type: Int?, dueToNoPop: Boolean) -> Unit)?
         ): Builder {
@@ -261,12 +261,12 @@ class InsuranceAddPopDialog {
             val width = when {
                 isCenterStyle -> {
                     // 居中
-                    (ScreenUtil.screenWidth() * 0.8).toInt()
+                    (ScreenUtils.screenWidth() * 0.8).toInt()
                 }
 
                 else -> {
                     // 底部
-                    ScreenUtil.screenWidth()
+                    ScreenUtils.screenWidth()
                 }
             }
             val gravity = when {

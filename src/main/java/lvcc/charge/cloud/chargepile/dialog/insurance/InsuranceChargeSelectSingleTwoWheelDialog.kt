@@ -15,11 +15,11 @@ import lvcc.charge.cloud.common.model.TwoWheelConfirmPay
 import lvcc.charge.cloud.common.provider.BurialPointProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.base.BaseDialogFragment
-import lvcc.charge.cloud.imageloader.loadImage
+import lvcc.charge.cloud.imageloader.loadImageWithCache
 import unnamed.AgreementUrls
 import unnamed.dpToPx
 import unnamed.hide
-import unnamed.setOnClickDelayed
+import unnamed.setOnClickWithDelay
 import unnamed.show
 
 class InsuranceChargeSelectSingleTwoWheelDialog {
@@ -61,7 +61,7 @@ class InsuranceChargeSelectSingleTwoWheelDialog {
              * 同意安心充电服务和选中状态回调
              */
             with(binding.flActionOpenAgree) {
-                setOnClickDelayed {
+                setOnClickWithDelay {
                     // The callback is read when the view is clicked, so it can be assigned after
                     // the builder is created. It runs before the tracking event and before the
                     // dialog is dismissed.
@@ -75,7 +75,7 @@ class InsuranceChargeSelectSingleTwoWheelDialog {
              * 单次开通安心充电服务
              */
             with(binding.tvActionOpenSingle) {
-                setOnClickDelayed {
+                setOnClickWithDelay {
                     onSingleClick?.invoke(it)
                     BurialPointProvider.onPageCollectionEvent(TwoWheelConfirmPay.KEY_100C0101.key)
                     dismiss()
@@ -86,7 +86,7 @@ class InsuranceChargeSelectSingleTwoWheelDialog {
              * 跳转协议界面
              */
             with(binding.tvSafeChargeProtocol) {
-                setOnClickDelayed {
+                setOnClickWithDelay {
                     WebServiceProvider.openWebWithData(
                         "安心充电服务协议",
                         AgreementUrls.INSURANCE_TWO_WHEEL_PROTOCOL
@@ -150,7 +150,7 @@ class InsuranceChargeSelectSingleTwoWheelDialog {
                     tvActionOpenAgree.hide()
                     // The image is loaded only in the opened state. The closed state just swaps
                     // which view is visible and leaves the image view hidden.
-                    imgActionOpen.loadImage(imgUrl, false)
+                    imgActionOpen.loadImageWithCache(imgUrl, false)
                 } else {
                     imgActionOpen.hide()
                     tvActionOpenAgree.show()

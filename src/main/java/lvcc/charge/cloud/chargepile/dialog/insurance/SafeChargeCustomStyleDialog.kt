@@ -366,62 +366,62 @@ class SafeChargeCustomStyleDialog {
 
             // 图片
             if (businessType == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
-                binding.ivContent.loadImageMatchParentWidth(insuranceConfig.bikeHalfScreenPicture)
+                binding.contentIcon.loadImageMatchParentWidth(insuranceConfig.bikeHalfScreenPicture)
             } else {
-                binding.ivContent.loadImageMatchParentWidth(insuranceConfig.carHalfScreenPicture)
+                binding.contentIcon.loadImageMatchParentWidth(insuranceConfig.carHalfScreenPicture)
             }
 
             // 一键激活按钮，1展示
             if (insuranceConfig.showActivationButton == 1) {
-                binding.checkbox.show()
-                binding.checkbox.isChecked = insuranceConfig.selectActivationButton == 1
-                binding.checkbox.text = insuranceConfig.activationButtonContent
+                binding.checkBox.show()
+                binding.checkBox.isChecked = insuranceConfig.selectActivationButton == 1
+                binding.checkBox.text = insuranceConfig.activationButtonContent
             } else {
-                binding.checkbox.hide()
+                binding.checkBox.hide()
             }
 
             // 左按钮配置
             if (StringUtils2.isNotEmpty(insuranceConfig.buttonLeftImg)) {
-                binding.ivLeftImg.show()
-                binding.tvLeft.hide()
-                binding.ivLeftImg.loadImageDetectGif(insuranceConfig.buttonLeftImg)
+                binding.leftIcon.show()
+                binding.leftText.hide()
+                binding.leftIcon.loadImageDetectGif(insuranceConfig.buttonLeftImg)
             } else {
-                binding.ivLeftImg.hide()
-                binding.tvLeft.show()
-                binding.tvLeft.text =
+                binding.leftIcon.hide()
+                binding.leftText.show()
+                binding.leftText.text =
                     getButtonText(insuranceConfig.buttonLeftRemark, insuranceConfig.buttonLeft)
             }
 
             // 右按钮配置
             if (StringUtils2.isNotEmpty(insuranceConfig.buttonRightImg)) {
-                binding.ivRightImg.show()
-                binding.tvRight.hide()
-                binding.ivRightImg.loadImageDetectGif(insuranceConfig.buttonRightImg)
+                binding.rightIcon.show()
+                binding.rightText.hide()
+                binding.rightIcon.loadImageDetectGif(insuranceConfig.buttonRightImg)
             } else {
-                binding.ivRightImg.hide()
-                binding.tvRight.show()
-                binding.tvRight.text =
+                binding.rightIcon.hide()
+                binding.rightText.show()
+                binding.rightText.text =
                     getButtonText(insuranceConfig.buttonRightRemark, insuranceConfig.buttonRight)
             }
 
             // 按钮和文字点击
-            val leftViews = listOf(binding.ivLeftImg, binding.tvLeft)
+            val leftViews = listOf(binding.leftIcon, binding.leftText)
             leftViews.forEach {
                 it.setDebouncedClick {
                     // Activation counts only when the checkbox is actually offered and checked. A
                     // checkbox that was never shown cannot report true.
                     val isActivation = insuranceConfig.showActivationButton == 1
-                            && binding.checkbox.isChecked
+                            && binding.checkBox.isChecked
                     trackButtonClick(insuranceConfig.buttonLeft, isActivation)
                     selectListener?.invoke(insuranceConfig.buttonLeft)
                     dismiss()
                 }
             }
-            val rightViews = listOf(binding.ivRightImg, binding.tvRight)
+            val rightViews = listOf(binding.rightIcon, binding.rightText)
             rightViews.forEach {
                 it.setDebouncedClick {
                     val isActivation = insuranceConfig.showActivationButton == 1
-                            && binding.checkbox.isChecked
+                            && binding.checkBox.isChecked
                     trackButtonClick(insuranceConfig.buttonRight, isActivation)
                     selectListener?.invoke(insuranceConfig.buttonRight)
                     dismiss()
@@ -435,7 +435,7 @@ class SafeChargeCustomStyleDialog {
          */
         fun isActivationChecked(): Boolean {
             if (dialogStyle == SafeChargeDialogStyle.HALF_SCREEN) {
-                return halfScreenBinding.checkbox.isChecked
+                return halfScreenBinding.checkBox.isChecked
             }
             if (dialogStyle == SafeChargeDialogStyle.CENTER_SCREEN) {
                 return centerScreenBinding.checkbox.isChecked
@@ -452,10 +452,10 @@ class SafeChargeCustomStyleDialog {
                     content
                 )
             ) {
-                centerScreenBinding.flContent.show()
+                centerScreenBinding.tvSingleHint.show()
                 centerScreenBinding.tvSingleHint.text = content
             } else {
-                centerScreenBinding.flContent.hide()
+                centerScreenBinding.tvSingleHint.hide()
             }
         }
 

@@ -8,7 +8,7 @@ import lvcc.charge.cloud.common.model.PayWaySort
 import lvcc.charge.cloud.common.model.PriceStandardUnite
 import unnamed.ActivityHolder
 import unnamed.ChargePayWrapper
-import unnamed.ConvertUtils
+import unnamed.StringUtils2
 
 class CarPilePaymentService(chargePayInfo: ChargePayInfo?) : PaymentChannelService(chargePayInfo) {
 
@@ -31,7 +31,7 @@ class CarPilePaymentService(chargePayInfo: ChargePayInfo?) : PaymentChannelServi
                         false,
                         arrayListOf(),
                         it?.gearId ?: "0",
-                        ConvertUtils.formatAmount(ConvertUtils.addAmount(it?.amount ?: "0", it?.giftAmount ?: "0")),
+                        StringUtils2.formatAmount(StringUtils2.add(it?.amount ?: "0", it?.giftAmount ?: "0")),
                     )
                 )
             }
@@ -48,7 +48,7 @@ class CarPilePaymentService(chargePayInfo: ChargePayInfo?) : PaymentChannelServi
      * the filtered list. Items are changed in place, not copied.
      */
     fun getPriceStandards(): List<PriceStandardUnite> {
-        val priceStandardList = payInfoHelper.priceStandardUniteList
+        val priceStandardList = payInfoHelper.getPriceStandardUniteList()
         val tempPriceStandardList = mutableListOf<PriceStandardUnite>()
         priceStandardList.forEach { priceStandardUnite ->
             if (priceStandardUnite.fullBlackoutForButton == 0) {
@@ -68,10 +68,10 @@ class CarPilePaymentService(chargePayInfo: ChargePayInfo?) : PaymentChannelServi
                 maxPriceIndex = index
             }
             //替换一下表格单位
-            if (payInfoHelper.viewType == 2) {
+            if (payInfoHelper.getViewType() == 2) {
                 it.paramUnitName = "元"
             } else {
-                if (it.paramUnitName.contains("度")) {
+                if (it.paramUnitName?.contains("度") == true) {
                     it.paramUnitName = "度(kW·h)"
                 }
             }
@@ -89,7 +89,7 @@ class CarPilePaymentService(chargePayInfo: ChargePayInfo?) : PaymentChannelServi
         val visiblePayInfos = mutableListOf<CustomPayInfo>()
         val customPayInfos = getCustomPayInfos()
 
-        if (isHideWechatPay()) {
+        if (hideWechatPay) {
             customPayInfos.removeIf {
                 isPayWaySix(it)
             }
@@ -140,13 +140,14 @@ class CarPilePaymentService(chargePayInfo: ChargePayInfo?) : PaymentChannelServi
         }
 
         if (shownPayInfos.size > 0) {
-            shownPayInfos[0].isChecked = true
+            shownPayInfos[0].checked = true
         }
 
         return shownPayInfos
     }
 
-    override fun getPayList(): List<CustomPayInfo> {
+    override val payList: MutableList<CustomPayInfo>
+        get() {
         // Both fields must be filled before notSupportPayWayHint, which reads them.
         mainPayInfos = getShownPayInfos()
         otherPayInfos = getVisiblePayInfos()
@@ -215,13 +216,13 @@ class CarPilePaymentService(chargePayInfo: ChargePayInfo?) : PaymentChannelServi
         if (isPayUnsupported) {
             showNotSupportPaymentDialog(
                 title = "温馨提示",
-                content = if (payStatus.isAlipayDevice())
+                message = if (payStatus.isAlipayDevice())
                     "该设备暂不支持APP充电，请使用支付宝扫一扫充电"
                 else
                     "该设备暂不支持APP充电，请使用微信扫一扫充电",
-                buttonText = "关闭",
-                cancelable = true,
-                onClose = {
+                btnText = "关闭",
+                centered = true,
+                onConfirm = {
                     ActivityHolder.getTopActivity()?.finish()
                 }
             )
@@ -237,7 +238,7 @@ class CarPilePaymentService(chargePayInfo: ChargePayInfo?) : PaymentChannelServi
         return CustomPayInfo(
             payWay = 1,
             payName = "余额",
-            payIcon = R.mipmap.balance_pay,
+            iconImgName = R.mipmap.balance_pay,
             isShow = isShow,
             count = payStatus.getBalance(),
             itemType = 10003,
@@ -254,7 +255,7 @@ class CarPilePaymentService(chargePayInfo: ChargePayInfo?) : PaymentChannelServi
                     it.recommend = sort.recommend
                     it.sort = sort.sort
                     it.isShowDisCount = sort.showFavorable == 1
-                    it.isChecked = sort.defaultPay == 1
+                    it.checked = sort.defaultPay == 1
                     it.recommendUrl = sort.recommendUrl
                 }
             }

@@ -27,6 +27,7 @@ import lvcc.charge.cloud.common.model.WalletRefundReminderConfigBean
 import lvcc.charge.cloud.common.model.event.NewNoticeDotTipEvent
 import lvcc.charge.cloud.common.provider.BurialPointProvider
 import lvcc.charge.cloud.common.provider.ElectronicCardServiceProvider
+import lvcc.charge.cloud.common.provider.LoginServiceProvider
 import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
@@ -44,15 +45,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AppConfig
-import unnamed.LoginHelper
-import unnamed.PaymentState
+import unnamed.OverdueState
 import unnamed.ScreenUtils
-import unnamed.UserInfoCache
 import unnamed.formatMoney
-import unnamed.getDimenPx
+import unnamed.DimenUtils
 import unnamed.hide
 import unnamed.invisible
-import unnamed.isDouble
 import unnamed.relativeSizeSpan
 import unnamed.setDebouncedClick
 import unnamed.show
@@ -101,7 +99,7 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
         mBinding?.run {
             // The top padding equals the status bar height, so content starts below the status
             // bar.
-            rootContainer.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0)
+            rootView1.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0)
 
             //刷新
             refreshLayout.setEnableRefresh(true)
@@ -114,7 +112,7 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
             //充值
             listOf(walletLayout.tvRecharge, walletLayout.tvRecharge1).forEach { view ->
                 view.setDebouncedClick(
-                    action = {
+                    onClick = {
                         mViewModel.walletInfo.value?.rechargePageShow?.let { rechargePageShow ->
                             //充值按钮埋点
                             if (rechargePageShow == 0) {
@@ -123,9 +121,9 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
                                 BurialPointProvider.onPageCollectionEvent(Wallet.KEY_1245C0005.key)
                             }
                             //充值 0-代充值 1-个人充值
-                            PayServiceProvider.openRecharge(rechargeFor = rechargePageShow)
+                            PayServiceProvider.payWithLogin(offend = rechargePageShow)
                         } ?: run {
-                            PayServiceProvider.openRecharge()
+                            PayServiceProvider.payWithLogin()
                         }
                     }
                 )
@@ -134,7 +132,7 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
             //退款
             listOf(walletLayout.tvBalanceRefund, walletLayout.tvBalanceRefund1).forEach { view ->
                 view.setDebouncedClick(
-                    action = {
+                    onClick = {
                         BurialPointProvider.onPageCollectionEvent(Wallet.KEY_1245C0007.key)
                         if ((mViewModel.walletInfo.value?.totalBusinessBalance ?: "0").toDouble() > 0) {
                             showBalanceRefundDialog() //退款
@@ -145,14 +143,14 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
 
             walletLayout.run {
 
-                linearChargeGold.setDebouncedClick(action = { MainServiceProvider.openChargeGold() })  //充值金
-                linearBalance.setDebouncedClick(action = { MainServiceProvider.openMyWallet() })  //余额
-                flCoupon.setDebouncedClick(action = {  //优惠券
+                linearChargeGold.setDebouncedClick(onClick = { MainServiceProvider.openChargeGold() })  //充值金
+                linearBalance.setDebouncedClick(onClick = { MainServiceProvider.openMyWallet() })  //余额
+                flCoupon.setDebouncedClick(onClick = {  //优惠券
                     WebServiceProvider.openMiniPage(title = "我的优惠券", url = "/subPackageA/pages/mine/Wallet/CouponList")
                 })
 
                 ivAdClose.setDebouncedClick(
-                    action = {
+                    onClick = {
                         rlTopAd.hide()
                     }
                 )
@@ -163,15 +161,15 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
 
                 //银行优惠
                 tvBankDiscountsMore.setDebouncedClick(
-                    action = {
+                    onClick = {
                         openAdJump(mViewModel.bankDiscountsAd)
                     }
                 )
 
                 //跳转电子卡
-                listOf(walletLayout.electronicCardCountText, walletLayout.electronicCardTotalPriceText).forEach { view ->
+                listOf(walletLayout.tvElectronicChargeCardCount, walletLayout.tvElectronicChargeCardTotalPrice).forEach { view ->
                     view.setDebouncedClick(
-                        action = {
+                        onClick = {
                             //电子充电卡点击
                             BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardBatteryClickKey.KEY_1245C0008.key)
                             ElectronicCardServiceProvider.openElectronicCard(ElectronicCardPage.ELECTRONIC_CARD_PAGE_WALLET_CENTER.type)
@@ -181,12 +179,12 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
 
                 //我的积分
                 walletLayout.linearPointsCount.setDebouncedClick(
-                    action = {
+                    onClick = {
                         WebServiceProvider.openWeb(
                             url = "${AppConfig.getWebBaseUrl()}/pages/score-system/MyScore",
                             title = "我的积分",
                             context = requireActivity(),
-                            isLogin = LoginHelper.isLogin()
+                            isLogin = LoginServiceProvider.isLogin()
                         )
                     }
                 )
@@ -208,8 +206,7 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
         BalanceRefundDialog.Builder(requireActivity())
             .apply {
                 val walletBean = mViewModel.walletInfo.value
-                val walletRefundReminderConfigBean = mViewModel.getRefundReminderConfigBean()
-                setBalances(walletBean, walletRefundReminderConfigBean)
+                setBalances(walletBean, walletBean?.balances ?: "0")
             }
             .show()
     }
@@ -244,7 +241,7 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
                     val value: Any = this
                     when (value) {
                         is Double -> {
-                            if (isDouble(value)) {
+                            if (value.isFinite()) {
                                 value
                             } else 0.0
                         }
@@ -264,7 +261,7 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
                 // A negative owner balance means money is owed. In that case the owed amount is
                 // shown instead of balances, and an overdue check starts.
                 val showBackCharge = balance<0
-                userBalanceText.run {
+                tvUserBalance.run {
                     text = if (showBackCharge) walletBean.totalOwnerBalance.formatMoney() else walletBean.balances.formatMoney()
                     // The span starts at the decimal point, so only the fraction part is resized.
                     // For example, in "12.50" only ".50" changes size.
@@ -275,7 +272,7 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
                     mViewModel.checkOverdue(walletBean.totalOwnerBalance,walletBean.crc)
                 } else{ linearBackCharge.hide() }
 
-                chargingBalanceText.run {
+                tvChargingBalance.run {
                     text = walletBean.chargeGold?:"0.00"
                     text = text.relativeSizeSpan(IntRange(text.indexOf("."), text.length))
                 }
@@ -284,27 +281,26 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
                 if (walletBean.chargeGoldShow==1) {
                     linearChargeGold.show()
                 } else linearChargeGold.hide()
-                // The coupon count comes from the user cache, not from the wallet data.
-                couponCountText.text = UserInfoCache.getCouponCount().toString()
+                tvCouponCount.text = walletBean.couponNum.toString()
 
-                mBinding?.oldWalletBinding?.run {
+                mBinding?.flOldWallet?.run {
 
                     if (walletBean.isCorporateAccount==1) {
-                        clBusinessBalance.show()
+                        businessBalanceLayout.show()
                     } else {
-                        clBusinessBalance.hide()
+                        businessBalanceLayout.hide()
                     }
 
                     //企业余额
-                    clBusinessBalance.setDebouncedClick {
+                    businessBalanceLayout.setDebouncedClick {
                         WebServiceProvider.openMiniPage(title = "企业余额", url = "/subPackageA/pages/mine/Wallet/EnterpriseBalance")
                     }
                 }
 
                 //电子充电卡
                 val cardBalanceBean = walletBean.myUserEstateCardBalance
-                electronicCardCountText.text = "电子充电卡(${cardBalanceBean?.cardCount}张)"
-                electronicCardTotalPriceText.run {
+                tvElectronicChargeCardCount.text = "电子充电卡(${cardBalanceBean?.cardCount}张)"
+                tvElectronicChargeCardTotalPrice.run {
                     text = (cardBalanceBean?.totalAmount ?: "0").formatMoney()
                     text = text.relativeSizeSpan(IntRange(text.indexOf("."), text.length))
                 }
@@ -375,10 +371,10 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
                 //积分
                 mViewModel.formatUserPoint(walletBean.userPoint) {
                     score, isTitle ->
-                    this.pointsCountText.text = score
+                    this.tvPointsCount.text = score
                     // When isTitle is true, the score is given in units of ten thousand (万), so
                     // the title says so.
-                    if (isTitle) pointTitleText.text = "积分(万)" else pointTitleText.text="积分"
+                    if (isTitle) tvPointTitle.text = "积分(万)" else tvPointTitle.text="积分"
                 }
             }
         }
@@ -415,13 +411,13 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
                 // has taken the first entry.
                 listCustomAdInfo.remove(listCustomAdInfo.first())
                 //其余广告
-                adPrimaryView?.setAdData(info)
-                (adPrimaryView?.getAdData()?.adList?.size ?: 0).run {
+                adPrimaryView?.setAdInfo(info)
+                (adPrimaryView?.adInfo?.adList?.size ?: 0).run {
                     if (this == 0) {
                         flAdBanner.hide()
                     } else {
                         flAdBanner.show()
-                        adPrimaryView?.showAds(listOf(flAdBanner), isBanner = true)
+                        adPrimaryView?.showBannerAd(listOf(flAdBanner))
                     }
                 }
             }
@@ -430,7 +426,7 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
                 // The floating banner is raised above its siblings so the suspended ad isn't
                 // covered.
                 floatingBannerView.bringToFront()
-                adPrimaryView?.showSuspendAd(container = floatingBannerView, margin = 50, showClose = false)
+                adPrimaryView?.showFloatAd(floatingBannerView, bottomMargin = 50)
             }
         }
 
@@ -448,11 +444,11 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
 
     private fun onAdvertisementListChanged(it: CustomWalletAdBean?) {
         if (it == null) {
-            mBinding?.run { activitySquareLayout.hide() }
+            mBinding?.run { linearActivitySquare.hide() }
             return
         }
         mBinding?.run {
-            chargingEventsRecyclerView.run {
+            rvChargingEventsView.run {
                 // The span count equals the number of ads, so all ads share one row.
                 layoutManager = GridLayoutManager(requireActivity(), it.advertisementList?.size ?: 0)
                 // The adapter is attached once, and later updates only submit new lists.
@@ -464,32 +460,32 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
                 it.advertisementList?.sortBy { item ->
                     item.sort
                 }
-                chargingAdapter.submitList(it.advertisementList)
-                val isShow = chargingAdapter.getData().size != 0
-                activitySquareLayout.isVisible = isShow
+                chargingAdapter.setData(it.advertisementList)
+                val isShow = chargingAdapter.data.size != 0
+                linearActivitySquare.isVisible = isShow
             }
         }
     }
 
     private fun onBankDiscountsChanged(it: CustomWalletAdBean?) {
         if (it == null) {
-            mBinding?.run { bankDiscountsLayout.hide() }
+            mBinding?.run { linearBankDiscounts.hide() }
             return
         }
         mBinding?.run {
             val enabledController = it.isShowLookMore
             tvBankDiscountsMore.isVisible = enabledController
-            bankTitleText.text = it.positionName
-            bankSubTitleText.text = it.positionNameSubtitle
+            tvBankTitle.text = it.positionName
+            tvBankSubTitle.text = it.positionNameSubtitle
 
             // This is the same list object that is sorted in place below, so the adapter receives
             // it in ascending sort order.
             val advertisementList = it.advertisementList
-            bankRecyclerView.run {
+            rvBankView.run {
                 // Setup runs only on the first update. Without this guard, every reload would add
                 // another spacing decoration and the gaps would grow.
                 if (adapter==null) {
-                    addItemDecoration(GridSpacingItemDecoration(2, getDimenPx(R.dimen.dp_6), false))
+                    addItemDecoration(GridSpacingItemDecoration(2, DimenUtils.getDimen(R.dimen.dp_6), false))
                     isNestedScrollingEnabled = false
                     layoutManager = GridLayoutManager(requireActivity(), 2)
                     adapter = bankDiscountsAdapter
@@ -498,8 +494,8 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
                 it.advertisementList?.sortBy { item ->
                     item.sort
                 }
-                bankDiscountsAdapter.submitList(advertisementList)
-                bankDiscountsLayout.isVisible = bankDiscountsAdapter.getData().size != 0
+                bankDiscountsAdapter.setData(advertisementList)
+                linearBankDiscounts.isVisible = bankDiscountsAdapter.data.size != 0
             }
         }
     }
@@ -513,7 +509,7 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
              // refund reminder.
              if (!(isAlert ?: false)) {
                  adPrimaryView?.showPopupAd()
-                 adPrimaryView?.showNoticeAd()
+                 adPrimaryView?.showScreenAd()
              } else {
                  // The dialog is built once and reused. Its message comes from the first config
                  // that set isAlert, and later alertTip values are not applied.
@@ -524,13 +520,13 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
                          setMessage(alertTip ?: "")
                          setLeftButtonText("知道了")
                          setRightButtonText("去退款")
-                         setRightClickListener(action = {
+                         rightClickListener = {
                              BurialPointProvider.onPageCollectionEvent(Wallet.KEY_1245C0009.key)
                              WebServiceProvider.openMiniPage(title = "", url = "/subPackageA/pages/mine/Wallet/refund")
-                         })
-                         setLeftClickListener(action = {
+                         }
+                         leftClickListener = {
                              BurialPointProvider.onPageCollectionEvent(Wallet.KEY_1245C0010.key)
-                         })
+                         }
                      }.create()
                  }
 
@@ -564,11 +560,11 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
                 val listInfos = ArrayList<AdInfo>()
                 listInfos.add(info)
                 CustomAdInfo(listInfos).run {
-                    adSecondaryView?.setAdData(this)
+                    adSecondaryView?.setAdInfo(this)
                 }
                 mBinding?.rlTopAd?.show()
                 mBinding?.ivAdClose?.show()
-                adSecondaryView?.showAds(listOf(layout), isBanner = true)
+                adSecondaryView?.showBannerAd(listOf(layout))
             }
         }
     }
@@ -602,30 +598,30 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
     /**
      * 处理支付状态变化
      */
-    private fun handlePaymentStateChange(state: PaymentState) {
+    private fun handlePaymentStateChange(state: OverdueState) {
         when (state) {
-            is PaymentState.Idle -> {
+            is OverdueState.Empty -> {
                 mBinding?.walletLayout?.run { linearBackCharge.hide() }
             }
-            is PaymentState.Overdue -> {
+            is OverdueState.Overdue -> {
                 // The overdue info is captured here, so tapping the text pays the amount from this
                 // state.
-                val refundResult = state.overdueInfo
+                val refundResult = state.info
                 mBinding?.walletLayout?.run {
                     linearBackCharge.show()
-                    backChargeText.run {
+                    tvBackCharge.run {
                         text = refundResult.message
-                        setDebouncedClick(action = {
+                        setDebouncedClick(onClick = {
                             mViewModel.payOverdue(refundResult)
                         })
                     }
                 }
             }
-            is PaymentState.Message -> {
+            is OverdueState.Error -> {
                 //提示
                 TipsToast.showTips(state.message)
             }
-            is PaymentState.Processing -> {
+            is OverdueState.Loading -> {
             }
             else -> {
                 mBinding?.walletLayout?.run { linearBackCharge.hide() }
@@ -653,19 +649,19 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
 
     private val chargingAdapter by lazy {
         WalletChargingEventsAdapter().apply {
-            onItemClick = { _, position -> onAdvertisementItemClick(getItem(position)) }
+            setOnItemClickListener { _, position -> onAdvertisementItemClick(getItem(position)) }
         }
     }
 
     private val financeAdapter by lazy {
         WalletChargingEventsAdapter().apply {
-            onItemClick = { _, position -> onAdvertisementItemClick(getItem(position)) }
+            setOnItemClickListener { _, position -> onAdvertisementItemClick(getItem(position)) }
         }
     }
 
     private val bankDiscountsAdapter by lazy {
         GridImageAdapter().apply {
-            onItemClick = { _, position -> onAdvertisementItemClick(getItem(position)) }
+            setOnItemClickListener { _, position -> onAdvertisementItemClick(getItem(position)) }
         }
     }
 
@@ -677,10 +673,10 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
                 signType = signType,
                 id = id,
                 jumpType = jumpType,
-                url = advertisementUrl,
-                domainName = advertisementName,
-                path = jumpFunc,
-                imageUrl = iconUrl
+                advertisementUrl = advertisementUrl,
+                advertisementName = advertisementName,
+                jumpFunc = jumpFunc,
+                advertisementImg = iconUrl
             )
         }
         WebServiceProvider.jumpAd(jumpInfo, requireActivity())

@@ -3,14 +3,14 @@ package lvcc.charge.cloud.main.ui.setting
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.main.adapter.PersonInfoBrowsingAdapter
 import lvcc.charge.cloud.main.databinding.ActivityPersonInfoBrowsingLayoutBinding
 import lvcc.charge.cloud.main.viewmodel.PersonInfoBrowsingViewModel
-import unnamed.RouterInjector
-import unnamed.clickNoRepeat
+import unnamed.setDebouncedClick
 import unnamed.visible
 
 /**
@@ -35,7 +35,7 @@ class PersonInfoBrowsingActivity : BaseMvvmActivity<ActivityPersonInfoBrowsingLa
     }
 
     override fun initView(bundle: Bundle?) {
-        RouterInjector.instance().inject(this)
+        ARouter.getInstance().inject(this)
 
         ImmersionBar.with(this, false).apply {
             keyboardEnable(true)
@@ -44,10 +44,10 @@ class PersonInfoBrowsingActivity : BaseMvvmActivity<ActivityPersonInfoBrowsingLa
 
         mBinding.titleBar.apply {
             setMiddleText("个人信息")
-            rightTextView.apply {
+            getRightTextView().apply {
                 text = "导出"
                 visible()
-                clickNoRepeat {
+                setDebouncedClick {
                     MainServiceProvider.exportPersonInfo()
                 }
             }

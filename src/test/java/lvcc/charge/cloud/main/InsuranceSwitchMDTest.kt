@@ -36,10 +36,9 @@ class InsuranceSwitchMDTest {
         val switch = screen.mBinding.insuranceSwitch
         assertTrue("switch not on", waitFor { switch.isChecked })
         assertTrue(screen.mBinding.clInsuranceFuncSetting.isShown)
-        // Setting the loaded state fires the switch's listener, which saves "on" once; let that
-        // round trip finish so its answer cannot flip the switch back after the tap.
-        waitFor { StandInServer.state[MainSettingEndpoints.INSURANCE_SWITCH] == 1 }
-        Screens.idle()
+        // Setting the loaded state fires the switch's listener, which saves "on" once; its answer
+        // sets the switch again, so tap only once that answer (its toast) has reached the screen.
+        assertTrue("echo save not answered", waitFor { LoginFlow.lastToast() == "设置成功" })
         switch.performClick()
         assertTrue("off not saved", waitFor { StandInServer.state[MainSettingEndpoints.INSURANCE_SWITCH] == 0 })
         assertEquals(false, switch.isChecked)

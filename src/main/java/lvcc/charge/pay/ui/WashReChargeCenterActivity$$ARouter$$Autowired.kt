@@ -1,0 +1,22 @@
+package lvcc.charge.pay.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import unnamed.Router
+
+class `WashReChargeCenterActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(`object`: Any) {
+        serializationService = Router.getInstance().navigation(SerializationService::class.java)
+        val target: WashReChargeCenterActivity = `object` as WashReChargeCenterActivity
+        // Each value falls back to the field's current value, so a missing key keeps the
+        // activity's default.
+        val extras = target.getIntent().getExtras()
+        target.estateId = if (null == extras) target.estateId else extras.getString("estateId", target.estateId)
+        target.businessType = target.getIntent().getIntExtra("charge_device_type_FLAT", target.businessType)
+        target.isScan = target.getIntent().getBooleanExtra("isScan", target.isScan)
+        target.rechargeType = target.getIntent().getIntExtra("key_recharge_type", target.rechargeType)
+        target.rechargeFromType = target.getIntent().getIntExtra("key_recharge_from_type", target.rechargeFromType)
+    }
+}

@@ -1,0 +1,26 @@
+package server
+
+/**
+ * The charge-pile part: the user's arrears (an unpaid charge order), kept in [StandInServer.state]
+ * under [ARREARS] once a test sets them with [setArrears]; with none the balance alert has no data.
+ * Paying them (/appBaseApi/pay/payForMySelf, see [PayEndpoints]) takes no money, so they stay.
+ */
+object ChargePileEndpoints : EndpointGroup {
+    const val ARREARS = "chargepile.arrears"
+
+    /** Arrears of [amount] yuan on the charge order [crc]. */
+    fun setArrears(amount: String, crc: String) {
+        StandInServer.state[ARREARS] = mapOf("totalOwnerBalance" to amount, "crc" to crc)
+    }
+
+    /** How often the home asked to count the alert as shown. */
+    @Volatile var alertCounted = 0
+
+    override fun register(server: StandInServer) {
+        server.handle("/appBaseApi/checkUserBalanceAlert") { server.ok(server.state[ARREARS]) }
+        server.handle("/appBaseApi/setUserBalanceAlertCount") {
+            alertCounted++
+            server.ok(null)
+        }
+    }
+}
