@@ -12,7 +12,8 @@ import razerdp.basepopup.BasePopupWindow
 import unnamed.AnimationBuilder
 import unnamed.AnimationType
 import unnamed.NumberParser
-import unnamed.ResUtil
+import unnamed.getColorValue
+import unnamed.getStringResource
 import unnamed.StringUtils2
 import unnamed.hide
 import unnamed.setDebouncedClick
@@ -27,7 +28,7 @@ class ConfirmLookPayPriceInfoPop(context: Context) : BasePopupWindow(context) {
     init {
         setContentView(R.layout.pop_confirm_look_pay_price_info)
         setPopupGravity(48)
-        setBackgroundColor(ResUtil.getColorResource(CommonR.color.color_CC313132))
+        setBackgroundColor(getColorValue(CommonR.color.color_CC313132))
         setAlignBackground(true)
         setAlignBackgroundGravity(80)
     }
@@ -75,14 +76,14 @@ class ConfirmLookPayPriceInfoPop(context: Context) : BasePopupWindow(context) {
         val chargeDiscount = NumberParser.parseDoubleOrNull(chargeDiscountPrice) ?: 0.0
         // A blank or unparsable discount counts as zero, which hides the discount row.
         if (chargeDiscount > 0.0) {
-            binding.payConfirmLinearChargeDiscountView.show()
+            binding.chargeDiscountLayout.show()
             binding.chargeDiscountPrice.text = StringUtils2.formatPrice(chargeDiscountPrice)
         } else {
-            binding.payConfirmLinearChargeDiscountView.hide()
+            binding.chargeDiscountLayout.hide()
         }
         //充电电卡抵扣
         if (isSelectedElectronicCard) {
-            binding.llChargeElectronicDeduction.show()
+            binding.chargeElectronicDeductionLayout.show()
             // The card deducts the charge fee after the discount. For example, a charge of 30.00
             // and a discount of 5.00 show 25.00. A negative or unparsable difference shows 0.
             var electronicDeductionFee = NumberParser.parseDoubleOrNull(
@@ -98,30 +99,30 @@ class ConfirmLookPayPriceInfoPop(context: Context) : BasePopupWindow(context) {
             binding.electronicChargeDiscountPrice.text =
                 StringUtils2.formatPrice(electronicDeductionFee.toString())
         } else {
-            binding.llChargeElectronicDeduction.hide()
+            binding.chargeElectronicDeductionLayout.hide()
         }
         //是否有停车费
         if (isSupportServiceFeeShow == true) {
-            binding.llServiceFeeDetail.show()
+            binding.serviceFeeDetailLayout.show()
             //停车费
             val serviceFeeStr = StringUtils2.formatAmount(serviceFee)
             binding.serviceFeePrice.text = StringUtils2.formatPrice(serviceFeeStr)
             if (serviceFeeTipMsg != null) {
-                binding.tvServiceFeeType.show()
+                binding.serviceFeeType.show()
                 // Only null hides the tip. An empty string still shows as "()".
-                binding.tvServiceFeeType.text = "($serviceFeeTipMsg)"
+                binding.serviceFeeType.text = "($serviceFeeTipMsg)"
             } else {
-                binding.tvServiceFeeType.hide()
+                binding.serviceFeeType.hide()
             }
             // With an electronic card, the whole parking fee is repeated as the deducted amount.
             if (isSelectedElectronicCard) {
-                binding.llServiceFeeElectronicDeduction.show()
+                binding.serviceFeeElectronicDeductionLayout.show()
                 binding.electronicServiceFeeDiscountPrice.text = StringUtils2.formatPrice(serviceFeeStr)
             } else {
-                binding.llServiceFeeElectronicDeduction.hide()
+                binding.serviceFeeElectronicDeductionLayout.hide()
             }
         } else {
-            binding.llServiceFeeDetail.hide()
+            binding.serviceFeeDetailLayout.hide()
         }
 
         // Worry-free travel takes precedence. When it is selected, insurancePrice is ignored, and
@@ -129,11 +130,11 @@ class ConfirmLookPayPriceInfoPop(context: Context) : BasePopupWindow(context) {
         if (isSelectedWorryFreeTravel) {
             if ((worryFeeTravelPrice ?: 0.0) > 0.0) {
                 binding.insurancePrice.text = StringUtils2.formatPrice(worryFeeTravelPrice.toString())
-                binding.linearInsuranceInfo.show()
+                binding.insuranceInfoLayout.show()
                 //服务类型
                 binding.serviceTypeName.text = "无忧出行"
             } else {
-                binding.linearInsuranceInfo.hide()
+                binding.insuranceInfoLayout.hide()
             }
         } else {
             //安心充电
@@ -141,25 +142,25 @@ class ConfirmLookPayPriceInfoPop(context: Context) : BasePopupWindow(context) {
             // A null, blank or unparsable insurance price hides the row.
             if (insurancePriceValue > 0.0) {
                 binding.insurancePrice.text = StringUtils2.formatPrice(insurancePrice)
-                binding.linearInsuranceInfo.show()
+                binding.insuranceInfoLayout.show()
                 //服务类型
                 binding.serviceTypeName.text =
-                    ResUtil.getStringResource(CommonR.string.str_safe_charging_service)
+                    getStringResource(CommonR.string.str_safe_charging_service)
             } else {
-                binding.linearInsuranceInfo.hide()
+                binding.insuranceInfoLayout.hide()
             }
         }
     }
 
     override fun onCreateShowAnimation(): Animation {
         return AnimationBuilder.asAnimation()
-            .withConfig(AnimationType.FROM_BOTTOM)
+            .withTranslation(AnimationType.FROM_BOTTOM)
             .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
         return AnimationBuilder.asAnimation()
-            .withConfig(AnimationType.TO_BOTTOM)
+            .withTranslation(AnimationType.TO_BOTTOM)
             .toDismiss()
     }
 

@@ -53,10 +53,6 @@ class InsufficientBalanceDialog {
             }
         }
 
-        fun setDialogType(dialogType: Int) {
-            this.dialogType = dialogType
-        }
-
         /**
          * Only types 1, 10 and 4 change the views. Any other value logs an error and leaves the
          * content as it was. For type 1 with agent config, isSHowAgainChargeText is ignored.
@@ -115,22 +111,6 @@ class InsufficientBalanceDialog {
                     Logger.error("请检查dialogType是否传递正确")
                 }
             }
-        }
-
-        fun getPayCallback(): ((BaseDialog) -> Unit)? {
-            return payCallback
-        }
-
-        fun getAgainChargeCallback(): ((Dialog) -> Unit)? {
-            return againChargeCallback
-        }
-
-        fun setPayCallback(payCallback: ((BaseDialog) -> Unit)?) {
-            this.payCallback = payCallback
-        }
-
-        fun setAgainChargeCallback(againChargeCallback: ((Dialog) -> Unit)?) {
-            this.againChargeCallback = againChargeCallback
         }
 
         // 点击时将当前弹窗交给确认回调

@@ -50,12 +50,12 @@ import unnamed.PermissionChecker
 import unnamed.ScreenUtils
 import unnamed.StringUtils2
 import unnamed.TaskExecutor
-import unnamed.UpdateCallback
-import unnamed.WashAction
-import unnamed.WashOrderInfo
+import unnamed.BaseUpdateChecker
+import unnamed.UserBehavior
+import lvcc.charge.cloud.common.model.wash.WashingOrderInfo
 import unnamed.getAllPackagesPermissions
 import unnamed.hide
-import unnamed.highlight
+import unnamed.applyHighlightSpan
 import unnamed.setDebouncedClick
 import unnamed.show
 
@@ -98,8 +98,8 @@ class AutoWashHomeFragment : BaseMvvmFragment<FragmentHomeAutoWashBinding, AutoW
                 // The binding can be null once the view is gone, since collection is tied to the
                 // fragment's lifecycle rather than the view's.
                 mBinding?.run {
-                    if (it.nearbyEstates.isNotEmpty()) {
-                        nearPileAdapter.setData(it.nearbyEstates)
+                    if (it.stationList.isNotEmpty()) {
+                        nearPileAdapter.setData(it.stationList)
                         washRvNearChargeView.show()
                         emptyView.hide()
                         classicsFooter.root.show()
@@ -113,33 +113,33 @@ class AutoWashHomeFragment : BaseMvvmFragment<FragmentHomeAutoWashBinding, AutoW
             }
         }
 
-        mViewModel.getWashingCarInfo().observe(this) {
+        mViewModel.washingCarInfo.observe(this) {
             bindOrderInfo(it)
         }
 
-        mViewModel.getStationTabs().observe(this) {
+        mViewModel.stationTabs.observe(this) {
             mBinding?.run { bindStaticResList(this, it) }
         }
     }
 
-    private fun bindOrderInfo(it: WashOrderInfo?) {
+    private fun bindOrderInfo(it: WashingOrderInfo?) {
         if (it != null) {
-            val innerList = it.orderList
+            val innerList = it.orders
             orderCount = innerList.size
             // The order card is shown only while at least one order exists. A null info leaves the
             // card as it was.
             mBinding?.washCvOrderInfo?.visibility = if (orderCount > 0) View.VISIBLE else View.GONE
             mBinding?.run {
-                tvStartWashTime.text = "开始洗车时间：" + it.startTime
+                tvChargeTime.text = "开始洗车时间：" + it.washingStartTime
                 val washTimeText = getString(R.string.auto_wash_washing_content).format("${innerList.size}笔")
-                tvWashingSuffix.text = washTimeText
+                tvOrderStateHint.text = washTimeText
                 // Only the order count is highlighted, found by searching the formatted text. With
                 // 2 orders the token is "2笔", so the range runs from its index to that index plus
                 // 2.
-                tvWashingSuffix.text = tvWashingSuffix.text.highlight(
+                tvOrderStateHint.text = tvOrderStateHint.text.applyHighlightSpan(
                     IntRange2(
-                        tvWashingSuffix.text.indexOf("${innerList.size}笔"),
-                        tvWashingSuffix.text.indexOf("${innerList.size}笔") + "${innerList.size}笔".length
+                        tvOrderStateHint.text.indexOf("${innerList.size}笔"),
+                        tvOrderStateHint.text.indexOf("${innerList.size}笔") + "${innerList.size}笔".length
                     )
                 )
             }
@@ -150,7 +150,7 @@ class AutoWashHomeFragment : BaseMvvmFragment<FragmentHomeAutoWashBinding, AutoW
         // GridLayoutManager rejects a span count below 1, so an empty list falls back to 4
         // columns. Otherwise every item fits in one row: 3 entries give 3 columns.
         val spanCount = if (list.size > 0) list.size else 4
-        binding.rv.run {
+        binding.washRvLocalResView.run {
             isNestedScrollingEnabled = false
             layoutManager = GridLayoutManager(requireActivity(), spanCount)
             setHasFixedSize(true)
@@ -174,7 +174,7 @@ class AutoWashHomeFragment : BaseMvvmFragment<FragmentHomeAutoWashBinding, AutoW
                     loadData()
                 }
             }
-            scrollView.bindTitleBar(titleBar)
+            alphaScroll.bindTitleBar(titleBar)
             washRvNearChargeView.run {
                 isNestedScrollingEnabled = false
                 layoutManager = LinearLayoutManager(requireActivity())
@@ -198,7 +198,7 @@ class AutoWashHomeFragment : BaseMvvmFragment<FragmentHomeAutoWashBinding, AutoW
                     AutoWashServiceProvider.openOrderDetail()
                 } else {
                     WashDialogFactory.instance.showTipsDialog(requireActivity(), "确定要结束洗车吗？"){
-                        mViewModel.onUserBehavior(WashAction.Refresh)
+                        mViewModel.onUserBehavior(UserBehavior.Finish)
                     }
                 }
             }
@@ -259,18 +259,18 @@ class AutoWashHomeFragment : BaseMvvmFragment<FragmentHomeAutoWashBinding, AutoW
         // hint is checked again here.
         refreshLocationLayout()
         // The washing order card is refreshed every time the page returns to the foreground.
-        mViewModel.refreshWashingCar()
+        mViewModel.getWashingCarOrderInfo()
     }
 
     private fun checkAppUpdate() {
         // Fleet mode runs the update check first, with the hint left to the event bus above. Other
         // modes show the hint directly.
         if (ChargePileServiceProvider.isFleetMode()) {
-            TaskExecutor.get().setUpdateHttpService(OkUpdateHttpServiceImpl())
+            TaskExecutor.get().setIUpdateHttpService(OkUpdateHttpServiceImpl())
             TaskExecutor.newBuild(requireActivity())
                 .updateUrl(AppConfig.getUpdateUrl())
-                .updateListener(UpdateListener())
-                .updateHandler(AppUpdateHandler(requireActivity()))
+                .updateChecker(UpdateListener())
+                .updateParser(AppUpdateHandler(requireActivity()))
                 .updatePrompter(CustomUpdatePrompter(requireActivity()))
                 .update()
         } else {
@@ -300,11 +300,7 @@ class AutoWashHomeFragment : BaseMvvmFragment<FragmentHomeAutoWashBinding, AutoW
             }
             mBinding?.run {
                 washFlAdContent.tag = "Ad_Home_Banner_Container"
-                adView?.setAdData(
-                    listOf(washFlAdContent),
-                    null,
-                    true
-                )
+                adView?.showBannerAd(listOf(washFlAdContent))
             }
         }
     }
@@ -314,7 +310,7 @@ class AutoWashHomeFragment : BaseMvvmFragment<FragmentHomeAutoWashBinding, AutoW
         // the callback so the next attempt builds a fresh one.
         if (agreementDialog == null) {
             agreementDialog = LoginAgreementDialog.Builder(requireActivity()).apply {
-                setResultCallback {
+                resultCallback = {
                     // Result 1 re-enters locateOrShowAgreement, which starts tracking if agreement
                     // is now recorded.
                     if (it == 1) locateOrShowAgreement()
@@ -345,10 +341,10 @@ class AutoWashHomeFragment : BaseMvvmFragment<FragmentHomeAutoWashBinding, AutoW
         }
     }
 
-    class UpdateListener : UpdateCallback()
+    class UpdateListener : BaseUpdateChecker()
 
     private fun loadData() {
-        mViewModel.onUserBehavior(WashAction.Load())
+        mViewModel.onUserBehavior(UserBehavior.Touch)
     }
 
     companion object {

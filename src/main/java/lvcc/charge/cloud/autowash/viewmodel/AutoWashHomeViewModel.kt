@@ -13,16 +13,16 @@ import lvcc.charge.cloud.common.model.ItemStaticRes
 import lvcc.charge.cloud.common.model.custom.onError
 import lvcc.charge.cloud.common.model.custom.onSuccess
 import lvcc.charge.cloud.common.provider.AdServiceProvider
-import lvcc.charge.cloud.framework.ext.startCountDown
+import lvcc.charge.cloud.framework.ext.countDown
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import unnamed.ActivityHolder
 import unnamed.AutoWashHomeUiState
-import unnamed.LoadingVendor
+import unnamed.DialogUtils
 import unnamed.StringUtils2
 import unnamed.UserBehavior
 import unnamed.WashServiceParser
-import unnamed.WashingCarInfo
+import lvcc.charge.cloud.common.model.wash.WashingOrderInfo
 
 /**
  * @Description: 洗车首页ViewModel
@@ -34,14 +34,14 @@ class AutoWashHomeViewModel : BaseViewModel() {
      * Bound once, on first use, to whichever activity is current then. The cast requires a
      * FragmentActivity.
      */
-    private val loadingUtils by lazy { LoadingVendor(ActivityHolder.getCurrentSafeActivity() as FragmentActivity) }
+    private val loadingUtils by lazy { DialogUtils(ActivityHolder.getCurrentSafeActivity() as FragmentActivity) }
 
     private val mutableUiState = MutableStateFlow(AutoWashHomeUiState())
     val uiState: MutableStateFlow<AutoWashHomeUiState> = mutableUiState
 
     private val stationConverter = WashServiceParser()
     val stationTabs = MutableLiveData<List<ItemStaticRes>>()
-    val washingCarInfo = MutableLiveData<WashingCarInfo>()
+    val washingCarInfo = MutableLiveData<WashingOrderInfo>()
     private var retryCount = 0
     private var washTimerJob: Job? = null
 
@@ -49,14 +49,14 @@ class AutoWashHomeViewModel : BaseViewModel() {
     private fun startTimer(orderNum: String) {
         // Ticks run about 12 seconds in all. Each tick counts toward retryCount and refetches with
         // this order number, so polling can stop early once the order drops out of the list.
-        washTimerJob = startCountDown(
-            countTime = 8, intervalTime = 1500L,
-            lifecycleScope = viewModelScope,
+        washTimerJob = countDown(
+            time = 8, interval = 1500L,
+            scope = viewModelScope,
             onTick = {
                 retryCount++
                 getWashingCarOrderInfo(orderNum)
             },
-            onFinish = {
+            finalAction = {
                 if (retryCount>=5){
                     // Reached only when at least five ticks ran. Otherwise retryCount keeps its
                     // value into the next timer.
@@ -87,7 +87,7 @@ class AutoWashHomeViewModel : BaseViewModel() {
 
     fun finishWashingCar() {
         viewModelScope.launch {
-            val orderId = washingCarInfo.value?.orderId
+            val orderId = washingCarInfo.value?.washOrderId
             val result = washingRepository.finishWashingOrder(orderId)
             result.onSuccess {
                 // Polling starts only after the finish request succeeds.
@@ -141,7 +141,7 @@ class AutoWashHomeViewModel : BaseViewModel() {
                     // An empty orderNum (the default, or a null orderId) skips the check, so
                     // polling is never cut short.
                     if (StringUtils2.hasText(orderNum)){
-                        val info = it.orderList.firstOrNull { orderNum == it.washOrderId }
+                        val info = it.orders.firstOrNull { orderNum == it.washOrderId }
                         if (info==null){
                             // The polled order is no longer listed, so the counter resets and the
                             // remaining ticks are cancelled.

@@ -24,8 +24,8 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.main.repository.HomeRepository
 import lvcc.charge.cloud.main.repository.WalletRepository
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
-import unnamed.DoubleUtils
-import unnamed.NumberTextUtils
+import unnamed.NumberParser
+import unnamed.formatAmount
 import unnamed.OverdueState
 
 class TwoWheelWalletViewModel : BaseViewModel() {
@@ -49,7 +49,7 @@ class TwoWheelWalletViewModel : BaseViewModel() {
             // becomes 1234, then 123.4, then "123.4". The true flag tells the caller the text is
             // in units of ten thousand; the smallest value that gets here prints "100.0".
             val amount = "%.1f".format(number / 1000 / 10f) // 除以10000
-            callback(NumberTextUtils.formatAmountText(amount), true)
+            callback(formatAmount(amount, 1), true)
         } else {
             callback(number.toString(), false)
         }
@@ -124,7 +124,7 @@ class TwoWheelWalletViewModel : BaseViewModel() {
                 purse.value = null
             }
         }, {
-            val response = getRepository().getUserPurse()
+            val response = getRepository().getNewUserPurse()
             purse.value = response
         })
     }
@@ -200,11 +200,11 @@ class TwoWheelWalletViewModel : BaseViewModel() {
      * 显示余额不足提示
      */
     fun showOverdueNotice(minBalance: String?, desc: String?) {
-        val number = NumberTextUtils.parseNumber(minBalance ?: "0")
+        val number = NumberParser.parseDouble(minBalance ?: "0")
         // A null or unparsable minBalance, or a Double that DoubleUtils rejects, ends up as 0.0.
         val balance = when {
             number == null -> null
-            number is Double -> if (DoubleUtils.isValid(number)) number else null
+            number is Double -> if (number.isFinite()) number else null
             else -> number.toDouble()
         } ?: 0.0
         val value = OverdueInfo(

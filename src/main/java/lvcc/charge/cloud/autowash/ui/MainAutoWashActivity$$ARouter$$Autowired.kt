@@ -1,0 +1,17 @@
+package lvcc.charge.cloud.autowash.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import unnamed.ARouter
+
+class `MainAutoWashActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any?) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as MainAutoWashActivity
+        // A missing bundle or a missing key keeps the field's current value.
+        val extras = substitute.intent.extras ?: return
+        substitute.TAB_INDEX = extras.getString("index", substitute.TAB_INDEX)
+    }
+}

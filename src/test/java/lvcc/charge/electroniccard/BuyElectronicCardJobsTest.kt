@@ -1,0 +1,116 @@
+package lvcc.charge.electroniccard
+
+import android.widget.TextView
+import lvcc.charge.Screens
+import lvcc.charge.cloud.common.model.ChargeDeviceType
+import lvcc.charge.cloud.common.model.ElectronicCardBuyType
+import lvcc.charge.cloud.common.model.ElectronicCardPage
+import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
+import lvcc.charge.cloud.common.provider.ElectronicCardServiceProvider
+import lvcc.charge.cloud.login.LoginFlow
+import lvcc.charge.cloud.common.model.PayResultEvent
+import lvcc.charge.electroniccard.ui.BuyElectronicChargeCardActivity
+import lvcc.charge.electroniccard.ui.RenewElectronicChargeCardActivity
+import lvcc.charge.electroniccard.ui.car.CarPileRenewElectronicCardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.EventBus
+import unnamed.UserStore
+
+/**
+ * EC1 and EC3: buying a card for a station and renewing a car-pile card, each opened through the card
+ * service's route with the extras its callers pass. Paying hands the order to WeChat, which is not
+ * installed here, so nothing is paid.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BuyElectronicCardJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Screens.startServer()
+    }
+
+    @Before fun signedIn() {
+        LoginFlow.useThisApplication()
+        UserStore.saveToken("token-ec")
+    }
+
+    @After fun close() = LoginFlow.closeAll()
+
+    private fun shows(text: String) = LoginFlow.waitFor { Screens.texts().any { it.contains(text) } }
+
+    private fun tapDialog(id: Int) =
+        LoginFlow.latestDialog()!!.findViewById<TextView>(id)!!.performClick().also { Screens.idle() }
+
+    /** EC1: from a socket's page, pick the 100 face value, turn down the insurance offer and pay. */
+    @Test
+    fun buyCardForStation() {
+        ChargePileServiceProvider.setBusinessType(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
+        ElectronicCardServiceProvider.openElectronicCardBuy(
+            ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type, "1001", ElectronicCardPage.ELECTRONIC_SELECT_SOCKET_BUY_CARD.type)
+        val page = LoginFlow.follow<BuyElectronicChargeCardActivity>()
+        assertTrue(Screens.texts().toString(), shows("绿城花园充电站") && shows("每月最高补偿500元"))
+
+        page.mBinding.rvElectronicFaceValue.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Screens.idle()
+        assertEquals("100.00", page.mBinding.tvElectronicCardTotalPrice.text.toString())
+        assertTrue(Screens.texts().toString(), shows("安心充电防护服务1次"))
+
+        page.mBinding.tvEnterBuy.performClick()
+        Screens.idle()
+        tapDialog(lvcc.charge.cloud.chargepile.R.id.tv_left)
+        assertEquals("尚未安装微信！", LoginFlow.lastToast())
+        assertFalse(page.isFinishing)
+    }
+
+    /**
+     * The mini program's answer: back home unpaid only says the payment was cancelled; paid, the card is
+     * now owned, so the page closes and the card opens again as a renewal.
+     */
+    @Test
+    fun payResultsOfMiniProgram() {
+        ChargePileServiceProvider.setBusinessType(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
+        ElectronicCardServiceProvider.openElectronicCardBuy(
+            ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type, "1001", ElectronicCardPage.ELECTRONIC_SELECT_SOCKET_BUY_CARD.type)
+        val page = LoginFlow.follow<BuyElectronicChargeCardActivity>()
+        assertTrue(Screens.texts().toString(), shows("绿城花园充电站"))
+
+        EventBus.getDefault().post(PayResultEvent(code = 0, message = "/pages/home/Home", payWay = 6))
+        Screens.idle()
+        assertEquals("支付已取消", LoginFlow.lastToast())
+        assertFalse(page.isFinishing)
+
+        EventBus.getDefault().post(PayResultEvent(code = 0, message = "/pages/pay/result?paySuccess=1&orderNum=EC1", payWay = 6))
+        Screens.idle()
+        assertTrue(page.isFinishing)
+        val renew = LoginFlow.follow<RenewElectronicChargeCardActivity>()
+        assertEquals("1001", renew.estateId)
+        assertTrue(Screens.texts().toString(), shows("EKA1001"))
+    }
+
+    /** EC3: renew a car-pile card: confirming the insurance offer adds its price before paying. */
+    @Test
+    fun renewCarPileCard() {
+        ChargePileServiceProvider.setBusinessType(ChargeDeviceType.CARS_CHARGE_TYPE.type)
+        ElectronicCardServiceProvider.openElectronicCardBuy(
+            ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type, "1001", ElectronicCardPage.ELECTRONIC_CARD_PAGE_CONFIRM_PAY_DETAIL.type, 2)
+        val page = LoginFlow.follow<CarPileRenewElectronicCardActivity>()
+        assertTrue(Screens.texts().toString(), shows("86.50") && shows("200.00"))
+        assertTrue(LoginFlow.waitFor { page.mViewModel.isInsuranceEnabled() && page.mViewModel.isDetainmentEnabled() })
+
+        page.mBinding.rvElectronicFaceValue.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        Screens.idle()
+        assertTrue(Screens.texts().toString(), shows("安心充电防护服务2次"))
+        page.mBinding.tvEnterBuy.performClick()
+        Screens.idle()
+        tapDialog(lvcc.charge.cloud.chargepile.R.id.tv_right)
+        assertEquals("202.00", page.mBinding.tvElectronicCardTotalPrice.text.toString())
+        assertEquals("尚未安装微信！", LoginFlow.lastToast())
+        assertFalse(page.isFinishing)
+    }
+}
