@@ -4,9 +4,12 @@ package server
  * The charge-pile part: the user's arrears (an unpaid charge order), kept in [StandInServer.state]
  * under [ARREARS] once a test sets them with [setArrears]; with none the balance alert has no data.
  * Paying them (/appBaseApi/pay/payForMySelf, see [PayEndpoints]) takes no money, so they stay.
+ * A station's pay-way config (/charge/getPayWayOrderConfig, its data file) hides WeChat Pay
+ * while [HIDE_WECHAT] is set in the state.
  */
 object ChargePileEndpoints : EndpointGroup {
     const val ARREARS = "chargepile.arrears"
+    const val HIDE_WECHAT = "chargepile.hideWechat"
 
     /** Arrears of [amount] yuan on the charge order [crc]. */
     fun setArrears(amount: String, crc: String) {
@@ -17,6 +20,11 @@ object ChargePileEndpoints : EndpointGroup {
     @Volatile var alertCounted = 0
 
     override fun register(server: StandInServer) {
+        server.handle("/charge/getPayWayOrderConfig") {
+            server.data("/charge/getPayWayOrderConfig")?.asJsonObject?.apply {
+                addProperty("wechatHideFlag", if (server.state[HIDE_WECHAT] == true) 1 else 0)
+            }
+        }
         server.handle("/appBaseApi/checkUserBalanceAlert") { server.ok(server.state[ARREARS]) }
         server.handle("/appBaseApi/setUserBalanceAlertCount") {
             alertCounted++

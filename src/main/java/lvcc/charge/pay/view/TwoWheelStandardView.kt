@@ -115,22 +115,22 @@ class TwoWheelStandardView @JvmOverloads constructor(
         mBinding.apply {
             // The listener removes itself, so the indent is set once, from the title's measured
             // width after the first layout, when it is no longer 0.
-            tvStandardTitle.viewTreeObserver.addOnGlobalLayoutListener(object :
+            standardTitle.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    tvStandardTitle.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    standardTitle.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     setChargingDeclarationStyle(
-                        tvStandardTitle.width + DimenUtils.dpToPx(
-                            4f
+                        standardTitle.width + DimenUtils.dpToPx(
+                            4
                         )
                     )
                 }
             })
-            tvRechargeCenter.setOnClick {
+            rechargeCenter.setOnClick {
                 rechargeCenterListener?.invoke()
             }
-            tvChargingStandard.setOnClick { showChargingStandardDialog() }
-            linearInformation.setOnClick { chargeFieldInformationDialog() }
+            chargingStandardTextLayout.setOnClick { showChargingStandardDialog() }
+            informationLayout.setOnClick { chargeFieldInformationDialog() }
         }
     }
 
@@ -189,12 +189,12 @@ class TwoWheelStandardView @JvmOverloads constructor(
     }
 
     fun isShowOperationStatementView(isVisible: Boolean): TwoWheelStandardView {
-        mBinding.clChargeStatement.visibility = if (isVisible) VISIBLE else GONE
+        mBinding.chargeStatementLayout.visibility = if (isVisible) VISIBLE else GONE
         return this
     }
 
     fun isShowRechargeCenter(isShow: Boolean): TwoWheelStandardView {
-        setVisible(mBinding.tvRechargeCenter, isShow)
+        mBinding.rechargeCenter.setVisible(isShow)
         return this
     }
 
@@ -276,25 +276,25 @@ class TwoWheelStandardView @JvmOverloads constructor(
         // including null and -1, hides the block, the title and the recharge center.
         when (showViewType) {
             1 -> {
-                mBinding.tvChargingStandard.show()
-                mBinding.clChargingStandard.hide()
-                mBinding.tvChargingStandardName.hide()
+                mBinding.chargingStandardTextLayout.show()
+                mBinding.chargingStandardLayout.hide()
+                mBinding.chargingStandardName.hide()
             }
 
             2 -> {
-                mBinding.tvChargingStandard.hide()
-                mBinding.clChargingStandard.show()
-                mBinding.tvChargingStandardName.show()
+                mBinding.chargingStandardTextLayout.hide()
+                mBinding.chargingStandardLayout.show()
+                mBinding.chargingStandardName.show()
                 getChargingStyleByType(chargingStandardViewType)?.apply {
-                    mBinding.tvChargingStandardName.text = typeName
-                    mBinding.tvChargingStandardName.background =
+                    mBinding.chargingStandardName.text = typeName
+                    mBinding.chargingStandardName.background =
                         getDrawableResource(bgResId)
-                    mBinding.tvChargingStandardName.setTextColor(getColorValue(textResColorId))
+                    mBinding.chargingStandardName.setTextColor(getColorValue(textResColorId))
                     // The early return guarantees a strategy here. buildCustomBatteryCarPrice must
                     // return non-null for this branch, or the !! below throws.
-                    val bindChargingMethod = consumptionStandardStrategy!!.chargingMethod
+                    val bindChargingMethod = consumptionStandardStrategy!!.getChargingMethod()
                     bindChargingMethod.bindChargingStandard(
-                        mBinding.clChargingStandard,
+                        mBinding.chargingStandardLayout,
                         isShowCountryTip,
                         standardCurrencyCustom!!
                     )
@@ -302,18 +302,18 @@ class TwoWheelStandardView @JvmOverloads constructor(
                         showChargingStandardDialog()
                     }
                     bindChargingMethod.bindSinglePrice(
-                        mBinding.tvServiceSinglePrice,
+                        mBinding.singlePrice,
                         standardCurrencyCustom
                     )
                 }
             }
 
             else -> {
-                mBinding.tvChargingStandard.hide()
-                mBinding.clChargingStandard.hide()
-                mBinding.tvChargingStandardName.hide()
-                mBinding.tvStandardTitle.hide()
-                mBinding.tvRechargeCenter.hide()
+                mBinding.chargingStandardTextLayout.hide()
+                mBinding.chargingStandardLayout.hide()
+                mBinding.chargingStandardName.hide()
+                mBinding.standardTitle.hide()
+                mBinding.rechargeCenter.hide()
             }
         }
         initChargePowerInfo()

@@ -26,14 +26,13 @@ import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmFragment
 import lvcc.charge.cloud.framework.toast.TipsToast
-import lvcc.charge.cloud.imageloader.loadAutoTypeImage
+import lvcc.charge.cloud.imageloader.loadUrlAutoType
 import lvcc.charge.cloud.imageloader.loadCircleImage
 import lvcc.charge.cloud.imageloader.loadImageWithPlaceholders
 
 import unnamed.AppConfig
 import unnamed.StringUtils2
-import unnamed.WashingOrderList
-import unnamed.WebParams
+import lvcc.charge.cloud.common.model.wash.WashingOrderInfo
 import unnamed.WebUrlConfig
 import unnamed.animateFloatText
 import unnamed.formatCount
@@ -61,7 +60,7 @@ class AutoWashMeFragment : BaseMvvmFragment<FragmentMeAutoWashBinding, AutoWashM
         // This loads on creation, and onFragmentVisible loads again on each visible change.
         refreshData()
         mBinding?.run {
-            srlContent.run {
+            refreshLayout.run {
                 setEnableRefresh(true)
                 setEnableLoadMore(false)
                 // A drag rate of 0.5 moves the header half the finger distance.
@@ -78,7 +77,7 @@ class AutoWashMeFragment : BaseMvvmFragment<FragmentMeAutoWashBinding, AutoWashM
                     showBusinessPopWindow()
                 }
             }
-            RecyclerMoreService.run {
+            washRvMoreServiceView.run {
                 setNestedScrollingEnabled(false)
                 layoutManager = GridLayoutManager(requireActivity(), 4)
                 adapter = moreServiceAdapter
@@ -88,7 +87,7 @@ class AutoWashMeFragment : BaseMvvmFragment<FragmentMeAutoWashBinding, AutoWashM
             linearWashing.setDebouncedClick {
                 // This reads the count that bindOrderCount wrote into the label. It is only "0"
                 // once a loaded order list was empty.
-                if (tvWashOrderCount.text.toString() == "0") {
+                if (washTvWashing.text.toString() == "0") {
                     TipsToast.showMessage("暂无洗车中订单")
                 } else {
                     AutoWashServiceProvider.pay()
@@ -104,8 +103,8 @@ class AutoWashMeFragment : BaseMvvmFragment<FragmentMeAutoWashBinding, AutoWashM
             //积分
             linearPoints.setDebouncedClick {
                 WebServiceProvider.openWebPage(
-                    AppConfig.instance.getBaseUrl() + "/pages/score-system/MyScore",
-                    "我的积分", requireActivity(), WebParams.webToken
+                    "我的积分", AppConfig.instance.getBaseUrl() + "/pages/score-system/MyScore",
+                    requireActivity()
                 )
             }
 
@@ -115,7 +114,7 @@ class AutoWashMeFragment : BaseMvvmFragment<FragmentMeAutoWashBinding, AutoWashM
 
             //完善用户信息
             linearCompleteUserinfo.setDebouncedClick {
-                MainServiceProvider.setAvatarConfig(hasPermission = mViewModel.hasPermission(getStringResource(R.string.main_me_header_pendant_nid)))
+                MainServiceProvider.setAvatarConfig(if (mViewModel.hasPermission(getStringResource(R.string.main_me_header_pendant_nid))) 1 else 0)
                 BurialPointProvider.onPageCollectionEvent(CarMineCenter.KEY_111U04.key)
             }
 
@@ -140,7 +139,7 @@ class AutoWashMeFragment : BaseMvvmFragment<FragmentMeAutoWashBinding, AutoWashM
 
     private fun onHeaderClick() {
         //头像编辑
-        MainServiceProvider.setAvatarConfig(mViewModel.hasPermission(getStringResource(R.string.main_me_header_pendant_nid)))
+        MainServiceProvider.setAvatarConfig(if (mViewModel.hasPermission(getStringResource(R.string.main_me_header_pendant_nid))) 1 else 0)
         BurialPointProvider.onPageCollectionEvent(CarMineCenter.KEY_111U03.key)
     }
 
@@ -157,13 +156,13 @@ class AutoWashMeFragment : BaseMvvmFragment<FragmentMeAutoWashBinding, AutoWashM
         // so types that load after the first tap never reach the window.
         if (businessPopWindow == null) {
             businessPopWindow = SelectBusinessPopWindow(requireActivity())
-            mViewModel.businessTypesLiveData.value?.let {
+            mViewModel.getBusinessTypes().value?.let {
                 businessPopWindow?.setBusinessTypes(it)
             }
         }
         // The listener is reset on every show. Picking an item only closes the window; nothing
         // here acts on the choice.
-        businessPopWindow?.setOnSelected {
+        businessPopWindow?.setOnSwitchListener {
             businessPopWindow?.dismiss()
         }
         businessPopWindow?.show()
@@ -225,14 +224,14 @@ class AutoWashMeFragment : BaseMvvmFragment<FragmentMeAutoWashBinding, AutoWashM
                 bindCarView(it)
             } ?: run {
                 mBinding?.run {
-                    show(washFlBindCar)
-                    hide(washClMyCarInfo)
+                    washFlBindCar.show()
+                    washClMyCarInfo.hide()
                 }
             }
 
             mBinding?.run {
                 linearPoints.setVisibility(if (isShowScoreView) View.VISIBLE else View.GONE)
-                tvPoints.formatCount(myScore)
+                formatCount(tvPoints, myScore)
             }
             // The prompt is shown only while isCompleteUserInfo is true.
             mBinding?.linearCompleteUserinfo?.setVisibility(if (!isCompleteUserInfo) View.GONE else View.VISIBLE)
@@ -251,27 +250,27 @@ class AutoWashMeFragment : BaseMvvmFragment<FragmentMeAutoWashBinding, AutoWashM
 
             bindCarId = info.bindCarId
 
-            tvCarName.setText(info.bindCarLicenseNum)
+            washTvCarName.setText(info.bindCarLicenseNum)
             // A count of 0 hides the add-car label even when isBindCar showed it above. With 2
             // cars the label reads "已添加2辆".
             if (info.bindCarCount > 0) {
                 washTvAddCarCount.setText("已添加${info.bindCarCount}辆")
-                show(washTvAddCarCount)
+                washTvAddCarCount.show()
             } else {
-                hide(washTvAddCarCount)
+                washTvAddCarCount.hide()
             }
 
-            tvCarModelName.setText(info.bindCarModelName)
-            imgCarType.loadAutoTypeImage(url = info.bindCarPicUrl)
+            washTvCarTypeName.setText(info.bindCarModelName)
+            imgCarType.loadUrlAutoType(url = info.bindCarPicUrl)
         }
     }
 
     private fun bindCustomButtons(it: CustomUserButtonInfo?) {
         mBinding?.run {
-            RecyclerCommonFeature.run {
+            washRvCommonToolsView.run {
                 // One column per button keeps the common features on a single row. If the list is
                 // null, the grid falls back to 4 columns.
-                val spanCount = it?.buttonInfoList?.size ?: 4
+                val spanCount = it?.buttonInfoList?.size?.takeIf { size -> size > 0 } ?: 4
                 setNestedScrollingEnabled(false)
                 // The layout manager and adapter are replaced on every emission, so the column
                 // count follows the current button count.
@@ -283,8 +282,8 @@ class AutoWashMeFragment : BaseMvvmFragment<FragmentMeAutoWashBinding, AutoWashM
         }
     }
 
-    private fun bindOrderCount(it: WashingOrderList) {
-        mBinding?.tvWashOrderCount?.setText(it.items.size.toString())
+    private fun bindOrderCount(it: WashingOrderInfo) {
+        mBinding?.washTvWashing?.setText(it.orders.size.toString())
     }
 
     private fun bindUserInfo(it: PersonalCenterInfo) {
@@ -303,10 +302,10 @@ class AutoWashMeFragment : BaseMvvmFragment<FragmentMeAutoWashBinding, AutoWashM
             washTvOurBalance.text = it.balancePrice
             // balancePrice must parse as a float, for example "12.50", or toFloat throws. The
             // label counts up from 0 to that value.
-            washTvOurBalance.animateFloatText(
-                0f, washTvOurBalance.text.toString().toFloat()
+            animateFloatText(
+                washTvOurBalance, 0f, washTvOurBalance.text.toString().toFloat()
             )
-            tvUserId.text = LoginServiceProvider.userId
+            tvUserId.text = LoginServiceProvider.getUserId()
             tvUserId.setDebouncedClick {
                 onHeaderClick()
             }
@@ -347,10 +346,10 @@ class AutoWashMeFragment : BaseMvvmFragment<FragmentMeAutoWashBinding, AutoWashM
     }
 
     fun refreshData() {
-        mViewModel.loadPersonalUserInfo()
+        mViewModel.getPersonalUserInfo()
         mViewModel.loadBusinessTypes()
-        mViewModel.loadButtonInfoList()
-        mViewModel.loadWashingCarOrderInfo()
+        mViewModel.getPersonalCenterCommonList()
+        mViewModel.getWashingCarOrderInfo()
     }
 
     companion object

@@ -16,9 +16,9 @@ import lvcc.charge.cloud.network.repository.BaseRepository
 import lvcc.charge.cloud.network.response.BaseResponse
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import unnamed.BindCarMapper
-import unnamed.PhoneUtils
-import unnamed.getString
+import unnamed.CarInfoMapper
+import unnamed.PhoneFormatter
+import unnamed.getStringResource
 
 /**
  * 描述：用户中心数据仓库类
@@ -28,7 +28,7 @@ class AutoWashMeRepository : BaseRepository() {
     /**
      * 完善用户信息
      */
-    suspend fun completeUserInfo(age: Int?, sex: Int?): BaseResponse<Any?>? =
+    suspend fun completeUserInfo(age: Int?, sex: Int?): BaseResponse<*>? =
         requestResponseData { ApiManager.getUserApi().completeUserInfo(age, sex) }
 
     /**
@@ -99,24 +99,23 @@ class AutoWashMeRepository : BaseRepository() {
     fun getWashMenuItems(): List<ItemStaticRes> =
         arrayOf(
             ItemStaticRes(
-                label = getString(R.string.main_me_my_order),
-                isDividerLine = true,
-                icon = R.mipmap.auto_wash_washing_order_icon,
-                nid = getString(R.string.main_me_my_order_nid)
+                itemTitle = getStringResource(R.string.main_me_my_order),
+                itemResId = R.mipmap.auto_wash_washing_order_icon,
+                nid = getStringResource(R.string.main_me_my_order_nid)
             ),
             ItemStaticRes(
-                label = getString(R.string.main_me_our_card_title),
-                icon = R.mipmap.personal_my_card_icon,
-                nid = getString(R.string.main_me_my_power_card_title_nid)
+                itemTitle = getStringResource(R.string.main_me_our_card_title),
+                itemResId = R.mipmap.personal_my_card_icon,
+                nid = getStringResource(R.string.main_me_my_power_card_title_nid)
             ),
             ItemStaticRes(
-                label = getString(R.string.auto_wash_common_pile),
-                icon = R.mipmap.auto_wash_common_pile_icon_1,
+                itemTitle = getStringResource(R.string.auto_wash_common_pile),
+                itemResId = R.mipmap.auto_wash_common_pile_icon_1,
                 nid = "xichechangyongdianzhan"
             ),
             ItemStaticRes(
-                label = getString(R.string.auto_wash_washing_course),
-                icon = R.mipmap.auto_wash_washing_course_icon_1,
+                itemTitle = getStringResource(R.string.auto_wash_washing_course),
+                itemResId = R.mipmap.auto_wash_washing_course_icon_1,
                 nid = "xichejiaocheng"
             )
         ).toMutableList()
@@ -127,15 +126,14 @@ class AutoWashMeRepository : BaseRepository() {
     fun getSettingItems(): List<ItemStaticRes> =
         arrayOf(
             ItemStaticRes(
-                label = getString(R.string.main_me_setting_title),
-                icon = R.mipmap.personal_ic_setting,
-                isDividerLine = true
+                itemTitle = getStringResource(R.string.main_me_setting_title),
+                itemResId = R.mipmap.personal_ic_setting
             ),
 
             ItemStaticRes(
-                label = getString(R.string.main_me_header_pendant),
-                icon = R.mipmap.personal_ic_avatar_costume,
-                nid = getString(R.string.main_me_header_pendant_nid),
+                itemTitle = getStringResource(R.string.main_me_header_pendant),
+                itemResId = R.mipmap.personal_ic_avatar_costume,
+                nid = getStringResource(R.string.main_me_header_pendant_nid),
             )
         ).toMutableList()
 
@@ -152,10 +150,10 @@ class AutoWashMeRepository : BaseRepository() {
             requestResponseWithCatch { ApiManager.getUserApi().getUserInfo() }
         }
         val userScoreDeferred = async {
-            requestResponseWithCatch { ApiManager.getCommonApi().getUserScoreInfo(1) }
+            requestResponseWithCatch { ApiManager.getCommonApi().getScoreDetails(1) }
         }
         val bindCarDeferred = async {
-            requestResponseWithCatch { ApiManager.getCarApi().getUserBindCarList() }
+            requestResponseWithCatch { ApiManager.carService().getMyCars() }
         }
         val washPersonalDeferred = async {
             requestResponseWithCatch { ApiManager.getAutoWashApi().getPersonalCenterInfo() }
@@ -172,9 +170,9 @@ class AutoWashMeRepository : BaseRepository() {
         //判断是否需要完善个人信息
         val userInfo: UserInfo? = getUserResponse?.data
         if (completeUserInfoResponse?.isSuccess() == true) {
-            personalCenterInfo.completeUserInfo = true
+            personalCenterInfo.isCompleteUserInfo = true
         } else {
-            personalCenterInfo.completeUserInfo = false
+            personalCenterInfo.isCompleteUserInfo = false
         }
         // This runs even when the request failed, passing null data in that case.
         UserServiceProvider.updatePersonalInfo(completeUserInfoResponse?.data)
@@ -183,7 +181,7 @@ class AutoWashMeRepository : BaseRepository() {
             personalCenterInfo.userName =
                 (userInfo.userName ?: "").takeIf { it.isNotEmpty() } ?: (userInfo.phone?.let {
                     phone ->
-                    PhoneUtils.formatPhone(phone)
+                    PhoneFormatter.formatPhone(phone)
                 }
                     ?: "洗车用户")
             // An empty pendant leaves the default headPendant in place.
@@ -196,7 +194,7 @@ class AutoWashMeRepository : BaseRepository() {
             personalCenterInfo.userHeadImg = userInfo.headUrl
         }
 
-        var reminderUserResp: BaseResponse<Any?>? = null
+        var reminderUserResp: BaseResponse<Any>? = null
         // reminderUser is requested only when the window flag is 1 and sex is unset, and it starts
         // only after the five parallel requests have finished.
         if (userInfo?.individualWindowsFlag == 1 && userInfo.sex == null) {
@@ -208,16 +206,16 @@ class AutoWashMeRepository : BaseRepository() {
             //设置签到tip是否显示
             val userScoreInfo = getUserScoreInfoResponse.data
             // The sign-in tip shows when redPointTip is 1 or the score is 0.
-            personalCenterInfo.signIn =
+            personalCenterInfo.isSignIn =
                 (userScoreInfo?.redPointTip == 1 || userScoreInfo?.score == 0)
-            personalCenterInfo.showScoreView =
+            personalCenterInfo.isShowScoreView =
                 userScoreInfo?.isShow == 1
         }
 
         //设置绑定车辆
         if (getUserBindCarListResponse?.isSuccess() == true) {
             personalCenterInfo.bindCarInfo =
-                BindCarMapper().map(getUserBindCarListResponse.data).bindCarInfo
+                CarInfoMapper().toVehicleInfo(getUserBindCarListResponse.data).bindCarInfo
         }
 
         //设置首次登录
@@ -233,7 +231,7 @@ class AutoWashMeRepository : BaseRepository() {
                 val showFirstLoginActivity = !(reminderUserResp.code == 200
                     && reminderUserResp.success && jsonObj.getValue("isNewUser") as Boolean? == true)
                     && LoginServiceProvider.isLogin()
-                personalCenterInfo.showFirstLoginDialog = showFirstLoginActivity
+                personalCenterInfo.isShowFirstLoginDialog = showFirstLoginActivity
             } catch (e: Exception) {
             }
         }
@@ -256,7 +254,7 @@ class AutoWashMeRepository : BaseRepository() {
     /**
      * 修改弹窗配置获取（修改弹窗配置的时间）
      */
-    suspend fun updatePopoverTime(popoverTime: Long): BaseResponse<Any?>? {
+    suspend fun updatePopoverTime(popoverTime: Long): BaseResponse<Any>? {
         return requestResponseData {
             // The time is sent as its decimal string.
             ApiManager.getUserApi().updatePopoverTime(

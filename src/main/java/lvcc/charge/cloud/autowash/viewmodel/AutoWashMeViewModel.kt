@@ -24,7 +24,7 @@ import lvcc.charge.cloud.common.provider.LoginServiceProvider
 import lvcc.charge.cloud.framework.base.BaseDialog
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
-import unnamed.WashingCarInfo
+import lvcc.charge.cloud.common.model.wash.WashingOrderInfo
 
 class AutoWashMeViewModel : BaseViewModel() {
 
@@ -36,7 +36,7 @@ class AutoWashMeViewModel : BaseViewModel() {
 
     val personalCenterLiveData = MutableLiveData<PersonalCenterInfo>()
     val buttonInfoLiveData = MutableLiveData<CustomUserButtonInfo>()
-    val washingCarInfoLiveData = MutableLiveData<WashingCarInfo>()
+    val washingCarInfoLiveData = MutableLiveData<WashingOrderInfo>()
 
     // A permission is granted when a button with the matching nid is present
     fun hasPermission(permissionName: String): Boolean =
@@ -56,7 +56,7 @@ class AutoWashMeViewModel : BaseViewModel() {
         launchUI({ _, _ ->
             personalCenterLiveData.value = null
         }) {
-            val personalCenterInfo = meRepository.getPersonalCenterInfo()
+            val personalCenterInfo = meRepository.personalCenterInfo()
             personalCenterLiveData.value = personalCenterInfo
         }
     }
@@ -90,7 +90,7 @@ class AutoWashMeViewModel : BaseViewModel() {
         // stay bound to its click handler, and later arguments are ignored.
         if (dialog == null) {
             dialog = ReplaceAvatarDialog.Builder(activity).apply {
-                setOnAvatarClick {
+                onAvatarClick = {
                     when (it.id) {
                         R.id.iv_man -> {
                             // The analytics key depends on whether the business type is two-wheel
@@ -119,7 +119,7 @@ class AutoWashMeViewModel : BaseViewModel() {
                 }
             }.create()
         }
-        // The show event and onAvatarDialogShown fire only when the dialog actually opens, so
+        // The show event and updatePopoverTime fire only when the dialog actually opens, so
         // repeat calls while it is visible log nothing.
         if (dialog?.isShowing == false) {
             dialog?.show()
@@ -128,7 +128,7 @@ class AutoWashMeViewModel : BaseViewModel() {
             } else {
                 BurialPointProvider.onPageCollectionEvent(CarMineCenter.KEY_111U07.key)
             }
-            LoginServiceProvider.onAvatarDialogShown()
+            updatePopoverTime()
         }
     }
 

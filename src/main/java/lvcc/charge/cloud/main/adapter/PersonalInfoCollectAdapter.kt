@@ -16,7 +16,7 @@ class PersonalInfoCollectAdapter :
 
     var childClickListener: ((PersonalInfoChild, PersonalInfoTypeEnum) -> Unit)? = null
 
-    override fun onCreateViewBinding(
+    override fun createBinding(
         layoutInflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
@@ -45,7 +45,7 @@ class PersonalInfoCollectAdapter :
 
                 ClickUtils.singleClick(childBinding.root, 2000) {
                     // The type is resolved from child.type when clicked, not when bound.
-                    val type = PersonalInfoTypeEnum.fromType(child.type)
+                    val type = PersonalInfoTypeEnum.fromInfoType(child.type)
                     childClickListener?.invoke(child, type)
                 }
             }

@@ -14,7 +14,7 @@ import unnamed.AnimConfig
 import unnamed.AnimationBuilder
 import unnamed.ColorUtils
 import unnamed.DensityUtils
-import unnamed.clickNoMultiple
+import unnamed.setDebouncedClick
 import lvcc.charge.cloud.common.R as CommonR
 
 /**
@@ -47,7 +47,7 @@ class TimeFilterBottomDialog(context: Context, val selectedFilter: String?, val 
         super.onViewCreated(contentView)
         binding = DialogTimeFilterBottomBinding.bind(contentView)
         binding?.apply {
-            ivClose.clickNoMultiple {
+            ivClose.setDebouncedClick {
                 dismiss()
             }
 
@@ -83,7 +83,7 @@ class TimeFilterBottomDialog(context: Context, val selectedFilter: String?, val 
                         }
                     )
                     // Taps within 2000 ms are ignored. dismiss() is called before the listener runs.
-                    clickNoMultiple(2000L) {
+                    setDebouncedClick(2000L) {
                         dismiss()
                         onSelected?.invoke(filter)
                     }

@@ -17,10 +17,11 @@ import lvcc.charge.cloud.main.viewmodel.PersonalInfoCollectDetailViewModel
 import razerdp.basepopup.BasePopupWindow
 import unnamed.ColorUtils
 import unnamed.PersonalInfoContent
+import unnamed.PersonalInfoDialogState
 import unnamed.PersonalInfoDetail
 import unnamed.PersonalInfoScenario
 import unnamed.gone
-import unnamed.setOnSingleClick
+import unnamed.setDebouncedClick
 import unnamed.visible
 
 /**
@@ -78,7 +79,7 @@ class PersonalInfoCollectDetailActivity : BaseMvvmActivity<ActivityPersonalInfoC
         filterDateRanges = intent.getIntExtra(EXTRA_INFO_DATE_RANGE, 7)
         // 显示标题
         mBinding.tvTitle.text = ColorUtils.formatString(R.string.personal_info_collect_detail_title, infoName)
-        mBinding.tvTimeFilter.setOnSingleClick(millis = 2000) {
+        mBinding.tvTimeFilter.setDebouncedClick(2000) {
             showTimeFilterDialog()
         }
     }
@@ -133,9 +134,9 @@ class PersonalInfoCollectDetailActivity : BaseMvvmActivity<ActivityPersonalInfoC
      * 渲染详情数据
      */
     private fun renderDetail(detail: PersonalInfoDetail) {
-        renderContent(detail.content)
-        mBinding.tvHeadline.text = detail.headline
-        mBinding.tvTimeFilter.text = detail.selectedFilter
+        renderContent(detail.info)
+        mBinding.tvHeadline.text = detail.time
+        mBinding.tvTimeFilter.text = detail.dateRange
         renderScenarioList(detail.scenarios)
     }
 
@@ -153,15 +154,15 @@ class PersonalInfoCollectDetailActivity : BaseMvvmActivity<ActivityPersonalInfoC
                 mBinding.llScenarioList,
                 true
             )
-            itemBinding.tvScenarioName.text = scenario.name
-            itemBinding.tvScenarioCount.text = ColorUtils.formatString(R.string.personal_info_collect_count_format, scenario.count)
+            itemBinding.tvScenarioName.text = scenario.scenarioName
+            itemBinding.tvScenarioCount.text = ColorUtils.formatString(R.string.personal_info_collect_count_format, scenario.dateDetails)
             // Only rows with a positive count get the green colour and a click handler; zero-count
             // rows stay grey and do nothing when tapped.
-            val isClickable= scenario.count > 0
+            val isClickable= scenario.dateDetails > 0
             val colorResId = if (isClickable) R.color.color_30bf62 else R.color.text_color_8e95a2
             itemBinding.tvScenarioCount.setTextColor(ColorUtils.getColor(colorResId))
             if(isClickable){
-                itemBinding.root.setOnSingleClick(millis = 2000) {
+                itemBinding.root.setDebouncedClick(2000) {
                     mViewModel.fetchScenarioDateDetail(scenario) {
                         if (it) {
                             showLoading()
@@ -180,10 +181,10 @@ class PersonalInfoCollectDetailActivity : BaseMvvmActivity<ActivityPersonalInfoC
     private fun showTimeFilterDialog() {
         TimeFilterBottomDialog(
             this,
-            currentDetail?.selectedFilter,
-            PersonalInfoCollectDetailViewModel.createTimeRangeOptions()
+            currentDetail?.dateRange,
+            PersonalInfoCollectDetailViewModel.getTimeRangeLabels()
         ).apply {
-            setOnSelected { label ->
+            onSelected = { label ->
                 mViewModel.refreshByRangeLabel(label) { loading ->
                     if (loading) showLoading() else hidingDialog()
                 }
@@ -200,12 +201,12 @@ class PersonalInfoCollectDetailActivity : BaseMvvmActivity<ActivityPersonalInfoC
         // render.
         mBinding.tvContentDetail.gone()
         when (content) {
-            is PersonalInfoContent.Image -> {
+            is PersonalInfoDialogState.Avatar -> {
                 mBinding.tvContentText.gone()
                 mBinding.ivContentImage.visible()
                 mBinding.ivContentImage.loadImage(content.url)
             }
-            is PersonalInfoContent.Detailed -> {
+            is PersonalInfoDialogState.Selection -> {
                 //展示主文本内容
                 mBinding.tvContentText.visible()
                 mBinding.ivContentImage.gone()
@@ -218,23 +219,23 @@ class PersonalInfoCollectDetailActivity : BaseMvvmActivity<ActivityPersonalInfoC
                 val items = content.items
                 // The link needs both the hasDetail flag and at least one item; either one alone
                 // keeps it hidden.
-                if (content.hasDetail && !items.isNullOrEmpty()) {
+                if (content.isFullContent && !items.isNullOrEmpty()) {
                     mBinding.tvContentDetail.visible()
-                    mBinding.tvContentDetail.setOnSingleClick(millis = 2000) {
+                    mBinding.tvContentDetail.setDebouncedClick(2000) {
                         ContentDetailBottomDialog(
                             this,
                             infoType,
                             content.title,
                             content.items,
-                            content.contentGravity,
-                            content.itemShowLine
+                            content.textAlignment,
+                            content.maxLines
                         ).showPopupWindow()
                     }
                 } else {
                     mBinding.tvContentDetail.gone()
                 }
             }
-            is PersonalInfoContent.Text -> {
+            is PersonalInfoDialogState.Text -> {
                 mBinding.tvContentText.visible()
                 mBinding.ivContentImage.gone()
                 mBinding.tvContentText.text = content.text

@@ -16,8 +16,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.DataRangeEvent
 import unnamed.PersonalInfoItems
-import unnamed.resFormat
-import unnamed.resString
 import unnamed.visible
 
 /**
@@ -44,11 +42,11 @@ class PersonalInfoCollectListActivity : BaseMvvmActivity<ActivityPersonalInfoCol
         PersonalInfoCollectAdapter().apply {
             // The lambda reads saveFilterDateRanges when a row is clicked, not when the adapter is
             // built, so later range events still apply. The type argument is ignored.
-            setChildClickListener { item: PersonalInfoItems, _: PersonalInfoTypeEnum ->
+            childClickListener = { item: PersonalInfoItems, _: PersonalInfoTypeEnum ->
                 PersonalInfoCollectDetailActivity.start(
                     this@PersonalInfoCollectListActivity,
                     item.code,
-                    item.title,
+                    item.name,
                     saveFilterDateRanges
                 )
             }
@@ -87,21 +85,21 @@ class PersonalInfoCollectListActivity : BaseMvvmActivity<ActivityPersonalInfoCol
     override fun initView(bundle: Bundle?) {
         super.initView(bundle)
         mBinding.apply {
-            titleBar.setMiddleText(R.string.personal_information_List.resString())
+            titleBar.setMiddleText(R.string.personal_information_List)
             recyclerView.layoutManager = LinearLayoutManager(this@PersonalInfoCollectListActivity)
             recyclerView.adapter = personalInfoCollectAdapter
 
             // Passing false for attachToRoot lets the adapter attach the header itself, while its
             // layout params still come from the RecyclerView.
-            personalInfoCollectAdapter.addHeaderView(ItemPersonalInfoCollectDescBinding.inflate(
+            personalInfoCollectAdapter.addHeadView(ItemPersonalInfoCollectDescBinding.inflate(
                 layoutInflater,
                 mBinding.recyclerView,
                 false
             ).apply {
-                tvDesc.text = R.string.personal_info_collect_desc.resFormat(collectStartDate)
+                tvDesc.text = getString(R.string.personal_info_collect_desc, collectStartDate)
             }.root)
 
-            personalInfoCollectAdapter.addFooterView(ItemPersonalInfoCollectFooterBinding.inflate(
+            personalInfoCollectAdapter.addFootView(ItemPersonalInfoCollectFooterBinding.inflate(
                 layoutInflater,
                 mBinding.recyclerView,
                 false

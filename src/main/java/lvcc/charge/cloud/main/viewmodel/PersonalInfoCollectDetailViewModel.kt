@@ -51,18 +51,18 @@ class PersonalInfoCollectDetailViewModel : BaseViewModel() {
         isLoadingDetail = true
 
         launchFlow(
-            errorCallback = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     TipsToast.showTips(error)
                     detailLiveData.value = null
                     isLoadingDetail = false
                 }
             },
-            dataBlock = {
+            requestCall = {
                 ApiManager.getApiService().getPersonalInfoDetail(content, dateRangeDays)
             },
-            loading = loading,
-            successIntercept = {
+            showLoading = loading,
+            successBlock = {
                 detailLiveData.value = it.toDetailModel()
                 isLoadingDetail = false
             }
@@ -75,19 +75,19 @@ class PersonalInfoCollectDetailViewModel : BaseViewModel() {
         isLoadingScenarioDetail = true
 
         launchFlow(
-            errorCallback = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     TipsToast.showTips(error)
                     scenarioDateDetailLiveData.value = null
                     isLoadingScenarioDetail = false
                 }
             },
-            dataBlock = {
+            requestCall = {
                 val scenarioId = scenario.scenarioId.orEmpty()
                 ApiManager.getApiService().getScenarioDateDetail(content, scenarioId, dateRangeDays)
             },
-            loading = loading,
-            successIntercept = { scenarioDateDetail ->
+            showLoading = loading,
+            successBlock = { scenarioDateDetail ->
                 if (scenarioDateDetail != null) {
                     val items = scenarioDateDetail.details?.map {
                         unnamed.DateDetailItem(it.date, it.value)
@@ -161,7 +161,7 @@ class PersonalInfoCollectDetailViewModel : BaseViewModel() {
             return unnamed.PersonalInfoDialogState.Text("暂未收集")
         }
 
-        val type = PersonalInfoTypeEnum.fromType(typeRaw)
+        val type = PersonalInfoTypeEnum.fromInfoType(typeRaw)
         val detailList = resolveContentDetails(type, contentList, contentDetails)
 
         return when (type) {

@@ -19,7 +19,7 @@ class PersonalInfoCollectListViewModel : BaseViewModel() {
         // Errors show a toast here; errorCallback is passed on separately as the error-dialog
         // hook.
         launchFlow(
-            errorCallback = object : IApiErrorCallback {
+            errorCall = object : IApiErrorCallback {
                 override fun onError(code: Int?, error: String?) {
                     TipsToast.showError(error)
                     // The list is set to null on failure, so observers can tell a failed load
@@ -27,9 +27,9 @@ class PersonalInfoCollectListViewModel : BaseViewModel() {
                     _infoList.value = null
                 }
             },
-            apiCall = { ApiManager.getUserInfoApi().getPersonalInfoCollectList() },
-            errorDialog = errorCallback,
-            onSuccess = { _infoList.value = it }
+            requestCall = { ApiManager.getUserInfoApi().getPersonalInfoCollectList() },
+            showLoading = errorCallback,
+            successBlock = { _infoList.value = it }
         )
     }
 }

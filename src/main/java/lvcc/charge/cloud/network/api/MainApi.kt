@@ -160,6 +160,22 @@ interface MainApi {
     @POST("/appBaseApi/user/exportPersonInfo")
     suspend fun exportPersonInfo(@Field("email") email: String): BaseResponse<Any?>
 
+    @GET("/appBaseApi/user/personalInfoCollectList")
+    suspend fun getPersonalInfoCollectList(): BaseResponse<List<unnamed.PersonalInfo>?>
+
+    @GET("/appBaseApi/user/personalInfoDetail")
+    suspend fun getPersonalInfoDetail(
+        @Query("content") content: String,
+        @Query("dateRangeDays") dateRangeDays: Int
+    ): BaseResponse<unnamed.PersonalInfoDetailResponse?>
+
+    @GET("/appBaseApi/user/scenarioDateDetail")
+    suspend fun getScenarioDateDetail(
+        @Query("content") content: String,
+        @Query("scenarioId") scenarioId: String,
+        @Query("dateRangeDays") dateRangeDays: Int
+    ): BaseResponse<unnamed.ScenarioDateDetail?>
+
     @GET("/appBaseApi/user/memberShipInfo")
     suspend fun memberShipInfo(): BaseResponse<MemberShipInfo>
 

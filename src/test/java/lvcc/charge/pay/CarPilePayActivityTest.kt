@@ -1,0 +1,82 @@
+package lvcc.charge.pay
+
+import android.content.Intent
+import android.os.Looper
+import lvcc.charge.Screens
+import lvcc.charge.pay.ui.CarPilePayActivity
+import org.junit.Assert.assertEquals
+import server.PayEndpoints
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job P2, its second page: the car pile's pay ways for the pay info the confirm page sends. */
+@RunWith(RobolectricTestRunner::class)
+class CarPilePayActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Screens.startServer()
+    }
+
+    // The pay info PayServiceProvider.startOrderPay(payInfo) carries: the pile, a 30 元 gear, WeChat and Alipay open.
+    private val payInfo = """{"device":{"simId":"SIM0001","estateId":11,"id":21,"name":"快充桩01","baiduLat":"30.27","baiduLng":"120.15"},
+        |"portNum":1,"wechatPay":1,"alipay":1,"balancePay":0,"totalPaymentPrice":"30","payNumber":"30","selectPrePos":0,
+        |"customConsumptionStandardList":[{"id":1,"price":"30","priceView":"30","priceUnitName":"元","paramUnitName":"元","paramView":"30","isCheck":true}],
+        |"priceStandardVO":{"id":7,"name":"标准计费","realTimeCharge":0,"refundType":0,"viewType":1,"noticeList":[],
+        |"priceStandardUniteList":[{"id":1,"price":"30","priceView":"30","priceUnitName":"元","paramUnitName":"元","paramView":"30","fullBlackoutForButton":0}]},
+        |"monthCardList":[]}""".trimMargin()
+
+    private fun open(extra: String): CarPilePayActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CarPilePayActivity::class.java).putExtra("payInfo", extra)
+        return Robolectric.buildActivity(CarPilePayActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theWaysAreListedWithWeChatChosen() {
+        val activity = open(payInfo)
+        val end = System.currentTimeMillis() + 10_000
+        while (!Screens.texts().contains("支付宝") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val texts = Screens.texts()
+        val adapter = activity.mBinding.rvPayType.adapter as lvcc.charge.pay.adapter.PayTypeAdapter
+        val ways = adapter.data.map { it.payName to it.isShow }
+        assertTrue("$texts $ways", texts.containsAll(listOf("微信支付", "支付宝", "30.00")))
+        // The server's sort marks WeChat (6) as the default way.
+        assertEquals(6, adapter.getCheckedPayWay())
+    }
+
+    @Test
+    fun payingAsksTheServerForThePileWithTheCheckedWay() {
+        val activity = open(payInfo)
+        val end = System.currentTimeMillis() + 10_000
+        while (!Screens.texts().contains("支付宝") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val before = PayEndpoints.chargePayments.size
+        Screens.idle(1) // the pay button drops taps within 500 ms
+        activity.mBinding.tvActionPay.performClick()
+        val until = System.currentTimeMillis() + 10_000
+        while (PayEndpoints.chargePayments.size == before && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val sent = PayEndpoints.chargePayments.last()
+        assertEquals("6", sent["payWay"])
+        assertEquals("SIM0001", sent["deviceId"])
+        assertEquals("1", sent["portNum"])
+        assertEquals("30.00", sent["payMoney"])
+    }
+
+    @Test
+    fun withoutPayInfoThePageCloses() {
+        val activity = open("")
+        assertTrue(activity.isFinishing)
+    }
+}
