@@ -9,7 +9,7 @@ import lvcc.charge.cloud.network.response.BaseResponse
  */
 internal suspend fun requestChargingOrders(viewModel: PayViewModel): BaseResponse<out List<ChargingDataInfo>> {
     // Only orders of type TYPE_CHARGING are requested, not orders in other states.
-    return viewModel.getPayRepository().getChargingOrders(
+    return viewModel.payRepository.getChargingOrders(
         type = QueryChargeOrderType.TYPE_CHARGING.type
     )
 }

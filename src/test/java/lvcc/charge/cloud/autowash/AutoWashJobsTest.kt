@@ -1,0 +1,135 @@
+package lvcc.charge.cloud.autowash
+
+import lvcc.charge.Screens
+import lvcc.charge.cloud.autowash.exception.RequestFailedPageActivity
+import lvcc.charge.cloud.autowash.ui.AutoWashCollectDeviceActivity
+import lvcc.charge.cloud.autowash.ui.MainAutoWashActivity
+import lvcc.charge.cloud.autowash.ui.NearWashByStationActivity
+import lvcc.charge.cloud.autowash.ui.WashCarProgressActivity
+import lvcc.charge.cloud.autowash.ui.WashConfirmPaymentActivity
+import lvcc.charge.cloud.autowash.ui.WashPaymentListActivity
+import lvcc.charge.cloud.autowash.ui.WashStationDetailActivity
+import lvcc.charge.cloud.common.provider.AutoWashServiceProvider
+import lvcc.charge.cloud.login.LoginFlow
+import unnamed.UserStore
+import lvcc.charge.cloud.login.LoginFlow.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import server.WashEndpoints
+
+/**
+ * Car-wash jobs A1-A5 and A7, each opened the way the app opens it (AutoWashServiceProvider, i.e. the
+ * /autowash/activity/autowashmain provider), on the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AutoWashJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Screens.startServer()
+    }
+
+    @Before
+    fun app() = LoginFlow.useThisApplication()
+
+    @After
+    fun close() = LoginFlow.closeAll()
+
+    /** A1: the wash main screen opens on its home tab (nearby stations); its Mine tab shows the wash balance. */
+    @Test
+    fun washMainListsNearbyStationsAndShowsTheBalance() {
+        UserStore.saveToken("token-wash")
+        AutoWashServiceProvider.switchTab()
+        val main: MainAutoWashActivity = LoginFlow.follow()
+        assertTrue(waitFor { Screens.idle(1); Screens.texts().contains("绿城自助洗车站(东区)") })
+        main.selectTabIndex("/pages/mine/Mine")
+        assertTrue(Screens.texts().toString(), waitFor { Screens.idle(1); Screens.texts().contains("12.50") })
+    }
+
+    /** A2: the nearby stations are listed with their names and free/total devices. */
+    @Test
+    fun nearbyWashStationsAreListed() {
+        AutoWashServiceProvider.resetWash()
+        val activity: NearWashByStationActivity = LoginFlow.follow()
+        assertTrue(waitFor { activity.autoWashPileAdapter.data.size == 2 })
+        Screens.idle()
+        val texts = Screens.texts()
+        assertTrue(texts.toString(), texts.contains("绿城自助洗车站(东区)"))
+        assertTrue(texts.toString(), texts.contains("/4"))
+    }
+
+    /** A2: the commonly used (collected) stations. */
+    @Test
+    fun collectedWashStationsAreListed() {
+        AutoWashServiceProvider.release()
+        LoginFlow.follow<AutoWashCollectDeviceActivity>()
+        assertTrue(waitFor { Screens.idle(1); Screens.texts().contains("绿城自助洗车站(东区)") })
+    }
+
+    /** A3: a station's detail shows its name, address and free/total devices from the server. */
+    @Test
+    fun washStationDetailShowsTheStation() {
+        AutoWashServiceProvider.bindEstate("101")
+        val activity: WashStationDetailActivity = LoginFlow.follow()
+        assertTrue(waitFor { activity.mBinding.tvWashStationName.text.toString() == "绿城自助洗车站(东区)" })
+        assertEquals("示例路10号", activity.mBinding.tvWashStationAddress.text.toString())
+        assertEquals("2", activity.mBinding.freePort.text.toString())
+        assertEquals("/4", activity.mBinding.totalCount.text.toString())
+    }
+
+    /**
+     * A4: confirming a prepaid wash withholds the first amount and opens the pay list; paying by
+     * WeChat without WeChat installed stops at the app's own hint and nothing is paid.
+     */
+    @Test
+    fun confirmAndPayWithoutWeChatInstalled() {
+        AutoWashServiceProvider.openAutoWash("WS901")
+        val confirm: WashConfirmPaymentActivity = LoginFlow.follow()
+        assertTrue(waitFor { confirm.mBinding.washTvPayPrice.text.toString() == "10" })
+        confirm.mBinding.washTvStartAutoWash.performClick()
+        val payList: WashPaymentListActivity = LoginFlow.follow()
+        assertTrue(waitFor { Screens.texts().contains("微信支付") })
+        payList.mBinding.tvActionPay.performClick()
+        assertTrue(waitFor { LoginFlow.lastToast() == "尚未安装微信！" })
+    }
+
+    /** A5: the running wash shows its station and order; ending it settles the order on the server. */
+    @Test
+    fun washingProgressShowsTheOrderAndFinishes() {
+        AutoWashServiceProvider.navigateFrom("")
+        val activity: WashCarProgressActivity = LoginFlow.follow()
+        assertTrue(waitFor { activity.mBinding.tvWashStationName.text.toString() == "绿城自助洗车站(东区)" })
+        assertEquals("订单号：XC202612150930001", activity.mBinding.tvWashOrderNum.text.toString())
+        assertEquals("20.00", activity.mBinding.washTvPrePrice.text.toString())
+        activity.mBinding.tvSettleAccounts.performClick()
+        Screens.idle()
+        // The confirm button of the "确定要结束洗车吗？" dialog.
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("确定要结束洗车吗？"))
+        Screens.windows().last().let { root ->
+            fun find(v: android.view.View): android.view.View? = when {
+                v is android.widget.TextView && v.text == "确定" -> v
+                v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+                else -> null
+            }
+            find(root)!!.performClick()
+        }
+        assertTrue(waitFor {
+            @Suppress("UNCHECKED_CAST")
+            (StandInServer.state[WashEndpoints.FINISHED] as? Set<String>)?.contains("XC202612150930001") == true
+        })
+    }
+
+    /** A7: a failed request shows its page with the message; the route's extras reach it. */
+    @Test
+    fun requestFailedPageShowsTheMessage() {
+        AutoWashServiceProvider.reportError(500, "设备离线，请稍后重试")
+        LoginFlow.follow<RequestFailedPageActivity>()
+        Screens.idle()
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("设备离线，请稍后重试"))
+    }
+}

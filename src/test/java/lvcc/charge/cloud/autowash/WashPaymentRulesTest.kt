@@ -1,0 +1,47 @@
+package lvcc.charge.cloud.autowash
+
+import java.math.BigDecimal
+import lvcc.charge.cloud.autowash.strategy.impl.ElectronicCardPaymentStrategy
+import lvcc.charge.cloud.common.model.wash.request.WashPaymentContext
+import lvcc.charge.cloud.common.model.wash.request.WashPaymentMethod
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.ChargingCardBalance
+import unnamed.CheckResult
+import unnamed.PaymentItemDetail
+import unnamed.PaymentRequest
+import unnamed.PaymentStrategyManager
+import unnamed.PaymentTabInfo
+import unnamed.RefundInfo
+
+/** The amount and check rules of the wash pay ways (A4) that the confirm page rests on. */
+@RunWith(RobolectricTestRunner::class)
+class WashPaymentRulesTest {
+    private val manager = PaymentStrategyManager.getInstance()
+
+    private fun tab(balance: String, own: Boolean) = PaymentTabInfo(
+        0, listOf(PaymentItemDetail("10", "71"), PaymentItemDetail("20", "72")), mutableListOf(),
+        ChargingCardBalance(101, BigDecimal(balance), "C1", own, false), BigDecimal("20"), BigDecimal.ZERO, 0
+    )
+
+    @Test
+    fun prepaidWithholdsTheChosenAmount() {
+        val prepaid = PaymentRequest(WashPaymentMethod.PREPAID, refund = RefundInfo(tab("0", false).items, "", 1))
+        assertEquals(BigDecimal("20"), manager.calculateAmount(prepaid, WashPaymentContext()))
+    }
+
+    @Test
+    fun electronicCardPaysAtMostTheWithheldAmountAndNeedsOneYuan() {
+        val card = ElectronicCardPaymentStrategy()
+        val rich = card.createState(tab("35", true), true)
+        assertEquals(BigDecimal("20"), card.resolveAmount(rich, WashPaymentContext()))
+        val poor = card.createState(tab("0.5", true), true)
+        val check = card.validatePayment(poor, WashPaymentContext())
+        assertTrue(check is CheckResult.Dialog && check.errorCode == "LOW_ONE_MONEY_ELECTRONIC_CARD_BALANCE")
+        // A card the user does not own is offered only from one yuan on.
+        assertEquals(listOf(WashPaymentMethod.PREPAID), manager.buildPaymentStates(tab("0.5", false), null).map { it.method })
+    }
+}

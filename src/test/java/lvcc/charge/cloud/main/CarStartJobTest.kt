@@ -1,0 +1,64 @@
+package lvcc.charge.cloud.main
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import lvcc.charge.Screens
+import lvcc.charge.cloud.login.LoginFlow
+import lvcc.charge.cloud.common.model.ChargeDeviceType
+import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
+import lvcc.charge.cloud.main.ui.CarChargeMainActivity
+import lvcc.charge.cloud.main.ui.SplashAdActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job M1 for a car user (business type car, location allowed, not logged in): agreeing at the first
+ * start lands on the car home with the nearby car stations the server sends.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CarStartJobTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Screens.startServer()
+
+        const val STATION = "绿城超充站(东区)"
+    }
+
+    @Before
+    fun carUserWithLocation() {
+        LoginFlow.useThisApplication()
+        ChargePileServiceProvider.setBusinessType(ChargeDeviceType.CARS_CHARGE_TYPE.type)
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+    }
+
+    /** Starts the activity the app asked for last (an ARouter navigation starts it from the application). */
+    private fun <T : Activity> open(cls: Class<T>): T {
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: error("nothing was started")
+        assertEquals(cls.name, intent.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    @Test
+    fun agreeingAtTheFirstStartLandsOnTheCarHomeWithNearbyStations() {
+        Robolectric.buildActivity(SplashAdActivity::class.java).setup()
+        Screens.idle()
+        Screens.windows().firstNotNullOf { it.findViewById<View>(lvcc.charge.cloud.chargepile.R.id.tv_agree) }.performClick()
+        Screens.idle()
+        open(CarChargeMainActivity::class.java)
+        LoginFlow.waitFor { Screens.texts().contains(STATION) }
+        val texts = Screens.texts()
+        assertTrue(texts.toString(), texts.contains(STATION))
+        assertTrue(texts.toString(), texts.contains("/5"))
+    }
+}
