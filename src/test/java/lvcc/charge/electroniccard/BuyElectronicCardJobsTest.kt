@@ -44,8 +44,12 @@ class BuyElectronicCardJobsTest {
 
     private fun shows(text: String) = LoginFlow.waitFor { Screens.texts().any { it.contains(text) } }
 
-    private fun tapDialog(id: Int) =
-        LoginFlow.latestDialog()!!.findViewById<TextView>(id)!!.performClick().also { Screens.idle() }
+    // The insurance offer comes after its config request: wait for the dialog.
+    private fun tapDialog(id: Int) {
+        assertTrue(LoginFlow.waitFor { LoginFlow.latestDialog()?.findViewById<TextView>(id) != null })
+        LoginFlow.latestDialog()!!.findViewById<TextView>(id)!!.performClick()
+        Screens.idle()
+    }
 
     /** EC1: from a socket's page, pick the 100 face value, turn down the insurance offer and pay. */
     @Test
