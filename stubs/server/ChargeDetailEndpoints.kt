@@ -138,6 +138,7 @@ object ChargeDetailEndpoints : EndpointGroup {
         "chargeType" to order["chargeType"],
         "payWay" to order["payWay"],
         "payPrice" to order["payPrice"],
+        "paymentPrice" to order["payPrice"],
         "workTime" to order["workTime"],
         "actualMinuteWorkTime" to order["actualMinuteWorkTime"],
         "insurance" to 0,

@@ -31,15 +31,15 @@ import lvcc.charge.cloud.framework.ext.createGson
 import lvcc.charge.cloud.framework.ext.toJson
 import lvcc.charge.cloud.framework.toast.TipsToast
 import unnamed.ScreenUtils
-import unnamed.StandardPriceParserFactory
-import unnamed.clickNoRepeat
-import unnamed.color
-import unnamed.dimen
-import unnamed.drawableRes
+import unnamed.PriceStandardStrategyFactory
+import unnamed.clickWithTrigger
+import unnamed.getColorValue
+import unnamed.getDimensionPixelSize2
+import unnamed.getDrawableResource
 import unnamed.formatAmount
 import unnamed.ARouter
 import unnamed.gone
-import unnamed.margin
+import unnamed.setMargins
 import unnamed.setAlphaAnim
 import unnamed.toSizeSpan
 import unnamed.visible
@@ -83,7 +83,7 @@ class TwoWheelChargeFinishActivity :
         //状态栏设置
         ImmersionBar.with(this, false).apply {
             fitsSystemWindows(false)
-            statusBarColorInt(R.color.transparent.color)
+            statusBarColorInt(R.color.transparent.getColorValue())
         }.init()
 
         // The order number arrives through route injection above. Without one, the page closes and
@@ -99,15 +99,15 @@ class TwoWheelChargeFinishActivity :
         advTopView = AdvCustomView(this)
         //初始化充电标准弹窗
         this.initChargingStandardPopWindow()
-        mViewModel.loadOrderDetail(orderNum)
-        mViewModel.loadSimplifyInfo(orderNum) {
+        mViewModel.loadChargeRecordDetail(orderNum)
+        mViewModel.loadChargeOrderEndResult(orderNum) {
             setChargeCardRefundTip(it)
         }
-        mViewModel.loadAdvertisement(this)
+        mViewModel.loadAdData(this)
         //滚动布局预留出状态栏高度
         mBinding.rootLayout.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0)
         //更换返回按钮图标
-        mBinding.titleBar.leftIcon.setImageResource(R.drawable.ic_back_white)
+        mBinding.titleBar.getLeftIcon().setImageResource(R.drawable.ic_back_white)
         //标题栏跟随滚动变化背景以及返回图标
         mBinding.scrollView.setOnScrollChangeListener { _: NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
             //最小高度
@@ -126,17 +126,17 @@ class TwoWheelChargeFinishActivity :
             val backIcon =
                 if (alpha <= 0) R.drawable.ic_back_white else R.drawable.ic_back
             mBinding.titleBar.setAllBackground(backgroundColor)
-            mBinding.titleBar.leftIcon.setImageResource(backIcon)
+            mBinding.titleBar.getLeftIcon().setImageResource(backIcon)
             // The status bar settings are reapplied on every scroll callback so they follow the
             // title bar state.
             ImmersionBar.with(this, false).apply {
                 fitsSystemWindows(false)
-                statusBarColorInt(statusBarColor.color)
+                statusBarColorInt(statusBarColor.getColorValue())
                 statusBarDarkFont(alpha > 0)
             }.init()
         }
         //关闭顶部广告
-        mBinding.ivAdClose.clickNoRepeat {
+        mBinding.ivAdClose.clickWithTrigger {
             // This hides the top ad only until adData emits again, because dealTopBannerAd makes
             // it visible.
             mBinding.rlTopAd.gone()
@@ -144,12 +144,12 @@ class TwoWheelChargeFinishActivity :
         //返回首页
         listOf<View>(mBinding.tvBackHome, mBinding.titleBar).forEach {
             // A tap anywhere on the title bar, not just its icon, goes home and closes this page.
-            it.clickNoRepeat {
+            it.clickWithTrigger {
                 MainServiceProvider.navigateToMain(autoJump = true)
             }
         }
         //查看订单详情
-        mBinding.tvDetailInfo.clickNoRepeat {
+        mBinding.tvDetailInfo.clickWithTrigger {
             // The web order detail opens only for the two-wheel device type. Other types get a
             // toast.
             if (ChargePileServiceProvider.getChargeDeviceType() == ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) {
@@ -165,7 +165,7 @@ class TwoWheelChargeFinishActivity :
             }
         }
         //展示充电标准弹窗
-        mBinding.tvTypeName.clickNoRepeat {
+        mBinding.tvTypeName.clickWithTrigger {
             showChargingStandardDialog()
         }
     }
@@ -187,12 +187,12 @@ class TwoWheelChargeFinishActivity :
         //广告解析
         val customAdList = arrayListOf(adInfo)
         val customAdInfo = CustomAdInfo(customAdList)
-        advTopView?.setAdData(customAdInfo)
+        advTopView?.setAdInfo(customAdInfo)
         //显示广告
         mBinding.rlTopAd.visible()
         mBinding.ivAdClose.visible()
         // rootLayout here is flAdView from the adData observer.
-        advTopView?.gridClick(listOf(rootLayout))
+        advTopView?.showBannerAd(listOf(rootLayout))
     }
 
     /**
@@ -219,11 +219,11 @@ class TwoWheelChargeFinishActivity :
                     createGson(true).fromJson<PriceStandardVO>(json, PriceStandardTypeToken().type)
             }
             val payWay = chargeOrder?.payWay
-            mBinding.tvRefundTip.text = mViewModel.refundTip(payWay)
+            mBinding.tvRefundTip.text = mViewModel.getBackTip(payWay)
             //支付方式35单独设置样式
             if (chargeOrder?.payWay == 35) {
-                mBinding.tvRefundTip.background = R.drawable.corner_6dp_color_fafafa.drawableRes
-                mBinding.tvRefundTip.setTextColor(R.color.color_151C26.color)
+                mBinding.tvRefundTip.background = R.drawable.corner_6dp_color_fafafa.getDrawableResource()
+                mBinding.tvRefundTip.setTextColor(R.color.color_151C26.getColorValue())
             }
             when {
                 (chargeOrder?.userSelectPriceType == 0 && priceStandardVO?.realTimeCharge == 1) -> {
@@ -248,7 +248,7 @@ class TwoWheelChargeFinishActivity :
 
     override fun initData() {
         super.initData()
-        mViewModel.orderInfoData().observe(this) {
+        mViewModel.finishOrderInfo.observe(this) {
             it?.let { tabInfoBean ->
                 mBinding.tvChargeDevice.text = tabInfoBean.deviceName
                 mBinding.tvTypeName.text = tabInfoBean.typeName
@@ -351,8 +351,8 @@ class TwoWheelChargeFinishActivity :
             }
         }
         //观察充电标准数据变化
-        mViewModel.standardPriceData().observe(this) { value ->
-            val currentSelectMethod = mViewModel.currentChargingMethod()
+        mViewModel.priceInfo.observe(this) { value ->
+            val currentSelectMethod = mViewModel.getOrderType()
             // Only time, power and electric methods update the popup. A null or other method
             // leaves it unchanged.
             val type = arrayOf(
@@ -362,12 +362,12 @@ class TwoWheelChargeFinishActivity :
             )
             val reflectData = mutableListOf(*type)
             if (currentSelectMethod != null && reflectData.contains(currentSelectMethod)) {
-                val standardPrice = StandardPriceParserFactory.create(currentSelectMethod)
+                val standardPrice = PriceStandardStrategyFactory.create(currentSelectMethod)
                 // This reads whatever order info is held when the price data emits. If no order
                 // has arrived yet, null is passed to parse.
-                val priceStandardVO = mViewModel.orderInfoData().value?.orderDetail?.priceStandardVO
-                val info = standardPrice.parse(priceStandardVO)
-                val priceDiscountType = mViewModel.priceDiscountType()
+                val priceStandardVO = mViewModel.finishOrderInfo.value?.orderDetail?.priceStandardVO
+                val info = standardPrice?.buildCustomBatteryCarPrice(priceStandardVO)
+                val priceDiscountType = mViewModel.getServiceModelType()
                 //是否显示优惠电价
                 val isShowPreferentialPrice =
                     if (currentSelectMethod == ChargingMethodType.CHARGING_METHOD_ELECTRIC.type) {
@@ -376,20 +376,19 @@ class TwoWheelChargeFinishActivity :
                                 value?.viewType == 2
                             }
                             3 -> {
-                                info.isShowPreferentialPrice == true
+                                info?.isShowPreferentialPrice == true
                             }
                             else -> false
                         }
                     } else {
                         false
                     }
-                chargingStandardPopWindow?.setChargingMethod(
+                chargingStandardPopWindow?.setChargingStyle(
                     currentSelectMethod,
                     priceDiscountType,
                     value.isStandardUnitCustomShow,
                     isShowPreferentialPrice
-                )?.setPreferentialSwitch(mViewModel.preferentialSwitchData().value ?: false)
-                    ?.setPriceData(
+                )?.bindData(
                         value.standardPriceUnitList,
                         value.peakFlatValleyList,
                         value.isOpenPeakFlat
@@ -397,7 +396,7 @@ class TwoWheelChargeFinishActivity :
             }
         }
         //广告处理
-        mViewModel.adData().observe(this) {
+        mViewModel.adInfo.observe(this) {
             it?.let {
                 val size = it.adList.size
                 // Old views are cleared and the top ad is hidden before rebuilding, so repeated
@@ -414,7 +413,7 @@ class TwoWheelChargeFinishActivity :
                     dealTopBannerAd(adInfo, mBinding.flAdView)
                     it.adList.remove(it.adList.first())
                     //赋值广告解析内容
-                    advCustomView?.setAdData(it)
+                    advCustomView?.setAdInfo(it)
 
                     // llAd3Root shows if any remaining entry has 福利 in its name and a non-null
                     // list. It is never hidden here.
@@ -424,7 +423,7 @@ class TwoWheelChargeFinishActivity :
                         }
                     }
                     //中部广告位
-                    advCustomView?.gridClick(
+                    advCustomView?.showBannerAd(
                         listOf(
                             mBinding.flAd2,
                             mBinding.flAd3,
@@ -435,14 +434,14 @@ class TwoWheelChargeFinishActivity :
             }
         }
         //保障服务
-        mViewModel.insuranceData().observe(this) {
-            // The card needs the emitted flag, the open state and the bought state all true.
-            if (it && mViewModel.isInsuranceOpen() && mViewModel.isInsuranceBought()) {
+        mViewModel.safeReportEnabled.observe(this) {
+            // The card needs the report entry switched on and the order insured.
+            if (it && mViewModel.isInsurance()) {
                 mBinding.clInsuranceChargeService.visible()
                 mBinding.ivInsuranceRotate.setAlphaAnim()
-                mBinding.clChargingInfo.margin(top = FrameworkR.dimen.dp_34.dimen)
+                mBinding.clChargingInfo.setMargins(topMargin = FrameworkR.dimen.dp_34.getDimensionPixelSize2())
                 //查看保障报告
-                mBinding.clInsuranceChargeService.clickNoRepeat {
+                mBinding.clInsuranceChargeService.clickWithTrigger {
                     // The collection event is recorded before the report page opens.
                     BurialPointProvider.onPageCollectionEvent(TwoWheelConfirmPay.KEY_1239C0000.key)
                     WebServiceProvider.openWeb(

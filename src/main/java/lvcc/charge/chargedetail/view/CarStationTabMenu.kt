@@ -20,7 +20,6 @@ import lvcc.charge.cloud.chargepile.adapter.StationEvaluateAdapter
 import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.model.CarPortDetailInfo
 import lvcc.charge.cloud.common.model.CarStationDetailInfo
-import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.model.ListElement
 import lvcc.charge.cloud.common.model.PriceStandardElectric
 import lvcc.charge.cloud.common.model.StationEvaluationInfo
@@ -31,7 +30,6 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import unnamed.Logger
 import unnamed.click
 import unnamed.dp2px
-import unnamed.getColor
 import unnamed.gone
 import unnamed.setDrawables
 import unnamed.visible
@@ -47,7 +45,7 @@ class CarStationTabMenu @JvmOverloads constructor(context: Context, attrs: Attri
 
     private val stationDetailAdapter by lazy(LazyThreadSafetyMode.NONE) {
         StationDetailsAdapter().also {
-            it.setItemClickListener { _ ->
+            it.setOnItemClickListener { _, _ ->
                 WebServiceProvider.openWebPage("电价详情", "/subPackageE/pages/Station/chargingStandard?estateId=$bindEstateId")
             }
         }
@@ -55,7 +53,7 @@ class CarStationTabMenu @JvmOverloads constructor(context: Context, attrs: Attri
 
     private val portDetailAdapter by lazy(LazyThreadSafetyMode.NONE) {
         PortListAdapter().also {
-            it.setItemClickListener { _, position ->
+            it.setOnItemClickListener { _, position ->
                 val portInfo = it.getItem(position)
                 if (portInfo != null) {
                     when (portInfo.status) {
@@ -68,7 +66,7 @@ class CarStationTabMenu @JvmOverloads constructor(context: Context, attrs: Attri
                             if (isInterconnectionStation()) {
                                 PayServiceProvider.startInterconnectionCharge(portInfo.thirdConnectorId, getStationPlatformType())
                             } else {
-                                PayServiceProvider.startCharge(ChargeDeviceType.CARS_CHARGE_TYPE.type, portInfo.simId, portInfo.portNumber)
+                                PayServiceProvider.mPayService.openCarConfirmPay(portInfo.simId, portInfo.portNumber)
                             }
                         }
                         PortTextStyleEnum.RECHARGING.status -> {
@@ -85,10 +83,10 @@ class CarStationTabMenu @JvmOverloads constructor(context: Context, attrs: Attri
 
     private val evaluateAdapter by lazy(LazyThreadSafetyMode.NONE) {
         StationEvaluateAdapter().also {
-            it.setItemClickListener { itemData, position ->
+            it.itemClickListener = { itemData, position ->
                 WebServiceProvider.openWebPage("", "/subPackageF/pages/userEevaluate/evaluateDetail?id=${itemData.id}")
             }
-            it.setLikeClickListener { itemData, position ->
+            it.likeClickListener = { itemData, position ->
                 onStationLikeClick?.invoke(itemData, position)
             }
         }
@@ -156,15 +154,15 @@ class CarStationTabMenu @JvmOverloads constructor(context: Context, attrs: Attri
         // ever highlighted.
         mBinding.tvTabStationDetail.apply {
             setTypeface(null, Typeface.NORMAL)
-            setTextColor(getColor(FrameworkR.color.text_color_444951))
+            setTextColor(context.getColor(FrameworkR.color.text_color_444951))
         }
         mBinding.tvTabPortList.apply {
             setTypeface(null, Typeface.NORMAL)
-            setTextColor(getColor(FrameworkR.color.text_color_444951))
+            setTextColor(context.getColor(FrameworkR.color.text_color_444951))
         }
         mBinding.tvTabEvaluation.apply {
             setTypeface(null, Typeface.NORMAL)
-            setTextColor(getColor(FrameworkR.color.text_color_444951))
+            setTextColor(context.getColor(FrameworkR.color.text_color_444951))
         }
         val targetTab = when (selectTab) {
             TAB_STATION_DETAIL -> mBinding.tvTabStationDetail
@@ -172,12 +170,12 @@ class CarStationTabMenu @JvmOverloads constructor(context: Context, attrs: Attri
             else -> mBinding.tvTabEvaluation
         }
         targetTab.setTypeface(null, Typeface.BOLD)
-        targetTab.setTextColor(getColor(FrameworkR.color.text_color_FF151C26))
+        targetTab.setTextColor(context.getColor(FrameworkR.color.text_color_FF151C26))
         animateIndicator(mBinding.vTabIndicator, targetTab)
     }
 
     private fun changeTabView() {
-        val backBinding = mBinding.detailBinding
+        val backBinding = mBinding.layoutStationTabDetailRoot
         when (selectTab) {
             TAB_STATION_DETAIL -> {
                 backBinding.llStationViewDetail.visible()
@@ -203,22 +201,22 @@ class CarStationTabMenu @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun initView() {
-        mBinding.tvTabStationDetail.click(action = {
+        mBinding.tvTabStationDetail.click(block = {
             changeTab(TAB_STATION_DETAIL)
         })
-        mBinding.tvTabPortList.click(action = {
+        mBinding.tvTabPortList.click(block = {
             changeTab(TAB_STATION_PORT)
         })
-        mBinding.tvTabEvaluation.click(action = {
+        mBinding.tvTabEvaluation.click(block = {
             changeTab(TAB_STATION_EVALUATION)
         })
-        mBinding.detailBinding.rvStationDetail.apply {
+        mBinding.layoutStationTabDetailRoot.rvStationDetail.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(context)
             adapter = stationDetailAdapter
         }
 
-        mBinding.detailBinding.rvPortList.apply {
+        mBinding.layoutStationTabDetailRoot.rvPortList.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(context)
             adapter = portDetailAdapter
@@ -226,10 +224,10 @@ class CarStationTabMenu @JvmOverloads constructor(context: Context, attrs: Attri
 
         // Each tap flips the fold state and rebuilds the list from the station info stored by
         // setViewData.
-        mBinding.detailBinding.tvUnfold.click(action = { view ->
+        mBinding.layoutStationTabDetailRoot.tvUnfold.click(block = { view ->
             isUnFold = !isUnFold
-            stationDetailAdapter.clear()
-            stationDetailAdapter.replaceData(resetStationDetailList(isUnFold))
+            stationDetailAdapter.clear2()
+            stationDetailAdapter.setData(resetStationDetailList(isUnFold))
 
             if (isUnFold) {
                 (view as TextView).text = "收起"
@@ -239,12 +237,12 @@ class CarStationTabMenu @JvmOverloads constructor(context: Context, attrs: Attri
                 view.setDrawables(right = R.mipmap.ic_unfold)
             }
         })
-        mBinding.detailBinding.rvEvaluation.apply {
+        mBinding.layoutStationTabDetailRoot.rvEvaluation.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(context)
             adapter = evaluateAdapter
         }
-        mBinding.detailBinding.flLookMoreEvaluation.click(action = {
+        mBinding.layoutStationTabDetailRoot.flLookMoreEvaluation.click(block = {
             WebServiceProvider.openWebPage("", "/subPackageF/pages/userEevaluate/estateIndex?estateId=$bindEstateId")
         })
     }
@@ -318,7 +316,7 @@ class CarStationTabMenu @JvmOverloads constructor(context: Context, attrs: Attri
         // A null info or null list counts as zero items and shows the no-data image.
         val dataSize = evaluationInfo?.list?.size ?: 0
         val hasEvaluationData = dataSize > 0
-        binding.detailBinding.apply {
+        binding.layoutStationTabDetailRoot.apply {
             if (hasEvaluationData) {
                 llStationEvaluationData.visible()
                 imgStationEvaluationNoData.gone()
@@ -343,7 +341,7 @@ class CarStationTabMenu @JvmOverloads constructor(context: Context, attrs: Attri
         val priceStandardVO = stationInfo.priceStandardVO
         val electricPriceList: List<PriceStandardElectric> =
             priceStandardVO?.priceStandardElectricList ?: ArrayList()
-        mBinding.detailBinding.run {
+        mBinding.layoutStationTabDetailRoot.run {
             if (electricPriceList.size <= 2) {
                 flUnfold.gone()
                 llStationViewDetail.setPadding(0, 0, 0, dp2px(16))
@@ -363,7 +361,7 @@ class CarStationTabMenu @JvmOverloads constructor(context: Context, attrs: Attri
         fastPortList: List<CarPortDetailInfo>,
         slowPortList: List<CarPortDetailInfo>
     ) {
-        portDetailAdapter.clear()
+        portDetailAdapter.clear2()
         // The port list falls back to the slow ports when there are no fast ports, and the adapter
         // is cleared first either way.
         if (fastPortList.isNotEmpty()) {
@@ -382,7 +380,7 @@ class CarStationTabMenu @JvmOverloads constructor(context: Context, attrs: Attri
         fastPortList: List<CarPortDetailInfo>,
         slowPortList: List<CarPortDetailInfo>
     ) {
-        portDetailAdapter.clear()
+        portDetailAdapter.clear2()
         // This mirrors the fast variant: it prefers slow ports and falls back to fast ports.
         if (slowPortList.isNotEmpty()) {
             portDetailAdapter.setData(slowPortList)

@@ -15,9 +15,9 @@ import lvcc.charge.cloud.common.model.order.ChargeFinishOrderInfo
 import lvcc.charge.cloud.common.model.order.ChargeFinishSimplifyInfo
 import lvcc.charge.cloud.common.model.order.OrderInfo
 import lvcc.charge.cloud.common.provider.AdServiceProvider
-import lvcc.charge.cloud.framework.ext.buildGson
+import lvcc.charge.cloud.framework.ext.createGson
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
-import unnamed.PriceStandardProviderFactory
+import unnamed.PriceStandardStrategyFactory
 import unnamed.getStringResource
 
 class ChargeFinishDetailViewModel : BaseViewModel() {
@@ -86,7 +86,7 @@ class ChargeFinishDetailViewModel : BaseViewModel() {
     // 订单项目列表
     var priceUnitList : List<CustomItemViewBean> = ArrayList()
 
-    fun queryDemandMenu(simId:String,orderInfo: OrderInfo) {
+    fun queryDemandMenu(simId:String?,orderInfo: OrderInfo) {
         // On error the flag is reset to false and the price info is still built, so priceInfo is
         // set whether or not the query succeeds.
         launchUI({ e, code ->
@@ -110,7 +110,7 @@ class ChargeFinishDetailViewModel : BaseViewModel() {
      * 获取充电完成页国补展示条件
      */
     fun loadNationalPolicySwitch() {
-        launchUI(error = { e, code ->
+        launchUI({ e, code ->
             nationalPolicy.value = true
         }) {
             val res = repository.querySystemCommonParameter("CHARGE_PAY_PAGE_NATIONAL_POLICY_SECTION")
@@ -126,10 +126,10 @@ class ChargeFinishDetailViewModel : BaseViewModel() {
 
     fun buildPriceInfo(orderDetail: OrderInfo) {
         var type = getOrderType()
-        val provider = PriceStandardProviderFactory.providerOf(type)
+        val provider = PriceStandardStrategyFactory.create(type) ?: return
 
         //拆分自定义计费项和普通计费项
-        orderDetail.priceStandardVO?.standardUnitCustomShow = standardUnitCustomShow
+        orderDetail.priceStandardVO?.isStandardUnitCustomShow = standardUnitCustomShow
 
         var info = provider.buildCustomBatteryCarPrice(orderDetail.priceStandardVO)
         priceUnitList = info.standardPriceUnitList
@@ -161,7 +161,7 @@ class ChargeFinishDetailViewModel : BaseViewModel() {
 
     fun loadChargeOrderEndResult(orderNum:String, resultBlock: (ChargeFinishSimplifyInfo?) -> Unit) {
 
-        launchUI(error = { _, _ ->
+        launchUI({ _, _ ->
             resultBlock.invoke(null)
         }) {
             var res = repository.getChargeOrderEndResult(orderNum)
@@ -196,11 +196,11 @@ class ChargeFinishDetailViewModel : BaseViewModel() {
                     // A null insurance value becomes 0, so isInsurance() returns false for it.
                     this.insurance = it.chargeOrder.insurance ?: 0
                     it.chargeOrder.priceDetail?.let {
-                        buildGson(true).fromJson<PriceStandardVO>(it, object : TypeToken<PriceStandardVO>() {}.type)
+                        createGson(true).fromJson<PriceStandardVO>(it, object : TypeToken<PriceStandardVO>() {}.type)
                             ?.let { priceStandardVO ->
                                 priceStandardVO.priceStandardCustomizeList?.let {
                                     it.let {
-                                        priceStandardCustomizeList.addAll(it)
+                                        priceStandardCustomizeList += it
                                     }
                                 }
                                 this.chargeType = priceStandardVO.chargeType

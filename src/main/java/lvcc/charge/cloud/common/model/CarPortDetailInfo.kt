@@ -17,5 +17,6 @@ data class CarPortDetailInfo(
     val status: Int,//端口状态（null 空闲 1-正常，2-待充电，5-已充满, 3-OFFLINE, 1000-充电中）
     var discountFlag:Int?,//是否有优惠信息(0:无优惠信息；1:有优惠信息)
     var beforeDiscountPrice:String?,//优惠前电价
-    val remainChargingTime: String?//"剩余充满时间(分钟) 当同步充电状态信息的status为5,6时此字段有效",
+    val remainChargingTime: String?,//"剩余充满时间(分钟) 当同步充电状态信息的status为5,6时此字段有效",
+    val thirdConnectorId: Int? = null//互联互通第三方枪号
 )

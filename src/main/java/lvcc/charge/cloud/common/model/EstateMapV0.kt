@@ -25,5 +25,7 @@ data class EstateMapV0(
     val lasteCharge: String?,
     val cooperationType: Int?,//合作类型
     val cooperationTypeSource: Int?,
-    val periodType: Int?
+    val periodType: Int?,
+    val platformType: Int? = null,//互联互通平台类型
+    val interconnectionStation: Int? = null//1-互联互通站
 )

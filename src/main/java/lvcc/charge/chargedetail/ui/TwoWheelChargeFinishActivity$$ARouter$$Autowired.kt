@@ -1,0 +1,16 @@
+package lvcc.charge.chargedetail.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import unnamed.ARouter
+
+/** What arouter-compiler writes for TwoWheelChargeFinishActivity's @Autowired fields: ARouter.inject(activity) runs it. */
+class `TwoWheelChargeFinishActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as TwoWheelChargeFinishActivity
+        substitute.orderNum = substitute.intent.extras?.getString("orderNum", substitute.orderNum) ?: substitute.orderNum
+    }
+}

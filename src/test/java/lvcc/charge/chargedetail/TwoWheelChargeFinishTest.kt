@@ -1,0 +1,40 @@
+package lvcc.charge.chargedetail
+
+import android.content.Intent
+import android.widget.TextView
+import lvcc.charge.Screens
+import lvcc.charge.chargedetail.ui.TwoWheelChargeFinishActivity
+import lvcc.charge.cloud.login.LoginFlow.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.ChargeDetailEndpoints
+
+/**
+ * Job CD3: the e-bike charge result, opened as ChargeDetailService.openChargeFinish opens it (orderNum),
+ * for an order the user started and stopped: the bill shows the pile and the amount paid.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TwoWheelChargeFinishTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Screens.startServer()
+    }
+
+    @Test
+    fun stoppedOrderShowsItsAmount() {
+        val orderNum = ChargeDetailEndpoints.startOrder("SIM4001", 2, 0, payPrice = 3.5)
+        ChargeDetailEndpoints.orders()[orderNum]!!["status"] = ChargeDetailEndpoints.STOPPED
+        val intent = Intent(RuntimeEnvironment.getApplication(), TwoWheelChargeFinishActivity::class.java)
+            .putExtra("orderNum", orderNum)
+        val activity = Robolectric.buildActivity(TwoWheelChargeFinishActivity::class.java, intent).setup().get()
+        val cost = activity.findViewById<TextView>(R.id.tv_cost)
+        assertTrue(waitFor { cost.text.toString() == "3.50元" })
+        assertEquals("充电桩SIM4001", activity.findViewById<TextView>(R.id.tv_charge_device).text.toString())
+        assertEquals("按时间计费", activity.findViewById<TextView>(R.id.tv_type_name).text.toString())
+    }
+}
