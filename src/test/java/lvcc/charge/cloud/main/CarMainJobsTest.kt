@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.alibaba.android.arouter.launcher.ARouter
 import lvcc.charge.Screens
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.common.model.ChargeDeviceType
@@ -26,9 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Jobs M4 and M8 for a car user (business type car, location allowed, not logged in): the car main
- * screen's home lists the nearby car stations the server sends, and the nearby list opened as the map
- * and the destination search open it. (M1, the start itself, is CarStartJobTest.)
+ * Jobs M1, M4 and M8 for a car user (business type car, location allowed, not logged in): agreeing at
+ * the first start lands on the car main screen, whose home lists the nearby car stations the server
+ * sends, and the nearby list opened as the map and the destination search open it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CarMainJobsTest {
@@ -54,10 +53,12 @@ class CarMainJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** M1 then M4: agreeing at the first start lands on the car home with the nearby car stations. */
     @Test
-    fun theCarMainRouteShowsTheCarHome() {
-        ChargePileServiceProvider.setRunning(true) // the agreement was accepted at an earlier start
-        ARouter.getInstance().build("/main/activity/car").withString("index", "/pages/home/Home").navigation()
+    fun agreeingAtTheFirstStartLandsOnTheCarHomeWithNearbyStations() {
+        Robolectric.buildActivity(SplashAdActivity::class.java).setup()
+        Screens.idle()
+        Screens.windows().firstNotNullOf { it.findViewById<View>(lvcc.charge.cloud.chargepile.R.id.tv_agree) }.performClick()
         Screens.idle()
         open(CarChargeMainActivity::class.java)
         LoginFlow.waitFor { Screens.texts().contains(STATION) }
