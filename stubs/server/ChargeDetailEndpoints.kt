@@ -78,6 +78,12 @@ object ChargeDetailEndpoints : EndpointGroup {
                     "remainChargingTime" to 1800, "watt" to 7000, "totalMoney" to 15.2, "chargingVoltage" to 380.0,
                     "chargingCurrent" to 18.4, "isThreePhaseDevice" to 0,
                 ))
+            } else {
+                // An e-bike order is billed by time (priceDetail type 0) on a pile that stops remotely
+                // (factory 3), with its first power reading in.
+                put("priceDetail", "{\"type\":0}")
+                put("factory", 3)
+                put("userChargingRecordList", listOf(mapOf("orderNum" to orderNum, "portNum" to portNum, "watt" to 180)))
             }
         }
         return orderNum

@@ -6,11 +6,13 @@ package server
  * avatar pendant). The insurance feature is shown and switched on until a request turns it off; the
  * switch is kept in [StandInServer.state] under [INSURANCE_SWITCH]; the profile lives on the login
  * stand-in's account. The version check offers the installed version (2.0.18) unless a test puts a newer
- * one in [StandInServer.state] under [LATEST_VERSION].
+ * one in [StandInServer.state] under [LATEST_VERSION]. The message push settings (MessageSettingActivity) are kept
+ * under [PUSH_SETTING]: message tips on, do-not-disturb off until a request changes them.
  */
 object MainSettingEndpoints : EndpointGroup {
     const val INSURANCE_SWITCH = "main.insuranceSwitch"
     const val LATEST_VERSION = "main.latestVersion"
+    const val PUSH_SETTING = "main.pushSetting"
 
     override fun register(server: StandInServer) {
         server.handle("/appBaseApi/insurance/userSwitch") {
@@ -36,6 +38,17 @@ object MainSettingEndpoints : EndpointGroup {
                 "title" to "发现新版本", "versionStatement" to "修复已知问题，优化使用体验",
             )
         }
+        server.handle("/appBaseApi/message/pushSetting") { mapOf("config" to StandInServer.gson.toJson(pushSetting(server))) }
+        server.handle("/appBaseApi/message/updatePushSetting") { request ->
+            val saved = pushSetting(server)
+            saved.keys.forEach { key -> request.param(key)?.toIntOrNull()?.let { saved[key] = it } }
+            "设置成功"
+        }
         server.handle("/appBaseApi/user/headPendantPurchase") { mapOf("isUserHeadPendant" to 0, "isHideHeadPendant" to 1) }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    fun pushSetting(server: StandInServer): MutableMap<String, Int> = server.state.getOrPut(PUSH_SETTING) {
+        java.util.concurrent.ConcurrentHashMap(mapOf("pushSetting" to 1, "disPushSetting" to 0, "deviceSetting" to 1, "settlementSetting" to 1))
+    } as MutableMap<String, Int>
 }

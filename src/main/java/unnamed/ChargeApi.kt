@@ -51,6 +51,8 @@ import lvcc.charge.cloud.common.model.ScanCodeInfo
 import lvcc.charge.cloud.common.model.ScanNetCabinetResponse
 import lvcc.charge.cloud.common.model.ServerTimestampResult
 import lvcc.charge.cloud.common.model.StationMorePeripheralServiceBean
+import lvcc.charge.cloud.common.model.StationEvaluationInfo
+import lvcc.charge.cloud.common.model.StationEvaluationIsPublicDisplay
 import lvcc.charge.cloud.common.model.StationPeripheralServiceBean
 import lvcc.charge.cloud.common.model.StopChargeResponse
 import lvcc.charge.cloud.common.model.TimeOutOccupationResponse
@@ -1190,4 +1192,22 @@ interface ChargeApi : ChargePayApi, MainApi, ScanApi {
     suspend fun getChargingMenuConfig(
         @Field("businessType") businessType: Int?,
     ): BaseResponse<ChargingPageCustomMenuConfigInfo>
+
+    /** 站点评价是否对外展示 */
+    @POST("/appBaseApi/userEvaluate/isPublicDisplay")
+    suspend fun getEvaluationPublicDisplay(): BaseResponse<StationEvaluationIsPublicDisplay>
+
+    /** 站点评价列表 */
+    @FormUrlEncoded
+    @POST("/appBaseApi/userEvaluate/estateEvaluation")
+    suspend fun getStationEvaluation(
+        @Field("estateId") estateId: String,
+        @Field("page") page: Int = 1,
+        @Field("limit") limit: Int = 10,
+    ): BaseResponse<StationEvaluationInfo>
+
+    /** 评价点赞 / 取消点赞 */
+    @FormUrlEncoded
+    @POST("/appBaseApi/userEvaluate/like")
+    suspend fun likeEvaluation(@Field("id") id: String?, @Field("isLike") isLike: Boolean): BaseResponse<Any>
 }

@@ -21,7 +21,7 @@ import lvcc.charge.cloud.common.view.ChargeTipsView;
 import lvcc.charge.cloud.framework.weights.NoPaddingTextView;
 
 /**
- * Holds 24 child views plus the root, and every one is required; a partially bound header is never
+ * Holds 29 child views plus the root, and every one is required; a partially bound header is never
  * returned.
  */
 public final class ViewTwoWheelDetailHeaderBinding implements ViewBinding {
@@ -100,6 +100,21 @@ public final class ViewTwoWheelDetailHeaderBinding implements ViewBinding {
   @NonNull
   public final TwoWheelOperatorQualificationsView qualificationModule;
 
+  @NonNull
+  public final TextView tvExpandStationName;
+
+  @NonNull
+  public final LinearLayout cardStationEvaluate;
+
+  @NonNull
+  public final RecyclerView rvStationEvaluationList;
+
+  @NonNull
+  public final TextView tvLookMoreEvaluation;
+
+  @NonNull
+  public final ImageView imgStationEvaluationNoData;
+
   public ViewTwoWheelDetailHeaderBinding(@NonNull LinearLayout root,
       @NonNull ChargeTipsView chargeTipsView, @NonNull FrameLayout adContentFrame1,
       @NonNull FrameLayout adContentFrame2, @NonNull FrameLayout adContentFrame3,
@@ -113,7 +128,10 @@ public final class ViewTwoWheelDetailHeaderBinding implements ViewBinding {
       @NonNull TextView feedbackText, @NonNull TextView orderStatusText,
       @NonNull NoPaddingTextView resetLocationText, @NonNull TextView serviceText,
       @NonNull TextView shopChargeCardText,
-      @NonNull TwoWheelOperatorQualificationsView qualificationModule) {
+      @NonNull TwoWheelOperatorQualificationsView qualificationModule,
+      @NonNull TextView tvExpandStationName, @NonNull LinearLayout cardStationEvaluate,
+      @NonNull RecyclerView rvStationEvaluationList, @NonNull TextView tvLookMoreEvaluation,
+      @NonNull ImageView imgStationEvaluationNoData) {
     this.root = root;
     this.chargeTipsView = chargeTipsView;
     this.adContentFrame1 = adContentFrame1;
@@ -139,6 +157,11 @@ public final class ViewTwoWheelDetailHeaderBinding implements ViewBinding {
     this.serviceText = serviceText;
     this.shopChargeCardText = shopChargeCardText;
     this.qualificationModule = qualificationModule;
+    this.tvExpandStationName = tvExpandStationName;
+    this.cardStationEvaluate = cardStationEvaluate;
+    this.rvStationEvaluationList = rvStationEvaluationList;
+    this.tvLookMoreEvaluation = tvLookMoreEvaluation;
+    this.imgStationEvaluationNoData = imgStationEvaluationNoData;
   }
 
   @Override
@@ -166,7 +189,7 @@ public final class ViewTwoWheelDetailHeaderBinding implements ViewBinding {
 
   /**
    * Fails with NullPointerException naming the first missing id, in lookup order, when any of the
-   * 24 views is absent.
+   * 29 views is absent.
    */
   @NonNull
   public static ViewTwoWheelDetailHeaderBinding bind(@NonNull View rootView) {
@@ -324,6 +347,36 @@ public final class ViewTwoWheelDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_expand_station_name;
+      TextView tvExpandStationName = ViewBindings.findChildViewById(rootView, id);
+      if (tvExpandStationName == null) {
+        break missingId;
+      }
+
+      id = R.id.card_station_evaluate;
+      LinearLayout cardStationEvaluate = ViewBindings.findChildViewById(rootView, id);
+      if (cardStationEvaluate == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_station_evaluation_list;
+      RecyclerView rvStationEvaluationList = ViewBindings.findChildViewById(rootView, id);
+      if (rvStationEvaluationList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_look_more_evaluation;
+      TextView tvLookMoreEvaluation = ViewBindings.findChildViewById(rootView, id);
+      if (tvLookMoreEvaluation == null) {
+        break missingId;
+      }
+
+      id = R.id.img_station_evaluation_no_data;
+      ImageView imgStationEvaluationNoData = ViewBindings.findChildViewById(rootView, id);
+      if (imgStationEvaluationNoData == null) {
+        break missingId;
+      }
+
       // Argument order must match the constructor's parameter order. Eight arguments are TextViews
       // and five are FrameLayouts, so a swap still compiles and binds fields to the wrong views.
       // The root must be a LinearLayout or this cast throws.
@@ -332,7 +385,9 @@ public final class ViewTwoWheelDetailHeaderBinding implements ViewBinding {
           customerServiceImage, selfTypeImage, contentLayout, electronicChargeCardLayout,
           nearStationLayout, operateGuideText, serviceLayout, receptacleListView, actionLookText,
           buyCardHintText, stationAddressText, stationNameText, feedbackText, orderStatusText,
-          resetLocationText, serviceText, shopChargeCardText, qualificationModule);
+          resetLocationText, serviceText, shopChargeCardText, qualificationModule,
+          tvExpandStationName, cardStationEvaluate, rvStationEvaluationList, tvLookMoreEvaluation,
+          imgStationEvaluationNoData);
     }
     // Reached only through a break; id holds the missing view's resource id, turned into its full
     // resource name for the message.

@@ -118,6 +118,17 @@ class ReceptacleRepository : BaseRepository() {
         ApiManager.getApiService().queryUserConfiguredDemand(moduleNid, imei)
     }
 
+    suspend fun getEvaluationPublicDisplay() =
+        requestResponseData { ApiManager.chargeApi().getEvaluationPublicDisplay() }
+
+    suspend fun getStationEvaluation(estateId: String) =
+        requestResponseData { ApiManager.chargeApi().getStationEvaluation(estateId) }
+
+    suspend fun likeEvaluation(id: String?, isLike: Boolean) =
+        requestResponseData { ApiManager.chargeApi().likeEvaluation(id, isLike) }
+
+    suspend fun memberShipInfo() = requestResponseWithCatch { ApiManager.chargeApi().memberShipInfo() }
+
     suspend fun queryQualificationsWithCommunity(estateId: Int) = requestResponseData {
         ApiManager.chargeApi().getCompanyQualification(estateId)
     }

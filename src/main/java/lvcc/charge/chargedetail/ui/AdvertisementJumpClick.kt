@@ -5,7 +5,7 @@ import lvcc.charge.cloud.common.model.AdvertisementManageInfo
 import lvcc.charge.cloud.common.model.CustomAdJumpInfoBean
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 
-private class AdvertisementJumpClick(
+internal class AdvertisementJumpClick(
     private val adInfo: AdvertisementManageInfo,
     private val activity: TwoWheelChargingActivity
 ) : Function1<View, Unit> {

@@ -48,18 +48,18 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.imageloader.loadDrawable
 import lvcc.charge.cloud.imageloader.loadImage
 import unnamed.ARouter
+import unnamed.AppConfig
 import unnamed.ColorUtils
 import unnamed.DateUtils
-import unnamed.LocationUtils
+import unnamed.ScreenUtils
 import unnamed.Logger
 import unnamed.NumberFormatUtils
 import unnamed.TagAdapter
-import unnamed.UrlConfig
 import unnamed.dp
-import unnamed.hide
-import unnamed.setClickListener
-import unnamed.setMargins
-import unnamed.show
+import unnamed.ClickUtils.gone as hide
+import unnamed.setOnClick as setClickListener
+import unnamed.ClickUtils.setMargins
+import unnamed.ClickUtils.show
 
 /**
  * Opened through ARouter by this path; the caller passes the station id as "estateId".
@@ -96,18 +96,18 @@ class CarStationDetailActivity :
         immersionBar.transparentStatusBar()
         immersionBar.init()
 
-        mBinding.stationQualificationView.setOnBusinessLicenseRequestListener {
+        mBinding.stationQualificationView.onBusinessLicenseRequestListener = {
             // A null business detail is ignored. The popup opens at once, and the loading callback
             // drives its image spinner while the license image is fetched.
             it?.let { businessDetail ->
-                mViewModel.requestBusinessLicense(businessDetail.companyQualificationId) { isLoading ->
+                mViewModel.queryCompanyLicense(businessDetail.companyQualificationId) { isLoading ->
                     mBinding.stationQualificationView.showImageLoading(isLoading)
                 }
                 mBinding.stationQualificationView.showPopupWindow()
             }
         }
 
-        mBinding.stationTabMenu.setOnTabSelectedChangedListener { selectedIndex ->
+        mBinding.stationTabMenu.onTabSelectedChangedListener = { selectedIndex ->
             Logger.log("菜单切换--->$selectedIndex")
         }
 
@@ -117,7 +117,7 @@ class CarStationDetailActivity :
             ).showPopupWindow()
         }
         mBinding.tvScanCode.setClickListener {
-            ScanServiceProvider.startScan(this@CarStationDetailActivity)
+            ScanServiceProvider.scanWithFilter(this@CarStationDetailActivity)
         }
 
         mBinding.linearFastCarge.setClickListener {
@@ -126,18 +126,18 @@ class CarStationDetailActivity :
             // data is handed to it.
             easyStationTabMenu.setSelectedTab(2)
             easyStationTabMenu.updateFastPortDetailData(
-                mViewModel.portDetailData, mViewModel.portDetailExtra
+                mViewModel.fastPorts, mViewModel.slowPorts
             )
         }
         mBinding.linearSlowCharge.setClickListener {
             val easyStationTabMenu = mBinding.stationTabMenu
             easyStationTabMenu.setSelectedTab(2)
             easyStationTabMenu.updateSlowPortDetailData(
-                mViewModel.portDetailData, mViewModel.portDetailExtra
+                mViewModel.fastPorts, mViewModel.slowPorts
             )
         }
         mBinding.tvChargeDistance.setClickListener {
-            val stationInfoNewSimple = mViewModel.stationDetailInfo.value
+            val stationInfoNewSimple = mViewModel.detailInfo.value
             // If the station has no map info, navigation still starts, using 0.0/0.0 and an empty
             // name.
             ChargePileServiceProvider.startNavigation(
@@ -187,7 +187,7 @@ class CarStationDetailActivity :
             )
         }
 
-        mBinding.viewPeripheralService.setOnNavigationListener {
+        mBinding.viewPeripheralService.onNavigationListener = {
             ChargePileServiceProvider.startNavigation(
                 this@CarStationDetailActivity,
                 lat = it.lat,
@@ -195,10 +195,10 @@ class CarStationDetailActivity :
                 estateName = it.address ?: ""
             )
         }
-        mBinding.viewPeripheralService.setOnTellListener { telephone ->
+        mBinding.viewPeripheralService.onTellListener = { telephone ->
             NumberFormatUtils.callPhone(telephone)
         }
-        mBinding.viewPeripheralService.setOnServiceLookMoreClick { tagMenuJson, index ->
+        mBinding.viewPeripheralService.onServiceLookMoreClick = { tagMenuJson, index ->
             ChargeDetailServiceProvider.submitEstateTags(estateId, tagMenuJson, index)
         }
 
@@ -246,7 +246,7 @@ class CarStationDetailActivity :
         })
 
         val easyStationTabMenu = mBinding.stationTabMenu
-        easyStationTabMenu.setOnStationLikeClick { item, selectIndex ->
+        easyStationTabMenu.onStationLikeClick = { item, selectIndex ->
             showLoading(false)
             // A null isLiked counts as not liked, so the request asks to like. The request always
             // sends the opposite of the current state.
@@ -277,7 +277,7 @@ class CarStationDetailActivity :
 
         // Initial loads run last, after every listener above is attached, so their results find
         // the views ready.
-        mViewModel.loadStationDetail(estateId)
+        mViewModel.loadCarStationDetail(estateId)
         mViewModel.requestEvaluateEnable { visible ->
             mBinding.floatingGoEvaluateView.visibility = if (visible) View.VISIBLE else View.GONE
         }
@@ -290,7 +290,7 @@ class CarStationDetailActivity :
         super.initData()
         // A null detail only shows a toast. Every step below assumes a non-null detail and its
         // estateMapVO.
-        mViewModel.stationDetailInfo.observe(this) {
+        mViewModel.detailInfo.observe(this) {
             if (it == null) {
                 TipsToast.showTips("站点不可用")
                 return@observe
@@ -329,7 +329,7 @@ class CarStationDetailActivity :
             // Built only on the first emission. The tag list is copied then, so later emissions
             // never change the tags shown.
             if (mStationTagAdapter == null) {
-                val tagList = mViewModel.stationTags.toList()
+                val tagList = mViewModel.getServiceTags().toList()
                 mStationTagAdapter = object : TagAdapter<String>(tagList) {
                     override fun getView(parent: FlowLayout?, position: Int, t: String): View {
                         val layoutStationTagItemBinding =
@@ -338,17 +338,17 @@ class CarStationDetailActivity :
                                     this@CarStationDetailActivity
                                 )
                             )
-                        layoutStationTagItemBinding.tagText.text = t
+                        layoutStationTagItemBinding.tvStationTag.text = t
                         // These two tags are drawn in green; every other tag uses the grey text
                         // color.
                         if (t == "预约充电" || t == "支持开票") {
-                            layoutStationTagItemBinding.tagText.setTextColor(
+                            layoutStationTagItemBinding.tvStationTag.setTextColor(
                                 ColorUtils.getColor(
                                     R.color.color_30bf62
                                 )
                             )
                         } else {
-                            layoutStationTagItemBinding.tagText.setTextColor(
+                            layoutStationTagItemBinding.tvStationTag.setTextColor(
                                 ColorUtils.getColor(
                                     R.color.color_444951
                                 )
@@ -375,7 +375,7 @@ class CarStationDetailActivity :
 
             // Sent again on every detail emission. The address card's top margin follows whether
             // the invoice tip card is shown.
-            mViewModel.requestInvoiceInfo { operationInvoice, invoiceMessage ->
+            mViewModel.checkInvoiceRisk { operationInvoice, invoiceMessage ->
                 // 开票详情
                 mBinding.tvInvoicingTips.text = invoiceMessage ?: ""
                 if (operationInvoice) {
@@ -410,13 +410,13 @@ class CarStationDetailActivity :
             val isAllowLocation = ContextCompat.checkSelfPermission(
                 this@CarStationDetailActivity,
                 android.Manifest.permission.ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED && LocationUtils.isEnabled(
+            ) == PackageManager.PERMISSION_GRANTED && ScreenUtils.isLocationEnabled(
                 this@CarStationDetailActivity
             )
             if (isAllowLocation) {
                 // Values below 1 go through the meter formatter with an "m" suffix. Values of 1
                 // and above go through the km formatter with "Km".
-                val distanceText = if (stationInfo.distance < 1) {
+                val distanceText = if (stationInfo.distance.toDouble() < 1) {
                     "${NumberFormatUtils.formatMeters(stationInfo.distance.toString(), "1000", 0)}m"
                 } else {
                     val formattedString =
@@ -465,7 +465,7 @@ class CarStationDetailActivity :
             showCarVipBottomBanner()
         }
 
-        mViewModel.showBindCar.observe(this) {
+        mViewModel.mineCarEmpty.observe(this) {
             if (it) {
                 show(mBinding.linearBindCar)
             } else {
@@ -473,17 +473,17 @@ class CarStationDetailActivity :
             }
         }
 
-        mViewModel.operationQualificationInfo.observe(this) {
+        mViewModel.qualifications.observe(this) {
             if (it != null) {
                 mBinding.stationQualificationView.setOperationQualificationInfo(it)
             }
         }
 
-        mViewModel.stationQualificationImageUrl.observe(this) {
+        mViewModel.companyLicense.observe(this) {
             mBinding.stationQualificationView.setStationQualificationImageUrl(it)
         }
 
-        mViewModel.peripheralServiceList.observe(this) {
+        mViewModel.peripheralServices.observe(this) {
             if (it.isNullOrEmpty()) {
                 hide(mBinding.viewPeripheralService)
             } else {
@@ -578,7 +578,7 @@ class CarStationDetailActivity :
         // Both labels are rewritten with the same limit string. The selected side gets white text
         // on green with 7 dp padding, the other grey text on white with 6 dp. Quick pads on the
         // left, slow on the right.
-        mViewModel.requestParkingFees(quick) { limitStr, parkingFee ->
+        mViewModel.getParkingInfo(quick) { limitStr, parkingFee ->
             mBinding.tvParkingFeesQuick.text = getString(
                 R.string.str_car_station_page_device_power_quick, limitStr
             )
@@ -699,7 +699,7 @@ class CarStationDetailActivity :
         mBinding.imgCarVipSaveOpen.setClickListener {
             // Unlike the other pages opened here, this one is built from the configured base URL
             // rather than a bare relative path.
-            val webUrl = "${UrlConfig.getBaseUrl()}/pages/carMembership/buyCarMembership"
+            val webUrl = "${AppConfig.getWebBaseUrl().trimEnd('/')}/pages/carMembership/buyCarMembership"
             WebServiceProvider.openWeb("", webUrl)
             BurialPointProvider.onPageCollectionEvent(CarStationDetailKey.KEY_1204C0001.key)
         }
@@ -707,14 +707,13 @@ class CarStationDetailActivity :
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so returning from the web, card or ground lock pages reloads
-        // station data.
-        mViewModel.refreshData()
+        // Runs on every resume, so returning from the bind-car web page updates the bind-car row.
+        mViewModel.checkMineCar()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Releases what ScanServiceProvider holds after a scan was started from this page.
-        ScanServiceProvider.release()
+        ScanServiceProvider.destroy()
     }
 }

@@ -48,11 +48,10 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.imageloader.loadImage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.bindGridAdapter
-import unnamed.bindLinearAdapter
-import unnamed.getDimenPx
+import unnamed.getDimensionPixelSize2
+import unnamed.initAdapter
 import unnamed.gone
-import unnamed.setDebounceClickListener
+import unnamed.setDebouncedClick
 import unnamed.setMargins
 import unnamed.setVisible
 import unnamed.visible
@@ -98,7 +97,7 @@ class ChargeCaBinetPortDetailActivity :
      */
     private val portDetailAdapter by lazy {
         ChargeCabinetDetailAdapter().apply {
-            setItemClickListener { _, position ->
+            setOnItemClickListener { _, position ->
                 if (position >= 0) {
                     getItem(position)?.let {
                         // Only states 1, -2, -1 and 4 are blocked. Any other state goes through
@@ -109,7 +108,7 @@ class ChargeCaBinetPortDetailActivity :
                             -2 -> {}
                             -1 -> TipsToast.showTips("该插座故障，请选择其他插座")
                             4 -> TipsToast.showTips("该插座离线，请选择其他插座")
-                            else -> mViewModel.requestInsuranceConfig(simId,
+                            else -> mViewModel.getInsuranceYearlyConfig(simId,
                                 { isShow -> if (isShow) showLoading() else hidingDialog() }) { responseEntity ->
                                 checkInsuranceYearlyDialogShowState(position + 1,
                                     responseEntity)
@@ -125,19 +124,19 @@ class ChargeCaBinetPortDetailActivity :
         NearbyChargeAdapter().apply {
             // Both routes below need a logged-in user, so the click is dropped after starting
             // login.
-            setItemClickListener { _, position ->
+            setOnItemClickListener { _, position ->
                 if (!LoginServiceProvider.isLogin()) {
-                    LoginServiceProvider.startLogin()
-                    return@setItemClickListener
+                    LoginServiceProvider.login()
+                    return@setOnItemClickListener
                 }
                 getItem(position)?.let {
                     // routeType 2 skips the detail page and opens pay confirmation with power 0.
                     // The else branch therefore always passes routeType = false.
                     if (it.routeType == 2) {
-                        PayServiceProvider.startConfirmPay(type = ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type,
-                            chargeSimId = it.simId,
-                            power = 0,
-                            isDevicecoins = true)
+                        PayServiceProvider.payForSim(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type,
+                            it.simId,
+                            0,
+                            orderNo = true)
                     } else {
                         ChargeDetailServiceProvider.startCharge(it.deviceFamily,
                             it.simId,
@@ -145,7 +144,7 @@ class ChargeCaBinetPortDetailActivity :
                     }
                 }
             }
-            setChildClickListener { _, position ->
+            setItemClickListener { _, position ->
                 ChargePileServiceProvider.startNavigation(activity = this@ChargeCaBinetPortDetailActivity,
                     bean = getItem(position))
             }
@@ -154,13 +153,13 @@ class ChargeCaBinetPortDetailActivity :
 
     private val tabMenuAdapter by lazy {
         TabMenuAdapter().apply {
-            setItemClickListener { _, position ->
+            setOnItemClickListener { _, position ->
                 val item = getItem(position)
                 // An empty url is sent as "扫一扫". A null url, or a missing item, falls back to
                 // "/pages/home/Home".
                 val target = item?.url?.isEmpty() == true
                 val url = if (target) "扫一扫" else item?.url
-                mViewModel.openTabMenu(this@ChargeCaBinetPortDetailActivity, url ?: "/pages/home/Home")
+                mViewModel.navigateToTab(this@ChargeCaBinetPortDetailActivity, url ?: "/pages/home/Home")
             }
         }
     }
@@ -170,12 +169,12 @@ class ChargeCaBinetPortDetailActivity :
      */
     private val evaluateAdapter by lazy(LazyThreadSafetyMode.NONE) {
         StationEvaluateAdapter().apply {
-            setEvaluateItemClickListener { itemData, _ ->
+            itemClickListener = { itemData, _ ->
                 val link =
                     "/subPackageF/pages/userEevaluate/evaluateDetail?id=${itemData.id}"
-                WebServiceProvider.openWebPage(title = "", openUrl = link)
+                WebServiceProvider.openWebPage(title = "", url = link)
             }
-            setLikeClickListener { itemData, position ->
+            likeClickListener = { itemData, position ->
                 showLoading(false)
                 // The like state and count are flipped only after the request succeeds. A null
                 // likeCount stays null; for example, 5 unliked becomes 6 liked. The payload lets
@@ -225,11 +224,11 @@ class ChargeCaBinetPortDetailActivity :
             goConfirmPayPage(port)
             return
         }
-        mViewModel.checkInsuranceConfig(config) { isSubConfig ->
+        mViewModel.checkInsuranceYearlyConfigUrl(config) { isSubConfig ->
             if (isSubConfig) {
                 showInsuranceYearlyDialog(config) { isInsurance, type, noTip ->
                     if (noTip) {
-                        mViewModel.saveInsuranceType(type)
+                        mViewModel.insuranceType = type
                     }
                     goConfirmPayPage(port, isInsurance, type ?: -1)
                 }
@@ -258,19 +257,18 @@ class ChargeCaBinetPortDetailActivity :
             .show()
 
         // Recorded as soon as the dialog is shown, whatever the user then picks.
-        mViewModel.recordInsurancePopType(config?.popType)
+        config?.popType?.let { mViewModel.updateInsurancePopCount(it) }
     }
 
     /**
      * 进入支付确认页面
      */
     fun goConfirmPayPage(port: Int, isInsurance: Boolean = false, type: Int = -1) {
-        PayServiceProvider.startConfirmPay(type = ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type,
-            chargeSimId = simId,
-            power = port,
-            isDevicecoins = isDevicecoins,
-            isInsurance = isInsurance,
-            insuranceType = type)
+        PayServiceProvider.payForSim(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type,
+            simId,
+            port,
+            orderNo = isDevicecoins,
+            custom = isInsurance)
     }
 
     var powerStationOperateTypePopWindow: PowerStationOperationTypePopWindow? = null
@@ -285,7 +283,7 @@ class ChargeCaBinetPortDetailActivity :
     }
 
     private fun dispositionTabMenu() {
-        val menuData = MainServiceProvider.tabMenus
+        val menuData = MainServiceProvider.tabMenus?.toMutableList()
         // Menus are sorted in place by menuSort. Nulls come first, per MenuSortComparator.
         if (menuData != null && menuData.size > 1) {
             menuData.sortWith(MenuSortComparator())
@@ -313,23 +311,22 @@ class ChargeCaBinetPortDetailActivity :
      * 请求附近设备数据
      */
     private fun getRequestData() {
-        val map = MapServiceProvider.getLocationInfo()
-        // Sends ChargePileServiceProvider.getTypeId() as simId, not this cabinet's simId. An
+        val map = MapServiceProvider.getMapInfo()
+        // Sends ChargePileServiceProvider.getBusinessType() as deviceFamily, not this cabinet's simId. An
         // unknown location is sent as the text "null".
-        mViewModel.requestNearbyDevices(simId = ChargePileServiceProvider.getTypeId().toString(),
+        mViewModel.getNearCharge(ChargePileServiceProvider.getBusinessType().toString(),
             lat = map?.lat?.toString() ?: "null",
-            lng = map?.lng?.toString() ?: "null") {
-        }
+            lng = map?.lng?.toString() ?: "null")
     }
 
     override fun initData() {
         super.initData()
-        mViewModel.getPortList().observe(this@ChargeCaBinetPortDetailActivity) {
+        mViewModel.cabinetPorts.observe(this@ChargeCaBinetPortDetailActivity) {
             // Cleared first so that a shorter list leaves no stale ports.
-            portDetailAdapter.clearData()
+            portDetailAdapter.clear2()
             portDetailAdapter.setData(it)
         }
-        mViewModel.getPortDetail().observe(this@ChargeCaBinetPortDetailActivity) {
+        mViewModel.portDetail.observe(this@ChargeCaBinetPortDetailActivity) {
             // Closes the loading shown in initView or on resume, even when the detail is null. A
             // null detail keeps the previous entity and views.
             hidingDialog()
@@ -343,12 +340,11 @@ class ChargeCaBinetPortDetailActivity :
                 } else {
                     linearChargingOrder.gone()
                 }
-                mViewModel.requestAdInfo(this@ChargeCaBinetPortDetailActivity)
-                mViewModel.requestQualifications(this@ChargeCaBinetPortDetailActivity, it.device.id)
+                mViewModel.loadAdDataInfo(this@ChargeCaBinetPortDetailActivity)
                 initStationEvaluationView() // 评价标签初始化请求
             }
         }
-        mViewModel.getFaultState().observe(this@ChargeCaBinetPortDetailActivity) {
+        mViewModel.portsIdle.observe(this@ChargeCaBinetPortDetailActivity) {
             mBinding.apply {
                 // In the fault state the port grid is hidden and nearby devices are loaded
                 // instead. The else branch does not hide linearNearStation.
@@ -363,21 +359,21 @@ class ChargeCaBinetPortDetailActivity :
                 }
             }
         }
-        mViewModel.getNearbyDevices().observe(this@ChargeCaBinetPortDetailActivity) {
+        mViewModel.nearCharges.observe(this@ChargeCaBinetPortDetailActivity) {
             mBinding.apply {
                 if (it == null || it.isEmpty()) {
                     nearEmptyLayout.visible()
                     rvNearChargeView.gone()
                     return@observe
                 }
-                mNearChargeAdapter.clearData()
+                mNearChargeAdapter.clear2()
                 //只保留在线可用且不是当前插座的设备
-                it.retainAll { info ->
+                val usable = it.filter { info ->
                     (info.status == 1 || info.status == 0 || info.status == 5) && info.online == 1 && info.simId != simId
                 }
 
                 val nearDeviceList =
-                    mViewModel.filterNearbyDevices(it, mViewModel.getEstateId())
+                    mViewModel.filterByEstate(usable, mViewModel.getEstateId2())
                 mNearChargeAdapter.setData(nearDeviceList)
                 // Checked again because filtering can empty a non-empty list.
                 if (nearDeviceList.isNullOrEmpty()) {
@@ -390,36 +386,35 @@ class ChargeCaBinetPortDetailActivity :
             }
 
         }
-        mViewModel.getShowAdDialog().observe(this@ChargeCaBinetPortDetailActivity) {
+        mViewModel.showAdDialog.observe(this@ChargeCaBinetPortDetailActivity) {
             if (it) {
                 // With no ad info yet, only a request is made. The dialog and float appear only
                 // when info is already loaded.
-                if (mViewModel.getAdInfo().value == null) {
-                    mViewModel.requestAdInfo(this@ChargeCaBinetPortDetailActivity)
+                if (mViewModel.adInfo.value == null) {
+                    mViewModel.loadAdDataInfo(this@ChargeCaBinetPortDetailActivity)
                 } else {
-                    advCustomView?.showAdDialog()
-                    advCustomView?.showFloatAd()
+                    advCustomView?.showPopupAd()
+                    advCustomView?.showFloatAd(mBinding.mClFloatingView)
                 }
             }
         }
-        mViewModel.getAdInfo().observe(this@ChargeCaBinetPortDetailActivity) {
+        mViewModel.adInfo.observe(this@ChargeCaBinetPortDetailActivity) {
             advCustomView?.setAdInfo(it)
             mBinding.let { formBinding ->
                 advCustomView?.apply {
                     formBinding.also {
-                        attachAdViews(parent = mutableListOf<ViewGroup>(it.advFrameLayout),
-                            isOpenAd = true)
+                        showBannerAd(mutableListOf<ViewGroup>(it.advFrameLayout))
                     }
-                    setFloatingView(floatingView = formBinding.mClFloatingView)
+                    showFloatAd(formBinding.mClFloatingView)
                 }
             }
         }
-        mViewModel.getQualificationsConfig().observe(this@ChargeCaBinetPortDetailActivity) { operationQualificationInfo ->
+        mViewModel.qualifications.observe(this@ChargeCaBinetPortDetailActivity) { operationQualificationInfo ->
             mBinding.apply {
                 // Depends on the fault observer having already set linearFail's visibility. If
                 // qualifications arrive first, the module stays visible.
                 val isFaultState = linearFail.visibility == View.VISIBLE
-                viewQualificationModule.setOperationQualificationInfo(data = operationQualificationInfo)
+                viewQualificationModule.setOperationQualificationInfo(operationQualificationInfo)
                 if (isFaultState) {
                     viewQualificationModule.gone()
                 }
@@ -436,16 +431,16 @@ class ChargeCaBinetPortDetailActivity :
                     }
                     ivSelfType.loadImage(qualificationUrl,
                         placeholder = resId)
-                    ivSelfType.setDebounceClickListener {
+                    ivSelfType.setDebouncedClick {
                         powerStationOperateTypePopWindow?.showPopupWindow()
                     }
                 }
             }
         }
-        mViewModel.getStationQualificationUrl().observe(this@ChargeCaBinetPortDetailActivity) {
+        mViewModel.companyLicense.observe(this@ChargeCaBinetPortDetailActivity) {
             mBinding.viewQualificationModule.setStationQualificationImageUrl(it)
         }
-        mViewModel.getChargeTips().observe(this@ChargeCaBinetPortDetailActivity) {
+        mViewModel.chargeTips.observe(this@ChargeCaBinetPortDetailActivity) {
             mBinding.apply {
                 // True when linearFail is gone. Fee tips are shown and filled only outside the
                 // fault state.
@@ -453,8 +448,8 @@ class ChargeCaBinetPortDetailActivity :
                 mRvFee.setVisible(isFaultState)
                 if (isFaultState) {
                     mRvFee.setChargeTips(it,
-                        mViewModel.getEstateId().toString(),
-                        mViewModel.getChargeTipsType())
+                        mViewModel.getEstateId2().toString(),
+                        mViewModel.isTipsEnabled())
                 }
             }
         }
@@ -463,18 +458,18 @@ class ChargeCaBinetPortDetailActivity :
             powerStationOperateTypePopWindow = PowerStationOperationTypePopWindow(this)
         }
         //注册运营执照点击的回调
-        mBinding.viewQualificationModule.setOnBusinessLicenseRequestListener {
+        mBinding.viewQualificationModule.onBusinessLicenseRequestListener = {
             // A null entity does nothing. The popup opens at once, and the license image is filled
             // in when the request returns.
             it?.let { entity ->
-                mViewModel.requestBusinessLicense(entity.companyQualificationId) {
+                mViewModel.queryCompanyQualificationLicense(entity.companyQualificationId) {
                     mBinding.viewQualificationModule.showImageLoading(it)
                 }
                 mBinding.viewQualificationModule.showPopupWindow()
             }
         }
         //定位刷新
-        MapServiceProvider.getLocationLiveData().observe(this@ChargeCaBinetPortDetailActivity) {
+        MapServiceProvider.mapInfoLiveData.observe(this@ChargeCaBinetPortDetailActivity) {
             // Each location emission re-requests location with refresh = false and reloads nearby
             // devices.
             MapServiceProvider.requestLocation(this,
@@ -506,10 +501,10 @@ class ChargeCaBinetPortDetailActivity :
     }
 
     private fun initStationEvaluationView() {
-        mViewModel.checkEvaluateEnable {
+        mViewModel.checkEvaluateSwitch {
             mBinding.floatingGoEvaluateView.isVisible = it
         }
-        val stationCanvasPlatform = mViewModel.getEstateId().toString()
+        val stationCanvasPlatform = mViewModel.getEstateId2().toString()
         mViewModel.requestStationEvaluation(stationCanvasPlatform) { isShow, evaluationInfo ->
             initStationEvaluation(isShow, evaluationInfo)
         }
@@ -524,19 +519,20 @@ class ChargeCaBinetPortDetailActivity :
             //导航栏实现
             dispositionTabMenu()
             //插座列表
-            mRvPile.bindGridAdapter(portDetailAdapter, spanCount = 2)
+            mRvPile.layoutManager = GridLayoutManager(this@ChargeCaBinetPortDetailActivity, 2)
+            mRvPile.adapter = portDetailAdapter
             // The 2 must match spanCount above so the spacing lines up with the columns.
             mRvPile.addItemDecoration(GridSpacingItemDecoration(2,
-                getDimenPx(lvcc.charge.cloud.framework.R.dimen.dp_8),
+                getDimensionPixelSize2(lvcc.charge.cloud.framework.R.dimen.dp_8),
                 false))
             //充电推荐
-            rvNearChargeView.bindLinearAdapter(mNearChargeAdapter)
+            rvNearChargeView.initAdapter(mNearChargeAdapter)
             //电话联系
-            llServicePhone.setDebounceClickListener {
+            llServicePhone.setDebouncedClick {
                 callPhone(MainServiceProvider.userId)
             }
             //点击地址
-            addressTx.setDebounceClickListener {
+            addressTx.setDebouncedClick {
                 entity?.device?.let { device ->
                     ChargePileServiceProvider.startNavigation(
                         activity = this@ChargeCaBinetPortDetailActivity,
@@ -544,14 +540,14 @@ class ChargeCaBinetPortDetailActivity :
                 }
             }
             //重新定位
-            tvResetLocation.setDebounceClickListener {
+            tvResetLocation.setDebouncedClick {
                 PermissionShowUtil.checkLocationPermission(this@ChargeCaBinetPortDetailActivity) {
                     if (it) {
                         resetLocationPermission()
                     }
                 }
             }
-            operateGuideTx.setDebounceClickListener {
+            operateGuideTx.setDebouncedClick {
                 OperateGuideDialog(this@ChargeCaBinetPortDetailActivity,
                     OperateGuideType.CABINET_DETAIL_GUIDE_TYPE).showPopupWindow()
             }
@@ -564,20 +560,20 @@ class ChargeCaBinetPortDetailActivity :
                     // 0.
                     val params = HashMap<String, Any?>()
                     entity?.let { params["orderNum"] = it.toChargeingOrderNum }
-                    if (ChargePileServiceProvider.getTypeId() == 0) {
+                    if (ChargePileServiceProvider.getBusinessType() == 0) {
                         WebServiceProvider.openWebPage(
                             title = "订单详情",
-                            openUrl = "/subPackageD/pages/OrderRecords/ChargeDetail",
-                            requestParams = params.toJson()
+                            url = "/subPackageD/pages/OrderRecords/ChargeDetail",
+                            params = params.toJson()
                         )
                     }
                 }
             })
             //意见反馈
-            tvFeedBack.setDebounceClickListener {
+            tvFeedBack.setDebouncedClick {
                 val link =
                     "/subPackageF/pages/userFeedback/index?simId=${simId}&feedbackType=1&deviceType=2"
-                WebServiceProvider.openWebPage(title = "", openUrl = link)
+                WebServiceProvider.openWebPage(title = "", url = link)
             }
             //站点评价按钮相关
             floatingGoEvaluateView.apply {
@@ -586,20 +582,20 @@ class ChargeCaBinetPortDetailActivity :
                 // a 120 px bottom margin.
                 mClList.post {
                     //浮窗底部间距为列表高度的1/10
-                    setMargins(bottom = (mClList.measuredHeight * 0.1).toInt())
+                    setMargins(bottomMargin = (mClList.measuredHeight * 0.1).toInt())
                 }
                 setMagnetViewListener(object : FloatingMagnetView.MagnetViewListener {
                     override fun onClick(magnetView: FloatingMagnetView?) {
                         val link =
-                            "/subPackageF/pages/userEevaluate/submitEvaluate?estateId=${mViewModel.getEstateId()}"
-                        WebServiceProvider.openWebPage(title = "", openUrl = link)
+                            "/subPackageF/pages/userEevaluate/submitEvaluate?estateId=${mViewModel.getEstateId2()}"
+                        WebServiceProvider.openWebPage(title = "", url = link)
                     }
                 })
                 //点击进入全部评价
-                tvLookMoreEvaluation.setDebounceClickListener {
+                tvLookMoreEvaluation.setDebouncedClick {
                     val link =
-                        "/subPackageF/pages/userEevaluate/estateIndex?estateId=${mViewModel.getEstateId()}"
-                    WebServiceProvider.openWebPage(title = "", openUrl = link)
+                        "/subPackageF/pages/userEevaluate/estateIndex?estateId=${mViewModel.getEstateId2()}"
+                    WebServiceProvider.openWebPage(title = "", url = link)
                 }
             }
             //评价列表
@@ -613,7 +609,7 @@ class ChargeCaBinetPortDetailActivity :
 
         // Dismissed by the port detail observer once a detail response arrives.
         showLoading()
-        mViewModel.checkFeedbackEnable { isShow ->
+        mViewModel.loadUserFeedBackConfig { isShow ->
             mBinding.tvFeedBack.isVisible = isShow
         }
     }
@@ -623,7 +619,7 @@ class ChargeCaBinetPortDetailActivity :
         occupyChargeRefreshEvent?.let {
             // Reloads only on code 200 with isRefresh set; other events are ignored.
             if (it.code == 200 && it.isRefresh) {
-                mViewModel.requestPortDetail(simId)
+                mViewModel.loadPortDetail(simId)
             }
         }
     }
@@ -633,7 +629,7 @@ class ChargeCaBinetPortDetailActivity :
         // Hidden until the nearby result decides again. The detail is re-requested on every
         // resume.
         mBinding.nearEmptyLayout.gone()
-        mViewModel.requestPortDetail(simId)
+        mViewModel.loadPortDetail(simId)
     }
 
     /**

@@ -4,7 +4,7 @@ import lvcc.charge.chargedetail.databinding.LayoutBicycleBatteryHealthBinding
 import unnamed.hide
 import unnamed.show
 
-private class ConfirmBatteryReportStyle(
+internal class ConfirmBatteryReportStyle(
     private val binding: LayoutBicycleBatteryHealthBinding
 ) : Function0<Unit> {
     override fun invoke() {

@@ -6,6 +6,6 @@ internal class ImageLoadingCallback(
 ) : Function1<Boolean, Unit> {
     override fun invoke(loading: Boolean) {
         // Passes the flag straight to the header image's loading indicator.
-        activity.mHeaderView.headerImage.showImageLoading(loading)
+        activity.mHeaderView.qualificationModule.showImageLoading(loading)
     }
 }

@@ -5,7 +5,7 @@ import lvcc.charge.cloud.common.model.AdvertisementManageInfo
 import lvcc.charge.cloud.imageloader.loadImage
 import unnamed.DensityUtils
 import unnamed.gone
-import unnamed.onSizeReady
+import unnamed.doOnGlobalLayout
 import unnamed.setMargins
 import unnamed.visible
 
@@ -24,10 +24,10 @@ internal class InsuranceBuyAdLoadedListener(
             // Width over height, in float division. For example, a 600x300 image gives 2.0, so a
             // 300 px wide view yields 150 px minus 10 dp.
             val  ratio = sizePair.first.toFloat() / sizePair.second
-            binding.clSubChargingInfo.onSizeReady { _, _ ->
+            binding.clSubChargingInfo.doOnGlobalLayout { _, _ ->
                 // Shift the sub info below the ad image, whose height follows its aspect ratio
                 val w = (binding.ivInsuranceBuyAd.width / ratio).toInt() - DensityUtils.dp2px(10)
-                binding.clSubChargingInfo.setMargins(top = w)
+                binding.clSubChargingInfo.setMargins(topMargin = w)
             }
         }
     }

@@ -6,7 +6,7 @@ import lvcc.charge.cloud.common.model.TwoWheelCharging
 import lvcc.charge.cloud.common.provider.BurialPointProvider
 
 /** 弹窗左按钮 点击监听  */
-private class RetentionLeftButtonListener(
+internal class RetentionLeftButtonListener(
     private val dialogConfig: BatteryDetectionConfiguration,
     private val activity: TwoWheelChargingActivity
 ) : Function1<Dialog?, Unit> {

@@ -5,7 +5,7 @@ import lvcc.charge.cloud.common.model.BatteryDetectionConfiguration
 import lvcc.charge.cloud.common.model.TwoWheelCharging
 import lvcc.charge.cloud.common.provider.BurialPointProvider
 
-private class RetentionRightButtonListener(
+internal class RetentionRightButtonListener(
     private val dialogConfig: BatteryDetectionConfiguration,
     private val activity: TwoWheelChargingActivity
 ) : Function1<Dialog?, Unit> {

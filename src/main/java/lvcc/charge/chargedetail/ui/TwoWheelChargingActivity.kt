@@ -56,11 +56,11 @@ import lvcc.charge.cloud.common.view.AdvCustomView
 import lvcc.charge.cloud.framework.R as FrameworkR
 import lvcc.charge.cloud.framework.base.BaseDialog
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
-import lvcc.charge.cloud.framework.ext.delay
+import lvcc.charge.cloud.framework.ext.countDownByFlow
 import lvcc.charge.cloud.framework.toast.TipsToast
-import lvcc.charge.cloud.imageloader.load
-import lvcc.charge.cloud.imageloader.loadBitmap
-import lvcc.charge.cloud.imageloader.loadWithCallback
+import lvcc.charge.cloud.imageloader.loadImage
+import lvcc.charge.cloud.imageloader.loadImageSize
+import lvcc.charge.cloud.imageloader.loadUrlAutoType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -69,12 +69,10 @@ import unnamed.ClickUtils
 import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.DensityUtils
-import unnamed.ImageRotateUtils
 import unnamed.NumberFormatUtils
 import unnamed.ScreenUtils
-import unnamed.ServerConfig
 import unnamed.SpanUtils
-import unnamed.TimerHelper
+import unnamed.startRotateAnimation
 
 @Route(path = "/detail/activity/twowheelcharging")
 class TwoWheelChargingActivity :
@@ -93,10 +91,9 @@ class TwoWheelChargingActivity :
     }
 
     private var delayJob: Job? = null
-    private var stopChargePollingJob: Job? = null
     private var bottomSheetDialog: BottomSheetDialog? = null
     private var advCustomView: AdvCustomView? = null
-    private var timerHelper: TimerHelper? = null
+    private var timerJob: Job? = null
     private var executor: ScheduledExecutorService? = null
 
     private var isInitChargingInfo = false // 是否初始化充电数据
@@ -111,7 +108,7 @@ class TwoWheelChargingActivity :
     private var timerRunning = false // 计时器运行状态
 
     private var userChargingRecordList: MutableList<UserChargingRecord>? = null
-    private var chargingInfo: ChargingDataInfo? = null
+    internal var chargingInfo: ChargingDataInfo? = null
 
     @JvmField
     @Autowired(name = "orderNum")
@@ -165,7 +162,7 @@ class TwoWheelChargingActivity :
         }
 
         ClickUtils.setOnDebounceClick(batteryLayout.imgAgree) {
-            mViewModel.toggleAgree()
+            mViewModel.toggleSwitch()
         }
 
         ClickUtils.setOnDebounceClick(batteryLayout.llCouponsContainer) {
@@ -181,9 +178,9 @@ class TwoWheelChargingActivity :
         }
 
         mBinding.layoutCharging.apply {
-            ImageRotateUtils.rotate(ivRotate, 3000L)
+            ivRotate.startRotateAnimation(3000L)
 
-            ImageRotateUtils.rotate(ivInsuranceRotate, 3000L)
+            ivInsuranceRotate.startRotateAnimation(3000L)
 
             ClickUtils.setOnDebounceClick(tvFinishCharge) {
                 showTipsDialog("确认结束充电吗？")
@@ -217,8 +214,6 @@ class TwoWheelChargingActivity :
             }
         }
 
-        timerHelper = TimerHelper()
-
         advCustomView = AdvCustomView(this)
 
         executor = Executors.newSingleThreadScheduledExecutor()
@@ -227,15 +222,15 @@ class TwoWheelChargingActivity :
         // of this task.
         executor?.scheduleAtFixedRate({
             // 定期刷新充电数据
-            mViewModel.refreshCharging()
+            mViewModel.getChargingOrder()
         }, 0L, 5L, TimeUnit.SECONDS)
 
         dispositionTabMenu()
 
         // 加载初始数据
-        mViewModel.loadInitialData()
+        mViewModel.getStopChargeJumpConfig()
 
-        mViewModel.observeTopTip { visible, tips ->
+        mViewModel.getTwoChargingTopTipsConfig { visible, tips ->
             val chargeLayout = mBinding.layoutCharging
             if (visible) {
                 ClickUtils.visible(chargeLayout.llPageTopTipRoot)
@@ -253,7 +248,7 @@ class TwoWheelChargingActivity :
 
     override fun initData() {
         super.initData()
-        mViewModel.getChargingDataList().observe(this) { data ->
+        mViewModel.chargingDataLiveData.observe(this) { data ->
             if (!data.isNullOrEmpty()) {
                 var targetChargingInfo: ChargingDataInfo? = null
                 for (i in data.indices) {
@@ -282,8 +277,8 @@ class TwoWheelChargingActivity :
             }
         }
 
-        mViewModel.getCustomAd().observe(this) { customAdInfo ->
-            advCustomView?.setData(customAdInfo)
+        mViewModel.adInfoLiveData.observe(this) { customAdInfo ->
+            advCustomView?.setAdInfo(customAdInfo)
             if (null != customAdInfo) {
                 val chargeLayout = mBinding.layoutCharging
 
@@ -341,22 +336,17 @@ class TwoWheelChargingActivity :
                         e.printStackTrace()
                     }
 
-                    advCustomView?.setGroups(
-                        frameLayoutList,
-                        adSpeed = mViewModel.getAdSpeed().value
-                    )
-
-                    advCustomView?.setIndicator(indicatorView = mBinding.adIndicator, size = 100)
+                    advCustomView?.showBannerAd(frameLayoutList)
 
                     showInsuranceBuyAdView()
                 }
             }
 
             // The menu advertisement is requested on every emission, including a null ad info.
-            mViewModel.getMenuAdvertisement { initTopCustomMenu(it) }
+            mViewModel.getChargePageCustomMenuConfig(TopCustomMenuCallback(this))
         }
 
-        mViewModel.getDotShowInfo().observe(this) {
+        mViewModel.menuDotLiveData.observe(this) {
             val isShow = it?.isShow ?: false
             // When no dot is shown, showType is sent as -1. A missing estate is sent as -1 too.
             val showType = if (isShow) it?.showType else -1
@@ -371,11 +361,11 @@ class TwoWheelChargingActivity :
             )
         }
 
-        mViewModel.getInsuranceFlag().observe(this) {
+        mViewModel.userInsuranceLiveData.observe(this) {
             showInsuranceBuyAdView()
         }
 
-        mViewModel.getBatteryAgreeFlag().observe(this) { flag ->
+        mViewModel.toggleLiveData.observe(this) { flag ->
             if (flag) {
                 mBinding.layoutBatteryHealth.imgAgree.setImageResource(R.mipmap.recharge_center_checked)
             } else {
@@ -540,7 +530,7 @@ class TwoWheelChargingActivity :
                 ClickUtils.gone(clInsuranceChargeService)
                 ClickUtils.setMargins(clSubChargingInfo, top = 0)
 
-                mViewModel.loadDeviceInsurance(chargingDataInfo.deviceId)
+                mViewModel.checkUserInsuranceConfig(chargingDataInfo.deviceId)
             } else {
                 // 已购买保险的情况
                 ClickUtils.gone(ivInsuranceBuyAd)
@@ -565,7 +555,7 @@ class TwoWheelChargingActivity :
             }
 
             // 卡片标签数量
-            val chargingList = mViewModel.getChargingList()
+            val chargingList = mViewModel.chargingDataList
             // The switch-car button appears only with more than one charging order. It is widened
             // to 0.64 when the bottom bar is hidden.
             if ((chargingList?.count() ?: 0) > 1) {
@@ -601,10 +591,10 @@ class TwoWheelChargingActivity :
     }
 
     private fun dispositionTabMenu() {
-        val menuList = MainServiceProvider.tabMenus
+        var menuList = MainServiceProvider.tabMenus
 
         if (menuList != null && menuList.size > 1) {
-            menuList.sortWith(MenuSortComparator())
+            menuList = menuList.sortedWith(MenuSortComparator())
         }
 
         // 设置RecyclerView
@@ -635,41 +625,15 @@ class TwoWheelChargingActivity :
      * 轮询结束充电
      */
     private fun doStopChargeWithPolling(chargePort: Int, chargePileId: String) {
-        // Cancels any earlier polling, so only one stop sequence runs at a time.
-        stopChargePollingJob?.cancel()
-        // The callbacks, in order: confirmed → end the order, timeout → weak-signal dialog,
-        // isStart → toggle the loading dialog.
-        stopChargePollingJob = mViewModel.stopChargeWithPolling(
-            chargePort,
-            chargePileId,
-            {
-                // Callbacks can arrive after the activity is gone, so each callback returns early
-                // once it is destroyed.
-                if (isDestroyed) return@stopChargeWithPolling
-                // 结束充电订单
-                BurialPointProvider.onPageCollectionEvent(TwoWheelCharging.KEY_149R01.key)
-                mViewModel.stopCharge(chargePileId)
-            },
-            {
-                if (isDestroyed) return@stopChargeWithPolling
-                showStopChargeTimeoutDialog()
-            },
-            { isStart ->
-                if (isDestroyed) return@stopChargeWithPolling
-                if (isStart) {
-                    showLoading("结束中", false)
-                } else {
-                    hidingDialog()
-                }
-            }
-        )
+        // 结束充电订单
+        mViewModel.stopCharge(chargePort, chargePileId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNotifyNewCoupons(event: NewNoticeDotTipEvent?) {
         event ?: return
         // 选择优惠券通知
-        tabMenuAdapter.updateDot(event.isShow, event.showType, event.estateId)
+        tabMenuAdapter.updateShowState(event.isShow, event.showType, event.estateId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -687,7 +651,7 @@ class TwoWheelChargingActivity :
             return
         }
 
-        val customMenuConfig = mViewModel.getCustomMenuConfig()
+        val customMenuConfig = mViewModel.findChargingMenuConfig()
         if (customMenuConfig == null) {
             ClickUtils.gone(mBinding.llCustomMenu)
             return
@@ -736,7 +700,7 @@ class TwoWheelChargingActivity :
         }
 
         try {
-            mViewModel.loadAdCustom(icon1, icon2) { success ->
+            mViewModel.checkImageUrlValid(icon1, icon2) { success ->
                 if (success) {
                     // The URLs are kept in the view tags, and loadMenuAndPageData reads them back
                     // from there.
@@ -774,7 +738,7 @@ class TwoWheelChargingActivity :
         }
 
         try {
-            mViewModel.loadAdCustom(icon1, icon2) { success ->
+            mViewModel.checkImageUrlValid(icon1, icon2) { success ->
                 if (success) {
                     mBinding.imgChargeBg.tag = icon1
                     mBinding.imgCustomBg.tag = icon2
@@ -793,14 +757,14 @@ class TwoWheelChargingActivity :
      * 初始化电池优惠券和价格数据
      */
     private fun initBatteryPageData() {
-        mViewModel.loadBatteryCoupons {
+        mViewModel.getBatteryHealthCouponList {
             // 根据优惠券情况更新UI
-            val coupons = mViewModel.getCouponList()
+            val coupons = mViewModel.couponList
             val batteryLayout = mBinding.layoutBatteryHealth
 
             if (coupons.isNullOrEmpty()) {
                 ClickUtils.gone(batteryLayout.llCouponsContainer)
-                setConfirmBatteryReportButtonStyle(mViewModel.getDefaultButtonStyle())
+                setConfirmBatteryReportButtonStyle(mViewModel.getPayButtonImage())
             } else {
                 ClickUtils.visible(batteryLayout.llCouponsContainer)
                 // 默认选中第一张推荐优惠券
@@ -809,7 +773,7 @@ class TwoWheelChargingActivity :
                     recommendCoupons.first().isSelect = true
                     getBatteryPayPrice(recommendCoupons.first(), true)
                 } else {
-                    setConfirmBatteryReportButtonStyle(mViewModel.getDefaultButtonStyle())
+                    setConfirmBatteryReportButtonStyle(mViewModel.getPayButtonImage())
                 }
             }
         }
@@ -817,8 +781,8 @@ class TwoWheelChargingActivity :
 
     private fun loadMenuAndPageData(customMenuConfig: ChargingMenuConfig) {
         if (mBinding.imgChargeBg.tag != null && mBinding.imgCustomBg.tag != null) {
-            mBinding.imgChargeBg.load(mBinding.imgChargeBg.tag as String)
-            mBinding.imgCustomBg.load(mBinding.imgCustomBg.tag as String)
+            mBinding.imgChargeBg.loadImage(mBinding.imgChargeBg.tag as String)
+            mBinding.imgCustomBg.loadImage(mBinding.imgCustomBg.tag as String)
 
             // Images reload on every call. Tracking and the auto-switch run only when the menu
             // first becomes visible.
@@ -827,7 +791,7 @@ class TwoWheelChargingActivity :
             ClickUtils.visible(mBinding.llCustomMenu)
 
             // 埋点收集
-            when (mViewModel.getMenuType()) {
+            when (mViewModel.relatedBusinessOfMenu()) {
                 1 -> BurialPointProvider.onPageCollectionEvent(TwoWheelCharging.KEY_149T0002.key)
 
                 2 -> BurialPointProvider.onPageCollectionEvent(TwoWheelCharging.KEY_149T0006.key)
@@ -840,12 +804,9 @@ class TwoWheelChargingActivity :
                 cancelTabChangeDelayJob()
 
                 // 延迟切换到自定义页面
-                delayJob = delay(
-                    switchTime,
-                    onTick = {
-                        setPageShowView(PAGE_SHOW_TYPE_CUSTOM)
-                    }
-                )
+                delayJob = countDownByFlow(1, switchTime * 1000L, lifecycleScope, {}) {
+                    setPageShowView(PAGE_SHOW_TYPE_CUSTOM)
+                }
             }
         }
     }
@@ -869,7 +830,10 @@ class TwoWheelChargingActivity :
 
         // timerRunning becomes true only inside the first tick, one second after start. Until
         // then, updateUI sees the timer as not running.
-        timerHelper?.start(1000L, 1000L) { ticks ->
+        var ticks = 0L
+        timerJob?.cancel()
+        timerJob = countDownByFlow({}, {
+            ticks++
             timerRunning = true
 
             // Runs the text update on lifecycleScope, so it reaches the view on the main
@@ -884,14 +848,14 @@ class TwoWheelChargingActivity :
                     totalSeconds % 60
                 )
             }
-        }
+        }, 1000L)
     }
 
     private fun stopTimer() {
         // 置空唯一判断标准
         timerRunning = false
 
-        timerHelper?.stop()
+        timerJob?.cancel()
     }
 
     private fun delayDialog(chargingDataInfo: ChargingDataInfo?) {
@@ -900,7 +864,7 @@ class TwoWheelChargingActivity :
         // 弹窗次数限制
         if (showCount < 50) {
             lifecycleScope.launch {
-                showTipsDialog(chargingDataInfo.tips ?: "", true)
+                showDelayDialog(chargingDataInfo)
             }
             showCount++
         }
@@ -940,9 +904,6 @@ class TwoWheelChargingActivity :
     override fun onDestroy() {
         super.onDestroy()
 
-        stopChargePollingJob?.cancel()
-        stopChargePollingJob = null
-
         stopTimer()
         isInitChargingInfo = false
 
@@ -952,14 +913,14 @@ class TwoWheelChargingActivity :
 
     override fun onResume() {
         super.onResume()
-        mViewModel.refreshOnResume()
+        mViewModel.getUserCouponsReceiptTip()
 
         // The first onResume after creation skips this branch because the flag is still false.
         // Later resumes clear the flag so the next data triggers a full re-render, and they
         // refresh at once.
         if (isInitChargingInfo) {
             isInitChargingInfo = false
-            mViewModel.refreshCharging()
+            mViewModel.getChargingOrder()
         }
     }
 
@@ -982,12 +943,12 @@ class TwoWheelChargingActivity :
         if (event.payType == 1 && event.payWay == 6) {
             // 0-成功
             if (event.code == 0) {
-                val orderNo = mViewModel.getBatteryReportOrderNo()
+                val orderNo = mViewModel.insuranceOrderNum
                 // This activity also receives this event, in onBatteryHealthPaySuccess, which
                 // opens the build page. An empty order number is ignored there.
                 EventBus.getDefault().post(BatteryHealthReportPaySuccess(orderNo))
             } else {
-                mViewModel.clearPayState()
+                mViewModel.clearInsuranceOrderNum()
                 checkRetentionConfig()
             }
         }
@@ -1008,12 +969,12 @@ class TwoWheelChargingActivity :
 
             val bottomView = PopSelectCartBinding.inflate(layoutInflater)
 
-            bottomView.cartList.apply {
+            bottomView.rvCartListView.apply {
                 isNestedScrollingEnabled = false
                 layoutManager = LinearLayoutManager(this@TwoWheelChargingActivity)
                 adapter = selectAdapter
             }
-            selectAdapter.setData(mViewModel.getCartList())
+            selectAdapter.setData(mViewModel.chargingDataList)
             selectAdapter.setSelectedPosition(selectedPosition)
 
             ClickUtils.setOnDebounceClick(bottomView.tvEnter) {
@@ -1059,7 +1020,7 @@ class TwoWheelChargingActivity :
         val chargingLayout = mBinding.layoutCharging
 
         // 已购买保险或商家承担保险时，不展示广告
-        if (!(mViewModel.isInsuranceEnabled() &&
+        if (!(mViewModel.userInsuranceSwitch &&
                     chargingInfo != null &&
                     chargingInfo?.insurance != 1 &&
                     chargingInfo?.isMerchantBears != 1)
@@ -1068,18 +1029,13 @@ class TwoWheelChargingActivity :
             ClickUtils.setMargins(chargingLayout.clSubChargingInfo, left = 0)
         } else {
             if (chargingInfo != null) {
-                val insuranceAd = mViewModel.getInsuranceAd()
+                val insuranceAd = mViewModel.firstAdvertisement()
 
                 if (insuranceAd != null) {
-                    // The ad view becomes visible only once the bitmap has loaded.
-                    loadBitmap(insuranceAd.advertisementImg) { bitmap ->
-                        chargingLayout.ivInsuranceBuyAd.setImageBitmap(bitmap)
-                        ClickUtils.visible(chargingLayout.ivInsuranceBuyAd)
-                    }
+                    // The ad view becomes visible only once the image size is known.
+                    loadImageSize(this, insuranceAd.advertisementImg, InsuranceBuyAdLoadedListener(chargingLayout, insuranceAd))
 
-                    ClickUtils.setOnDebounceClick(chargingLayout.ivInsuranceBuyAd) {
-                        mViewModel.openAdvertisement(insuranceAd, this@TwoWheelChargingActivity)
-                    }
+                    ClickUtils.setOnDebounceClick(chargingLayout.ivInsuranceBuyAd, block = InsuranceAdClickListener(insuranceAd, this))
                 }
             }
         }
@@ -1102,18 +1058,18 @@ class TwoWheelChargingActivity :
                     ClickUtils.gone(imgCustomBg)
 
                     ClickUtils.visible(layoutCharging.scrollChargingRoot)
-                    ClickUtils.gone(layoutBatteryHealth.clBatteryRoot)
+                    ClickUtils.gone(layoutBatteryHealth.root)
                 }
 
                 PAGE_SHOW_TYPE_CUSTOM -> {
-                    val orderNo = mViewModel.getBatteryReportOrderNo()
+                    val orderNo = mViewModel.insuranceOrderNum
                     if (!orderNo.isNullOrEmpty()) {
                         // If a report order exists, the page navigates instead of switching. An
                         // empty result opens the report detail, and anything else opens the
                         // history list.
-                        mViewModel.checkBatteryReport(
+                        mViewModel.queryBatteryReportStatus(
                             orderNo,
-                            { reportResult ->
+                            { reportResult: String? ->
                                 // 根据查询结果决定跳转
                                 if (NumberFormatUtils.isEmptyString(reportResult)) {
                                     goBatteryHealthReportDetail(orderNo)
@@ -1121,7 +1077,7 @@ class TwoWheelChargingActivity :
                                     goBatteryHealthReportHistory()
                                 }
                             },
-                            { isStart ->
+                            { isStart: Boolean ->
                                 if (isStart) {
                                     showLoading(false)
                                 } else {
@@ -1140,12 +1096,12 @@ class TwoWheelChargingActivity :
                     ClickUtils.visible(imgCustomBg)
 
                     ClickUtils.gone(layoutCharging.scrollChargingRoot)
-                    ClickUtils.visible(layoutBatteryHealth.clBatteryRoot)
+                    ClickUtils.visible(layoutBatteryHealth.root)
 
                     with(layoutBatteryHealth) {
 
                         // 根据不同的menuType处理不同的内容
-                        when (mViewModel.getMenuType()) {
+                        when (mViewModel.relatedBusinessOfMenu()) {
                             1 -> {
                                 // 电池健康报告类型
                                 ClickUtils.visible(tvHistoryReport)
@@ -1156,24 +1112,16 @@ class TwoWheelChargingActivity :
 
                                 initBatteryHealthPolicyLayText()
 
-                                val adData = mViewModel.getAdvertisement()
+                                val adData = mViewModel.matchedAdvertisement
 
                                 if (adData != null) {
-                                    imgBatteryShow.loadWithCallback(adData.advertisementImg) { isSuccess ->
-                                        if (!isSuccess) {
-                                            imgBatteryShow.scaleType = ImageView.ScaleType.CENTER
-                                            imgBatteryShow.setImageResource(R.mipmap.ic_default_place)
-                                        }
+                                    imgBatteryShow.loadUrlAutoType(adData.advertisementImg) {
+                                        imgBatteryShow.scaleType = ImageView.ScaleType.CENTER
+                                        imgBatteryShow.setImageResource(R.mipmap.ic_default_place)
                                     }
                                 } else {
                                     imgBatteryShow.scaleType = ImageView.ScaleType.CENTER
                                     imgBatteryShow.setImageResource(R.mipmap.ic_default_place)
-                                }
-
-                                val message = mViewModel.getTipMessage()
-                                if (message.isNotEmpty()) {
-                                    TipsToast.show(message)
-                                    mViewModel.clearTipMessage()
                                 }
 
                                 BurialPointProvider.onPageCollectionEvent(TwoWheelCharging.KEY_149T0003.key)
@@ -1188,27 +1136,23 @@ class TwoWheelChargingActivity :
 
                                 BurialPointProvider.onPageCollectionEvent(TwoWheelCharging.KEY_149T0007.key)
 
-                                val adData = mViewModel.getAdvertisement()
+                                val adData = mViewModel.matchedAdvertisement
 
                                 if (adData != null) {
                                     ClickUtils.visible(imgCustomAdContainer)
-                                    imgCustomAdContainer.loadWithCallback(adData.advertisementImg) { isSuccess ->
-                                        if (!isSuccess) {
-                                            imgCustomAdContainer.scaleType = ImageView.ScaleType.CENTER
-                                            imgCustomAdContainer.setImageResource(R.mipmap.ic_default_place)
-                                        }
+                                    imgCustomAdContainer.loadUrlAutoType(adData.advertisementImg) {
+                                        imgCustomAdContainer.scaleType = ImageView.ScaleType.CENTER
+                                        imgCustomAdContainer.setImageResource(R.mipmap.ic_default_place)
                                     }
 
-                                    ClickUtils.setOnDebounceClick(imgCustomAdContainer) {
-                                        mViewModel.openAdvertisement(adData, this@TwoWheelChargingActivity)
-                                    }
+                                    ClickUtils.setOnDebounceClick(imgCustomAdContainer, block = AdvertisementJumpClick(adData, this@TwoWheelChargingActivity))
                                 } else {
                                     imgCustomAdContainer.scaleType = ImageView.ScaleType.CENTER
                                     imgCustomAdContainer.setImageResource(R.mipmap.ic_default_place)
                                 }
                             }
 
-                            else -> ClickUtils.gone(clBatteryRoot)
+                            else -> ClickUtils.gone(root)
                         }
                     }
                 }
@@ -1218,7 +1162,7 @@ class TwoWheelChargingActivity :
 
     // 初始化协议文本
     private fun initBatteryHealthPolicyLayText() {
-        mBinding.layoutBatteryHealth.tvPolicy.apply {
+        mBinding.layoutBatteryHealth.tvPolicyLay.apply {
             text = "请仔细阅读《星河云电池评分服务协议》，本评分依据您的历史充电数据结合大数据算法评测得出，结果仅供参考。"
             val defaultText = text
             val startIndex = defaultText.indexOf("《星河云电池评分服务协议》")
@@ -1241,17 +1185,15 @@ class TwoWheelChargingActivity :
         if (couponDialog == null) {
             couponDialog = BatteryHealthCouponDialogFragment.Builder(this)
         }
-        val coupons = mViewModel.getCouponList()
-        couponDialog?.setCoupons(coupons)
-        couponDialog?.setOnSelect { coupon ->
-            getBatteryPayPrice(coupon)
-        }
+        val coupons = mViewModel.couponList
+        couponDialog?.setCoupons(coupons?.toMutableList())
+        couponDialog?.setOnConfirm(BatteryCouponSelectListener(coupons, this))
         couponDialog?.show()
     }
 
     // 跳转电池健康报告构建页面
     private fun goBatteryHealthReportBuildPage(orderNo: String) {
-        val url = ServerConfig.baseUrl() + "/pages/batteryHealthMonitor/reportCreating?orderNum=$orderNo&fromPage=1"
+        val url = "/pages/batteryHealthMonitor/reportCreating?orderNum=$orderNo&fromPage=1"
 
         WebServiceProvider.open(url, "", this)
 
@@ -1262,14 +1204,14 @@ class TwoWheelChargingActivity :
     // 跳转电池健康报告详情页面
     private fun goBatteryHealthReportDetail(orderNo: String) {
         val url =
-            ServerConfig.baseUrl() + "/pages/batteryHealthMonitor/batteryHealthMonitorNew?fromPage=1&orderNum=$orderNo"
+            "/pages/batteryHealthMonitor/batteryHealthMonitorNew?fromPage=1&orderNum=$orderNo"
         WebServiceProvider.open(url, "", this)
     }
 
     // 跳转电池健康报告历史页面
     private fun goBatteryHealthReportHistory() {
         WebServiceProvider.open(
-            ServerConfig.baseUrl() + "/pages/batteryHealthMonitor/batteryMonitorList",
+            "/pages/batteryHealthMonitor/batteryMonitorList",
             ColorUtils.getString(R.string.main_me_battery_health_title),
             this
         )
@@ -1285,12 +1227,12 @@ class TwoWheelChargingActivity :
     fun batteryHealthPay(isPreferenceFlag: Int? = null) {
         // The privacy agreement is checked first. Confirming the dialog toggles agreement on and
         // retries the payment.
-        if (!mViewModel.isPrivacyAgreed()) {
+        if (!mViewModel.isToggleOn) {
             showPrivacyDialog()
             return
         }
 
-        mViewModel.batteryHealthPay(isPreferenceFlag) { isLoading ->
+        mViewModel.batteryHealthReportPay(isPreferenceFlag) { isLoading ->
             if (isLoading) {
                 showLoading(false)
             } else {
@@ -1303,16 +1245,15 @@ class TwoWheelChargingActivity :
         val builder = CustomNewDialog.Builder(this)
         builder.setTitle("温馨提示")
         builder.setMessage("评分前请仔细阅读并同意《星河云电池评分服务协议》")
-        builder.setNegativeText("取消")
-        builder.setPositiveText("确定")
+        builder.setLeftButtonText("取消")
+        builder.setRightButtonText("确定")
         builder.setCancelable(false)
-        builder.setOnPositive {
+        builder.rightClickListener = {
             BurialPointProvider.onPageCollectionEvent(TwoWheelCharging.KEY_149C0005.key)
-            mViewModel.toggleAgree()
+            mViewModel.toggleSwitch()
             batteryHealthPay()
         }
-        builder.setOnNegative { }
-        builder.getMessageView().apply {
+        builder.getMessageTextView().apply {
             text = "评分前请仔细阅读并同意《星河云电池评分服务协议》"
             val defaultText = text
             val startIndex = defaultText.indexOf("《星河云电池评分服务协议》")
@@ -1332,7 +1273,7 @@ class TwoWheelChargingActivity :
 
     private fun getPageAdInfo(estateId: Int?, deviceId: Int?) {
         // A null deviceId is passed as the string "null".
-        mViewModel.getPageAd(this, estateId, deviceId.toString())
+        mViewModel.getAdvList(this, estateId, deviceId.toString())
     }
 
     private fun isElectricityBillingOrder(priceDetail: String?): Boolean {
@@ -1350,8 +1291,8 @@ class TwoWheelChargingActivity :
         if (currentPowerDialog == null) {
             currentPowerDialog = BicycleCurrentPowerDialogFragment(this)
         }
-        currentPowerDialog?.setRecords(userChargingRecordList)
         currentPowerDialog?.showPopupWindow()
+        currentPowerDialog?.showRecords(userChargingRecordList)
     }
 
     private fun updateCurrentPowerView(chargingData: ChargingDataInfo?) {
@@ -1381,26 +1322,14 @@ class TwoWheelChargingActivity :
 
     private fun customHintDialog() {
         CustomSingleDialog.Builder(this)
-            .setTitle("温馨提示")
-            .setCancelable(false)
+            .setMessage("温馨提示")
+            .setBodyText("由于设备电量上报存在延迟现象，且部分设备不支持实时上报电量功能，订单结束后，您可在订单详情页面查看费用明细。")
+            .setConfirmText("知道了")
             .setCanceledOnTouchOutside(true)
-            .setMessage("由于设备电量上报存在延迟现象，且部分设备不支持实时上报电量功能，订单结束后，您可在订单详情页面查看费用明细。")
-            .setPositiveText("知道了")
-            .show()
+            ?.show()
     }
 
-    private fun showStopChargeTimeoutDialog() {
-        CustomSingleDialog.Builder(this)
-            .setTitle("温馨提示")
-            .setMessage("设备信号较弱，结束指令发送失败，建议3~5分钟后再次尝试，给您带来不便请见谅")
-            .setPositiveText("我知道了")
-            .setCancelable(false)
-            .setCanceledOnTouchOutside(false)
-            .create()
-            .show()
-    }
-
-    private fun getBatteryPayPrice(
+    internal fun getBatteryPayPrice(
         selectedCoupon: CouponInfo?,
         isRefresh: Boolean = false,
         result: ((Boolean) -> Unit)? = null
@@ -1414,16 +1343,16 @@ class TwoWheelChargingActivity :
                 // default button style.
                 if (priceInfo != null) {
                     // 更新价格显示
-                    binding.tvPrice.text = priceInfo.computeShowPriceStr ?: "暂未选择"
+                    binding.tvReportCoupons.text = priceInfo.computeShowPriceStr ?: "暂未选择"
 
                     // 设置按钮样式
-                    val buttonStyle = mViewModel.getButtonStyle(priceInfo)
+                    val buttonStyle = mViewModel.getPayButtonImageForCoupon(priceInfo)
                     setConfirmBatteryReportButtonStyle(buttonStyle)
                 } else {
                     // 使用默认值
-                    binding.tvPrice.text = "暂未选择"
-                    mViewModel.clearBatteryPayPrice()
-                    setConfirmBatteryReportButtonStyle(mViewModel.getDefaultButtonStyle())
+                    binding.tvReportCoupons.text = "暂未选择"
+                    mViewModel.batteryHealthPageInfo = null
+                    setConfirmBatteryReportButtonStyle(mViewModel.getPayButtonImage())
                 }
             },
             result
@@ -1433,28 +1362,26 @@ class TwoWheelChargingActivity :
     private fun checkRetentionConfig() {
         // The loading dialog stays up until the retention check answers.
         showLoading(false)
-        mViewModel.checkRetentionConfig { flag ->
+        mViewModel.onUserCancelPayToDo { flag ->
             hidingDialog()
-            val configuration = mViewModel.getBatteryDetectionConfiguration()
+            val configuration = mViewModel.getEquityInfo()
             // The retention dialog needs both the flag and a configuration. Once shown, the
             // coupons are hidden and the retention button style is applied.
             if (flag && configuration != null) {
                 BatteryHealthRetentionDialog.Builder(this@TwoWheelChargingActivity)
-                    .setConfiguration(configuration)
-                    .setOnConfirm {
-                        confirmGetBatteryHealthReport()
-                    }
-                    .setOnCancel {}
+                    .setDetectionConfig(configuration)
+                    .setDialogLeftMenuClickListener(RetentionLeftButtonListener(configuration, this@TwoWheelChargingActivity))
+                    .setDialogRightMenuClickListener(RetentionRightButtonListener(configuration, this@TwoWheelChargingActivity))
                     .create()
                     .show()
 
-                mViewModel.markRetentionShown()
+                mViewModel.cancelPayDetainmentWindow()
 
                 BurialPointProvider.onPageCollectionEvent(TwoWheelCharging.KEY_149T0004.key)
 
                 ClickUtils.gone(mBinding.layoutBatteryHealth.llCouponsContainer)
-                mViewModel.clearBatteryPayPrice()
-                val buttonStyle = mViewModel.getRetentionButtonStyle()
+                mViewModel.batteryHealthPageInfo = null
+                val buttonStyle = mViewModel.getRetentionPopupImage()
                 setConfirmBatteryReportButtonStyle(buttonStyle)
             }
         }
@@ -1468,12 +1395,7 @@ class TwoWheelChargingActivity :
         ClickUtils.gone(binding.tvConfirmBatteryReportDefault)
 
         // 加载图片，失败时显示默认按钮
-        binding.imgConfirmBatteryReport.loadWithCallback(imageUrl) { isSuccess ->
-            if (!isSuccess) {
-                ClickUtils.gone(binding.imgConfirmBatteryReport)
-                ClickUtils.visible(binding.tvConfirmBatteryReportDefault)
-            }
-        }
+        binding.imgConfirmBatteryReport.loadUrlAutoType(imageUrl, ConfirmBatteryReportStyle(binding))
     }
 
     /**

@@ -1,12 +1,14 @@
 package lvcc.charge.chargedetail.ui
 
 import android.Manifest
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.core.view.updatePadding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import lvcc.charge.chargedetail.adapter.ReceptacleDetailAdapter
@@ -18,7 +20,6 @@ import lvcc.charge.chargedetail.util.TwoWheelPortDetailUtil.PortNumFailType
 import lvcc.charge.chargedetail.viewmodel.ChargeDetailViewModel
 import lvcc.charge.cloud.chargepile.adapter.StationEvaluateAdapter
 import lvcc.charge.cloud.chargepile.adapter.TabMenuAdapter
-import lvcc.charge.cloud.chargepile.dialog.PowerOperationTypePopWindowEnum
 import lvcc.charge.cloud.chargepile.dialog.PowerStationOperationTypePopWindow
 import lvcc.charge.cloud.chargepile.dialog.insurance.InsuranceAddPopDialog
 import lvcc.charge.cloud.chargepile.dialog.insurance.InsuranceChargeHintDialogFragment
@@ -49,23 +50,19 @@ import lvcc.charge.cloud.common.view.FloatingMagnetView
 import lvcc.charge.cloud.framework.R as FrameworkR
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.imageloader.loadImage
-import lvcc.charge.cloud.imageloader.loadUrl
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ColorUtils
 import unnamed.Logger
 import unnamed.NumberFormatUtils
-import unnamed.PermissionCheckUtils
-import unnamed.RouterInjector
-import unnamed.TextHighlightUtils
-import unnamed.UrlUtils
+import unnamed.ARouter
+import unnamed.AgreementUrls
+import unnamed.ChargeTextStyler
 import unnamed.gone
-import unnamed.initGridAdapter
-import unnamed.initLinearAdapter
-import unnamed.paddingBottom
+import unnamed.initAdapter
 import unnamed.setVisible
 import unnamed.visible
-import unnamed.xClick
+import unnamed.setDebouncedClick
 
 @Route(path = "/detail/activity/twowheelport")
 class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBinding,
@@ -125,7 +122,7 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
      * 附近充电桩适配器
      */
     private val mNearChargeAdapter by lazy {
-        portDetailUtil.createNearChargeAdapter()
+        portDetailUtil.createNearbyChargeAdapter()
     }
 
     /**
@@ -147,8 +144,8 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
      */
     private val evaluateAdapter by lazy(LazyThreadSafetyMode.NONE) {
         StationEvaluateAdapter().apply {
-            setItemClickListener(StationEvaluateItemClickListener())
-            setLikeClickListener(StationEvaluateLikeListener(this@TwoWheelPortDetailActivity, this))
+            itemClickListener = EvaluateDetailNavigator
+            likeClickListener = EvaluateLikeClickHandler(this@TwoWheelPortDetailActivity, this)
         }
     }
 
@@ -163,27 +160,26 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
         isGetPhoneNum: Boolean = false,
         from: Int = -1
     ) {
-        PayServiceProvider.goConfirmPay(
-            chargeType = ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type,
-            simId = simId,
-            status = status,
-            isDevicecoins = isDevicecoins,
-            isGetPhoneNum = isGetPhoneNum,
-            from = from
+        PayServiceProvider.payForSim(
+            ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type,
+            simId,
+            status,
+            isScan,
+            isDevicecoins,
+            isGetPhoneNum
         )
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-        // Injection must come before bindSimId and every later use of simId. Until then the
+        // Injection must come before every use of simId below. Until then the
         // Autowired fields still hold their defaults: an empty simId and both flags false.
-        RouterInjector.getInstance().inject(this@TwoWheelPortDetailActivity)
-        portDetailUtil.init()
-        mViewModel.initConfig()
-        mViewModel.bindSimId(simId)
-        portDetailUtil.initPortView(mBinding.let { mHeaderView.flPortView })
-        mBinding.refreshLayout?.run {
+        ARouter.getInstance().inject(this@TwoWheelPortDetailActivity)
+        portDetailUtil.setupStatusBar()
+        mViewModel.getInsuranceYearlyConfig(simId)
+        portDetailUtil.setPortNumFailView(mHeaderView.portViewFrame)
+        mBinding.refreshLayout.run {
             setEnableLoadMore(false)
             setEnableRefresh(false)
             setEnableOverScrollDrag(true)
@@ -193,98 +189,97 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
         //充电枪列表
         val spanCount = 5
         val dp = ColorUtils.getDimen(FrameworkR.dimen.dp_10)
-        // The span count of 5 must match the initGridAdapter call below, or the spacing is
+        // The span count of 5 must match the grid layout manager below, or the spacing is
         // computed for the wrong number of columns.
         val horizontalDecoration = GridSpacingItemDecoration(spanCount, dp, false)
 
-        mHeaderView.rvReceptacleListView.addItemDecoration(horizontalDecoration)
+        mHeaderView.receptacleListView.addItemDecoration(horizontalDecoration)
 
-        mHeaderView.rvReceptacleListView.initGridAdapter(
-            mReceptacleDetailAdapter,
-            spanCount
-        )
+        mHeaderView.receptacleListView.layoutManager = GridLayoutManager(this, spanCount)
+        mHeaderView.receptacleListView.adapter = mReceptacleDetailAdapter
 
         //附近充电桩
-        mBinding.rvNearChargeView.initLinearAdapter(
+        mBinding.rvNearChargeView.initAdapter(
             mNearChargeAdapter
         )
         // The header and footer are added to the near-charge adapter, so the whole page scrolls as
         // one list in rvNearChargeView. The receptacle grid, evaluations and ads all live inside
         // this header.
-        mNearChargeAdapter.addHeaderView(mHeaderView.root)
-        mNearChargeAdapter.addFooterView(mFooterView.root)
+        mNearChargeAdapter.addHeadView(mHeaderView.root)
+        mNearChargeAdapter.addFootView(mFooterView.root)
 
         // tab菜单
-        portDetailUtil.initTabMenu(mBinding.rvTabMenu, tabMenuAdapter)
+        portDetailUtil.setupTabMenu(mBinding.rvTabMenu, tabMenuAdapter)
 
         //客服
-        mHeaderView.rlService?.xClick {
+        mHeaderView.serviceLayout.setDebouncedClick {
             checkServiceConfig()
         }
 
         //展开站点
-        mHeaderView.tvExpandStationName?.xClick {
+        mHeaderView.tvExpandStationName.setDebouncedClick {
             // Once expanded, maxLines is no longer 1, so checkStationNameExpand keeps the expand
             // link hidden on later refreshes.
-            mHeaderView.tvChargeStationName?.maxLines = Integer.MAX_VALUE
-            mHeaderView.tvChargeStationName?.ellipsize = null
-            mHeaderView.tvExpandStationName?.gone()
+            mHeaderView.stationNameText.maxLines = Integer.MAX_VALUE
+            mHeaderView.stationNameText.ellipsize = null
+            mHeaderView.tvExpandStationName.gone()
         }
 
         //正在充电提示
-        mHeaderView.flChargeOrder?.xClick {
-            portDetailUtil.showChargingOrder(
-                mViewModel.chargingOrderInfo()
+        mHeaderView.chargeOrderFrame.setDebouncedClick {
+            portDetailUtil.openOrderDetail(
+                mViewModel.chargingOrderNum()
             )
         }
 
         //操作指引
-        mHeaderView.operateGuideTx?.xClick {
+        mHeaderView.operateGuideText.setDebouncedClick {
             portDetailUtil.showOperateGuide()
         }
 
         //重新定位
-        mHeaderView.tvResetLocation.xClick {
+        mHeaderView.resetLocationText.setDebouncedClick {
             initLocationPermission(true)
         }
         //开启定位
-        mFooterView.tvOpenLocation?.xClick {
+        mFooterView.openLocationText.setDebouncedClick {
             initLocationPermission(true)
         }
         //点击地址导航
-        mHeaderView.tvChargeStationAddress?.xClick {
-            portDetailUtil.navigate(
-                mViewModel.portDetail().value?.device
+        mHeaderView.stationAddressText.setDebouncedClick {
+            ChargePileServiceProvider.openMapNavigation(
+                this, mViewModel.portDetail.value?.device
             )
         }
         //电子充电卡
-        mHeaderView.linearElectronicChargeCard?.xClick {
+        mHeaderView.electronicChargeCardLayout.setDebouncedClick {
             portDetailUtil.buyElectronicCard(
-                mViewModel.currentEstateId().toString()
+                mViewModel.estateId.toString()
             )
         }
-        mHeaderView.viewQualificationModule.setOnBusinessLicenseRequestListener {
+        mHeaderView.qualificationModule.onBusinessLicenseRequestListener = {
             // A null qualification is ignored. The popup opens in the same call that issues the
             // license request.
-            it ?: return@setOnBusinessLicenseRequestListener
-            mViewModel.requestBusinessLicense(
-                it.companyQualificationId,
-                BusinessLicenseListener(this)
-            )
-            mHeaderView.viewQualificationModule.showPopupWindow()
+            if (it != null) {
+                mViewModel.queryCompanyQualificationLicense(
+                    it.companyQualificationId,
+                    ImageLoadingCallback(this)
+                )
+                mHeaderView.qualificationModule.showPopupWindow()
+            }
         }
         //售后问题反馈
-        mHeaderView.tvFeedBack?.xClick {
+        mHeaderView.feedbackText.setDebouncedClick {
             val servicePath =
                 "/subPackageF/pages/userFeedback/index?simId=$simId&feedbackType=1&deviceType=${ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type}"
             WebServiceProvider.openWebPage("", servicePath)
 
         }
         //评价查看
-        mHeaderView.tvLookMoreEvaluation?.xClick {
+        mHeaderView.tvLookMoreEvaluation.setDebouncedClick {
             //查看全部评价
             val servicePath =
-                "/subPackageF/pages/userEevaluate/estateIndex?estateId=${mViewModel.currentEstateId()}"
+                "/subPackageF/pages/userEevaluate/estateIndex?estateId=${mViewModel.estateId}"
             WebServiceProvider.openWebPage("", servicePath)
 
         }
@@ -300,75 +295,73 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
         // This is posted because measuredHeight is only known after layout. The bottom padding is
         // 10% of the content height, for example 1800 px gives 180.
         mBinding.contentLayout.post {
-            mBinding.floatingGoEvaluateView.paddingBottom(
+            mBinding.floatingGoEvaluateView.updatePadding(
                 bottom = (mBinding.contentLayout.measuredHeight * 0.1).toInt()
             )
         }
         mBinding.floatingGoEvaluateView.setMagnetViewListener(object : FloatingMagnetView.MagnetViewListener {
             override fun onClick(magnetView: FloatingMagnetView?) {
                 val servicePath =
-                    "/subPackageF/pages/userEevaluate/submitEvaluate?estateId=${mViewModel.currentEstateId()}"
+                    "/subPackageF/pages/userEevaluate/submitEvaluate?estateId=${mViewModel.estateId}"
                 WebServiceProvider.openWebPage("", servicePath)
             }
 
 
         })
-        mViewModel.checkFeedbackSwitch {
-            mHeaderView.tvFeedBack?.isVisible = it
+        mViewModel.loadUserFeedBackConfig {
+            mHeaderView.feedbackText.isVisible = it
         }
     }
 
     private fun requestNearChargeData() {
-        if (mViewModel.nonePortNum().value == true) {
+        if (mViewModel.deviceOnlineLiveData.value == false) {
             val mapInfo = MapServiceProvider.getMapInfo()
-            mViewModel.requestNearCharge(
-                ChargePileServiceProvider.currentCityCode().toString(),
+            mViewModel.getNearCharge(
                 lat = mapInfo?.lat.toString(),
-                lng = mapInfo?.lng.toString(),
-                nearChargeResponseListener = NearChargeResponseListener(this)
+                lng = mapInfo?.lng.toString()
             )
         } else {
-            // Writing false again still notifies the nonePortNum observer, so
+            // Writing true again still notifies the device-online observer, so
             // refreshPortState(false) runs once more. Near-charge data is only requested while
-            // nonePortNum is true.
-            mViewModel.nonePortNum().value = false
+            // the device is reported offline.
+            mViewModel.deviceOnlineLiveData.value = true
         }
     }
 
     /**
      * 刷新附近充电桩列表
      */
-    private fun refreshNearChargeList(nearChargeList: MutableList<DeviceBean>?) {
+    private fun refreshNearChargeList(nearChargeList: List<DeviceBean>?) {
         Logger.log("附近的充电桩：${nearChargeList?.size ?: 0}")
         // With an empty list, the footer shows the empty view if coarse location is granted, or
         // the no-permission view if not. The adapter is not cleared, so earlier entries stay.
         if (nearChargeList.isNullOrEmpty()) {
             when {
-                PermissionCheckUtils.hasPermission(
+                PermissionShowUtil.hasPermission(
                     this@TwoWheelPortDetailActivity,
                     Manifest.permission.ACCESS_COARSE_LOCATION
-                ) -> mFooterView.nearEmptyViewLayout.visible()
-                else -> mFooterView.linearNotLocationPermission.visible()
+                ) -> mFooterView.emptyViewLayout.visible()
+                else -> mFooterView.locationPermissionLayout.visible()
             }
             return
         }
-        mFooterView.linearNotLocationPermission.gone()
-        mNearChargeAdapter.clearData()
-        // The list is filtered in place. Only entries with status 1, 0 or 5 that are online
-        // (online == 1) are kept, and the device shown on this page is dropped.
-        nearChargeList.retainAll {
+        mFooterView.locationPermissionLayout.gone()
+        mNearChargeAdapter.clear2()
+        // Only entries with status 1, 0 or 5 that are online (online == 1) are kept, and the
+        // device shown on this page is dropped.
+        val filtered = nearChargeList.filter {
             (it.status == 1 || it.status == 0 || it.status == 5) && it.online == 1 && it.simId != simId
         }
-        val newList = mViewModel.sortNearChargeList(
-            nearChargeList,
-            mViewModel.currentEstateId(),
+        val newList = mViewModel.sortDeviceListByEstate(
+            filtered,
+            mViewModel.estateId,
             simId
         )
         // The empty view is driven by the filtered result, not by the raw list.
-        mFooterView.nearEmptyViewLayout.setVisible(
+        mFooterView.emptyViewLayout.setVisible(
             newList.isEmpty()
         )
-        mNearChargeAdapter.setList(newList)
+        mNearChargeAdapter.setData(newList)
 
     }
 
@@ -380,22 +373,22 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
         mReceptacleDetailAdapter.clearData()
         data ?: return
         //站点名
-        mHeaderView.tvChargeStationName?.text = data.device.name
+        mHeaderView.stationNameText.text = data.device.name
         checkStationNameExpand()
         //站点详细地址
-        mHeaderView.tvChargeStationAddress?.text = data.device.address
-        mBinding.rootConstraintLayout?.visible()
+        mHeaderView.stationAddressText.text = data.device.address
+        mBinding.rootConstraintLayout.visible()
         //地址
         requestPermission(
             data.device.lat.toString(), data.device.lng.toString()
         )
-        mViewModel.requestAdInfo(this)
+        mViewModel.getAdDataInfo(this)
         //chargingFlag 判断是否有正在充电的枪口
-        mHeaderView.flChargeOrder.setVisible(data.chargingFlag)
+        mHeaderView.chargeOrderFrame.setVisible(data.chargingFlag)
         if (data.chargingFlag) {
-            mHeaderView.tvOrderStatusText?.let { textView ->
-                TextHighlightUtils.setHighlight(
-                    textView, mHeaderView.tvOrderStatusText.text.toString(),
+            mHeaderView.orderStatusText.let { textView ->
+                ChargeTextStyler.setHighlightText(
+                    textView, mHeaderView.orderStatusText.text.toString(),
                     "正在充电中", FrameworkR.color.app_theme_text_color_30BF62
                 )
 
@@ -408,7 +401,7 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
             portDetailUtil.showPortNumFail(
                 PortNumFailType.ONLY_SWIPE_CARD
             )
-            mHeaderView.linearContent?.gone()
+            mHeaderView.contentLayout.gone()
             return
         }
         // With creditCardOnly 2 the user is sent to the other port detail route and this page
@@ -422,7 +415,7 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
         // the content. Otherwise any earlier failure view is hidden and the content is shown
         // again.
         if (data.accessJudgmentFlag == 1) {
-            mHeaderView.linearContent?.gone()
+            mHeaderView.contentLayout.gone()
             portDetailUtil.showPortNumFail(
                 PortNumFailType.UN_APP_CHARGE,
                 data.accessJudgmentMsg,
@@ -430,18 +423,18 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
             )
             return
         } else {
-            portDetailUtil.hidePortNumFail()
-            mHeaderView.linearContent?.visible()
+            portDetailUtil.removeCurrentView()
+            mHeaderView.contentLayout.visible()
         }
         //枪口列表，首次加载时播放列表动画
         mReceptacleDetailAdapter.setList(mViewModel.portListLiveData.value ?: ArrayList())
         // onResume requests the port detail again on every return, so the layout animation plays
         // only for the first list.
         if (isFirstRequest) {
-            mHeaderView.rvReceptacleListView.scheduleLayoutAnimation()
+            mHeaderView.receptacleListView.scheduleLayoutAnimation()
             isFirstRequest = false
         }
-        mViewModel.requestDeviceConfig(
+        mViewModel.mergeRequest(
             this,
             data.device.id,
             simId
@@ -449,7 +442,7 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
 
         //显示充电卡相关
         if(data.isElectronicChargeCard){
-            mHeaderView.linearElectronicChargeCard?.visible()
+            mHeaderView.electronicChargeCardLayout.visible()
             // At most the first two card entries (index 0 and 1) are shown. Two entries give two
             // "充…送…，" segments before "充电更划算", and a third entry is dropped. A null or empty list
             // falls back to the fixed text.
@@ -466,20 +459,21 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
                     }
                 }
                 sb.append("充电更划算")
-                mHeaderView.tvElectronicChargeCardDesc.text = sb.toString()
+                mHeaderView.buyCardHintText.text = sb.toString()
             }else{
-                mHeaderView.tvElectronicChargeCardDesc.text = "·站点支持购买充电卡，充电更划算"
+                mHeaderView.buyCardHintText.text = "·站点支持购买充电卡，充电更划算"
             }
             // This event is sent every time portDetail emits with the card enabled, so it repeats
             // on each resume.
             BurialPointProvider.onPageCollectionEvent(ElectronicCardBatteryCarClickBuy.KEY_132U0000.key)
         }else{
-            mHeaderView.linearElectronicChargeCard?.gone()
+            mHeaderView.electronicChargeCardLayout.gone()
         }
 
         initStationEvaluationView()
 
     }
+
 
     /**
      * 判断是否需要请求评论数据
@@ -490,7 +484,7 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
         }
 
         // Evaluations are loaded for the current estate each time the port detail refreshes.
-        val estateId = mViewModel.currentEstateId().toString()
+        val estateId = mViewModel.estateId.toString()
         mViewModel.requestStationEvaluation(estateId) {
                 flag, dat->
             initStationEvaluation(flag,dat)
@@ -503,7 +497,7 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
      * 打开客服页面
      */
     private fun checkServiceConfig() {
-        val servicePath = UrlUtils.formatUrl(customerServiceUrl)
+        val servicePath = AgreementUrls.formatUrl(customerServiceUrl)
         WebServiceProvider.openWebPage("", servicePath)
     }
 
@@ -515,40 +509,36 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
         data ?: return
         // Ads are bound only once. Later emissions are ignored while the view already holds ad
         // info.
-        if (advCustomView.currentAdInfo() != null) return
+        if (advCustomView.adInfo != null) return
         advCustomView.setAdInfo(data)
-        mHeaderView.flAdContent3.removeAllViews()
-        mHeaderView.flAdContent3?.gone()
+        mHeaderView.adContentFrame3.removeAllViews()
+        mHeaderView.adContentFrame3.gone()
         //需要设置位置的view
-        val views = mutableListOf<View>()
-        views.add(mHeaderView.flAdContent1)
-        views.add(mHeaderView.flAdContent2)
+        val views = mutableListOf<ViewGroup>()
+        views.add(mHeaderView.adContentFrame1)
+        views.add(mHeaderView.adContentFrame2)
         //附近站点未展示时才加入第三个广告位
-        if (mHeaderView.linearNearStation?.visibility != View.VISIBLE) {
-            views.add(mHeaderView.flAdContent3)
+        if (mHeaderView.nearStationLayout.visibility != View.VISIBLE) {
+            views.add(mHeaderView.adContentFrame3)
         }
-        advCustomView.bindAdViews(
-            views,
-            pageType = mViewModel.adPageType(),
-            autoPlay = false
-        )
+        advCustomView.showBannerAd(views)
 
-        advCustomView.showFloatAd(container = mBinding.adFloatContainer)
+        advCustomView.showFloatAd(mBinding.adFloatContainer)
         //客服信息
         data.adList.find {
             it.remark == "customerService"
         }?.let {
-            mHeaderView.rlService?.visible()
+            mHeaderView.serviceLayout.visible()
             val adImage = it.advertisementManageList?.firstOrNull()
             customerServiceUrl = adImage?.advertisementUrl ?: ""
-            mHeaderView.ivCustomerServiceImg?.run {
-                loadUrl(adImage?.advertisementImg)
+            mHeaderView.customerServiceImage.run {
+                loadImage(adImage?.advertisementImg)
             }
 
-            mHeaderView.tvServiceName?.text = adImage?.advertisementName
+            mHeaderView.serviceText.text = adImage?.advertisementName
         } ?: let {
             customerServiceUrl = ""
-            mHeaderView.rlService?.gone()
+            mHeaderView.serviceLayout.gone()
         }
     }
 
@@ -560,17 +550,17 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
         // A value of true means no port was found. In that case the near-station block and the
         // failure view are shown, the content and the card are hidden, and nearby chargers are
         // requested.
-        mHeaderView.linearNearStation.setVisible(loading)
+        mHeaderView.nearStationLayout.setVisible(loading)
         if (loading) {
-            mHeaderView.linearContent?.gone()
+            mHeaderView.contentLayout.gone()
             //未找到充电枪
             portDetailUtil.showPortNumFail(
                 PortNumFailType.NONE_PORT_NUM
             )
-            mHeaderView.linearElectronicChargeCard?.gone()
+            mHeaderView.electronicChargeCardLayout.gone()
             requestNearChargeData()
         } else {
-            mHeaderView.flAdContent3.paddingBottom(bottom = 70)
+            mHeaderView.adContentFrame3.updatePadding(bottom = 70)
         }
     }
 
@@ -581,14 +571,12 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
     private fun showInsuranceChargeDialog(show: Boolean) {
         if (show) {
             val fragment = InsuranceChargeHintDialogFragment()
-            // Only status 1 turns insurance on. afterInsuranceChoose runs for every button either
-            // way.
-            fragment.setOnButtonClickListener { _, status ->
+            // Only status 1 turns insurance on.
+            fragment.setListener { _, status ->
                 if (status == 1) {
                     //开启保险
-                    mViewModel.setInsuranceStatus(1)
+                    mViewModel.updateUserInfo(1)
                 }
-                mViewModel.afterInsuranceChoose()
             }
             fragment.show(supportFragmentManager, "insuranceChargeDialog")
         }
@@ -608,10 +596,10 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
         // A null config, or any isPopup value other than 1, goes straight to the pay page. With 1,
         // the view model decides whether the yearly dialog is shown.
         when (config.isPopup) {
-            1 -> mViewModel.checkInsurancePopup(config) {
+            1 -> mViewModel.checkInsuranceYearlyConfigUrl(config) {
                 if (it) {
                     //要展示则显示
-                    showInsuranceYearlyDialog(config, InsuranceYearlyListener(this, from))
+                    showInsuranceYearlyDialog(config, CheckInsuranceYearlyDialogCallback(this, from))
 
                 } else {
                     //不展示则直接跳转到支付界面
@@ -628,12 +616,12 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
      */
     private fun showInsuranceYearlyDialog(
         config: InsuranceYearlyConfig?,
-        listener: (Boolean, Int, Boolean) -> Unit
+        listener: (Boolean, Int?, Boolean) -> Unit
     ) {
         InsuranceAddPopDialog.Builder(this, config)
-            .setPopListeners(InsuranceYearlyConfirmListener(listener), InsuranceYearlyCancelListener(listener))
+            .setPopListeners(InsuranceYearlyAcceptCallback(listener), InsuranceYearlyDeclineCallback(listener))
             .show()
-        mViewModel.reportInsurancePopType(config?.popType)
+        mViewModel.updateInsuranceYearlyDialogPopCount()
     }
 
 
@@ -641,11 +629,11 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
      * 定位权限处理
      */
     private fun initLocationPermission(from: Boolean = false) {
-        // ignoreFilter is true only for the two explicit taps (reset location and open location).
+        // isForce is true only for the two explicit taps (reset location and open location).
         // The first check from initData passes false.
         PermissionShowUtil.requestLocationPermission(
             this,
-            ignoreFilter = from
+            isForce = from
         ) {
             // When the callback reports false, near-charge data is requested from whatever is
             // already known. Otherwise location is forced and near stations are requested with an
@@ -654,9 +642,9 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
                 requestNearChargeData()
                 return@requestLocationPermission
             }
-            mFooterView.linearNotLocationPermission.gone()
+            mFooterView.locationPermissionLayout.gone()
             MapServiceProvider.startLocation(this, isForce = true)
-            mViewModel.requestNearStation("", type = 1)
+            mViewModel.updateUserLocation("", positioningFlag = 1)
         }
 
     }
@@ -668,7 +656,7 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
     fun buyElectronicChargeCardEvent(buyElectronicCardEvent: BuyElectronicCardEvent?) {
         buyElectronicCardEvent?:return
         if(buyElectronicCardEvent.type == ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type){
-            mHeaderView.linearElectronicChargeCard?.gone()
+            mHeaderView.electronicChargeCardLayout.gone()
         }
     }
 
@@ -691,7 +679,7 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
         occupyChargeRefreshEvent ?: return
         // A refresh happens only for code 200 with isRefresh set.
         if (occupyChargeRefreshEvent.code == 200 && occupyChargeRefreshEvent.isRefresh) {
-            mViewModel.requestPortDetail(simId)//充电站下的充电枪口集合
+            mViewModel.getPortDetail(simId)//充电站下的充电枪口集合
         }
     }
 
@@ -701,7 +689,7 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNotifyNewCoupons(newNoticeDotTipEvent: NewNoticeDotTipEvent?) {
         newNoticeDotTipEvent ?: return
-        tabMenuAdapter.updateNoticeDot(
+        tabMenuAdapter.updateShowState(
             newNoticeDotTipEvent.isShow,
             newNoticeDotTipEvent.showType,
             newNoticeDotTipEvent.estateId,
@@ -718,24 +706,24 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
      * width of zero or less leaves the link as it is.
      */
     private fun checkStationNameExpand() {
-        mHeaderView.tvChargeStationName.post {
-            val text = mHeaderView.tvChargeStationName.text?.toString() ?: return@post
-            val lines = mHeaderView.tvChargeStationName.maxLines
+        mHeaderView.stationNameText.post {
+            val text = mHeaderView.stationNameText.text?.toString() ?: return@post
+            val lines = mHeaderView.stationNameText.maxLines
             if (lines != 1) {
-                mHeaderView.tvExpandStationName?.gone()
+                mHeaderView.tvExpandStationName.gone()
                 return@post
             }
-            val paint = mHeaderView.tvChargeStationName.paint
-            val availableWidth = mHeaderView.tvChargeStationName.measuredWidth -
-                    mHeaderView.tvChargeStationName.paddingLeft -
-                    mHeaderView.tvChargeStationName.paddingRight
+            val paint = mHeaderView.stationNameText.paint
+            val availableWidth = mHeaderView.stationNameText.measuredWidth -
+                    mHeaderView.stationNameText.paddingLeft -
+                    mHeaderView.stationNameText.paddingRight
             if (availableWidth <= 0) return@post
 
             val textWidth = paint.measureText(text)
             if (textWidth > availableWidth) {
-                mHeaderView.tvExpandStationName?.visible()
+                mHeaderView.tvExpandStationName.visible()
             } else {
-                mHeaderView.tvExpandStationName?.gone()
+                mHeaderView.tvExpandStationName.gone()
             }
         }
     }
@@ -745,10 +733,10 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
      */
     override fun onResume() {
         super.onResume()
-        mFooterView.nearEmptyViewLayout.gone()
-        mViewModel.requestPortDetail(simId)//充电站下的充电枪口集合
-        mViewModel.requestPageConfig()
-        mViewModel.requestDeviceStatus(simId)
+        mFooterView.emptyViewLayout.gone()
+        mViewModel.getPortDetail(simId)//充电站下的充电枪口集合
+        mViewModel.getUserCouponsReceiptTip()
+        mViewModel.checkDeviceByType(simId)
     }
 
     /**
@@ -757,24 +745,24 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
      */
     private fun requestPermission(lat: String, lng: String) {
         when {
-            PermissionCheckUtils.hasPermission(
+            PermissionShowUtil.hasPermission(
                 this@TwoWheelPortDetailActivity,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) -> {
-                mBinding.rvNearChargeView?.visible()
-                mFooterView.linearNotLocationPermission.gone()
-                mViewModel.requestNearStation(simId, type = 1)
+                mBinding.rvNearChargeView.visible()
+                mFooterView.locationPermissionLayout.gone()
+                mViewModel.updateUserLocation(simId, positioningFlag = 1)
                 return
             }
             else -> {
-                mViewModel.requestNearStation(
+                mViewModel.updateUserLocation(
                     simId = simId,
                     lat = lat,
                     lng = lng,
-                    type = 0
+                    positioningFlag = 0
                 )
                 mBinding.rvNearChargeView.visible()
-                mFooterView.linearNotLocationPermission.gone()
+                mFooterView.locationPermissionLayout.gone()
             }
         }
     }
@@ -782,34 +770,31 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
 
     override fun initData() {
         super.initData()
-        mViewModel.portDetail().observe(this) { refreshPortDetail(it) }
-        mViewModel.nearChargeList().observe(this) { refreshNearChargeList(it) }
-        mViewModel.showInsuranceCharge().observe(this) { showInsuranceChargeDialog(it) }
-        mViewModel.nonePortNum().observe(this) { refreshPortState(it) }
-        mViewModel.bottomMenuDotInfo().observe(this) { portDetailUtil.refreshMenuDot(it) }
+        mViewModel.portDetail.observe(this) { refreshPortDetail(it) }
+        mViewModel.nearDeviceLiveData.observe(this) { refreshNearChargeList(it) }
+        mViewModel.userInsuranceLiveData.observe(this) { showInsuranceChargeDialog(it) }
+        mViewModel.deviceOnlineLiveData.observe(this) { refreshPortState(!it) }
+        mViewModel.menuDotLiveData.observe(this) { portDetailUtil.postNewNoticeDotTip(it) }
 
-        mViewModel.customAdInfo()
+        mViewModel.customAdLiveData
             .observe(this) {
                 refreshAdvList(it)
             }
         // If no ad info has been loaded yet, the flag is reset and ads are requested. Popup and
         // screen ads show only once ad info exists.
-        mViewModel.showAdDialog().observe(this) {
+        mViewModel.noticeLiveData.observe(this) {
             if (it) {
-                if (mViewModel.customAdInfo().value == null) {
-                    mViewModel.setShowAdDialog(false)
-                    mViewModel.requestAdInfo(this)
+                if (mViewModel.customAdLiveData.value == null) {
+                    mViewModel.noticeLiveData.value = false
+                    mViewModel.getAdDataInfo(this)
                 } else {
                     advCustomView.showPopupAd()
                     advCustomView.showScreenAd()
                 }
             }
         }
-        mViewModel.serviceNameVisible().observe(this) {
-            mHeaderView.tvServiceName.setVisible(it)
-        }
         // A cabinet device is sent to the cabinet detail page and this page closes.
-        mViewModel.isCabinet().observe(this) {
+        mViewModel.deviceCheckLiveData.observe(this) {
             if (it) {
                 ChargeDetailServiceProvider.chargeBySimId(
                     simId,
@@ -826,58 +811,45 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
         if (powerStationOperateTypePopWindow == null) powerStationOperateTypePopWindow =
             PowerStationOperationTypePopWindow(this)
 
-        mViewModel.qualificationsConfig().observe(this) {
-            mHeaderView.viewQualificationModule.setOperationQualificationInfo(it)
-            if (portDetailUtil.isHideChargeTips()) {
+        mViewModel.qualificationsLiveData.observe(this) {
+            mHeaderView.qualificationModule.setOperationQualificationInfo(it)
+            if (portDetailUtil.isPortNumFailShowing()) {
                 mHeaderView.chargeTipsView.gone()
             }
             // A null isSelfSupport hides the icon and returns before the click listener is set.
             // true and false each pick a remote image with a local placeholder.
-            val pair = if (mHeaderView.viewQualificationModule.isSelfSupport == null) {
-                mHeaderView.ivSelfType.gone()
+            val pair = if (mHeaderView.qualificationModule.isSelfSupport == null) {
+                mHeaderView.selfTypeImage.gone()
                 return@observe
             } else {
-                mHeaderView.ivSelfType.visible()
+                mHeaderView.selfTypeImage.visible()
 
-                if (mHeaderView.viewQualificationModule.isSelfSupport == true) {
+                if (mHeaderView.qualificationModule.isSelfSupport == true) {
                     "https://static.example/cdn/img/appapi/static/image/self-operated-tq.png" to R.mipmap.icon_operation_self_station_port_page
                 } else {
                     "https://static.example/cdn/img/appapi/static/image/other-operated-tq.png" to R.mipmap.icon_operation_other_station_port_page
                 }
             }
-            mHeaderView.ivSelfType.loadImage(pair.first, placeholder = pair.second)
+            mHeaderView.selfTypeImage.loadImage(pair.first, placeholder = pair.second)
 
             // The listener is set again on every emission, and it replaces the previous one.
-            mHeaderView.ivSelfType.xClick {
-                //打开运营类型的提示框
-                when {
-                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> this@TwoWheelPortDetailActivity.runOnUiThread {
-                        powerStationOperateTypePopWindow?.showPopupWindow(
-                            mHeaderView.ivSelfType,
-                            PowerOperationTypePopWindowEnum.TQ
-                        )
-                    }
-                    else -> powerStationOperateTypePopWindow?.showPopupWindow(
-                        mHeaderView.ivSelfType,
-                        PowerOperationTypePopWindowEnum.TQ
-                    )
-                }
-            }
+            //打开运营类型的提示框
+            mHeaderView.selfTypeImage.setDebouncedClick(onClick = PowerStationPopupDismissListener(this))
 
         }
-        mViewModel.stationQualificationImageUrl().observe(this) {
-            mHeaderView.viewQualificationModule.setStationQualificationImageUrl(it)
+        mViewModel.companyLicenseLiveData.observe(this) {
+            mHeaderView.qualificationModule.setStationQualificationImageUrl(it)
         }
-        mViewModel.chargeTips().observe(this) {
+        mViewModel.chargeTipsLiveData.observe(this) {
             // Hidden charge tips take precedence over any tips content.
-            if (portDetailUtil.isHideChargeTips()) {
+            if (portDetailUtil.isPortNumFailShowing()) {
                 mHeaderView.chargeTipsView.gone()
                 return@observe
             }
             mHeaderView.chargeTipsView.setChargeTips(
                 it,
-                mViewModel.currentEstateId().toString(),
-                mViewModel.chargeTipsFlag()
+                mViewModel.estateId.toString(),
+                mViewModel.chargeTipSwitchOn
             )
         }
         // Every map info emission restarts location without forcing it and re-checks near-charge
@@ -914,7 +886,7 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
                     tvLookMoreEvaluation.visible()
                     rvStationEvaluationList.visible()
                     imgStationEvaluationNoData.gone()
-                    evaluateAdapter.setList(dat?.list)
+                    evaluateAdapter.setData(dat?.list)
                 }
             }
         }
@@ -939,6 +911,6 @@ class TwoWheelPortDetailActivity : BaseMvvmActivity<ActivityTwoWheelDetailBindin
     override fun onDestroy() {
         super.onDestroy()
         // The scan service is released when the page is destroyed.
-        ScanServiceProvider.release()
+        ScanServiceProvider.destroy()
     }
 }

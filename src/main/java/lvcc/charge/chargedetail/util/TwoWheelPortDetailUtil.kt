@@ -38,7 +38,7 @@ import unnamed.EventDispatcher
 import unnamed.IntRange2
 import unnamed.dp
 import unnamed.getColorValue
-import unnamed.highlight
+import unnamed.SpanUtils
 
 class TwoWheelPortDetailUtil(val activity: FragmentActivity) {
 
@@ -122,17 +122,8 @@ class TwoWheelPortDetailUtil(val activity: FragmentActivity) {
         /**
          * 设置底部标签样式
          */
-        val tabMenus = MainServiceProvider.tabMenus
-        tabMenus?.also {
-            if (it.size > 1) {
-                // This sorts the provider's list in place by ascending menuSort.
-                it.sortWith { o1, o2 ->
-                    compareValues(
-                        o1.menuSort, o2.menuSort
-                    )
-                }
-            }
-        }
+        // Sorted by ascending menuSort.
+        val tabMenus = MainServiceProvider.tabMenus?.sortedBy { it.menuSort }
         rvTabMenu.isNestedScrollingEnabled = false
         // One column per menu keeps every tab in a single row. A null list leaves no layout
         // manager.
@@ -145,7 +136,7 @@ class TwoWheelPortDetailUtil(val activity: FragmentActivity) {
         }
         rvTabMenu.setHasFixedSize(true)
         rvTabMenu.adapter = tabMenuAdapter
-        tabMenuAdapter.resetData(tabMenus)
+        tabMenuAdapter.setData(tabMenus)
     }
 
     /**
@@ -182,14 +173,12 @@ class TwoWheelPortDetailUtil(val activity: FragmentActivity) {
                     PayServiceProvider.payForSim(
                         ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type,
                         simId,
-                        0,
-                        needHandleStopCharge = true
+                        0
                     )
                 } else {
                     ChargeDetailServiceProvider.startCharge(
                         deviceFamily,
-                        simId,
-                        isPayRoute = routeType == 2
+                        simId
                     )
                 }
             }
@@ -269,10 +258,10 @@ class TwoWheelPortDetailUtil(val activity: FragmentActivity) {
             // contains() was checked above, so index is never -1. The span runs from index to
             // index plus the length, e.g. isWeChat "abcXYZ" and isPayMini "XYZ" give 3 and 6.
             val index = text.indexOf(isPayMini)
-            text = text.highlight(
+            text = SpanUtils.highlight(
+                text,
                 IntRange2(index, index + isPayMini.length),
-                getColorValue(R.color.color_ff2c2c),
-                clickable = true
+                getColorValue(R.color.color_ff2c2c)
             )
             // The clickable span only receives taps with LinkMovementMethod, and the transparent
             // highlight colour hides the tap background.
@@ -295,6 +284,6 @@ class TwoWheelPortDetailUtil(val activity: FragmentActivity) {
         OperateGuideDialog(
             activity,
             OperateGuideType.TWO_WHEEL_DETAIL_GUIDE_TYPE
-        ).show()
+        ).showPopupWindow()
     }
 }

@@ -8,7 +8,10 @@ import lvcc.charge.cloud.common.model.CarStationDetailInfo
 import lvcc.charge.cloud.common.model.PriceStandardElectric
 import lvcc.charge.cloud.common.model.QualificationsConfigInfo
 import lvcc.charge.cloud.common.model.QualificationsPageViewModel
+import lvcc.charge.cloud.common.model.StationEvaluationInfo
 import lvcc.charge.cloud.common.model.StationPeripheralServiceBean
+import lvcc.charge.cloud.common.model.custom.MemberShipInfo
+import lvcc.charge.cloud.common.model.wash.CustomCouponContent
 import lvcc.charge.cloud.common.provider.MapServiceProvider
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 
@@ -100,6 +103,39 @@ class CarStationDetailViewModel : BaseViewModel() {
         }
     }
 
+    /** 会员入口（车辆会员横幅），随站点详情一起取 */
+    private var memberShip: MemberShipInfo? = null
+
+    fun isShowCarVipBanner() = memberShip?.entrance == 1
+
+    /** 营业时间不含时间段（如"全天"）时原样展示 */
+    fun isBusinessHourFormatted() = detailInfo.value?.estateMapVO?.businessHour?.contains("-") != true
+
+    /** 优惠券活动 */
+    val couponContent = MutableLiveData<CustomCouponContent?>()
+
+    /** 是否展示"去评价"入口 */
+    fun requestEvaluateEnable(block: (Boolean) -> Unit) {
+        launchUI({ _, _ -> block(false) }) {
+            block(repository.getEvaluationPublicDisplay()?.data?.isPublicDisplay == true)
+        }
+    }
+
+    /** 站点评价：是否展示评价页签及评价列表 */
+    fun requestStationEvaluation(estateId: String, block: (Boolean, StationEvaluationInfo?) -> Unit) {
+        launchUI({ _, _ -> block(false, null) }) {
+            val info = repository.getStationEvaluation(estateId)?.data
+            block(info?.publicDisplay == true, info)
+        }
+    }
+
+    /** 评价点赞 / 取消点赞，回调请求是否成功 */
+    fun likeStationEvaluation(id: String?, isLike: Boolean, block: (Boolean) -> Unit) {
+        launchUI({ _, _ -> block(false) }) {
+            block(repository.likeEvaluation(id, isLike)?.success == true)
+        }
+    }
+
     /**
      * When no map info exists, the defaults become the text "null". Peripheral services load
      * alongside, not after, the detail request.
@@ -108,6 +144,7 @@ class CarStationDetailViewModel : BaseViewModel() {
         loadPeripheralServices(estateId)
         launchUI({ _, _ ->
         }) {
+            memberShip = repository.memberShipInfo()?.data
             val result = repository.getCarStationDetail(estateId,myLat,myLng,mapType)
             result?.run {
                 if (success) {

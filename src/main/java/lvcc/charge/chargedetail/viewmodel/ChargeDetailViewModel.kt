@@ -35,6 +35,7 @@ import lvcc.charge.cloud.common.model.InsuranceYearlyConfig
 import lvcc.charge.cloud.common.model.QualificationsConfigInfo
 import lvcc.charge.cloud.common.model.QueryChargeOrderType
 import lvcc.charge.cloud.common.model.RuleContentInfo
+import lvcc.charge.cloud.common.model.StationEvaluationInfo
 import lvcc.charge.cloud.common.model.TwoWheelCharging
 import lvcc.charge.cloud.common.model.TwoWheelDetail
 import lvcc.charge.cloud.common.model.custom.InsuranceChargePopRenewInfo
@@ -68,6 +69,9 @@ class ChargeDetailViewModel : BaseViewModel() {
     var insuranceOrderNum: String? = null
     var taskQueue: TaskQueue? = null
     var insuranceYearlyConfig: InsuranceYearlyConfig? = null
+    //年卡弹窗里选了保险时的年卡价格
+    var yearlyCardPrice: Int? = null
+    fun updateYearlyCardPrice(price: Int?) { yearlyCardPrice = price }
     var isMerging: Boolean = false
     val adInfoLiveData: MutableLiveData<CustomAdInfo> = MutableLiveData<CustomAdInfo>()
     val portListLiveData: MutableLiveData<List<Int>> = MutableLiveData<List<Int>>()
@@ -536,6 +540,28 @@ class ChargeDetailViewModel : BaseViewModel() {
                 // A failed request leaves the previous value in place.
                 deviceCheckLiveData.value = type.data == true
             }
+        }
+    }
+
+    /** 是否展示"去评价"入口 */
+    fun checkEvaluateSwitch(block: (Boolean) -> Unit) {
+        launchUI({ _, _ -> block(false) }) {
+            block(repository.getEvaluationPublicDisplay()?.data?.isPublicDisplay == true)
+        }
+    }
+
+    /** 站点评价：是否展示评价区及评价列表 */
+    fun requestStationEvaluation(estateId: String, block: (Boolean, StationEvaluationInfo?) -> Unit) {
+        launchUI({ _, _ -> block(false, null) }) {
+            val info = repository.getStationEvaluation(estateId)?.data
+            block(info?.publicDisplay == true, info)
+        }
+    }
+
+    /** 评价点赞 / 取消点赞，回调请求是否成功 */
+    fun likeEvaluation(id: String?, isLike: Boolean, block: (Boolean) -> Unit) {
+        launchUI({ _, _ -> block(false) }) {
+            block(repository.likeEvaluation(id, isLike)?.success == true)
         }
     }
 

@@ -3,8 +3,10 @@ package lvcc.charge.chargedetail.viewmodel
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import lvcc.charge.chargedetail.repository.ReceptacleRepository
+import lvcc.charge.chargedetail.repository.mergeInsuranceChargeConfig
 import lvcc.charge.cloud.chargepile.dialog.insurance.InsuranceChargeServiceDialog
 import lvcc.charge.cloud.chargepile.dialog.insurance.SafeChargeWakeUpDialog
 import lvcc.charge.cloud.common.model.AdvPageTypeId
@@ -17,6 +19,7 @@ import lvcc.charge.cloud.common.model.DeviceBean
 import lvcc.charge.cloud.common.model.InsuranceYearlyConfig
 import lvcc.charge.cloud.common.model.OperateSwitchBean
 import lvcc.charge.cloud.common.model.QualificationsConfigInfo
+import lvcc.charge.cloud.common.model.StationEvaluationInfo
 import lvcc.charge.cloud.common.model.TwoWheelDetail
 import lvcc.charge.cloud.common.model.UserFeedBackResponse
 import lvcc.charge.cloud.common.model.custom.CustomInsuranceChargeWakeUpConfig
@@ -33,15 +36,15 @@ import lvcc.charge.cloud.framework.base.BaseDialog
 import lvcc.charge.cloud.framework.ext.toJson
 import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.error.ERROR
-import lvcc.charge.cloud.network.manager.ApiManager
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
-import unnamed.RequestManager
-import unnamed.RequestListener
+import lvcc.charge.payfea.PaymentControlCenter
+import unnamed.TaskQueue
+import unnamed.QueueTask
 import unnamed.ActivityHolder
 
 class ChargeStationDetailViewModel : BaseViewModel() {
 
-    private var requestManager: RequestManager? = null
+    private var requestManager: TaskQueue? = null
     private var mergeInProgress = false
 
     var portDetail = MutableLiveData<ChargePortDetailResponse?>()
@@ -57,14 +60,39 @@ class ChargeStationDetailViewModel : BaseViewModel() {
     private val repository by lazy { ReceptacleRepository() }
     val safeWakeUpState = MutableLiveData<Boolean?>()
     private var dialog: BaseDialog? = null
+    //年卡弹窗不再提示时选的保险类型
+    var insuranceType: Int? = null
+    val showAdDialog = MutableLiveData<Boolean>()
+
+    /** 是否展示"去评价"入口 */
+    fun checkEvaluateSwitch(block: (Boolean) -> Unit) {
+        launchUI({ _, _ -> block(false) }) {
+            block(repository.getEvaluationPublicDisplay()?.data?.isPublicDisplay == true)
+        }
+    }
+
+    /** 站点评价：是否展示评价区及评价列表 */
+    fun requestStationEvaluation(estateId: String, block: (Boolean, StationEvaluationInfo?) -> Unit) {
+        launchUI({ _, _ -> block(false, null) }) {
+            val info = repository.getStationEvaluation(estateId)?.data
+            block(info?.publicDisplay == true, info)
+        }
+    }
+
+    /** 评价点赞 / 取消点赞，回调请求是否成功 */
+    fun likeEvaluation(id: String?, isLike: Boolean, block: (Boolean) -> Unit) {
+        launchUI({ _, _ -> block(false) }) {
+            block(repository.likeEvaluation(id, isLike)?.success == true)
+        }
+    }
 
     fun getInsuranceYearlyConfig(simId: String, showLoading: ((Boolean) -> Unit)?, callBack: (InsuranceYearlyConfig?) -> Unit){
         showLoading?.invoke(true)
-        launchUI({
+        launchUI({ _, _ ->
             callBack.invoke(null)
             showLoading?.invoke(false)
         }) {
-            val insuranceYearlyConfig = repository.getInsuranceYearlyConfig(deviceType = ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, simId)
+            val insuranceYearlyConfig = repository.getInsuranceYearlyConfig(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, simId)
             callBack.invoke(insuranceYearlyConfig)
             showLoading?.invoke(false)
         }
@@ -85,7 +113,7 @@ class ChargeStationDetailViewModel : BaseViewModel() {
                 nearCharges.value = null
             }
         }, {
-            repository.getNearCharging(deviceFamily, lat, lng, name, userDeviceType,type)
+            repository.getNearByCharging(deviceFamily, lat, lng, name, userDeviceType,type)
         }, showLoading, {
             nearCharges.value = it
         })
@@ -202,9 +230,9 @@ class ChargeStationDetailViewModel : BaseViewModel() {
                 } ?: 0
                 // requestManager is only created in mergeRequest, so before that call the payment
                 // request is silently not sent.
-                requestManager?.getChannel(6)?.send(
+                if (requestManager != null) PaymentControlCenter.startPay(6,
                     NewPaymentRequest(insuranceChargePopRenewInfo?.price,
-                        packageType = insuranceChargePopRenewInfo?.packageType, operateType = ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, isRenewIn = if (expireTimeValue > 0) 1 else 0)
+                        packageType = insuranceChargePopRenewInfo?.packageType, businessType = ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, isRenewIn = if (expireTimeValue > 0) 1 else 0).toJson()
                 )
             }
         }
@@ -256,7 +284,7 @@ class ChargeStationDetailViewModel : BaseViewModel() {
     }
 
     fun loadUserFeedBackConfig(blockResult: (Boolean) -> Unit) {
-        launchUI({
+        launchUI({ _, _ ->
             blockResult.invoke(false)
         }) {
             val settings = repository.getUserFeedBackConfig()
@@ -275,10 +303,10 @@ class ChargeStationDetailViewModel : BaseViewModel() {
         mergeInProgress = true
         // A new RequestManager replaces any earlier one, and the buy listener sends its payment
         // request through it.
-        requestManager = RequestManager().apply { addListener(RequestListener()) }
-        launchUI({
+        requestManager = TaskQueue().apply { add(QueueTask()) }
+        launchUI({ _, _ ->
         }) {
-            val insuranceChargeWakeUpConfig: CustomInsuranceChargeWakeUpConfig = repository.queryInsuranceChargeWakeUpConfig(deviceId, getEstateId2(), ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
+            val insuranceChargeWakeUpConfig: CustomInsuranceChargeWakeUpConfig = coroutineScope { mergeInsuranceChargeConfig(repository, ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, deviceId, getEstateId2()) }
 
             // Only types 1 and 5 are handled; any other type leaves safeWakeUpState unchanged.
             when (insuranceChargeWakeUpConfig.showInsuranceChargeWakeUpPopType) {
@@ -327,7 +355,7 @@ class ChargeStationDetailViewModel : BaseViewModel() {
 
     fun queryCompanyQualificationLicense(companyQualificationId: Int, showLoading: ((Boolean) -> Unit)?) {
         showLoading?.invoke(true)
-        launchUI({
+        launchUI({ _, _ ->
             showLoading?.invoke(false)
             companyLicense.value = null
         }) {
@@ -341,7 +369,7 @@ class ChargeStationDetailViewModel : BaseViewModel() {
     }
 
     private fun queryQualifications(estateId: Int) {
-        launchUI({
+        launchUI({ _, _ ->
             qualifications.value = null
         }) {
             val qualifications = repository.queryQualificationsWithCommunity(estateId)
@@ -384,26 +412,26 @@ class ChargeStationDetailViewModel : BaseViewModel() {
     }
 
     private fun upChargeInsuranceWakeUp(deviceId: Int){
-        launchUI({}) {
-            repository.upChargeInsuranceWakeUp(humanfound = 0, snooze = 1, deviceId = deviceId)
+        launchUI({ _, _ -> }) {
+            repository.upChargeInsuranceWakeUp(0, 1, deviceId)
         }
     }
 
     fun updateInsurancePopCount(popType: Int) {
-        launchUI({}) {
+        launchUI({ _, _ -> }) {
             repository.updateInsurancePopCount(popType)
         }
     }
 
     fun updateInsuranceYearlyDialogPopCount() {
-        launchUI({}) {
-            ApiManager.getChargeApiService().updateYearlyDialogPopCount()
+        launchUI({ _, _ -> }) {
+            repository.updateInsuranceYearlyDialogPopCount()
         }
     }
 
     fun updateUserInfo(selectType: Int) {
-        launchUI({}) {
-            repository.updateUserInfo(selectType = selectType.toString(), operateType = ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
+        launchUI({ _, _ -> }) {
+            repository.updateUserInfo(selectType.toString(), ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
         }
     }
 
@@ -414,7 +442,7 @@ class ChargeStationDetailViewModel : BaseViewModel() {
     }
 
     private fun queryChargeTips(deviceId: String) {
-        launchUI({
+        launchUI({ _, _ ->
             chargeTips.value = null
         }) {
             val chargeTipsInfo = repository.getChargeTips(deviceId)

@@ -1,6 +1,7 @@
 package lvcc.charge.pay.adapter
 
 import lvcc.charge.cloud.common.model.CustomPayInfo
+import lvcc.charge.cloud.common.model.MonthCardInfo
 import lvcc.charge.cloud.framework.adapter.BaseBindViewHolder
 import lvcc.charge.pay.databinding.AdapterPayTypeItemBinding
 
@@ -32,6 +33,12 @@ class BatteryCarPayTypeAdapter : PayTypeAdapter() {
 
     fun select(position: Int) {
         if (position in data.indices) selectPosition(position)
+    }
+
+    /** 月卡支付（5）所用的月卡 */
+    fun selectMonthCard(card: MonthCardInfo) {
+        data.firstOrNull { it.payWay == 5 }?.monthCardInfo = card
+        notifyDataSetChanged()
     }
 
     fun clear() {

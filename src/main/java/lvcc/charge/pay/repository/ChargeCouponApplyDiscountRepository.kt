@@ -7,9 +7,7 @@ import lvcc.charge.cloud.network.repository.BaseRepository
 import unnamed.DiscountRepository
 import unnamed.StringUtils
 import unnamed.formatPrice
-import unnamed.isNotEmpty
-import unnamed.orDefault
-import unnamed.subtract
+import unnamed.isWholeNumber
 
 class ChargeCouponApplyDiscountRepository : BaseRepository(), DiscountRepository {
 
@@ -28,7 +26,7 @@ class ChargeCouponApplyDiscountRepository : BaseRepository(), DiscountRepository
             // A coupon price is shown only when newCouponPrice is non-empty and above zero;
             // otherwise it stays an empty string.
             val couponPrice =
-                if (newCouponPrice.isNotEmpty() && (newCouponPrice?.toDouble() ?: 0.0) > 0f) (newCouponPrice ?: "0").formatPrice() else ""
+                if (!newCouponPrice.isNullOrEmpty() && (newCouponPrice?.toDouble() ?: 0.0) > 0f) (newCouponPrice ?: "0").formatPrice() else ""
             // getValue throws if "payWay" is absent. Membership support matches only when payWay
             // is an Int.
             val payIndex = hashMap.getValue("payWay")
@@ -41,7 +39,7 @@ class ChargeCouponApplyDiscountRepository : BaseRepository(), DiscountRepository
                 when (worryFreeValue) {
                     null -> null
                     is Int -> worryFreeValue
-                    is Double -> if (StringUtils.isWholeNumber(worryFreeValue)) worryFreeValue.toInt() else null
+                    is Double -> if (worryFreeValue.isWholeNumber()) worryFreeValue.toInt() else null
                     is Number -> worryFreeValue.toInt()
                     is String -> worryFreeValue.toIntOrNull()
                         ?: if (worryFreeValue.endsWith(".0")) {
@@ -56,10 +54,10 @@ class ChargeCouponApplyDiscountRepository : BaseRepository(), DiscountRepository
             // unless the flag is explicitly 0.
             val nextPrice = if (isWorryFreeTravel != 0) {
                 val worryPrice =
-                    WorryFreeTravelServiceProvider.instance.getWorryFreeTravelParams()?.price?.toString() ?: "0"
+                    WorryFreeTravelServiceProvider.getWorryFreeTravelParams()?.price?.toString() ?: "0"
                 // The subtracted value is kept only when it is at most 0.01. For example, a result
                 // of 20 falls back to the full payPrice.
-                payPrice.subtract(worryPrice).orDefault("0").let { yuan ->
+                StringUtils.orDefault(StringUtils.subtract(payPrice, worryPrice), "0").let { yuan ->
                     if (yuan.toDouble() <= 0.01) {
                         yuan
                     } else payPrice
@@ -68,16 +66,16 @@ class ChargeCouponApplyDiscountRepository : BaseRepository(), DiscountRepository
             // The membership flag needs status 1 and a matching pay way. The next flag needs only
             // status 1.
             CustomApplyCouponInfo(
-                null,
-                null,
+                "",
+                "",
                 0,
                 nextPrice,
                 false,
                 couponPrice,
                 applyCouponAfterInfo.insuranceDeductionPrice,
                 applyCouponAfterInfo.insurancePrice,
-                null,
-                null,
+                "",
+                "",
                 applyCouponAfterInfo.chargeMembershipStatus == 1 && support != null,
                 applyCouponAfterInfo.chargeMembershipStatus == 1,
                 "预计优惠金额-${applyCouponAfterInfo.chargeMembershipDiscount}"

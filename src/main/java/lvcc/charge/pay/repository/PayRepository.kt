@@ -98,4 +98,30 @@ class PayRepository : BaseRepository() {
 
     suspend fun getChargeInsurancePopCloseConfig(deviceId: Int?, popType: Int, estateId: Int?, businessType: Int) =
         ApiManager.chargeApi().getChargeInsuranceWakeUpConfig(deviceId, popType, businessType, estateId)
+
+    // 车桩确认支付页（ConfirmPaymentCarChargeViewModel）用到的请求
+    suspend fun getPortDetail(simId: String, mapType: Int = 1, chargeTypeTag: Int, appEntrance: Int = 4) =
+        lvcc.charge.pay.repository.getPortDetail(simId, mapType, chargeTypeTag, appEntrance)
+
+    suspend fun getUserFeedBackConfig() = lvcc.charge.pay.repository.getUserFeedBackConfig()
+
+    suspend fun updateChargeTag(chargeTypeTag: Int) = lvcc.charge.pay.repository.updateChargeTag(chargeTypeTag)
+
+    suspend fun getAutomobile(deviceId: Int) = lvcc.charge.pay.repository.getAutomobile(deviceId)
+
+    suspend fun updateCarBindAlertRecord() = lvcc.charge.pay.repository.updateCarBindAlertRecord()
+
+    suspend fun updateInsurancePopCount(popType: Int) = lvcc.charge.pay.repository.updateInsurancePopCount(popType)
+
+    suspend fun updateInsuranceYearlyDialogPopCount(popType: Int = 1) =
+        ApiManager.chargeApi().updateInsuranceYearlyPopCount(popType)
+
+    suspend fun queryOverPrice(overPriceStandardId: Int, simId: String) =
+        lvcc.charge.pay.repository.queryOverPrice(overPriceStandardId, simId)
+
+    suspend fun queryPortStatus(sn: String, portNum: Int) = lvcc.charge.pay.repository.queryPortStatus(sn, portNum)
+
+    suspend fun queryOverdueOrder() = lvcc.charge.pay.repository.queryOverdueOrder()
+
+    suspend fun getServerTimestamp() = lvcc.charge.pay.repository.getServerTimestamp()
 }

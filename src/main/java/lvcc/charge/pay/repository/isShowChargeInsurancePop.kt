@@ -6,7 +6,7 @@ import lvcc.charge.cloud.common.constant.InsuranceTypeEnum
 import lvcc.charge.cloud.common.model.custom.CustomInsuranceChargeWakeUpConfig
 import lvcc.charge.cloud.common.model.custom.InsuranceChargePopRenewInfo
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
-import unnamed.formatDate
+import unnamed.localTimeMillisToTime
 
 /**
  * Runs the three queries concurrently. Inside coroutineScope, if one throws, the others are
@@ -15,11 +15,11 @@ import unnamed.formatDate
 suspend fun PayRepository.isShowChargeInsurancePop(businessType: Int, simId: String): CustomInsuranceChargeWakeUpConfig =
     coroutineScope {
         val chargeInsurancePopInfo = async {
-            queryChargeInsurancePopInfo(businessType)
+            isShowChargeInsurancePopDeferred(businessType)
         }
 
         val insuranceOutOfWarranty = async {
-            queryInsuranceOutOfWarranty(businessType)
+            queryInsuranceOutOfWarrantyDeferred(businessType)
         }
         val queryInsuranceYearlyOrMonthlyConfig = async {
             queryInsuranceYearlyConfig(businessType, simId)
@@ -43,7 +43,7 @@ suspend fun PayRepository.isShowChargeInsurancePop(businessType: Int, simId: Str
             days = this.day
             val isExpire = isExpire ?: 0
             val isExpireStatus = isExpire == 1
-            val currentDate = System.currentTimeMillis().formatDate("yyyy-MM-dd")
+            val currentDate = System.currentTimeMillis().localTimeMillisToTime("yyyy-MM-dd")
             // The pop-up is shown at most once a day; the provider keeps the date it was last shown
             val isNotCurrentDayShowFlag = currentDate != ChargePileServiceProvider.deviceCode
             // The two flags are set in separate branches, so at most one of them can be true. An

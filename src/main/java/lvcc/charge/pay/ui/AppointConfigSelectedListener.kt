@@ -10,9 +10,9 @@ internal class AppointConfigSelectedListener(
     private val activity: ConfirmPaymentCarChargeActivity
 ) : Function2<View, AppointFixedTimeConfigBean, Unit> {
     /**
-     * The clicked view is ignored; only the selected time-slot config is stored in specialCoupons.
+     * The clicked view is ignored; only the selected time-slot config is stored in appointFixedTimeLiveData.
      */
     override fun invoke(view: View, appointConfig: AppointFixedTimeConfigBean) {
-        activity.mViewModel.specialCoupons.value = appointConfig
+        activity.mViewModel.appointFixedTimeLiveData.value = appointConfig
     }
 }

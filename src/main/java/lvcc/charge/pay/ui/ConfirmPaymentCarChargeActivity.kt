@@ -5,11 +5,13 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlin.jvm.JvmField
 import lvcc.charge.cloud.chargepile.dialog.CouponDialogFragment
-import lvcc.charge.cloud.chargepile.dialog.ElectronicSelectUseDialog
 import lvcc.charge.cloud.chargepile.dialog.insurance.InsuranceCouponDialog
 import lvcc.charge.cloud.chargepile.dialog.recharge.RechargeHintDialog
 import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.dialog.CustomNewDialog
+import lvcc.charge.cloud.chargepile.dialog.ElectronicSelectUseDialog
+import unnamed.UniversalCardDialogListener
+import unnamed.formatSmartTime
 import lvcc.charge.cloud.common.model.ChargePayInfo
 import lvcc.charge.cloud.common.model.ChargePortDetailResponse
 import lvcc.charge.cloud.common.model.ElectronicCardBuyType
@@ -45,8 +47,6 @@ import unnamed.IntRange2
 import unnamed.Logger
 import unnamed.StringUtils2
 import unnamed.getDrawableResource
-import unnamed.setDrawableLeft
-import unnamed.toLinkSpan
 import android.view.View
 import lvcc.charge.pay.dialog.DialogFactory
 import android.graphics.Typeface
@@ -72,9 +72,7 @@ import lvcc.charge.cloud.common.provider.BurialPointProvider
 import unnamed.EventBus
 import unnamed.StringUtils
 import unnamed.formatAmount
-import unnamed.formatSmartTime
 import unnamed.isValidNumber
-import unnamed.setFontSize
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -87,7 +85,7 @@ import lvcc.charge.cloud.common.model.CarConfirmPay
 import lvcc.charge.cloud.common.model.CustomOrderedChargeBean
 import lvcc.charge.cloud.common.model.YKCChargePortInfo
 import lvcc.charge.cloud.common.provider.DateTimeServiceProvider
-import lvcc.charge.cloud.imageloader.loadAutoTypeImage
+import lvcc.charge.cloud.imageloader.loadImage
 import lvcc.charge.pay.dialog.MonthlyCardDialogFragment
 import razerdp.basepopup.BasePopupWindow
 import unnamed.setDrawables
@@ -101,9 +99,8 @@ import lvcc.charge.cloud.common.provider.ChargeDetailServiceProvider
 import lvcc.charge.cloud.common.provider.WorryFreeTravelServiceProvider
 import lvcc.charge.pay.dialog.CarScramDialog
 import unnamed.SpanUtils
-import unnamed.adjustAmount
 import unnamed.formatMoney
-import unnamed.isNumberFormat
+import unnamed.isNumber
 import android.app.Dialog
 import lvcc.charge.cloud.chargepile.dialog.SelectedCarDialogFragment
 import lvcc.charge.cloud.common.dialog.CustomDialogFactory
@@ -115,7 +112,6 @@ import lvcc.charge.cloud.framework.base.BaseDialog
 import lvcc.charge.pay.dialog.InsufficientBalanceDialog
 import lvcc.charge.cloud.common.model.GeneralElectronicInfo
 import lvcc.charge.cloud.common.model.UniversalChargingCard
-import unnamed.UniversalCardDialogListener
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import java.util.Date
@@ -130,10 +126,8 @@ import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.framework.R.dimen
 import lvcc.charge.cloud.framework.ext.toJsonString
 import lvcc.charge.pay.dialog.ChooseChargingMethodDialog
-import unnamed.StringResources
 import unnamed.TextStyleHelper
 import unnamed.setDebouncedClick
-import unnamed.setDrawableEnd
 import lvcc.charge.cloud.common.model.PayResultEvent
 import lvcc.charge.cloud.common.model.event.EventType
 import lvcc.charge.cloud.framework.ext.toJson
@@ -206,21 +200,18 @@ class ConfirmPaymentCarChargeActivity :
         builder.setLeftButtonTextColor(R.color.black)
         builder.setRightButtonText("\u53bb\u67e5\u770b")
         builder.setTitle("\u8ba2\u5355\u63d0\u9192")
-        builder.setLeftClickListener { view ->
+        builder.leftClickListener = { view ->
             val data1: ChargePortDetailResponse? = mViewModel.portDetailLiveData.value
             // Ignoring the order re-checks the current port; the detail is reloaded only on a true
             // result, and false or null leaves the page unchanged.
             mViewModel.checkPortStatus(data1, porNum) { result ->
                 if (result == true) {
-                    mViewModel.loadPortDetail(true)
+                    mViewModel.getPortDetail(simId, porNum, ChargeDeviceType.CARS_CHARGE_TYPE.type, AlreadyOrderLoadingCallback(this))
                 }
             }
         }
-        builder.setRightClickListener { view ->
-            lvcc.charge.cloud.common.util.Utils.routePageToOrderDetail(
-                bean.progressOrderTypes,
-                bean.chargingOrderNo.toString()
-            )
+        builder.rightClickListener = { view ->
+            ChargeDetailServiceProvider.toChargeDetail(bean.toChargingOrderNum)
             // The page closes after routing so the user does not return to confirm a second order.
             finish()
         }
@@ -240,12 +231,12 @@ class ConfirmPaymentCarChargeActivity :
             // A visible merchant safe-charge block shows a price of "0" instead of the insurance
             // view's selected price.
             val price = if (clBusinessSafeCharge.isVisible) "0" else insuranceView.getSelectPosPrice()
-            mViewModel.displayPriceLiveData.value = price
+            mViewModel.insurancePriceLiveData.value = price
         } else {
             tvGeneralStatus.isSelected = false
             tvGeneralStatus.text = "\u666e\u901a\u5145\u7535"
             tvGeneralStatus.setTextColor(getColorValue(R.color.text_color_a16b49))
-            mViewModel.displayPriceLiveData.value = ""
+            mViewModel.insurancePriceLiveData.value = ""
         }
 
     }
@@ -255,11 +246,11 @@ class ConfirmPaymentCarChargeActivity :
      */
     private fun checkAppointSelectState(): Boolean {
         // A charge method of 0 skips all schedule checks and never calls setAppointTime.
-        if (mViewModel.getChargeMethod2() == 0) {
+        if (mViewModel.getChargeMethod() == 0) {
             return true
         }
         if (mBinding.clCustomTimeResultRoot.isVisible) {
-            val timeConfig = mViewModel.getCustomTimeConfig()
+            val timeConfig = mViewModel.getAppointCustomTime()
             if (timeConfig == null) {
                 promptAppointTip("\u8bbe\u7f6e\u5145\u7535\u65f6\u6bb5\u540e\u65b9\u53ef\u542f\u52a8\u9884\u7ea6\u5145\u7535")
                 return false
@@ -292,7 +283,7 @@ class ConfirmPaymentCarChargeActivity :
             }
             // Reached only after every check above passed. The raw start and end strings are
             // passed even when their type is not 1, so they may be null or empty.
-            mViewModel.setAppointTime(
+            mViewModel.setAppointmentTime(
                 timeConfig.startChargeTimeType,
                 timeConfig.endChargeTimeType,
                 timeConfig.appointmentStartTime,
@@ -302,7 +293,7 @@ class ConfirmPaymentCarChargeActivity :
         // If both result roots are visible and both pass, setAppointTime runs twice and the
         // fixed-time values are the ones kept.
         if (mBinding.clFixedTimeResultRoot.isVisible) {
-            val timeConfig = mViewModel.getFixedTimeConfig()
+            val timeConfig = mViewModel.getAppointFixedTime()
             if (timeConfig == null) {
                 promptAppointTip("\u8bbe\u7f6e\u5145\u7535\u65f6\u6bb5\u540e\u65b9\u53ef\u542f\u52a8\u9884\u7ea6\u5145\u7535")
                 return false
@@ -331,7 +322,7 @@ class ConfirmPaymentCarChargeActivity :
                 }
             }
 
-            mViewModel.setAppointTime(
+            mViewModel.setAppointmentTime(
                 timeConfig.fixedTimeStartChargeTimeType,
                 timeConfig.fixedTimeEndChargeTimeType,
                 timeConfig.fixedTimeAppointmentStartTime,
@@ -386,13 +377,13 @@ class ConfirmPaymentCarChargeActivity :
                     }
                 } else {
                     if (!mViewModel.isMerchantsBearSafeCharge()) {
-                        val value = mViewModel.merchantsSafeChargeStateLiveData.value
+                        val value = mViewModel.merchantBearsLiveData.value
                         // A missing merchant safe-charge state is treated the same as any value
                         // other than 1.
                         if (value == null || value != 1) {
                             // This returns before checkFlInsuranceCharge, so the container keeps
                             // whatever visibility it already had.
-                            if (mViewModel.isSupportSafeCharge() && mViewModel.getSafeChargeSelectPos() != -1) {
+                            if (mViewModel.isInsuranceEnabled() && mViewModel.getSafeChargeSelectPos() != -1) {
                                 insuranceView.show()
                                 return
                             }
@@ -438,14 +429,14 @@ class ConfirmPaymentCarChargeActivity :
     private fun detainmentDialog() {
         val builder = RechargeHintDialog.Builder(this);
         builder.setTitle("\u5b89\u5fc3\u5145\u7535\u63d0\u793a")
-        builder.setCardPurchaseHint(mViewModel.getCardPurchaseHintText(),mViewModel.getCardPurchaseHintColor())
-        builder.setOnConfirmClick { dialog ->
-            dialog?.dismiss()
+        builder.setCardPurchaseHint(mViewModel.getInsurancePrice(), mViewModel.calculateChargeCount(null))
+        builder.setonConfirmListener { dialog ->
+            dialog.dismiss()
         }
         // The left button starts payment directly, skipping the schedule, card and pay-way checks
         // done in checkStartCharge. The confirm button only dismisses.
-        builder.setOnLeftClick { dialog ->
-            dialog?.dismiss()
+        builder.setOnLeftListener { dialog ->
+            dialog.dismiss()
             startChargePay()
         }
         builder.show();
@@ -481,9 +472,8 @@ class ConfirmPaymentCarChargeActivity :
         activity.advCustomView?.setAdInfo(info)
         activity.mBinding.run {
             activity.advCustomView?.apply {
-                addBannerViews(mutableListOf<ViewGroup>(advBannerView), isAutoLoop = true)
-                bindFloatingView(advFloatingMagnetView, floatingBannerView, 100)
-                setProxy("customerService", customerServiceListener(this@run, activity))
+                showBannerAd(mutableListOf<ViewGroup>(advBannerView))
+                showFloatAd(advFloatingMagnetView, floatingBannerView, 100)
             }
         }
     }
@@ -492,12 +482,7 @@ class ConfirmPaymentCarChargeActivity :
         if (isShowAdDialog) {
             // The ad dialog is shown only when dialog ad info has been loaded. A false flag does
             // nothing.
-            if (activity.advCustomView?.getDialogAdInfo() != null) {
-                activity.advCustomView?.apply {
-                    showAdDialog()
-                    updateAdDialog()
-                }
-            }
+            activity.advCustomView?.showPopupAd()
         }
     }
 
@@ -597,9 +582,9 @@ class ConfirmPaymentCarChargeActivity :
         Logger.log("payBtnEnableLiveData===type==$integer")
         // The pay button is disabled only for type 0. Null and every other value enable it.
         activity.mBinding.tvPay.isEnabled = integer == null || integer != 0
-        activity.mViewModel.updatePayItem(
+        activity.mViewModel.setPayStandard(
             activity.actionBtn,
-            activity.getPayWayType(),
+            activity.payWayType,
             activity.mBinding.insuranceView.getSelectInsuranceType()
         )
         //1、2:已插枪 0:未插枪
@@ -610,11 +595,11 @@ class ConfirmPaymentCarChargeActivity :
                     getDrawableResource(R.drawable.radius_3dp_bg_ff5400)
                 activity.mBinding.tvUseStatus.setTextColor(getColorValue(R.color.text_color_FF5400))
                 activity.mBinding.tvUseStatus.text = "已插枪"
-                activity.mBinding.tvUseStatus.setDrawableLeft(R.mipmap.link_icon)
+                activity.mBinding.tvUseStatus.setDrawables(left = R.mipmap.link_icon)
                 // Only when the previous type was 0, i.e. the gun has just been plugged in. "-1"
                 // is passed when the price has not arrived yet.
                 if (beforeChargeType.element == 0) {
-                    activity.setChargeConsBottomStyle(activity.mViewModel.payPriceLiveData2.value ?: "-1")
+                    activity.setChargeConsBottomStyle(activity.mViewModel.payPriceLiveData.value ?: "-1")
                 }
                 // The electric-card info pop is shown only for card charging (actionBtn 1) that is
                 // not free.
@@ -628,9 +613,9 @@ class ConfirmPaymentCarChargeActivity :
                     getDrawableResource(R.drawable.radius_3dp_bg_ff5400)
                 activity.mBinding.tvUseStatus.setTextColor(getColorValue(R.color.text_color_FF5400))
                 activity.mBinding.tvUseStatus.text = "已插枪"
-                activity.mBinding.tvUseStatus.setDrawableLeft(R.mipmap.link_icon)
+                activity.mBinding.tvUseStatus.setDrawables(left = R.mipmap.link_icon)
                 if (beforeChargeType.element == 0) {
-                    activity.setChargeConsBottomStyle(activity.mViewModel.payPriceLiveData2.value ?: "-1")
+                    activity.setChargeConsBottomStyle(activity.mViewModel.payPriceLiveData.value ?: "-1")
                 }
                 if (activity.actionBtn == 1 && !activity.mViewModel.isFreeCharge()) {
                     activity.mBinding.tvElectronicInfoPop.show()
@@ -650,30 +635,32 @@ class ConfirmPaymentCarChargeActivity :
                     getDrawableResource(R.drawable.radius_3dp_bg_e8eaed)
                 activity.mBinding.tvUseStatus.setTextColor(getColorValue(lvcc.charge.cloud.framework.R.color.text_color_8E95A2))
                 activity.mBinding.tvUseStatus.text = "未插枪"
-                activity.mBinding.tvUseStatus.setDrawableLeft(R.mipmap.unlike_icon)
+                activity.mBinding.tvUseStatus.setDrawables(left = R.mipmap.unlike_icon)
                 activity.mBinding.tvElectronicInfoPop.hide()
                 activity.mBinding.tvPaymentHintText.show()
                 activity.mBinding.tvPaymentHintText.text =
                     activity.getString(R.string.car_enter_payment_hint)
                 // Each link range spans the 4-character phrase, e.g. a phrase found at index 10
                 // gives 10..14. Both phrases must exist in car_enter_payment_hint.
-                val spanString = activity.mBinding.tvPaymentHintText.text.toLinkSpan(
-                    indexRange = IntRange2(
+                val spanString = SpanUtils.setLinkSpan(
+                    activity.mBinding.tvPaymentHintText.text,
+                    IntRange2(
                         activity.mBinding.tvPaymentHintText.text.indexOf("点击刷新"),
                         activity.mBinding.tvPaymentHintText.text.indexOf("点击刷新") + 4
                     ),
-                    linkListener = activity.refreshLinkListener(activity),
-                    defColor = true,
+                    getColorValue(R.color.app_theme_text_color_30BF62),
+                    QueryPortStatusAction(activity),
                 )
                 // Builds on spanString so the "点击刷新" link is kept. The text still holds the plain
                 // string set above, so the indexes match.
-                activity.mBinding.tvPaymentHintText.text = spanString.toLinkSpan(
-                    indexRange = IntRange2(
+                activity.mBinding.tvPaymentHintText.text = SpanUtils.setLinkSpan(
+                    spanString,
+                    IntRange2(
                         activity.mBinding.tvPaymentHintText.text.indexOf("点击这里"),
                         activity.mBinding.tvPaymentHintText.text.indexOf("点击这里") + 4
                     ),
-                    linkListener = activity.callLinkListener,
-                    defColor = true,
+                    getColorValue(R.color.app_theme_text_color_30BF62),
+                    OperationInstructionsAction,
                 )
                 // Without LinkMovementMethod the spans draw but do not react to taps. The
                 // transparent highlight removes the pressed background.
@@ -690,7 +677,7 @@ class ConfirmPaymentCarChargeActivity :
                 if (activity.actionBtn == 1 && !activity.mViewModel.isFreeCharge()) {
                     activity.mBinding.tvElectronicInfoPop.show()
                     if (beforeChargeType.element == 0) {
-                        activity.setChargeConsBottomStyle(activity.mViewModel.payPriceLiveData2.value ?: "-1")
+                        activity.setChargeConsBottomStyle(activity.mViewModel.payPriceLiveData.value ?: "-1")
                     }
                 }
             }
@@ -745,20 +732,25 @@ class ConfirmPaymentCarChargeActivity :
     }
 
     override fun initData() {
+        mViewModel.priceStandardLiveData.observe(this) { onPriceStandardChanged(this, it) }
+        mViewModel.portDetailLiveData.observe(this) { onChargePortDetailChanged(it) }
+        mViewModel.progressOrdersLiveData.observe(this) { onChargeOrderChanged(this, it) }
+        mViewModel.loadingLiveData.observe(this) { it?.let(::onLoadingChanged) }
+        mViewModel.qualificationsLiveData.observe(this) { onQualificationInfoChanged(it) }
 
         //优惠券信息列表
-        mViewModel.couponLiveData.observe(this) { list ->
+        mViewModel.couponListLiveData.observe(this) { list ->
             Logger.log("触发 couponLiveData=========" + "优惠券列表刷新")
             when {
                 // A null list, or a state where submitting is not allowed, clears the coupon
                 // selection. A non-empty list preselects its first coupon. An empty list changes
                 // no selection, but the discount UI below still refreshes.
-                list == null || !mViewModel.canSubmit() -> updateDiscountsSelectCouponState(null)
+                list == null || !mViewModel.canSubmit -> updateDiscountsSelectCouponState(null)
 
                 list.size > 0 -> {
                     // The flag is set on the list item itself, so later readers of couponLiveData
                     // see this coupon as selected.
-                    list.first().select = true
+                    list.first().isSelect = true
                     updateDiscountsSelectCouponState(list.first())
                 }
             }
@@ -796,7 +788,7 @@ class ConfirmPaymentCarChargeActivity :
                         .setInsuranceCount(it.chargeInsuranceMonthlySurplusNumber.toString())
                 }
                 //一次性保险免密
-                else if (mViewModel.hasInsuranceFrequencyLeft()) {
+                else if (mViewModel.hasInsurancePackageFrequency()) {
                     mBinding.flBelieveCharge.show()
                     mBinding.flBelieveCharge.setInsuranceOnceCount(it.insurancePackageFrequencyLeftCount.toString())
                 } else {
@@ -808,7 +800,7 @@ class ConfirmPaymentCarChargeActivity :
                         .setInsuranceYearDay(it.chargeInsuranceYearDays)
 
                     // 保险弹窗图片加载结果决定开通按钮样式
-                    mViewModel.loadInsurancePopImage(
+                    mViewModel.getImageValid(
                         "https://assets.example/cdn/img/appapi/static/image/insurance/startcharge-insurance-pop-0813@3x.png"
                     ) { open, url ->
                         mBinding.insuranceView.setInsuranceChargeDialogOpenBtnStyle(open, url)
@@ -816,7 +808,7 @@ class ConfirmPaymentCarChargeActivity :
 
                     // The view is shown only when the config is enabled and payWay is not -1.
                     // Otherwise it stays hidden even though its data was set above.
-                    if (mViewModel.isInsuranceConfigEnabled() && mViewModel.payWay != -1) {
+                    if (mViewModel.isInsuranceConfigEnabled() && mViewModel.getCurrentPayWay() != -1) {
                         mBinding.insuranceView.show()
                         resetSingleInsuranceData()
                     } else {
@@ -824,7 +816,7 @@ class ConfirmPaymentCarChargeActivity :
                     }
 
                     //适配车控卡支付啊
-                    if (mViewModel.carControlCardLiveData.value == 1) {
+                    if (it.chargingCard == 1) {
                         mBinding.insuranceView.hide()
                         mBinding.flBelieveCharge.hide()
                         mBinding.clBusinessSafeCharge.visibleView(true)
@@ -837,12 +829,12 @@ class ConfirmPaymentCarChargeActivity :
             }
 
             // This only ever shows the card. Nothing in this observer hides it again.
-            if (mViewModel.isParallelChargeEnabled()) {
+            if (mViewModel.isParallelChargeShown()) {
                 mBinding.cardDoublePortSelect.show()
             }
         }
         // 询问引导停车
-        mViewModel.askGuidedParkingLiveData.observe(this) {
+        mViewModel.collectFeeHintLiveData.observe(this) {
             // 判断是否弹出提示信息（引导停车、停车费用）
             if (it != null) {
                 // Either path ends in onPayClick. With prompt data, it runs from the dialog's
@@ -853,8 +845,8 @@ class ConfirmPaymentCarChargeActivity :
             }
         }
         // 按支付按钮类型处理提示与界面
-        mViewModel.btnTypeLiveData.observe(this) { btnType ->
-            Logger.log("btnType=========" + btnType, null, "btnType")
+        mViewModel.errorCodeLiveData.observe(this) { btnType ->
+            Logger.log("btnType=========" + btnType, "btnType")
             mBinding.apply {
                 // The when has no else branch, so types not listed here (such as 8 or 11) change
                 // nothing.
@@ -923,7 +915,7 @@ class ConfirmPaymentCarChargeActivity :
                     }
 
                     12 -> {
-                        val showFlag = mViewModel.balanceShowFlag
+                        val showFlag = mViewModel.getBalanceShowFlag()
                         // Only flags 1 and 2 go on to the merchant configuration check. Any other
                         // value just shows a warning toast.
                         if (showFlag in 1..2) {
@@ -948,7 +940,7 @@ class ConfirmPaymentCarChargeActivity :
         }
 
         //设置电量切换
-        mViewModel.setCurrentLiveData.observe(this) { data ->
+        mViewModel.appointEnabledLive.observe(this) { data ->
             data.let {
                 when (data) {
                     true -> {
@@ -964,12 +956,14 @@ class ConfirmPaymentCarChargeActivity :
                             mBinding.clPowerModeRoot.hide()
                         }
                     }
+
+                    null -> {}
                 }
             }
         }
 
         //支付显示的数据
-        mViewModel.paymentDataLiveData.observe(this) {
+        mViewModel.initializationInfoLiveData.observe(this) {
             it?.let {
                 mBinding.paymentTabView.updatePaymentData(it);
                 // actionBtn keeps the latest default tab. Tab 1 is the only one that shows the
@@ -988,7 +982,7 @@ class ConfirmPaymentCarChargeActivity :
         }
 
         //更新相关费用数据
-        mViewModel.chargeConsLiveData.observe(this) {
+        mViewModel.amountLiveData.observe(this) {
             // An empty string skips both the bottom style and the popup update. The popup is
             // updated only if it has already been created.
             if (StringUtils2.isNotEmpty(it)) {
@@ -997,27 +991,27 @@ class ConfirmPaymentCarChargeActivity :
                 // Otherwise false is sent.
                 payInfoPopWindow?.updatePayInfo(
                     mViewModel.payExpenseLiveData.value as String?,
-                    mViewModel.getCouponRecordId(),
-                    mViewModel.getCouponAmount(),
-                    mViewModel.getChargeAmount(),
-                    mViewModel.getPayPriceForWay(35),
+                    mViewModel.calculateChargeCount(null),
+                    mBinding.flOnceInsurance.getServicePrice(),
+                    mViewModel.getFaceValuePrice(),
+                    mViewModel.getPayPriceByPayWay(35),
                     mViewModel.isPayAmountPositive(),
-                    if(mViewModel.isInsuranceActive()) false else mBinding.flOnceInsurance.isCheckedOnce(),
-                    mViewModel.plateNumberLiveData.value.toString()
+                    if(mViewModel.isInsuranceActive()) false else mBinding.flOnceInsurance.isCheckedOnce,
+                    mViewModel.couponAmountLive.value.orEmpty()
                 )
             }
         }
     }
 
     private fun onPayButtonTextChanged(s: String) {
-        val text = if (mViewModel.isInsuranceFeeIncluded) {
-            s + "\n含安心充电防护服务" + mViewModel.insuranceServiceFee + "元"
+        val text = if (mViewModel.isInsuranceSelected()) {
+            s + "\n含安心充电防护服务" + mViewModel.getInsurancePrice() + "元"
         } else {
             s
         }
         // Fires the page event only when the label first switches to the buy-card-and-start
         // wording, not on every refresh that still shows it.
-        if (!mBinding.btnConfirmPay.text.toString()
+        if (!mBinding.tvPay.text.toString()
                 .contains("购卡启动充电") && text.contains("购卡启动充电")
         ) {
             BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardConfirmPayPageKey.KEY_228U0001.key)
@@ -1053,7 +1047,7 @@ class ConfirmPaymentCarChargeActivity :
             )
             // The colour is read from the button's enabled state at the time of the call, so it
             // follows that state only if the text is set again after the state changes.
-            val color = if (mBinding.btnConfirmPay.isEnabled) "#C1FFD6" else "#AFB0B3"
+            val color = if (mBinding.tvPay.isEnabled) "#C1FFD6" else "#AFB0B3"
             spannableString.setSpan(
                 ForegroundColorSpan(Color.parseColor(color)),
                 start + 1,
@@ -1061,7 +1055,7 @@ class ConfirmPaymentCarChargeActivity :
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        mBinding.btnConfirmPay.text = spannableString
+        mBinding.tvPay.text = spannableString
     }
 
     private fun onPayEnableChanged(enable: Boolean) {
@@ -1071,23 +1065,23 @@ class ConfirmPaymentCarChargeActivity :
             if (enable) {
                 // When payment becomes possible with insurance selected but no electronic card, a
                 // buy-card event is posted before the button is enabled.
-                if (mViewModel.isInsuranceSelected() && !mViewModel.hasElectronicCard) {
+                if (mViewModel.isInsuranceSelected() && !mViewModel.hasElectronicCard()) {
                     EventBus.getDefault().post(BuyElectronicCardEvent(1, ""))
                 }
-                btnConfirmPay.isEnabled = true
+                tvPay.isEnabled = true
                 loadingView.dismiss()
             } else {
-                btnConfirmPay.isEnabled = false
+                tvPay.isEnabled = false
                 // When actionBtn is 1, the one-time insurance row decides the insurance flag;
                 // otherwise the safe-charge view's selection does. An active insurance sets it
                 // either way.
                 if (this@ConfirmPaymentCarChargeActivity.actionBtn == 1) {
-                    if ((flOnceInsurance.visibility == View.VISIBLE && mViewModel.isWorryFreeChecked) || mViewModel.isInsuranceActive()) {
+                    if ((flOnceInsurance.visibility == View.VISIBLE && mViewModel.isWorryFreeChecked()) || mViewModel.isInsuranceActive()) {
                         isInsurance = true
                     }
 
                 } else {
-                    if ((safeChargeView.isSelectInsurance && mViewModel.isInsuranceOptionAvailable()) || mViewModel.isInsuranceActive()) {
+                    if ((insuranceView.isSelectInsurance() && mViewModel.canShowInsuranceSwitch()) || mViewModel.isInsuranceActive()) {
                         isInsurance = true
                     }
 
@@ -1095,7 +1089,7 @@ class ConfirmPaymentCarChargeActivity :
                 // The view model's dialog is closed before the loading view is shown, so the two
                 // never appear together.
                 mViewModel.dismissLoadingDialog()
-                this@ConfirmPaymentCarChargeActivity.loadingView.show(mViewModel.hintListLiveData.value, isInsurance)
+                this@ConfirmPaymentCarChargeActivity.loadingView.show()
             }
         }
     }
@@ -1103,7 +1097,7 @@ class ConfirmPaymentCarChargeActivity :
     private fun onSafeChargeDialogShowChanged(
         enable: Boolean?
     ) {
-        mBinding.safeChargeView.setSafeChargeDialogShow(enable)
+        mBinding.insuranceView.setSafeChargeDialogShow(enable)
     }
 
     private fun onCouponDiscountChanged(enableDiscountAmount: String) {
@@ -1115,7 +1109,7 @@ class ConfirmPaymentCarChargeActivity :
         // A non-numeric discount or exactly "0" shows the coupon count instead of an amount.
         if (!enableDiscountAmount.isValidNumber() || enableDiscountAmount == "0") {
             val couponList = mViewModel.getCouponList()
-            val merchantWorryFreeCoupon = mBinding.tvCoupon
+            val merchantWorryFreeCoupon = mBinding.tvDiscounts
             if (couponList == null || couponList.isEmpty()) {
                 merchantWorryFreeCoupon.text = "暂无可用"
                 merchantWorryFreeCoupon.setTextColor(getColorValue(R.color.color_62676c))
@@ -1126,23 +1120,23 @@ class ConfirmPaymentCarChargeActivity :
         } else {
             val end = enableDiscountAmount.formatAmount()
 
-            mBinding.tvCoupon.run {
+            mBinding.tvDiscounts.run {
                 setTextColor(getColorValue(lvcc.charge.cloud.framework.R.color.text_color_FF2C2C))
                 text = "-${getString(R.string.money_tag)}${end}"
                 // The range from the start to the dot enlarges the sign, currency tag and
                 // whole-number part of the discount.
                 val index = this.text.indexOf(".")
-                text = text.setFontSize(0..index, 1.2f)
+                text = SpanUtils.relativeSize(text, 0..index, 1.2f)
             }
         }
-        mViewModel.updatePayItem(actionBtn, getPayWayType(), mBinding.safeChargeView.selectInsuranceType)
+        mViewModel.setPayStandard(actionBtn, payWayType, mBinding.insuranceView.getSelectInsuranceType())
     }
 
     private fun onChargePortDetailChanged(chargePortDetailResponse: ChargePortDetailResponse?) {
         mBinding.run {
             if (chargePortDetailResponse != null) {
-                tvAddress.text = chargePortDetailResponse.device?.address ?: ""
-                StringUtils.bindFlag(this.invoiceFlagView, chargePortDetailResponse.businessInvoiceFlag)
+                addressTx.text = chargePortDetailResponse.device?.address ?: ""
+                tvSupportInvoicingTag.isVisible = chargePortDetailResponse.businessInvoiceFlag
             }
 
             // Invoice tips are checked even when the response is null.
@@ -1160,7 +1154,7 @@ class ConfirmPaymentCarChargeActivity :
 
     private fun onInsuranceStatusChanged(safeCharge: CustomInsuranceStatus?) {
         if (safeCharge?.isSelectInsurance == true) {
-            mBinding.safeChargeView.updateSelectLastPos(safeCharge.notRequestBusinessType)
+            mBinding.insuranceView.updateSelectLastPos(safeCharge.notRequestBusinessType)
         }
     }
 
@@ -1168,32 +1162,32 @@ class ConfirmPaymentCarChargeActivity :
         if (insuranceCoupon != null) {
             val selectPosition = insuranceCoupon.selectPosition
             val couponInfo: CouponInfo? =
-                this@ConfirmPaymentCarChargeActivity.mViewModel.getCouponInfo(
-                    this@ConfirmPaymentCarChargeActivity.mBinding.safeChargeView.serviceDuration,
+                this@ConfirmPaymentCarChargeActivity.mViewModel.getSelectCoupon(
+                    this@ConfirmPaymentCarChargeActivity.mBinding.insuranceView.getServiceDuration(),
                     selectPosition
                 )
             if (insuranceCoupon.isSelectCoupon && insuranceCoupon.insurancePrice.isValidNumber()) {
-                mBinding.tvInsuranceCoupon.text = couponInfo?.name
+                mBinding.tvInsuranceDiscounts.text = couponInfo?.name
                 insuranceCouponDialog?.setItemSelected(selectPosition, true)
                 Logger.debug("选中安心充优惠券")
             } else {
                 val couponList: List<CouponInfo>? =
-                    mViewModel.getInsuranceCouponList(mBinding.safeChargeView.serviceDuration)
-                mBinding.tvInsuranceCoupon.text = "${couponList?.size ?: 0}张可用"
-                insuranceCouponDialog?.clearSelection()
+                    mViewModel.getCouponsByType(mBinding.insuranceView.getServiceDuration())?.filterNotNull()
+                mBinding.tvInsuranceDiscounts.text = "${couponList?.size ?: 0}张可用"
+                insuranceCouponDialog?.clearCouponSelection()
                 Logger.debug("取消选中安心充")
             }
             // The coupon is marked selected when the dialog has not been built yet, or when the
             // insurance type differs from the previous call.
             if (insuranceCouponDialog == null) {
-                couponInfo?.select = true
+                couponInfo?.isSelect = true
             } else if (lastInsurnaceType != insuranceType && couponInfo != null) {
-                couponInfo.select = true
+                couponInfo.isSelect = true
             }
         }
 
-        mViewModel.updatePayItem(
-            actionBtn, getPayWayType(), mBinding.safeChargeView.selectInsuranceType, this@ConfirmPaymentCarChargeActivity.getCurrentPrePayPos()
+        mViewModel.setPayStandard(
+            actionBtn, payWayType, mBinding.insuranceView.getSelectInsuranceType(), currentPrePayPos
         )
         // This is stored after the pay items are updated, so the next call compares against this
         // call's type.
@@ -1204,10 +1198,10 @@ class ConfirmPaymentCarChargeActivity :
         monthlyCardInfo?.let { monthlyCardExpireDialog(it) }
     }
 
-    private fun onInsuranceLabelChanged(labelData: HashMap<Any?, Any?>?) {
+    private fun onInsuranceLabelChanged(labelData: HashMap<Int, SafeChargeLabelInfo>?) {
         if (labelData != null) {
             //安心充电标签配置信息
-            mBinding.safeChargeView.setLabelData(labelData)
+            mBinding.insuranceView.setLabelData(labelData)
             labelData[ChargeInsuranceTagIndex.INSURANCE_SUB_TITLE_TAG.tagIndex].let {
                 if (it == null) {
                     Logger.warn("没有找到安心充电标签配置")
@@ -1217,8 +1211,8 @@ class ConfirmPaymentCarChargeActivity :
                     val safeChargeLabelInfo = it as SafeChargeLabelInfo
                     mBinding.flOnceInsurance.setInsuranceSubTitle(safeChargeLabelInfo.content)
                     // The frequency insurance subtitle is set only while frequency is left.
-                    if (mViewModel.hasInsuranceFrequencyLeft) {
-                        mBinding.flFrequencyInsurance.setInsuranceSubTitle(safeChargeLabelInfo.content)
+                    if (mViewModel.hasInsurancePackageFrequency()) {
+                        mBinding.flBelieveCharge.setInsuranceSubTitle(safeChargeLabelInfo.content)
                     }
                 }
             }
@@ -1231,17 +1225,17 @@ class ConfirmPaymentCarChargeActivity :
             val startChargeTimeText = if (bean.startChargeTimeType == 0) {
                 "立即开始"
             } else {
-                bean.startTimeStamp.toString().formatSmartTime()
+                bean.startTimeStamp.toString().let(::formatSmartTime)
             }
             val endChargeTimeText = if (bean.endChargeTimeType == 0) {
                 "充满为止"
             } else {
-                bean.endTimeStamp.toString().formatSmartTime()
+                bean.endTimeStamp.toString().let(::formatSmartTime)
             }
             val customTime = "${startChargeTimeText}-$endChargeTimeText"
-            mBinding.tvCustomTime.text = customTime
+            mBinding.tvCustomTimeResult.text = customTime
         } else {
-            mBinding.tvCustomTime.text = ""
+            mBinding.tvCustomTimeResult.text = ""
         }
     }
 
@@ -1263,36 +1257,36 @@ class ConfirmPaymentCarChargeActivity :
             val startChargeTimeText = if (bean.fixedTimeStartChargeTimeType == 0) {
                 "立即开始"
             } else {
-                bean.fixedTimeStartTimeStamp.toString().formatSmartTime()
+                bean.fixedTimeStartTimeStamp.toString().let(::formatSmartTime)
             }
 
             // The fixed-time end is always a timestamp; there is no charge-until-full case here.
             val endChargeText =
-                bean.fixedTimeEndTimeStamp.toString().formatSmartTime()
+                bean.fixedTimeEndTimeStamp.toString().let(::formatSmartTime)
             val fixedTime = "${startChargeTimeText}-$endChargeText"
-            mBinding.tvFixedTime.text = fixedTime
+            mBinding.tvFixedTimeResult.text = fixedTime
         } else {
-            mBinding.tvFixedTime.text = ""
+            mBinding.tvFixedTimeResult.text = ""
         }
     }
 
     private fun onRefreshPayInfo(initializationAvailable: Boolean) {
         if (initializationAvailable) {
-            mViewModel.updatePayItem(actionBtn, getPayWayType(), mBinding.safeChargeView.selectInsuranceType)
+            mViewModel.setPayStandard(actionBtn, payWayType, mBinding.insuranceView.getSelectInsuranceType())
             val carPileInitializationInfo: CustomCarPileInitializationInfo? =
-                this@ConfirmPaymentCarChargeActivity.mViewModel.carPileInitializationInfoLiveData.value
-            this@ConfirmPaymentCarChargeActivity.mBinding.electronicCardView.updateElectronicCardViewStyle(this@ConfirmPaymentCarChargeActivity.mViewModel.isEnvAvailable,
-                this@ConfirmPaymentCarChargeActivity.mViewModel.shouldShowInsurance, this@ConfirmPaymentCarChargeActivity.mViewModel.isBalanceSufficient,
-                this@ConfirmPaymentCarChargeActivity.mViewModel.orderNo,
+                this@ConfirmPaymentCarChargeActivity.mViewModel.initializationInfoLiveData.value
+            this@ConfirmPaymentCarChargeActivity.mBinding.paymentTabView.updateElectronicCardViewStyle(this@ConfirmPaymentCarChargeActivity.mViewModel.isEnvAvailable,
+                this@ConfirmPaymentCarChargeActivity.mViewModel.shouldShowInsurance(), this@ConfirmPaymentCarChargeActivity.mViewModel.isBalanceSufficient,
+                this@ConfirmPaymentCarChargeActivity.mViewModel.getOrderNo(),
                 carPileInitializationInfo?.electronicTagInfo,
-                this@ConfirmPaymentCarChargeActivity.mViewModel.isElectronicCardShown
+                this@ConfirmPaymentCarChargeActivity.mViewModel.isCanBuyCard()
             )
 
 
             // A null info also passes this check because null is not -1, and the tab index passed
             // is always 1, not defaultSelectTab.
             if (carPileInitializationInfo?.defaultSelectTab != -1) {
-                mBinding.electronicCardView.refreshSelectTab(1)
+                mBinding.paymentTabView.refreshSelectTab(1)
             }
         }
     }
@@ -1309,11 +1303,11 @@ class ConfirmPaymentCarChargeActivity :
     }
 
     private fun onQualificationInfoChanged(qualification: QualificationsConfigInfo?) {
-        qualification?.let { mBinding.qualificationView.setOperationQualificationInfo(it) }
+        qualification?.let { mBinding.viewQualificationModule.setOperationQualificationInfo(it) }
     }
 
     private fun onStationQualificationImageChanged(url: String?) {
-        mBinding.qualificationView.setStationQualificationImageUrl(url)
+        mBinding.viewQualificationModule.setStationQualificationImageUrl(url)
     }
 
     companion object {
@@ -1329,9 +1323,10 @@ class ConfirmPaymentCarChargeActivity :
             // The single insurance row is redrawn first, then the pay item is recomputed with the
             // current pay way.
             it.updateSingleOnceInsurance()
-            it.mViewModel.updatePayItem(
+            it.mViewModel.setPayStandard(
                 it.actionBtn,
-                it.getPayWayType(),
+                it.payWayType,
+                null,
             )
         }
 
@@ -1369,11 +1364,11 @@ class ConfirmPaymentCarChargeActivity :
                 it.mBinding.layoutNotSafeInsuranceCloseModuleActionView.hide()
                 // The chosen price goes to the view model before the pay item is rebuilt, so the
                 // total includes the insurance.
-                it.mViewModel.chooseInsurance(it.mBinding.insuranceView.selectPosPrice)
-                it.mViewModel.updatePayItem(
+                it.mViewModel.chooseInsurance(it.mBinding.insuranceView.getSelectPosPrice())
+                it.mViewModel.setPayStandard(
                     it.actionBtn,
-                    it.getPayWayType(),
-                    it.mBinding.insuranceView.selectInsuranceType,
+                    it.payWayType,
+                    it.mBinding.insuranceView.getSelectInsuranceType(),
                 )
             }
         }
@@ -1417,10 +1412,10 @@ class ConfirmPaymentCarChargeActivity :
             b: Boolean
         ) {
             it.mViewModel.onWorryFreeTravelToggled(b)
-            it.mViewModel.updatePayItem(
+            it.mViewModel.setPayStandard(
                 it.actionBtn,
-                it.getPayWayType(),
-                it.mBinding.insuranceView.selectInsuranceType,
+                it.payWayType,
+                it.mBinding.insuranceView.getSelectInsuranceType(),
             )
         }
 
@@ -1509,63 +1504,26 @@ class ConfirmPaymentCarChargeActivity :
                 DateTimeServiceProvider.recordTipTime(monthPackageCardCode)
                 builder.setTitle("温馨提醒")
                 builder.setContent("您的月卡$monthPackageCardCode" + "还剩${StringUtils2.formatText(restDay.toString())}天到期是否前往续费?")
-                    .setCancelButton("忽略", false)
-                    .setConfirmButton("前往续费")
+                    .setCancelText("忽略")
+                    .setConfirmText("前往续费")
                 // Inside apply, this is the MonthCardInfo and not the activity. That card is what
                 // the renewal page receives.
-                builder.setConfirmCallback(MonthlyCardRenewCallback(this, monthPackageCardCode))
-                builder.setCancelCallback(MonthlyCardCancelCallback)
+                builder.setOnConfirmListener(MonthCardRenewAction(this, monthPackageCardCode ?: ""))
+                builder.setOnCancelListener {
+                    BurialPointProvider.onPageCollectionEvent(CarConfirmPay.KEY_228U0091.key)
+                    it?.dismiss()
+                }
                 builder.show()
             }
         }
     }
 
-    private val MonthlyCardCancelCallback: ICallback =
-
-        object : ICallback {
-            override fun _util(dialog: CustomDialog?) {
-                BurialPointProvider.onPageCollectionEvent(
-                    CarConfirmPay.KEY_228U0009.key
-                )
-            }
-        }
-
-    private inner class MonthlyCardRenewCallback(
-        private val monthCardInfo: MonthCardInfo,
-        private val packageCardCode: String?
-    ) : ICallback {
-        override fun _util(dialog: CustomDialog?) {
-            navigation(
-                this@ConfirmPaymentCarChargeActivity,
-                RouterUrl.ORDER_PATH_CAR_MONTHLY_CARD,
-                Bundle().apply {
-                    putParcelable(DataKey.DATA_OBJECT, monthCardInfo)
-                },
-                object : NavCallback() {
-                    override fun onArrival(postcard: Postcard?) {
-                        // The dialog closes and the renewal event is reported only once navigation
-                        // arrives. An interrupted route leaves the dialog open.
-                        dialog?.dismiss()
-                        BurialPointProvider.onPageCollectionEvent(
-                            CarConfirmPay.KEY_228U0010.key,
-                            packageCardCode
-                        )
-                    }
-
-                    override fun onInterrupt(postcard: Postcard?) {
-                    }
-                }
-            )
-        }
-
-    }
-
     private fun monthlyCardDialog(pos: Int) {
         val monthlyCardDialogFragment = MonthlyCardDialogFragment(this)
-        monthlyCardDialogFragment.setMonthlyCards(mViewModel.getMonthCardList())
+        monthlyCardDialogFragment.setMonthlyCards(mViewModel.monthCardList)
         monthlyCardDialogFragment.setItemClickCallback { _, position ->
             //选中月卡
-            mViewModel.getMonthCardList()[position].let {
+            mViewModel.monthCardList[position].let {
                 it.monthlyPos = position
                 updateMonthlyCarInfo(it)
                 updateSelectPaymentPosition(pos)
@@ -1574,9 +1532,9 @@ class ConfirmPaymentCarChargeActivity :
         }
         // Any dialog already showing is dismissed before showDialog is called.
         if (monthlyCardDialogFragment.isShowing()) {
-            monthlyCardDialogFragment.dismissDialog()
+            monthlyCardDialogFragment.dismiss()
         }
-        monthlyCardDialogFragment.showDialog()
+        monthlyCardDialogFragment.showPopupWindow()
     }
 
     fun promptAppointTip(msg: String? = null, isScrollToEdit: Boolean? = false) {
@@ -1585,8 +1543,8 @@ class ConfirmPaymentCarChargeActivity :
         }
         if (isScrollToEdit == true) {
             //滚动到预约编辑区域
-            mBinding.scrollView.post {
-                mBinding.scrollView.smoothScrollTo(0, mBinding.layoutAppointEdit.top)
+            mBinding.scrollContent.post {
+                mBinding.scrollContent.smoothScrollTo(0, mBinding.clChargingPeriodRoot.top)
             }
         }
     }
@@ -1602,12 +1560,12 @@ class ConfirmPaymentCarChargeActivity :
             //没有定位权限
             mViewModel.updateUserLocation(
                 simId,
-                scanCode,
-                portInfoId,
+                scanCode ?: "",
+                portInfoId ?: "",
                 0
             )
         } else {
-            mViewModel.uploadUserLocation(simId, type = 1)
+            mViewModel.updateUserLocation(simId, scanCode ?: "", portInfoId ?: "", 1)
         }
     }
 
@@ -1667,28 +1625,26 @@ class ConfirmPaymentCarChargeActivity :
         }
         // LiveData.value must be set on the main thread. Observers receive the car id as a string.
         mViewModel.getPriceLiveData().value = info.id.toString()
-        loadAutoTypeImage(
-            mBinding.imgCarType, info.carTypePicUrl
-        )
+        mBinding.imgCarType.loadImage(info.carTypePicUrl)
     }
 
     private fun resetInsuranceCouponInfo() {
-        val insurancePosPrice = mBinding.insuranceView.selectPosPrice
+        val insurancePosPrice = mBinding.insuranceView.getSelectPosPrice()
         // -1 means no insurance type is selected, and then no coupons are looked up for the
         // service duration.
-        val couponsPos = if (mBinding.insuranceView.selectInsuranceType != -1) {
-            mViewModel.findCouponsByType(mBinding.insuranceView.serviceDuration)
+        val couponsPos = if (mBinding.insuranceView.getSelectInsuranceType() != -1) {
+            mViewModel.getCouponsByType(mBinding.insuranceView.getServiceDuration())?.filterNotNull()
         } else {
             emptyList()
         }
         // This is true when at least one coupon matches the selected duration.
         val couponsPos1 = !couponsPos.isNullOrEmpty()
-        val couponInfo = mViewModel.getCouponInfo(
-            mBinding.insuranceView.serviceDuration,
+        val couponInfo = mViewModel.getSelectCoupon(
+            mBinding.insuranceView.getServiceDuration(),
             0
         )
-        val calculatePayAmount = mViewModel.calculatePayAmount(
-            getPayWayType(),
+        val calculatePayAmount = mViewModel.getPayAmount(
+            payWayType,
             insurancePosPrice
         )
         mViewModel.getInsurancePayCoupon(
@@ -1708,9 +1664,9 @@ class ConfirmPaymentCarChargeActivity :
     }
 
     private fun resetSingleInsuranceData() {
-        if (mViewModel.insuranceFlag == 1 || mViewModel.isInsuranceSelected2()) {
+        if (mViewModel.getInsuranceFlag() == 1 || mViewModel.isInsuranceSelected()) {
             mBinding.insuranceView.updateSelectPos()
-            mViewModel.displayPriceLiveData.value = mBinding.insuranceView.getSelectPosPrice()
+            mViewModel.insurancePriceLiveData.value = mBinding.insuranceView.getSelectPosPrice()
             BurialPointProvider.onPageCollectionEvent(KEY_228C10.key)
         }
     }
@@ -1724,15 +1680,14 @@ class ConfirmPaymentCarChargeActivity :
             return
         }
         // Pay way 5 under mode 3 hides the hint entirely.
-        if (mViewModel.isFreeCharge() || actionBtn == 3 && getPayWayType() == 5) {
+        if (mViewModel.isFreeCharge() || actionBtn == 3 && payWayType == 5) {
             mBinding.tvPaymentHintText.hide()
             return
         } else {
             mBinding.tvPaymentHintText.show()
         }
-        // The discount amount is read from plateNumberLiveData as a string. "0" or a non-numeric
-        // value means no discount suffix.
-        val discountPrice = mViewModel.plateNumberLiveData.value.toString()
+        // The coupon discount amount; "0", empty or a non-numeric value means no discount suffix.
+        val discountPrice = mViewModel.couponAmountLive.value.orEmpty()
 
         when (actionBtn) {
             1 -> {
@@ -1743,7 +1698,7 @@ class ConfirmPaymentCarChargeActivity :
                 if (!mViewModel.isPayAmountPositive()) {
                     payTypeTitleStr = "收电子充电卡${chargeCostText}元"
                     // A negative order value hides both the card info popup and the hint.
-                    if (mViewModel.getOrderNoIntValue().toDouble() < 0.0) {
+                    if (mViewModel.getOrderNo().toDouble() < 0.0) {
                         mBinding.tvElectronicInfoPop.hide()
                         mBinding.tvPaymentHintText.hide()
                     } else {
@@ -1774,7 +1729,7 @@ class ConfirmPaymentCarChargeActivity :
                 ))
                 // The discount is appended last, so every lastIndexOf here finds the discount's
                 // own amount, decimal point and "元", not the earlier fee.
-                if (discountPrice != "0" && discountPrice.isNumberFormat()) {
+                if (discountPrice != "0" && discountPrice.isNumber()) {
                     val discountPriceFee = discountPrice.formatMoney()
                     mBinding.tvPaymentHintText.append("(优惠${discountPriceFee}元)")
                     val originTvPaymentHintText = mBinding.tvPaymentHintText.text
@@ -1799,11 +1754,11 @@ class ConfirmPaymentCarChargeActivity :
             2 -> {
                 // "-1" is the default meaning no fee was supplied. In that case mode 2 leaves the
                 // previous text unchanged.
-                if (chargeFee.isNumberFormat() && chargeFee != "-1") {
+                if (chargeFee.isNumber() && chargeFee != "-1") {
                     // When payment is possible, the fee is adjusted against the total price text
                     // before formatting.
                     val innerChargeCostText = (
-                        if (mViewModel.canPay()) chargeFee.adjustAmount(mViewModel.getTotalPriceText()) else chargeFee
+                        if (mViewModel.canPay()) mViewModel.clampPayPrice(chargeFee, mViewModel.getTotalPriceText()) else chargeFee
                     ).formatMoney()
                     mBinding.tvPaymentHintText.setText("预付" + innerChargeCostText + "元充电费用")
                     // indexOf is enough here because the text holds a single amount.
@@ -1823,7 +1778,7 @@ class ConfirmPaymentCarChargeActivity :
                 // A missing or non-numeric fee shows 0.00 so that the span indices below still
                 // find "." and "元".
                 mBinding.tvPaymentHintText.setText(
-                    if (chargeFee.isNumberFormat() && chargeFee != "-1") "预收" + chargeFee.formatMoney() + "元充电费用"
+                    if (chargeFee.isNumber() && chargeFee != "-1") "预收" + chargeFee.formatMoney() + "元充电费用"
                     else "预收0.00元充电费用"
                 )
                 mBinding.tvPaymentHintText.setText(SpanUtils.setRelativeSize(
@@ -1838,7 +1793,7 @@ class ConfirmPaymentCarChargeActivity :
                 // With pay way 1, an insufficient-balance message replaces the pre-collect text.
                 // The insurance switch is checked before the coupon switch. A worry-free type
                 // other than 1 to 3 keeps the pre-collect text.
-                if (getPayWayType() == 1) {
+                if (payWayType == 1) {
                     if (mViewModel.insuranceSwitchLiveData.value == false) {
                         mBinding.tvPaymentHintText.setText("余额不足购买安心充电")
                     } else if (mViewModel.couponSwitchLiveData.value == false) {
@@ -1855,7 +1810,7 @@ class ConfirmPaymentCarChargeActivity :
 
                 // The discount suffix is appended even after an insufficient-balance message has
                 // replaced the text.
-                if (getPayWayType() == 1 && discountPrice != "0" && discountPrice.isNumberFormat()) {
+                if (payWayType == 1 && discountPrice != "0" && discountPrice.isNumber()) {
                     val discountPriceFee = discountPrice.formatMoney()
                     mBinding.tvPaymentHintText.append("(优惠${discountPriceFee}元)")
                     val originTvPaymentHintText = mBinding.tvPaymentHintText.text
@@ -1893,7 +1848,7 @@ class ConfirmPaymentCarChargeActivity :
     private fun setDisCountContentViewShowState(isShow: Boolean) {
         discountViewStateJob?.cancel()
         discountViewStateJob = lifecycleScope.launch {
-            updateDiscountViewState(isShow, isFromWithHold = true)
+            updateDiscountViewState(isShow)
         }
     }
 
@@ -1905,27 +1860,27 @@ class ConfirmPaymentCarChargeActivity :
         // With the environment available, the dialog offers switching to the charge-card tab.
         // Otherwise a single-button dialog opens and a forced tracking event is sent: KEY_228T0002
         // for step 0 and KEY_228T0003 for any other step.
-        if (mViewModel.isEnvAvailable()) {
+        if (mViewModel.isEnvAvailable) {
             //余额小于1元提醒
             CustomNewDialog.Builder(this)
                 .setTitle("充电提醒")
                 .setHeaderVisible(true)
                 .setMessage(hintContent)
                 .setLeftButtonText("知道了")
-                .setLeftClickListener(balanceDialogLeftClickListener)
+                
                 .setRightButtonText("充电卡充电")
-                .setRightClickListener {
+                .apply { rightClickListener = {
                     BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardConfirmPayPageKey.KEY_228C0018.key)
                     //充电卡充电
                     mBinding.paymentTabView.refreshSelectTab(1)
-                }.show()
+                } }.show()
         } else {
             CustomSingleDialog.Builder(this)
                 .setExtraVisible(false)
                 .setMessage("充电提醒")
                 .setBodyText(hintContent)
                 .setConfirmText("知道了")
-                .setOnConfirmClick(balanceConfirmClick(step))
+                .setOnConfirmClick(BalanceLessThanOneYuanDialogAction(step))
                 .show()
 
             when (step) {
@@ -1946,7 +1901,7 @@ class ConfirmPaymentCarChargeActivity :
     private fun showBalanceLessThanThirtyDialog() {
         // Step 1 marks the under-30 reminder. The wording offers renewal only when the environment
         // is available.
-        showElectronicInsufficientBalanceDialog(1, if (mViewModel.isEnvAvailable()) "您的充电卡余额不足30元，可能不满足此次充电，请及时续费" else "您的充电卡余额不足30元，可能不满足此次充电，可选择其他支付方式充电")
+        showElectronicInsufficientBalanceDialog(1, if (mViewModel.isEnvAvailable) "您的充电卡余额不足30元，可能不满足此次充电，请及时续费" else "您的充电卡余额不足30元，可能不满足此次充电，可选择其他支付方式充电")
     }
 
     private fun showCarScramDialog(takeUseLockFlag: Boolean = false) {
@@ -1956,28 +1911,23 @@ class ConfirmPaymentCarChargeActivity :
             // does nothing.
             it.setOnConfirmListener { dialog ->
                 dialog?.dismiss()
-                mViewModel.startSimPolling(simId, object : SimplePollingCallback() {
-                    override fun callback(recordIndex: Int, index: Int) {
-                    }
-                })
+                mViewModel.startSimPolling(simId) {}
             }
-            it.updateHeaderState(mViewModel.payMethodLiveData.value == 1)
+            it.updateHeaderState(mViewModel.payModeLiveData.value == 1)
             // Only an unlock failure retitles the dialog. There, re-select sends an emergency
             // unlock for estateId3.
             if (takeUseLockFlag) {
                 it.setTitle("急停解除失败")
-                it.setReSelectListener {
-                    ChargeDetailServiceProvider.sendEmergencyUnlock(mViewModel.estateId3)
-                }
+                it.setReSelectListener { dialog -> dialog.dismiss() }
             }
         }
     }
 
             private fun showCouponDialog() {
         couponDialogFragment?.run {
-            couponList = mViewModel.couponList
+            setCouponList(mViewModel.getCouponList())
             setOnConfirmListener { _: Dialog?, pos ->
-                updateDiscountsSelectCouponState(couponList[pos])
+                updateDiscountsSelectCouponState(getCouponList()[pos])
             }
             show()
         }
@@ -1988,12 +1938,12 @@ class ConfirmPaymentCarChargeActivity :
             show()
             val hasOnlinePay = mViewModel.hasOnlinePay()
             updateContent(payWay0, hasOnlinePay)
-            dialogType = mViewModel.estateId3
+            dialogType = mViewModel.getEstateId()
             //支付
             payCallback = { _: BaseDialog? ->
                 if (MainServiceProvider.hasAgentConfig()) {
-                    PayServiceProvider.startRecharge(mViewModel.estateId3.toString(),
-                        ChargeDeviceType.CARS_CHARGE_TYPE.type, source = 1)
+                    PayServiceProvider.payWithLogin(mViewModel.getEstateId().toString(),
+                        ChargeDeviceType.CARS_CHARGE_TYPE.type)
                 } else if (hasOnlinePay) {
                     mBinding.paymentTabView.refreshSelectTab(2)
                 }
@@ -2008,13 +1958,13 @@ class ConfirmPaymentCarChargeActivity :
                 10 -> {
                     againChargeCallback = { dialog: Dialog? -> dialog?.dismiss() }
                     payCallback = { _: BaseDialog? ->
-                        mViewModel.confirmPay(actionBtn, payWayType, selectMonthlyCardInfo,
-                            mBinding.insuranceView.selectInsuranceType)
+                        mViewModel.selectInsuranceTypeAndPay(actionBtn, payWayType, selectMonthlyCardInfo,
+                            mBinding.insuranceView.getSelectInsuranceType(), null, null)
                     }
                 }
                 else -> againChargeCallback = { _: Dialog? ->
-                    mViewModel.confirmPay(actionBtn, payWayType, selectMonthlyCardInfo,
-                        mBinding.insuranceView.selectInsuranceType)
+                    mViewModel.selectInsuranceTypeAndPay(actionBtn, payWayType, selectMonthlyCardInfo,
+                        mBinding.insuranceView.getSelectInsuranceType(), null, null)
                 }
             }
 
@@ -2024,21 +1974,21 @@ class ConfirmPaymentCarChargeActivity :
     }
 
     private fun showInsuranceCouponDialog() {
-        var payPrice = mViewModel.payableAmount
+        var payPrice = mViewModel.payPrice
         if (!StringUtils2.isNotNull(payPrice) || payPrice == "") {
-            payPrice = mViewModel.calculatePayAmount(payWayType, mBinding.insuranceView.selectPosPrice)
+            payPrice = mViewModel.getPayAmount(payWayType, mBinding.insuranceView.getSelectPosPrice())
         }
         if (insuranceCouponDialog == null) {
             insuranceCouponDialog = InsuranceCouponDialog.Builder(this)
         }
         insuranceCouponDialog?.run {
-            couponList = mViewModel.findCouponsByType(mBinding.insuranceView.serviceDuration)
-            confirmListener = { _: Dialog?, position: Int ->
-                val list = insuranceCouponDialog!!.couponList
+            setCouponList(mViewModel.getCouponsByType(mBinding.insuranceView.getServiceDuration())?.filterNotNull())
+            setConfirmListener { _, position ->
+                val list = getCoupons()
                 val select = list[position].isSelect
-                mViewModel.selectInsuranceCoupon(payPrice, list[position].id, position, !select,
+                mViewModel.getInsurancePayCoupon(payPrice, list[position].id, position, !select,
                     this@ConfirmPaymentCarChargeActivity.insuranceType,
-                    mBinding.insuranceView.selectPosPrice) {
+                    mBinding.insuranceView.getSelectPosPrice()) {
                     insuranceCouponDialog?.dismiss()
                 }
             }
@@ -2047,47 +1997,45 @@ class ConfirmPaymentCarChargeActivity :
     }
 
     private fun showSelectCarDialog() {
-        val carList = mViewModel.carListLiveData.value
+        val carList = mViewModel.myCarInfoListLiveData.value
         val selectedCarDialogFragment = SelectedCarDialogFragment(this)
         selectedCarDialogFragment.updateCars(carList)
-        selectedCarDialogFragment.setItemClickListener { position ->
-            mViewModel.selectCar(carList?.get(position))
-        }
-        selectedCarDialogFragment.showDialog()
+        selectedCarDialogFragment.itemClickListener = SelectCarItemClickAction(carList, this)
+        selectedCarDialogFragment.showPopupWindow()
     }
 
     private fun showElectronicInsufficientBalanceDialog(payWay: Int, errorMsg: String) {
         if (payWay == 0) {
-            CustomDialogFactory.showMessageDialog(this, "", errorMsg, "", "", {}, {
+            CustomDialogFactory.createCustomDialog(this, "", errorMsg, "", "", {}, {
                 BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardConfirmPayPageKey.KEY_228C0015.key)
-                if (StringUtils2.isNotNull(mViewModel.electronicCardId)) {
+                if (StringUtils2.isNotNull(mViewModel.getCurrentEstateId())) {
                     ElectronicCardServiceProvider.openElectronicCard(
                         ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type,
-                        mViewModel.electronicCardId ?: "",
+                        mViewModel.getCurrentEstateId() ?: "",
                         ElectronicCardPage.ELECTRONIC_CARD_PAGE_CONFIRM_PAY_DETAIL.type,
-                        electronicAdapterSelectPos
+                        getElectronicAdapterSelectPos()
                     )
                 }
             })
         } else {
-            val isQuickCharging = mViewModel.isEnvAvailable()
-            if (isQuickCharging && mViewModel.isStarServer())
-            CustomDialogFactory.showMessageDialog(this, "", errorMsg, "", "", {
+            val isQuickCharging = mViewModel.isEnvAvailable
+            if (isQuickCharging)
+            CustomDialogFactory.createCustomDialog(this, "", errorMsg, "", "", {
                 BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardConfirmPayPageKey.KEY_228C0008.key)
                 startChargePay()
             }, {
                 BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardConfirmPayPageKey.KEY_228C0014.key)
-                if (StringUtils2.isNotNull(mViewModel.electronicCardId)) {
+                if (StringUtils2.isNotNull(mViewModel.getCurrentEstateId())) {
                     ElectronicCardServiceProvider.openElectronicCard(
                         ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type,
-                        mViewModel.electronicCardId ?: "",
+                        mViewModel.getCurrentEstateId() ?: "",
                         ElectronicCardPage.ELECTRONIC_CARD_PAGE_CONFIRM_PAY_DETAIL.type,
-                        electronicAdapterSelectPos
+                        getElectronicAdapterSelectPos()
                     )
                 }
             })
             else
-            CustomDialogFactory.showMessageDialog(this, "", errorMsg, "", "", {}, {
+            CustomDialogFactory.createCustomDialog(this, "", errorMsg, "", "", {}, {
                 BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardConfirmPayPageKey.KEY_228C0008.key)
                 startChargePay()
             })
@@ -2100,7 +2048,7 @@ class ConfirmPaymentCarChargeActivity :
 
     private fun showSelectOtherPayDialogHint(payWay: Int) {
         when (payWay) {
-            7 -> CustomDialogFactory.showExpenseDeficiencyZeroDialog(this, mViewModel.estateId3.toString())
+            7 -> CustomDialogFactory.showExpenseDeficiencyZeroDialog(this, mViewModel.getEstateId().toString())
             9 -> {
                 MessageDialog.Builder(this).apply {
                     title("")
@@ -2129,8 +2077,8 @@ class ConfirmPaymentCarChargeActivity :
                     }
                     setOnConfirmListener { dialog ->
                         if (MainServiceProvider.hasAgentConfig()) {
-                            PayServiceProvider.startRecharge(mViewModel.estateId3.toString(),
-                                ChargeDeviceType.CARS_CHARGE_TYPE.type, source = 1)
+                            PayServiceProvider.payWithLogin(mViewModel.getEstateId().toString(),
+                                ChargeDeviceType.CARS_CHARGE_TYPE.type)
                         } else {
                             if (hasOnlinePay) {
                                 mBinding.paymentTabView.refreshSelectTab(2)
@@ -2162,14 +2110,14 @@ class ConfirmPaymentCarChargeActivity :
             //端口集合
             it.setPortList(selectSecondGunPortList)
             // Null until port detail has loaded, so the dialog may get a null device.
-            val mValue = mViewModel.getPortDetailLiveData().value
+            val mValue = mViewModel.portDetailLiveData.value
             it.setDevice(mValue?.device)
 
 
-            it.setOnPortSelectListener { it2, num ->
+            it.setOnPortSelectListener { _, num ->
                 porNum = num
                 //获取端口详情
-                mViewModel.loadPortDetail(num, simId)
+                mViewModel.getPortDetail(simId, num, ChargeDeviceType.CARS_CHARGE_TYPE.type, AlreadyOrderLoadingCallback(this))
             }
 
             it.show()
@@ -2191,28 +2139,23 @@ class ConfirmPaymentCarChargeActivity :
             mBinding.flOnceInsurance.visibility == View.VISIBLE && mViewModel.isWorryFreeChecked()
 
         if (isSelected) {
-            autoId = mViewModel.getOnceInsuranceId()
+            autoId = mViewModel.getSelectedInsuranceId()?.toString()
         }
         ElectronicSelectUseDialog.Builder(this@ConfirmPaymentCarChargeActivity).apply {
-            this.setData(
-                mViewModel.electricCardList,
-                mViewModel.isWorryFreeChecked() || mViewModel.isInsuranceActive(),
-                autoId,
-                mViewModel.getPayAmount()
-            )
+            this.setData(mViewModel.getElectricCardList())
             setOnCardListener(object : UniversalCardDialogListener {
                 override fun onUseCard(dialog: BaseDialog?, card: UniversalChargingCard?) {
                     startChargePay(
                         GeneralElectronicInfo(
-                            card?.getChargingCardNo(),
-                            mViewModel.calculatePayableAmount(card?.getBalance()?.toString()),
-                            card?.getBalance()
+                            card?.chargingCardNo,
+                            mViewModel.calculatePayMoney(card?.balance?.toString()),
+                            card?.balance
                         )
                     )
                 }
 
                 override fun onCardSelected(dialog: BaseDialog?, card: UniversalChargingCard?) {
-                    val balance = card?.getBalance()
+                    val balance = card?.balance
                     updateSingleOnceInsurance(balance.toString())
                     // electronicUseDialog is assigned in also() before create(), so it is set by
                     // the time the shown dialog fires this callback.
@@ -2229,18 +2172,17 @@ class ConfirmPaymentCarChargeActivity :
 
                 override fun onRenewCard(dialog: BaseDialog?, card: UniversalChargingCard?) {
                     ElectronicCardServiceProvider.startBuyElectronicCard(
-                        ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.getType(),
+                        ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type,
                         mViewModel.getCurrentEstateId() ?: "",
-                        ElectronicCardPage.ELECTRONIC_CARD_PAGE_CONFIRM_PAY_DETAIL.getType(),
-                        electronicAdapterSelectPos
+                        ElectronicCardPage.ELECTRONIC_CARD_PAGE_CONFIRM_PAY_DETAIL.type,
+                        getElectronicAdapterSelectPos()
                     )
                 }
             })
         }.also {
             electronicUseDialog = it
 
-            // If create() returns null, nothing is shown, though the builder is still kept.
-            it.create()?.show()
+            it.show()
         }
 
     }
@@ -2252,11 +2194,6 @@ class ConfirmPaymentCarChargeActivity :
         // The popup and its listeners are built only once. Later calls reuse it.
         if (selectSecondGunPortPop == null) {
             selectSecondGunPortPop = SelectSecondGunPortPop(this)
-            selectSecondGunPortPop?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
-                override fun onDismiss() {
-                    selectSecondGunPortPop?.updateExpandState(false)
-                }
-            })
             selectSecondGunPortPop?.setOnPortSelectListener { portInfo: YKCChargePortInfo? ->
 
                 mViewModel.setChargePort(portInfo)
@@ -2266,23 +2203,13 @@ class ConfirmPaymentCarChargeActivity :
         selectSecondGunPortPop?.let {
             // A second tap while the popup is open returns early and sends no extra port-list
             // request.
-            if (it.isPopShowing()) {
+            if (it.isShowing) {
                 return
             }
             // The popup opens before the list loads. On failure it keeps whatever data it held
             // before.
             it.showPop()
-            mViewModel.getSecondGunPortList(
-                porNum, object : BaseStateCallback<String>() {
-                    override fun onSuccess(data: String?, extras: MutableMap<String, Any>?) {
-                        // porNum is read when the response arrives, so a port picked meanwhile is
-                        // the one passed.
-                        it.setNewData(data, porNum)
-                    }
-
-                    override fun onFailure(reason: BaseReason?) {
-                    }
-                })
+            mViewModel.getYKCSecondGunPortList(porNum) { list -> it.setNewData(list) }
         }
 
     }
@@ -2291,13 +2218,13 @@ class ConfirmPaymentCarChargeActivity :
      * 开始充电支付
      */
     private fun startChargePay(info: GeneralElectronicInfo? = null) {
-        mViewModel.applyInsuranceSelection(
-            actionBtn = actionBtn,
-            getPayWayType = getPayWayType(),
-            getSelectMonthlyCardInfo = getSelectMonthlyCardInfo(),
-            selectInsuranceType = mBinding.insuranceView.getSelectInsuranceType(),
-            info = info,
-            callBack = { isEnable -> mBinding.tvPay.isEnabled = !isEnable }
+        mViewModel.selectInsuranceTypeAndPay(
+            actionBtn,
+            payWayType,
+            selectMonthlyCardInfo,
+            mBinding.insuranceView.getSelectInsuranceType(),
+            info,
+            { isEnable -> mBinding.tvPay.isEnabled = !isEnable }
         )
     }
 
@@ -2343,7 +2270,7 @@ class ConfirmPaymentCarChargeActivity :
         if (actionBtn == 2) {
             return
         }
-        val orderNo = mViewModel.getCouponOrderNo()
+        val orderNo = mViewModel.payPrice
         // A null coupon is applied as unselected, with an empty id and type -1.
         val couponSelect = couponInfo?.isSelect ?: false
         val couponId = couponInfo?.id?.toString() ?: ""
@@ -2383,7 +2310,7 @@ class ConfirmPaymentCarChargeActivity :
                 .setInsuranceCount(packageRemaining)
         } else {
             // 检查是否有单次安心充电剩余次数
-            val hasSingle = mViewModel.hasInsuranceFrequencyLeft()
+            val hasSingle = mViewModel.hasInsurancePackageFrequency()
 
             if (hasSingle) {
                 // 显示单次安心充剩余次数
@@ -2392,7 +2319,7 @@ class ConfirmPaymentCarChargeActivity :
                     payInfo?.insurancePackageFrequencyLeftCount.toString()
                 )
             } else {
-                val selectValue = mViewModel.selectTypeData.value
+                val selectValue = mViewModel.getSelectTypeData().value
                 // Only select type 1 shows the business charge row. Null or any other value hides
                 // the insurance view.
                 if (selectValue == null || selectValue != 1) {
@@ -2427,13 +2354,13 @@ class ConfirmPaymentCarChargeActivity :
 
         // The discount row needs actionBtn 3, pay way 1 and a selected type of 0 or 1. Anything
         // else hides it.
-        if (!(actionBtn == 3 && getPayWayType() == 1 && (insuranceType == 0 || insuranceType == 1))) {
+        if (!(actionBtn == 3 && payWayType == 1 && (insuranceType == 0 || insuranceType == 1))) {
             Logger.log("触发updateInsuranceDiscountUI方法 当前安心充优惠状态：隐藏")
             mBinding.clInsuranceDiscount.hide()
             return false
         }
         //按类型获取优惠券
-        val couponList = mViewModel.findCouponsByType(insuranceType)
+        val couponList = mViewModel.getCouponsByType(insuranceType)
         // A null coupon list counts as empty.
         if ((couponList?.size ?: 0) <= 0) {
             Logger.log("触发updateInsuranceDiscountUI方法 当前安心充优惠状态：隐藏")
@@ -2476,7 +2403,7 @@ class ConfirmPaymentCarChargeActivity :
         }
 
         // Read after the selection update so the price matches the final position.
-        mViewModel.displayPriceLiveData.value =
+        mViewModel.insurancePriceLiveData.value =
             mBinding.insuranceView.getSelectPosPrice()
         insuranceType = mBinding.insuranceView.getSelectInsuranceType()
 
@@ -2490,8 +2417,8 @@ class ConfirmPaymentCarChargeActivity :
             resetInsuranceCouponInfo()
         }else{
             mViewModel.setPayStandard(
-                actionBtn, getPayWayType(), mBinding.insuranceView.getSelectInsuranceType(),
-                getCurrentPrePayPos()
+                actionBtn, payWayType, mBinding.insuranceView.getSelectInsuranceType(),
+                currentPrePayPos
             )
         }
 
@@ -2509,7 +2436,7 @@ class ConfirmPaymentCarChargeActivity :
      * @return 是否显示月卡UI
      */
     private fun updateMonthlyUI(): Boolean {
-        val isEnabled = mViewModel.isMonthCardEnabled()
+        val isEnabled = !mViewModel.isMonthCardDisabled()
         val value = mViewModel.monthCardList
         return when {
             // The month card row is shown only when the feature is enabled and monthCardList is
@@ -2526,17 +2453,13 @@ class ConfirmPaymentCarChargeActivity :
         }
     }
 
-    @Autowired
-    @JvmField
-    var payInfoFlow: CarBeforePayInfo? = null
-
     /** 刷新电费、服务费的价格展示 **/
     private fun updateServiceFeeUI(electric: PriceStandardElectric?) {
         // A null price leaves the container as it was, so rows from an earlier call stay visible.
         // removeAllViews runs only for a non-null price, so repeated updates replace the rows
         // instead of stacking them.
         if (electric != null) {
-            mBinding.llPriceContainer.removeAllViews()
+            mBinding.clPriceInfo.removeAllViews()
             val isDiscount = electric.discountFlag == 1
             val timePeriod = electric.startTime + "-" + electric.endTime
             if (isDiscount) {
@@ -2551,13 +2474,13 @@ class ConfirmPaymentCarChargeActivity :
                         StringUtils2.divide(electric.beforeDiscountServiceFee, "100", 4) + "/度"
                     val totalPrice = StringUtils2.divide(electric.beforeDiscountTotal ?: electric.total, "100", 4)
                     val binding = LayoutNotCarServiceFeeBinding.inflate(layoutInflater)
-                    binding.tvTimePeriod.text = timePeriod
-                    binding.tvTotalPrice.text = totalPrice
-                    binding.tvPriceDetail.text = priceDetail
-                    binding.tvPriceDetailNext.setOnClick {
+                    binding.currentPriceTime.text = timePeriod
+                    binding.price.text = totalPrice
+                    binding.priceDetailStr.text = priceDetail
+                    binding.priceDetailNext.setOnClick {
                         goStandardConfigDetailPage()
                     }
-                    mBinding.llPriceContainer.addView(binding.root)
+                    mBinding.clPriceInfo.addView(binding.root)
                 } else {
                     // Discounted rows prefer the discounted fee and fall back to the pre-discount
                     // one.
@@ -2567,14 +2490,14 @@ class ConfirmPaymentCarChargeActivity :
                     val originalTotal = StringUtils2.divide(electric.beforeDiscountTotal, "100", 4)
                     val priceDetail = "电费\uffe5" + electricFee + "/度\u4e28服务费\uffe5" + serviceFee + "/度"
                     val binding = LayoutCarServiceFeeBinding.inflate(layoutInflater)
-                    binding.tvDiscountPrice.text = discountTotal
-                    binding.tvOriginalPrice.text = originalTotal
-                    binding.tvTimePeriod.text = timePeriod
-                    binding.tvPriceDetail.text = priceDetail
-                    binding.tvPriceDetailNext.setOnClick {
+                    binding.price.text = discountTotal
+                    binding.stationDiscounts.text = originalTotal
+                    binding.currentPriceTime.text = timePeriod
+                    binding.priceDetailStr.text = priceDetail
+                    binding.priceDetailNext.setOnClick {
                         goStandardConfigDetailPage()
                     }
-                    binding.cvPriceDetail.apply {
+                    binding.stationDiscountsCard.apply {
                         show()
                         setOnClick {
                             goStandardConfigDetailPage()
@@ -2582,8 +2505,8 @@ class ConfirmPaymentCarChargeActivity :
                     }
                     // periodType 1 picks the limited-time tag; any other value picks the plain
                     // discount tag.
-                    binding.tvDiscountTag.text = if (electric.periodType == 1) "限时优惠" else "优惠价"
-                    mBinding.llPriceContainer.addView(binding.root)
+                    binding.stationDiscountsType.text = if (electric.periodType == 1) "限时优惠" else "优惠价"
+                    mBinding.clPriceInfo.addView(binding.root)
                 }
             } else {
                 // Non-discounted rows prefer the pre-discount fee and fall back to price, the
@@ -2593,13 +2516,13 @@ class ConfirmPaymentCarChargeActivity :
                 val totalPrice = StringUtils2.divide(electric.total, "100", 4)
                 val priceDetail = "电费\uffe5" + electricFee + "/度\u4e28服务费\uffe5" + serviceFee + "/度"
                 val binding = LayoutNotCarServiceFeeBinding.inflate(layoutInflater)
-                binding.tvTimePeriod.text = timePeriod
-                binding.tvTotalPrice.text = totalPrice
-                binding.tvPriceDetail.text = priceDetail
-                binding.tvPriceDetailNext.setOnClick {
+                binding.currentPriceTime.text = timePeriod
+                binding.price.text = totalPrice
+                binding.priceDetailStr.text = priceDetail
+                binding.priceDetailNext.setOnClick {
                     goStandardConfigDetailPage()
                 }
-                mBinding.llPriceContainer.addView(binding.root)
+                mBinding.clPriceInfo.addView(binding.root)
             }
         }
     }
@@ -2607,13 +2530,13 @@ class ConfirmPaymentCarChargeActivity :
     /** 更新单次充电无忧的数据 **/
     fun updateSingleOnceInsurance(price: String? = null) {
         mBinding.apply {
-            flOnceInsurance.setServiceCount(mViewModel.calcPayCountByBalance(price).toString())
-                .setServicePrice(mViewModel.formatPayExpense(price))
+            flOnceInsurance.setServiceCount(mViewModel.calculateChargeCount(price).toString())
+                .setServicePrice(mViewModel.calculateChargeAmount(price))
             // An unchecked once-insurance row contributes "0" to priceLiveData2.
-            if (flOnceInsurance.isCheckedOnce()) {
-                mViewModel.priceLiveData2.value = mViewModel.onceInsuranceValue()
+            if (flOnceInsurance.isCheckedOnce) {
+                mViewModel.insurancePriceLiveData.value = flOnceInsurance.getServicePrice()
             } else {
-                mViewModel.priceLiveData2.value = "0"
+                mViewModel.insurancePriceLiveData.value = "0"
             }
         }
     }
@@ -2643,7 +2566,7 @@ class ConfirmPaymentCarChargeActivity :
             // what happens next.
             setCancelable(false)
             setConfirmText(showConfirmText)
-            setOnConfirmClick(onVerifyMerchantConfigurationClick(curShowFlag, this@ConfirmPaymentCarChargeActivity))
+            setOnConfirmClick(VerifyMerchantConfigurationDismiss(curShowFlag, this@ConfirmPaymentCarChargeActivity))
         }.show()
     }
 
@@ -2670,57 +2593,56 @@ class ConfirmPaymentCarChargeActivity :
         ARouter.getInstance().inject(this)
         advCustomView = AdvCustomView(this)
         initCouponDialog()
-        mViewModel.initChargeInfo(simId, porNum)
+        mViewModel.getPortDetail(simId, porNum, ChargeDeviceType.CARS_CHARGE_TYPE.type, AlreadyOrderLoadingCallback(this))
         mViewModel.querySystemCommonConfig("CAR_CARD_CHARGE_JUMP_FLAG")
         mViewModel.querySystemCommonConfig("CHOOSE_COUPON_SWITCH")
-        mViewModel.loadBaseData()
-        mViewModel.loadOperateSwitch()
+        mViewModel.operateAllSwitch()
         mViewModel.getChargeBtnConfig(simId)
-        mViewModel.observeFeedbackVisibility { show ->
+        mViewModel.loadUserFeedBackConfig { show ->
             mBinding.tvFeedBack.visibility = if (show) View.VISIBLE else View.GONE
         }
         mBinding.apply {
             titleBar.apply {
-                rightIcon.layoutParams.apply {
+                getRightIcon().layoutParams.apply {
                     // The title bar's right icon is forced to 46dp square.
-                    width = StringResources.getDimensionPixelSize(dimen.dp_46)
-                    height = StringResources.getDimensionPixelSize(dimen.dp_46)
+                    width = resources.getDimensionPixelSize(dimen.dp_46)
+                    height = resources.getDimensionPixelSize(dimen.dp_46)
                 }
             }
             tvFeedBack.setDebouncedClick {
                 val deviceType = ChargeDeviceType.CARS_CHARGE_TYPE.type
                 val url = "/subPackageF/pages/userFeedback/index?simId=${simId}&feedbackType=1&deviceType=${deviceType}"
-                WebServiceProvider.openWebWithData(pageTitle = "", url = url)
+                WebServiceProvider.openWebWithData("", url)
             }
             tvOrderlyCharge.setDebouncedClick {
-                val resultInfo = mViewModel.getOrderedChargeLiveData().value?.toJsonString()
+                val resultInfo = mViewModel.orderedChargeLiveData.value?.toJsonString()
                 PayServiceProvider.queryPayResult(resultInfo)
             }
-            businessLicenseView.setOnBusinessLicenseRequestListener { companyQualificationInfo ->
+            viewQualificationModule.onBusinessLicenseRequestListener = { companyQualificationInfo ->
                 companyQualificationInfo?.let {
-                    mViewModel.queryCompanyQualificationLicense(companyQualificationInfo.companyQualificationId, licenseResultCallback(mBinding))
-                    businessLicenseView.showPopupWindow()
+                    mViewModel.queryCompanyQualificationLicense(companyQualificationInfo.companyQualificationId, ViewQualificationLoadingCallback(mBinding))
+                    viewQualificationModule.showPopupWindow()
                 }
             }
-            payMethodView.setOnPaymentTypeListener { item ->
+            paymentTabView.onPaymentTypeListener = { item ->
                 mViewModel.refreshCouponData(3)
-                mViewModel.updatePayItem(actionBtn, getPayWayType(), insuranceSelectView.getSelectInsuranceType())
-                Logger.log("选中Tab类型：actionBtn==${actionBtn}，payWay=${getPayWayType()}")
+                mViewModel.setPayStandard(actionBtn, payWayType, insuranceView.getSelectInsuranceType())
+                Logger.log("选中Tab类型：actionBtn==${actionBtn}，payWay=${payWayType}")
                 resetInsuranceCouponInfo()
             }
-            payMethodView.setOnTabMonthlyClickListener { item -> monthlyCardDialog(item) }
-            payMethodView.setOnPrePayPaymentListener { payStandard ->
-                mViewModel.getBalanceLiveData().value = this.payMethodView.getPrePaySelectPrice()
-                mViewModel.setPayStandard(actionBtn, -1, insuranceSelectView.getSelectInsuranceType(), payStandard)
+            paymentTabView.onTabMonthlyClickListener = { item -> monthlyCardDialog(item) }
+            paymentTabView.onPrePayPaymentListener = { payStandard ->
+                mViewModel.balanceLiveData.value = this.paymentTabView.getPrePaySelectPrice()
+                mViewModel.setPayStandard(actionBtn, -1, insuranceView.getSelectInsuranceType(), payStandard)
             }
-            payMethodView.setOnTabSelectListener { selectTabType ->
+            paymentTabView.onTabSelectListener = { selectTabType ->
                 if (actionBtn != selectTabType) {
                     this@ConfirmPaymentCarChargeActivity.actionBtn = selectTabType
                     when (selectTabType) {
                         1 -> {
                             // On tab 1 the info popup appears only for paid charging and only when
                             // the port number is not 0.
-                            if (!mViewModel.isFreeCharge() && (mViewModel.getPortNumLiveData().value != 0)) {
+                            if (!mViewModel.isFreeCharge() && (mViewModel.portNumLiveData.value != 0)) {
                                 tvElectronicInfoPop.show()
                             }
                             BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardConfirmPayPageKey.KEY_228C0011.key)
@@ -2747,10 +2669,10 @@ class ConfirmPaymentCarChargeActivity :
                     updateDiscountsSelectCouponState(null)
                     // This runs last so the pay item is rebuilt after the fee UI and coupon state
                     // have been updated for the new tab.
-                    mViewModel.updatePayItem(actionBtn, getPayWayType(), insuranceSelectView.getSelectInsuranceType())
+                    mViewModel.setPayStandard(actionBtn, payWayType, insuranceView.getSelectInsuranceType())
                 }
             }
-            insuranceSelectView.setOnClickListener { isAllInsurance, insuranceId, type ->
+            insuranceView.onClickListener = { isAllInsurance, insuranceId, type ->
                 if (insuranceId >= 0) {
                     mViewModel.updateUserInfo(insuranceId)
                 }
@@ -2769,34 +2691,31 @@ class ConfirmPaymentCarChargeActivity :
                     } else {
                         mViewModel.setPayStandard(
                             actionBtn,
-                            getPayWayType(),
-                            insuranceSelectView.getSelectInsuranceType(),
-                            getCurrentPrePayPos()
+                            payWayType,
+                            insuranceView.getSelectInsuranceType(),
+                            currentPrePayPos
                         )
                     }
                 } else {
                     clInsuranceDiscount.hide()
-                    mViewModel.updateInsuranceDiscount(
-                        bxDiscount = "",
-                        insuranceRebateCoupon = 0,
-                        bxStrategyId = 0,
-                        insuranceIsSelected = false,
-                        insuranceType = this@ConfirmPaymentCarChargeActivity.insuranceType,
-                        bxOneOffStrategyId = ""
+                    mViewModel.getInsurancePayCoupon(
+                        mViewModel.payPrice, 0, 0, false,
+                        this@ConfirmPaymentCarChargeActivity.insuranceType,
+                        insuranceView.getSelectPosPrice(), null
                     )
                 }
             }
-            worryFreeView.setOnClickListener { ifIsWorryFree ->
+            worryFreeTravelView.setOnCheckedChangeListener { ifIsWorryFree ->
                 if (!ifIsWorryFree) {
                     BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardConfirmPayPageKey.KEY_228C0010.key)
                 }
                 // The live data gets the opposite of the value passed in, and the event above
                 // fires only when the passed value is false, so it is logged only when the live
                 // data turns true.
-                mViewModel.getWorryFreeCheckedLiveData().value = !ifIsWorryFree
+                mViewModel.getWorryFreeSelectedLiveData().value = !ifIsWorryFree
                 updateSingleOnceInsurance()
             }
-            payMethodView.setOnElectronicAdapterListener {
+            paymentTabView.onElectronicAdapterListener = {
                 // The card purchase page opens only outside balance mode. The lines after this
                 // block run in both modes.
                 if (!mViewModel.isBalanceMode()) {
@@ -2817,9 +2736,9 @@ class ConfirmPaymentCarChargeActivity :
                         )
                     } ?: TipsToast.showToast("小区信息获取失败，请稍后重试")
                 }
-                mViewModel.getInitializationInfoLiveData().value?.defaultElectronic = payMethodView.getSelectBuyCardInfo()
+                mViewModel.initializationInfoLiveData.value?.defaultElectronic = paymentTabView.getSelectBuyCardInfo()
                 updateSingleOnceInsurance()
-                mViewModel.updatePayItem(actionBtn, getPayWayType(), insuranceSelectView.getSelectInsuranceType())
+                mViewModel.setPayStandard(actionBtn, payWayType, insuranceView.getSelectInsuranceType())
             }
             initPayInfoPopWindow()
             tvElectronicInfoPop.setDebouncedClick {
@@ -2829,8 +2748,8 @@ class ConfirmPaymentCarChargeActivity :
                 if (payInfoPopWindow?.isShowing == true) {
                     payInfoPopWindow?.dismiss()
                 } else {
-                    tvElectronicInfoPop.setDrawableEnd(drawable = StringResources.getDrawableResource(R.mipmap.confirm_pay_pickdown_icon))
-                    payInfoPopWindow?.showPopupWindow(mBinding.payInfoAnchor)
+                    tvElectronicInfoPop.setDrawables(rightDrawable = getDrawableResource(R.mipmap.confirm_pay_pickdown_icon))
+                    payInfoPopWindow?.showPopupWindow(mBinding.linearBottom)
                 }
             }
             // Taps within 500 ms are dropped. The checks run in order, and any failed check
@@ -2853,7 +2772,7 @@ class ConfirmPaymentCarChargeActivity :
                 // Charging needs a bound car or the worry-free travel option. Otherwise a dialog
                 // that cannot be cancelled or dismissed by an outside touch asks the user to bind
                 // a car.
-                if (!(mViewModel.hasBoundCar() || mViewModel.isWorryFreeTravelSelected())) {
+                if (!(mViewModel.hasMonthCards() || mViewModel.isWorryFreeTravelSelected())) {
                     CustomSingleDialog.Builder(this@ConfirmPaymentCarChargeActivity).apply {
                         setBodyText("请添加车牌号，绑定车辆享部分场站停车费减免")
                         setCancelable(false)
@@ -2861,7 +2780,10 @@ class ConfirmPaymentCarChargeActivity :
                         setCloseVisible(true)
                         setExtraVisible(false)
                         setConfirmText("绑定车辆")
-                        setOnConfirmClick(bindCarConfirmClick)
+                        setOnConfirmClick { dialog ->
+                            dialog?.dismiss()
+                            AddCarClickListener(tvPay)
+                        }
                     }.create().show()
                     return@setDebouncedClick
                 }
@@ -2869,70 +2791,69 @@ class ConfirmPaymentCarChargeActivity :
             }
             clDiscount.setDebouncedClick { showCouponDialog() }
             clInsuranceDiscount.setDebouncedClick { showInsuranceCouponDialog() }
-            flBindCar.setDebouncedClick(click = bindCarClick)
+            flBindCar.setDebouncedClick(onClick = AddCarClickListener)
             clMyCarInfo.setDebouncedClick { showSelectCarDialog() }
             clMonthCard.setDebouncedClick {
-                val estateId = mViewModel.getPayInfoLiveData().value?.device?.estateId ?: ""
+                val estateId = mViewModel.payInfoLiveData.value?.device?.estateId ?: ""
                 val url =
-                    "/subPackageE/pages/ElectricCardMonPay/SelectCardType?areaId=${estateId}&id=${mViewModel.getEstateId3()}"
-                WebServiceProvider.openWebWithData(pageTitle = "选择电卡类型", url = url)
+                    "/subPackageE/pages/ElectricCardMonPay/SelectCardType?areaId=${estateId}&id=${mViewModel.getEstateId()}"
+                WebServiceProvider.openWebWithData("选择电卡类型", url)
             }
             TextStyleHelper.applyLinkStyle(tvChargeInstructions)
             tvChargeInstructions.setDebouncedClick {
                 // hasRechargeConfigMenu is sent as 1 or 0, based on whether an agent config
                 // exists.
                 val url = "/subPackageE/pages/Station/ChargingStatement?simId=${simId}&hasRechargeConfigMenu=${if (MainServiceProvider.hasAgentConfig()) 1 else 0}"
-                WebServiceProvider.openWebWithData(pageTitle = "充电声明", url = url)
+                WebServiceProvider.openWebWithData("充电声明", url)
             }
             addressTx.setDebouncedClick {
-                val info = mViewModel.getPortDetailLiveData().value
+                val info = mViewModel.portDetailLiveData.value
                 // With no port detail loaded yet, the tap is ignored.
                 if (info != null) {
                     ChargePileServiceProvider.navigateToStation(this@ConfirmPaymentCarChargeActivity, info.device)
                 }
             }
 
-            llProgressOrder.setOnClick {
-                val progressOrders = mViewModel.getProgressOrders()
+            linearChargingInfo.setOnClick {
+                val progressOrders = mViewModel.progressOrders
                 progressOrders?.let {
                     // progressOrderTypes 0 opens the charge progress page; any other value resets
                     // the charge mode. A null result ignores the tap.
                     if (progressOrders.progressOrderTypes == 0) {
-                        ChargeDetailServiceProvider.openChargeProgress()
+                        ChargeDetailServiceProvider.toChargeDetail(progressOrders.toChargingOrderNum)
                     } else {
                         ChargeDetailServiceProvider.resetChargeMode()
                     }
                 }
             }
-            insuranceEntryView.setOnClickListener { mViewModel.onInsuranceClick() }
+            layoutNotSafeInsuranceCloseModuleActionView.onClickListener = { mViewModel.openInsuranceChargeMonthly() }
             tvPowerModeType.setDebouncedClick {
                 ChooseChargingMethodDialog.Builder(this@ConfirmPaymentCarChargeActivity).apply {
-                    updateSelection(mViewModel.getChargeMethod2())
-                    setOnMethodSelectListener(chargingMethodSelectListener(this@ConfirmPaymentCarChargeActivity, mBinding))
+                    updateSelection(mViewModel.getChargeMethod())
+                    setOnMethodSelectListener(PowerModeChangeListener(this@ConfirmPaymentCarChargeActivity, mBinding))
                 }.show()
             }
-            radioGroup.setOnCheckedChangeListener { group, checkedId ->
-                onRadioGroupCheckedChanged(this@ConfirmPaymentCarChargeActivity, mBinding, group, checkedId)
+            rgChargingPeriodRoot.setOnCheckedChangeListener { group, checkedId ->
+                initViewLambda3Lambda2(this@ConfirmPaymentCarChargeActivity, mBinding, group, checkedId)
             }
 
-            clCustomTimeResultRoot.setDebouncedClick { ChargeDetailServiceProvider.appointCustomTime(mViewModel.getCustomTimeConfig()) }
+            clCustomTimeResultRoot.setDebouncedClick { ChargeDetailServiceProvider.appointCustomTime(mViewModel.getAppointCustomTime()) }
             clFixedTimeResultRoot.setDebouncedClick {
                 val priceList = mViewModel.getElectricPriceList().value
                 SelectedRechargeFixedFragmentDialog.Builder(this@ConfirmPaymentCarChargeActivity).apply {
-                    setData(priceList, mViewModel.getAppointFixedConfig(), actionBtn)
-                    setOnConfirmListener(fixedRechargeConfirmListener(this@ConfirmPaymentCarChargeActivity))
-                    setOnAction(fixedRechargeActionListener(this@ConfirmPaymentCarChargeActivity))
+                    setData(priceList?.toMutableList(), mViewModel.getAppointFixedTime(), actionBtn)
+                    onConfirmListener = AppointConfigSelectedListener(this@ConfirmPaymentCarChargeActivity)
                 }.show()
             }
             //启动地锁Flow
             linearGroundLock.setDebouncedClick {
                 // lifecycleScope cancels the ground lock flow when the activity is destroyed.
                 lifecycleScope.launch {
-                    groundLockFlow(this@ConfirmPaymentCarChargeActivity)
+                    checkGroundLock()
                 }
             }
-            worryFreeTravelSwitch.setOnCheckedChangeListener { checked ->
-                mViewModel.updateWorryFreeTravel(checked)
+            worryFreeTravelView.setOnCheckedChangeListener { checked ->
+                mViewModel.onWorryFreeTravelToggled(checked)
             }
             cardDoublePortSelect.setDebouncedClick {
                 showYKCSecondGunPortPop()
@@ -2944,7 +2865,7 @@ class ConfirmPaymentCarChargeActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAppointTimeConfigEvent(bean: AppointCustomTimeConfigBean?) {
         bean?.let {
-            mViewModel.commonCoupons.value = it
+            mViewModel.appointCustomTimeLiveData.value = it
         }
     }
 
@@ -2957,7 +2878,7 @@ class ConfirmPaymentCarChargeActivity :
     fun onInsuranceCheckEvent(type: EventType?) {
         //未选择保险时更新保险状态
         if (type?.index == 1 && !mBinding.insuranceView.isSelectInsurance()) {
-            mViewModel.insuranceStatus.value = CustomInsuranceStatus(true)
+            mViewModel.insuranceStatusLiveData.value = CustomInsuranceStatus(true)
         }
     }
 
@@ -2975,7 +2896,7 @@ class ConfirmPaymentCarChargeActivity :
                     6 -> {
                         // With no message and worry-free payment selected, the page only refreshes
                         // and no result polling starts.
-                        if (message.isNullOrEmpty() && mViewModel.worryFreeSelectedState.value == true) {
+                        if (message.isNullOrEmpty() && mViewModel.getWorryFreeSelectedState().value == true) {
                             //免密支付 - 直接刷新
                             refreshPageUI()
                             return
@@ -2983,12 +2904,12 @@ class ConfirmPaymentCarChargeActivity :
                         if (StringUtils2.isNotEmpty(message)) {
                             // Stops a repeated notice from starting a second poll or opening the
                             // page again for an order that is already handled.
-                            if (mViewModel.isOrderHandled()) return
+                            if (mViewModel.handled) return
                             val resultKey = message?:""
                             if (resultKey.contains("?resultKey=")) {
                                 // When chargeMethod2 is 1, the Mine page opens and charge detail
                                 // refreshes instead of polling for the result.
-                                if (mViewModel.chargeMethod2 == 1) {
+                                if (mViewModel.getChargeMethod() == 1) {
                                     MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
                                     ChargeDetailServiceProvider.refreshChargeDetail()
                                 } else {
@@ -3003,13 +2924,13 @@ class ConfirmPaymentCarChargeActivity :
                                 Logger.log("支付通知===支付失败或支付取消")
                             }
                         } else {
-                            if (mViewModel.isOrderHandled()) return
-                            if (mViewModel.chargeMethod2 == 1) {
+                            if (mViewModel.handled) return
+                            if (mViewModel.getChargeMethod() == 1) {
                                 MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
                                 ChargeDetailServiceProvider.refreshChargeDetail()
                             } else {
                                 // If no result key is stored, nothing happens.
-                                mViewModel.payResultKey.value?.let {
+                                mViewModel.orderLiveData.value?.let {
                                     mViewModel.startOrderResultPolling(it, "")
                                 }
                             }
@@ -3028,13 +2949,13 @@ class ConfirmPaymentCarChargeActivity :
     override fun onResume() {
         super.onResume()
         mViewModel.showMineCar()
-        mViewModel.showConfirmDialog(this)
+        mViewModel.confirmSmallWxPayResult(this)
     }
 
     //更新选择支付方式位置
     fun updateSelectPaymentPosition(paymentType: Int) {
         mBinding.paymentTabView.updateSelectPaymentPosition(paymentType)
-        mViewModel.updatePayItem(actionBtn,getPayWayType(),mBinding.insuranceView.getSelectInsuranceType())
+        mViewModel.setPayStandard(actionBtn,payWayType,mBinding.insuranceView.getSelectInsuranceType())
         //更新保险和优惠券状态
         resetInsuranceCouponInfo()
     }

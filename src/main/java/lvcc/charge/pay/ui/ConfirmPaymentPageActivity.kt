@@ -1,15 +1,22 @@
 package lvcc.charge.pay.ui
 
 import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import kotlinx.coroutines.launch
+import lvcc.charge.cloud.chargepile.dialog.CouponDialogFragment
+import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.model.ChargePayInfo
+import lvcc.charge.cloud.common.model.ElectronicCardBalanceStatus
 import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.framework.ext.toJson
 import lvcc.charge.pay.adapter.StandardUnitWithCustomPriceAdapter
 import lvcc.charge.pay.databinding.ActivityConfirmPaymentPageBinding
+import lvcc.charge.pay.dialog.ConfirmLookPayPriceInfoPop
 import lvcc.charge.pay.viewmodel.PaymentViewModel
 import unnamed.ARouter
 import unnamed.setOnClick
@@ -51,9 +58,20 @@ class ConfirmPaymentPageActivity :
             chargingRecyclerView.layoutManager = GridLayoutManager(this@ConfirmPaymentPageActivity, 3)
             chargingRecyclerView.adapter = unitAdapter
             unitAdapter.setOnItemClickListener(ChargingUnitSelectedCallback(unitAdapter, this@ConfirmPaymentPageActivity))
-            actionChargeText.setOnClick { goChargePay(chargePayInfo()?.isSelectInsurance == true) }
+            actionChargeText.setOnClick { goChargePay(onceInsurance.isCheckedOnce) }
+            onceInsurance.onClickListener = ConfirmPaymentPageActivityChargeCardToggle(this, this@ConfirmPaymentPageActivity)
+            // 电卡支付：余额够所选档位时可选，选中与否交给计费标准与应付金额
+            alreadyBuyChargeCard.onCheckedListener = { checked ->
+                alreadyBuyChargeCard.setChargeCardChecked(!checked)
+                chargePayInfo()?.isSelectedElectronicCardPay = !checked
+                ElectronicChargeStyleRefresher(this@ConfirmPaymentPageActivity).invoke()
+            }
+            lookPayDetailDefaultText.setOnClick(ConfirmPaymentPageActivityPayDetailClick(this, this@ConfirmPaymentPageActivity))
+            payConfirmDiscountsLayout.setOnClick { showCouponDialog() }
         }
         mViewModel.chargePayInfoLiveData.observe(this) { info -> info?.let { showChargePayInfo(it) } }
+        mViewModel.resultLiveData.observe(this) { applyCouponResult(it) }
+        lifecycleScope.launch { mViewModel.couponData.collect { applyCouponResult(it) } }
     }
 
     override fun initData() {
@@ -76,17 +94,64 @@ class ConfirmPaymentPageActivity :
         unitAdapter.setData(units)
         // The gear the server marks (selectPos) is preselected, else the first one.
         unitAdapter.setSelectedPosition(if (info.selectPos in units.indices) info.selectPos else 0)
+        // 单次安心充电：可购买时显示，按服务端的勾选状态
+        mBinding.onceInsurance.visibility = if (info.chargeInsuranceConfig == 1) View.VISIBLE else View.GONE
+        mBinding.onceInsurance.setBusinessType(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
+            .setServicePrice(info.insurancePrice.toString())
+            .setIvSelected(info.chargeInsuranceIsSelected == 1)
+        mBinding.alreadyBuyChargeCard.visibility = if (info.isElectronicChargeCard) View.VISIBLE else View.GONE
+        mBinding.alreadyBuyChargeCard.setEstateId(info.estateId.toString())
+        updateElectronicChargeCardStyle()
         updatePrice()
     }
 
-    /** 电子卡支付选中时，计费标准按目标桩的电卡优惠展示 */
+    /** 电子卡：余额不够所选档位时不可选（已选的取消）；电子卡支付选中时，计费标准按目标桩的电卡优惠展示 */
     fun updateElectronicChargeCardStyle() {
+        val info = chargePayInfo() ?: return
+        val balance = info.userEstateCardBalance ?: "0"
+        val enough = info.isElectronicChargeCard &&
+            balance.toBigDecimal() >= (unitAdapter.selectedUnit()?.price ?: "0").toBigDecimal()
+        mBinding.alreadyBuyChargeCard.updateElectronicChargeCardBuyStatus(
+            balance,
+            if (enough) ElectronicCardBalanceStatus.ELECTRONIC_CARD_SUFFICIENT_BALANCE_STATUS.type
+            else ElectronicCardBalanceStatus.ELECTRONIC_CARD_NOT_PAY_GEARAMOUNT_STATUS.type,
+            showRenew = false, supportDisplayRenew = false, forceSufficient = false
+        )
+        if (!enough) {
+            mBinding.alreadyBuyChargeCard.setChargeCardChecked(false)
+            info.isSelectedElectronicCardPay = false
+        }
         mBinding.standardItemView.updateElectricPayWayIsSelected(chargePayInfo()?.isSelectedElectronicCardPay == true)
     }
 
-    /** 应付金额：给出的价格（优惠券计算后），没有时为所选档位的价格 */
+    /** 应付金额：给出的价格（优惠券计算后）；没有时先显示所选档位的价格，再按选中的优惠券重算 */
     fun updatePrice(price: String? = null) {
         mBinding.priceText.text = price ?: unitAdapter.selectedUnit()?.price ?: ""
+        if (price == null) unitAdapter.selectedUnit()?.let { mViewModel.applyCoupon(it, mBinding.onceInsurance.isCheckedOnce) }
+    }
+
+    /** 支付明细：应付、充电费、安心充电服务费、优惠券优惠、电卡抵扣 */
+    fun showPayDetailBottomPop() {
+        ConfirmLookPayPriceInfoPop(this).apply {
+            showPriceInfo(
+                currentPayPrice = mBinding.priceText.text.toString(),
+                chargePrice = unitAdapter.selectedUnit()?.price ?: "",
+                insurancePrice = if (mBinding.onceInsurance.isCheckedOnce) mBinding.onceInsurance.servicePrice else null,
+                chargeDiscountPrice = mViewModel.couponInfo.value?.deductionPrice ?: "",
+                isSelectedElectronicCard = chargePayInfo()?.isSelectedElectronicCardPay == true
+            )
+        }.showPopupWindow()
+    }
+
+    private val couponDialog by lazy { CouponDialogFragment.Builder(this) }
+
+    /** 选择优惠券：选中（再点一次取消）后重算应付金额 */
+    private fun showCouponDialog() {
+        couponDialog.setCouponList(mViewModel.getCouponList()).setOnConfirmListener { _, pos ->
+            val coupon = couponDialog.couponAdapter.data[pos]
+            mViewModel.updateCouponRecordId(if (coupon.isSelect) coupon.id.toString() else "")
+            updatePrice()
+        }.show()
     }
 
     /**

@@ -25,7 +25,7 @@ internal fun ConfirmPaymentPageActivity.applyCouponResult(it: Result<CustomApply
             // The coupon row is shown only when discounts are supported and coupons are enabled;
             // otherwise the row and the discount text are both hidden.
             if (mViewModel.isDiscountSupported() && mViewModel.isCouponEnabled()) {
-                binding.payConfirmPaymentChargeDiscountsLayout.show()
+                binding.payConfirmDiscountsLayout.show()
                 // 如果不为空,并且里面的个数不为0说明有券
                 val couponNos = (mViewModel as PaymentViewModel).getCouponList()
                 if (couponNos.isNullOrEmpty()) {
@@ -36,16 +36,16 @@ internal fun ConfirmPaymentPageActivity.applyCouponResult(it: Result<CustomApply
                     binding.discountPrice.setTextColor(getColorValue(lvcc.charge.cloud.framework.R.color.text_color_FF2C2C))
                     // The deduction text is set even while hidden, so it is ready once a coupon is
                     // selected.
-                    binding.payConfirmTvAlreadyDiscountPrice.visibility =
+                    binding.alreadyDiscountPrice.visibility =
                         if (data.isSelectCoupon) View.VISIBLE else View.GONE
                     val deductionPrice =
-                        data.deductionPrice.formatPrice()
-                    binding.payConfirmTvAlreadyDiscountPrice.text =
+                        (data.deductionPrice ?: "0").formatPrice()
+                    binding.alreadyDiscountPrice.text =
                         "已优惠" + getString(R.string.money_tag) + deductionPrice
                 }
             } else {
-                binding.payConfirmPaymentChargeDiscountsLayout.hide()
-                binding.payConfirmTvAlreadyDiscountPrice.hide()
+                binding.payConfirmDiscountsLayout.hide()
+                binding.alreadyDiscountPrice.hide()
             }
             // A null payPrice is passed on as an empty string.
             updatePrice(data.payPrice ?: "")

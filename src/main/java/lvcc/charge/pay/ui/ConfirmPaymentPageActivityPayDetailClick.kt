@@ -14,8 +14,8 @@ internal class ConfirmPaymentPageActivityPayDetailClick(
      */
     override fun invoke(p1: View) {
         //支付详情
-        if ((binding.llElectricCardPriceHint.visibility == View.VISIBLE) ||
-            binding.tvLookPayDetailDefault.visibility == View.VISIBLE
+        if ((binding.electricCardPriceHint.visibility == View.VISIBLE) ||
+            binding.lookPayDetailDefaultText.visibility == View.VISIBLE
         ) {
             // 显示价格详情弹窗
             act.showPayDetailBottomPop()

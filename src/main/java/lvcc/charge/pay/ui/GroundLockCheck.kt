@@ -7,6 +7,6 @@ import lvcc.charge.cloud.common.provider.GroundLockServiceProvider
  */
 internal suspend fun ConfirmPaymentCarChargeActivity.checkGroundLock() {
     GroundLockServiceProvider
-        .getGroundLockConfig(mViewModel.getDeviceId().toString())
+        .getGroundLockConfig(mViewModel.getCurrentEstateId())
         .collect(ResultCollector(this))
 }

@@ -280,11 +280,8 @@ class PayActivity :
         }
 
         // The listener is replaced on every call, so a click always reselects the row that opened
-        // the dialog. The list is reapplied because the dialog instance is reused.
-        monthlyCardDialog?.itemClickListener = { _, _ ->
-            monthlyCardDialog?.setMonthlyList(monthlyList)
-            updateAdapterContent(payWay)
-        }
+        // the dialog.
+        monthlyCardDialog?.itemClickListener = MonthlyCardSelectAction(monthlyList, this, payWay)
 
         monthlyCardDialog?.showPopupWindow()
     }

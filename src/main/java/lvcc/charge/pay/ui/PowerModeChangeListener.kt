@@ -10,7 +10,7 @@ class PowerModeChangeListener(
 ) : (Int) -> Unit {
     override fun invoke(chargeMode: Int) {
         // Choosing the current mode again does nothing: no view change and no view-model update.
-        if (activity.mViewModel.chargeMethod2 == chargeMode) {
+        if (activity.mViewModel.getChargeMethod() == chargeMode) {
             return
         }
         // Modes other than 0 and 1 change no views but are still stored below.
@@ -35,6 +35,6 @@ class PowerModeChangeListener(
             }
         }
         // Stored last, so the check above compares against the previous mode.
-        activity.mViewModel.updateChargeMethod(chargeMode)
+        activity.mViewModel.setChargeMethod(chargeMode)
     }
 }

@@ -25,7 +25,7 @@ class ResultCollector(private val activity: ConfirmPaymentCarChargeActivity) : F
                 // Locks only when the fetched config is enabled, after the dialog is hidden.
                 if (value.data.enabled) {
                     GroundLockServiceProvider.lockGround(
-                        activity.mViewModel.getDeviceId().toString(), activity.porNum,
+                        activity.mViewModel.getCurrentEstateId(), activity.porNum,
                         activity.mViewModel.getDeviceSimId(), true)
 
                 }

@@ -13,11 +13,10 @@ internal class VerifyMerchantConfigurationDismiss(
         // The dialog closes for any flag; only flag 1 then starts payment for the current order,
         // using mode 1.
         if (flag == 1) {
-            // The third and fourth parameters keep their defaults
-            PayServiceProvider.startPay(
-                activity.mViewModel.getOrderId().toString(),
-                ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type,
-                mode = 1
+            // The later parameters keep their defaults
+            PayServiceProvider.payWithLogin(
+                activity.mViewModel.getEstateId().toString(),
+                ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type
             )
         }
     }

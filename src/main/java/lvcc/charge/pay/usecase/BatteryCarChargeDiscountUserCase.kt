@@ -6,18 +6,16 @@ import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.model.CouponInfo
 import lvcc.charge.cloud.common.model.custom.CustomApplyCouponInfo
-import unnamed.BatteryCarChargeRepository
-import unnamed.CommonTool
+import unnamed.DiscountRepository
+import unnamed.formatPrice
+import unnamed.getStringResource
 import unnamed.isValidAmount
-import unnamed.toAmountText
-import unnamed.toAmountValue
-import unnamed.toDisplayAmount
 
 /**
  * couponList may be null; lookups then return null and the available count is 0.
  */
 class BatteryCarChargeDiscountUserCase(
-    val repo: BatteryCarChargeRepository,
+    val repo: DiscountRepository,
     val couponList: List<CouponInfo>?
 ) {
 
@@ -63,7 +61,7 @@ class BatteryCarChargeDiscountUserCase(
         params["isWorryFreeTravel"] = worryFreeBusinessType
 
         if (isSelectCoupon) {
-            val response = repo.applyCoupon(params)
+            val response = repo.applyDiscount(params)
             // The record ids that were sent are copied into the response.
             response.insuranceCouponRecordId = insuranceCouponRecordId
             response.chargeCouponRecordId = recordId
@@ -72,14 +70,14 @@ class BatteryCarChargeDiscountUserCase(
             if (!response.deductionPrice.isValidAmount()) {
                 val chargeSelectedCoupon = findCouponById(recordId)
                 // An unknown coupon or a missing amount falls back to "0".
-                val deductionPrice = chargeSelectedCoupon?.couponMoney?.toAmountValue()?.toString() ?: "0"
-                response.deductionPrice = deductionPrice.toAmountText()
+                val deductionPrice = chargeSelectedCoupon?.couponMoney?.toString() ?: "0"
+                response.deductionPrice = deductionPrice.formatPrice()
             }
 
-            val deductionPrice = response.deductionPrice.toDisplayAmount()
+            val deductionPrice = (response.deductionPrice ?: "0").formatPrice()
 
             // The name is a minus sign, the money tag, then the display amount.
-            response.chargeCouponName = "-${CommonTool.getStringResource(R.string.money_tag)}${deductionPrice}"
+            response.chargeCouponName = "-${R.string.money_tag.getStringResource()}${deductionPrice}"
 
             // An id with no matching coupon gives an empty name.
             val insuranceCouponName = findCouponById(insuranceCouponRecordId)?.name ?: ""
@@ -88,16 +86,15 @@ class BatteryCarChargeDiscountUserCase(
         } else {
             // Counts every coupon in the list, not only the applicable ones.
             val size = couponList?.size ?: 0
-            val response = repo.applyCoupon(params)
+            val response = repo.applyDiscount(params)
             emit(
                 CustomApplyCouponInfo(
                     payPrice = response.payPrice,
                     isSelectCoupon = false,
                     deductionPrice = "",
-                    showCoupon = "$size张可用",
-                    tipText = "$size张可用",
-                    supportPayWayUse = response.isSupportPayWayUse,
-                    showMemberShip = response.isShowMemberShip,
+                    chargeCouponName = "${size}张可用",
+                    isSupportPayWayUse = response.isSupportPayWayUse,
+                    isShowMemberShip = response.isShowMemberShip,
                     memberDiscountPrice = response.memberDiscountPrice,
                 )
             )

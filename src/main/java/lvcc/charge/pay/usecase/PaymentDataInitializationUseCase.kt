@@ -19,7 +19,7 @@ import lvcc.charge.cloud.framework.R.color
 import lvcc.charge.pay.repository.PayWayTabRepository
 import unnamed.CardPayHelper
 import unnamed.ChargePayWrapper
-import unnamed.SpannableHelper
+import unnamed.changeSpanColor
 import unnamed.StringUtils2
 import unnamed.getColorValue
 
@@ -39,7 +39,7 @@ class PaymentDataInitializationUseCase(
     fun loadPaymentTabs(chargePayInfo: ChargePayInfo?): Flow<CustomCarPileInitializationInfo> {
         chargeCardState = ChargePayWrapper(chargePayInfo)
         chargePayInfoHelper = CardPayHelper(chargePayInfo)
-        val consumptionStandardList = carPilePaymentService.getPriceStandards()
+        val consumptionStandardList = carPilePaymentService.getPriceStandards().toMutableList()
         val totalPaymentTabList = arrayListOf<CustomCarPilePaymentTabInfo>()
 
         val hasMap = linkedMapOf<String, String>()
@@ -49,17 +49,18 @@ class PaymentDataInitializationUseCase(
         hasMap["simId"] = chargePayInfoHelper?.simId ?: ""
 
         return flow {
-            val paymentConfig = repo.getPaymentPageConfig(hasMap)
+            val paymentConfig = repo.loadPaymentPageConfig(hasMap)
             val isPayWayRestricted = chargePayInfoHelper?.isPayWayRestricted ?: false
             val wechatHideFlag = paymentConfig.payWayOrderConfig?.wechatHideFlag
 
             // A restricted pay way leaves the WeChat hidden flag untouched. The flag is set before
             // refreshPayInfos and the list reads that follow it.
             if (!isPayWayRestricted) {
-                carPilePaymentService.setWechatPayHidden(wechatHideFlag == 1)
+                chargePayInfo?.isHideWxPayment = wechatHideFlag == 1
             }
 
-            carPilePaymentService.refreshPayInfos()
+            // 读取 payList 时重新生成主要与其他支付方式
+            carPilePaymentService.payList
             payInfoList = carPilePaymentService.getMainPayInfos()
             val tabPayInfoList = carPilePaymentService.getVisiblePayInfos()
             cardFaceValueList = carPilePaymentService.buildCardFaceValueInfos()
@@ -67,7 +68,7 @@ class PaymentDataInitializationUseCase(
             // The prepay tab depends on visible pay infos being non-empty, although its prices
             // come from consumptionStandardList.
             if (tabPayInfoList.isNotEmpty()) {
-                if (chargeCardState?.isCarCustomizeAmountEnabled() == true && chargeCardState?.viewType == 2) {
+                if (chargeCardState?.isCarCustomizeAmountEnabled() == true && chargeCardState?.getViewType() == 2) {
                     val items = consumptionStandardList.find { it.isCheck }
                     // Below 1000 the entry copies the checked standard's paramView, param,
                     // pricePay and priceView. From 1000 up those are left empty. Missing flags
@@ -76,20 +77,19 @@ class PaymentDataInitializationUseCase(
                         consumptionStandardList.add(
                             PriceStandardUnite(
                                 isAdvanceReceive = items?.isAdvanceReceive?:99,
-                                type = -2, paramView = items?.paramView,
-                                param = items?.param?:-1, desc = "元",
+                                id = -2, paramView = items?.paramView,
+                                param = items?.param?:-1, priceUnitName = "元",
                                 pricePay = items?.pricePay?:0.0,
-                                unit = "元",
-                                descMax = items?.priceView,
+                                paramUnitName = "元",
+                                priceView = items?.priceView,
                                 chargeBefore = items?.chargeBefore?:99,
-                                    fullBlackoutForButton=items?.fullBlackoutForButton?:99,
-                                isCustomAmount = 1
+                                    fullBlackoutForButton=items?.fullBlackoutForButton?:99
                             ),
                         )
                     }else{
                         consumptionStandardList.add(
-                            PriceStandardUnite(isAdvanceReceive = items?.isAdvanceReceive?:99, type = -2, desc = "元", paramView = "", unit = "元", descMax = "" ,chargeBefore = items?.chargeBefore?:99,
-                                fullBlackoutForButton=items?.fullBlackoutForButton?:99, isCustomAmount = 1),
+                            PriceStandardUnite(isAdvanceReceive = items?.isAdvanceReceive?:99, id = -2, priceUnitName = "元", paramView = "", paramUnitName = "元", priceView = "" ,chargeBefore = items?.chargeBefore?:99,
+                                fullBlackoutForButton=items?.fullBlackoutForButton?:99),
                         )
                     }
 
@@ -97,10 +97,10 @@ class PaymentDataInitializationUseCase(
                 totalPaymentTabList.add(
                     CustomCarPilePaymentTabInfo(
                         viewTabType = 2,
-                        title = "预付费",
-                        tabIcon = mipmap.icon_payment_pre,
-                        tabTitle = buildTabTitle(2),
-                        priceList = consumptionStandardList,
+                        paymentTabTitle = "预付费",
+                        paymentResId = mipmap.icon_payment_pre,
+                        refundText = buildTabTitle(2),
+                        consumptionStandardList = consumptionStandardList,
                     )
                 )
             }
@@ -110,11 +110,11 @@ class PaymentDataInitializationUseCase(
                 val chargeCardFaceValueList = cardFaceValueList!!
                 val electronicCardInfo =
                     ElectronicCardConfiguration(
-                        isLowNoPinUser = chargePayInfoHelper?.isLowNoPinUser == true,
-                        isElePid = chargePayInfoHelper?.isElePid == true,
-                        isSubsidyUser = chargePayInfoHelper?.isSubsidyUser == true,
-                        feeRate = chargePayInfoHelper?.feeRate ?: "0",
-                        isGasStationByCardIssuing = chargePayInfoHelper?.isGasStationByCardIssuing == true,
+                        isOpenElectronicChargeCard = true,
+                        isBuyElectronicChargeCard = chargePayInfoHelper?.isCardUsable() == true,
+                        isElectronicCompareLimitMoney = (chargePayInfoHelper?.getCardBalance() ?: 0.0) >= (chargePayInfoHelper?.getCardPayLimit() ?: 0.0),
+                        electronicChargeCardBalance = (chargePayInfoHelper?.getCardBalance() ?: 0.0).toString(),
+                        isSupportDisplayBuyElectronicCard = chargeCardFaceValueList.isNotEmpty(),
                         isShowSubsidyAmount = chargePayInfo?.isShowSubsidyAmount,
                         chargeCardSubsidyAmountSetting = chargePayInfo?.chargeCardSubsidyAmountSetting
                     )
@@ -122,11 +122,11 @@ class PaymentDataInitializationUseCase(
                 totalPaymentTabList.add(
                     CustomCarPilePaymentTabInfo(
                         viewTabType = 1,
-                        title = "电子充电卡",
-                        tabIcon = mipmap.icon_payment_electronic_card,
-                        tabTitle = buildTabTitle(1),
-                        electronicCardConfiguration = electronicCardInfo,
-                        chargeCardFaceValueList = chargeCardFaceValueList,
+                        paymentTabTitle = "电子充电卡",
+                        paymentResId = mipmap.icon_payment_electronic_card,
+                        refundText = buildTabTitle(1),
+                        defaultElectronic = electronicCardInfo,
+                        electronicValueList = chargeCardFaceValueList,
                     )
                 )
             }
@@ -135,10 +135,10 @@ class PaymentDataInitializationUseCase(
                 totalPaymentTabList.add(
                     CustomCarPilePaymentTabInfo(
                         viewTabType = 3,
-                        title = "账户余额",
-                        tabIcon = mipmap.icon_payment_user_balance,
-                        tabTitle = buildTabTitle(3),
-                        tabPayInfoList = payInfoList!!,
+                        paymentTabTitle = "账户余额",
+                        paymentResId = mipmap.icon_payment_user_balance,
+                        refundText = buildTabTitle(3),
+                        userBalanceList = payInfoList!!,
                     )
                 )
             }
@@ -163,37 +163,26 @@ class PaymentDataInitializationUseCase(
                 else -> null
             }
 
-            // 欠费提醒和优惠弹窗：有赠送金额的面值时取位置2的配置，否则取位置3的配置
-            val creditAmountConfigs = paymentConfig.paymentConfigList
-            // Only a gift price that has text and is above zero counts. Among the configs, only
-            // those with status 1 are taken.
-            val giftPackForDialog = cardFaceValueList?.find { (StringUtils2.hasText(it.electronicCardGiftPrice) && (it.electronicCardGiftPrice.toDouble() > 0)) }
-            val showCreditDialogConfig = if (giftPackForDialog != null) {
-                creditAmountConfigs?.find { it.setLocation == 2 && it.status ==1 }
-            } else{
-                creditAmountConfigs?.find { it.setLocation == 3 && it.status ==1 }
-            }
-
             emit(
                 CustomCarPileInitializationInfo(
-                payAmount = formatCheckedPrice(consumptionStandardList),
-                selectedTab = resolvePayTab(defaultPayWay),
-                selectedFaceValue = findSelectedFaceValue(),
-                payWayTabList = totalPaymentTabList,
-                selectedPayWayIndex = findCheckedPayWay(),
-                showCreditDialogConfig = showCreditDialogConfig,
-                showCreditDialog = (paymentConfig.payWayOrderConfig?.chargeCardTips == 1 && isPayWayRestricted==false)
+                prePayPrice = formatCheckedPrice(consumptionStandardList),
+                defaultSelectTab = resolvePayTab(defaultPayWay),
+                defaultElectronic = findSelectedFaceValue(),
+                payTabList = totalPaymentTabList,
+                defaultSelectPayWay = findCheckedPayWay(),
+                estateId = chargePayInfo?.estateId?.toString(),
+                isHideAsyncWxPayment = chargePayInfo?.isHideWxPayment == true
             )
 
             )
         }.catch {
             emit(
                 CustomCarPileInitializationInfo(
-                payAmount = formatCheckedPrice(consumptionStandardList),
-                selectedTab = resolveDefaultPayTab(),
-                payWayTabList = totalPaymentTabList,
-                selectedFaceValue = findSelectedFaceValue(),
-                selectedPayWayIndex = findCheckedPayWay(),
+                prePayPrice = formatCheckedPrice(consumptionStandardList),
+                defaultSelectTab = resolveDefaultPayTab(),
+                payTabList = totalPaymentTabList,
+                defaultElectronic = findSelectedFaceValue(),
+                defaultSelectPayWay = findCheckedPayWay(),
             )
             )
         }
@@ -237,17 +226,15 @@ class PaymentDataInitializationUseCase(
      */
     private fun buildTabTitle(viewTabType: Int): SpannableString = when (viewTabType) {
         2 -> {
-            if (chargeCardState?.realTimeCharge == 0) {
+            if (chargeCardState?.getRealTimeCharge() == 0) {
                 val refundAmount = "剩余充电费无法退还"
-                SpannableHelper.colorSpan(
-                    content = refundAmount,
+                refundAmount.changeSpanColor(
                     range = IntRange(0, 9),
                     color = color.text_color_FF4040.getColorValue()
                 )
             } else {
-                val refundAmount = "剩余金额${chargeCardState?.refundText ?: ""}"
-                SpannableHelper.colorSpan(
-                    content = refundAmount,
+                val refundAmount = "剩余金额${chargeCardState?.getRefundText() ?: ""}"
+                refundAmount.changeSpanColor(
                     range = IntRange(0, refundAmount.length),
                     color = color.text_color_8E95A2.getColorValue()
                 )
@@ -255,10 +242,9 @@ class PaymentDataInitializationUseCase(
         }
 
         3 -> {
-            if (chargeCardState?.realTimeCharge == 0){
+            if (chargeCardState?.getRealTimeCharge() == 0){
                 val refundAmount = "先付后充，充电结束后剩余充电费用将无法退款"
-                SpannableHelper.colorSpan(
-                    content = refundAmount,
+                refundAmount.changeSpanColor(
                     range = IntRange(
                         start = 0,
                         endInclusive = "先付后充，充电结束后剩余充电费用将无法退款".length

@@ -20,30 +20,30 @@ internal class ConfirmPayChargeOrderHandler(
         result?.apply {
             if (resultKey != null) {
                 model.stopCountdown()
-                model.monthCardLiveData3.value = false
+                model.isPaySuccessLiveData.value = false
                 model.clearServerDate()
                 // When chargeMethod2 is 1, the charge mode is reset instead of polling by
                 // resultKey.
-                if (model.chargeMethod2 == 1) {
+                if (model.getChargeMethod() == 1) {
                     ChargeDetailServiceProvider.resetChargeMode()
                 } else {
-                    model.startOrderResultPolling(this.resultKey, "")
+                    model.startOrderResultPolling(resultKey, "")
                 }
             } else {
                 order?.apply {
                     // Only statuses 2 and 6 act, and 6 only when chargeMethod2 is 1.
                     if (this.status == 2) {
                         model.stopCountdown()
-                        model.monthCardLiveData3.value = false
+                        model.isPaySuccessLiveData.value = false
                         model.clearServerDate()
                         // A null orderNum is passed as an empty string.
                         ChargeDetailServiceProvider.stopOrderWithModeCheck(
                             this.orderNum
                                 ?: "")
                     } else if (this.status == 6) {
-                        if (model.chargeMethod2 == 1) {
+                        if (model.getChargeMethod() == 1) {
                             model.stopCountdown()
-                            model.monthCardLiveData3.value = false
+                            model.isPaySuccessLiveData.value = false
                             model.clearServerDate()
                             ChargeDetailServiceProvider.resetChargeMode()
                         }

@@ -37,9 +37,22 @@ import lvcc.charge.cloud.framework.base.BaseDialog
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.pay.repository.ConsumptionStandardRepository
 import lvcc.charge.pay.repository.PayRepository
+import lvcc.charge.pay.repository.chargeInsuranceWakeUpConfigRequest
+import lvcc.charge.pay.repository.payRespBodyResponse
+import lvcc.charge.pay.repository.isShowChargeInsurancePop
+import lvcc.charge.pay.repository.queryQualificationsWithCommunity
+import lvcc.charge.pay.repository.querySystemCommonParameter
+import lvcc.charge.pay.repository.getMyBindCars
+import lvcc.charge.pay.repository.getCouponList
+import lvcc.charge.pay.repository.getElectricCardList
+import lvcc.charge.pay.repository.getYKCSecondGunPortList
+import lvcc.charge.pay.repository.queryCompanyQualificationLicense
+import lvcc.charge.pay.repository.toRechargeInsuranceMonthly
+import lvcc.charge.pay.repository.editUserInsuranceSwitchConfig
+import lvcc.charge.pay.repository.checkCarBindAlert
+import lvcc.charge.pay.repository.queryChargeCardButtonConfig
 import unnamed.CardPayHelper
 import unnamed.ChargeOrderCallback
-import unnamed.PayCallback
 import unnamed.PriceCalculator
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.Job
@@ -51,7 +64,9 @@ import kotlinx.coroutines.launch
 import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.model.GeneralElectronicInfo
-import lvcc.charge.cloud.common.model.CustomOrderedChargeBean as _unusedCustomOrderedChargeBean
+import lvcc.charge.cloud.common.model.ChargeInsurancePageId
+import lvcc.charge.cloud.common.model.custom.OverTimeReturnType
+import lvcc.charge.cloud.common.model.custom.CustomChargeCouponInfo
 import lvcc.charge.cloud.common.provider.ChargeDetailServiceProvider
 import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.common.provider.PayServiceProvider
@@ -59,19 +74,12 @@ import lvcc.charge.cloud.framework.ext.toJsonString
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.pay.repository.CouponRepository
 import unnamed.DialogUtils
-import unnamed.EventTracker
-import unnamed.ResUtils
-import unnamed.StringUtilsK
-import unnamed.TaskChain
-import unnamed.TaskNode
 import java.math.BigDecimal
 import kotlin.math.ceil
 import lvcc.charge.cloud.common.model.UniversalChargingCard
 import lvcc.charge.cloud.common.provider.DateTimeServiceProvider
 import lvcc.charge.pay.repository.PayWayTabRepository
 import lvcc.charge.pay.usecase.PaymentDataInitializationUseCase
-import unnamed.ChargeSdk
-import unnamed.StringExt
 import unnamed.StringUtils2
 import lvcc.charge.cloud.common.model.AdvPageTypeId
 import lvcc.charge.cloud.common.model.PayRequest
@@ -81,8 +89,8 @@ import lvcc.charge.cloud.common.provider.UserServiceProvider
 import lvcc.charge.cloud.common.provider.WorryFreeTravelServiceProvider
 import lvcc.charge.cloud.framework.ext.countDownCoroutines
 import unnamed.Logger
-import unnamed.PayAmountInfo
-import unnamed.PayPriceCallback
+import unnamed.PreloadListener
+import unnamed.TimeUtils
 import unnamed.addAmount
 import unnamed.divideAmount
 import unnamed.formatAmount
@@ -90,18 +98,13 @@ import unnamed.getStringResource
 import unnamed.isValidAmount
 import unnamed.isWholeNumber
 import unnamed.multiplyAmount
-import unnamed.orDefault
 import unnamed.subtractAmount
 import com.google.gson.reflect.TypeToken
 import lvcc.charge.cloud.common.model.ElectronicCardFaceValueInfo
 import lvcc.charge.cloud.common.model.custom.CustomCarPilePaymentTabInfo
 import lvcc.charge.cloud.framework.ext.getGson
-import unnamed.PayPriceStrategy
-import unnamed.TaskHandle
-import unnamed.getMonthSuffix
 import unnamed.ActivityHolder
 import unnamed.DispatcherProvider
-import unnamed.Flow2
 import unnamed.NumberParser
 import unnamed.StringUtils
 import lvcc.charge.cloud.common.model.PriceStandardUnite
@@ -110,7 +113,6 @@ import lvcc.charge.cloud.common.model.event.BuyElectronicCardEvent
 import lvcc.charge.cloud.framework.ext.countDown
 import lvcc.charge.pay.repository.CarPileChargeCouponRepository
 import lvcc.charge.pay.usecase.ChargeCouponUseCase
-import unnamed.PaymentHandler
 import kotlinx.coroutines.flow.catch
 import unnamed.isNumber
 import unnamed.EventBus
@@ -119,21 +121,17 @@ import lvcc.charge.cloud.common.model.custom.onSuccess
 import lvcc.charge.cloud.framework.ext.toJson
 import lvcc.charge.cloud.imageloader.preloadImages
 import unnamed.AppConfig
-import unnamed.PayResultListener
 import kotlinx.coroutines.flow.transform
 import lvcc.charge.pay.repository.PaymentOtherBasicConfigRepository
 import lvcc.charge.pay.usecase.QueryPaymentPageConfigUseCase
-import unnamed.computeAmount
 import lvcc.charge.cloud.chargepile.service.internal.PaymentChannelService
 import lvcc.charge.cloud.common.model.ElectricType
 import lvcc.charge.cloud.common.model.ElectronicCardConsumerEntrance
 import unnamed.BelieveChargeMapper
-import unnamed.ResourcesKt
 import unnamed.ScreenUtils
 import lvcc.charge.cloud.common.model.ChargingDataInfo
 import lvcc.charge.cloud.common.model.QueryChargeOrderType
 import lvcc.charge.cloud.network.callback.EnterPayErrorCallback
-import unnamed.AmountUtils
 import unnamed.BigDecimalUtils
 import kotlinx.coroutines.delay
 import lvcc.charge.cloud.common.dialog.CustomDialogFactory
@@ -142,9 +140,6 @@ import lvcc.charge.payfea.PaymentControlCenter
 import lvcc.charge.cloud.common.model.CouponConfigMapBean
 import lvcc.charge.cloud.common.model.RuleContentInfo
 import lvcc.charge.cloud.framework.ext.createGson
-import unnamed.PendingTask
-import unnamed.PopupDialog
-import unnamed.StateFlowFactory
 import android.view.View
 import lvcc.charge.cloud.chargepile.dialog.BindCarHintDialog
 import lvcc.charge.cloud.chargepile.dialog.insurance.InsuranceYearlyDialog
@@ -187,11 +182,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     private var insuranceYearlyConfig: InsuranceYearlyConfig? = null
 
-    private var payCallback: PayCallback? = null
-
     private var carPilePaymentService: CarPilePaymentService? = null
-
-    private var chargeOrder: CardPayHelper? = null
 
     private var chargePortInfo: ChargePortInfo? = null
 
@@ -293,7 +284,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     /**
      * This is a var, so the whole list can be replaced. It starts as an empty java.util.ArrayList.
      */
-    var believeChargeList: List<CustomBelieveChargeInfo> = ArrayList()
+    private var believeChargeList: List<CustomBelieveChargeInfo> = ArrayList()
 
     private val _chargePayInfoLiveData = MutableLiveData<ChargePayInfo>()
 
@@ -397,7 +388,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     val insuranceBtnConfigLiveData = MutableLiveData<ChargeInsuranceBtnConfig>()
 
-    val loadingView by lazy(::LoadingView)
+    val loadingView = lazy(LoadingViewFactory)
 
     val chargeStatusLiveData = MutableLiveData<Int>() //是否能操作充电
 
@@ -432,16 +423,16 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     val specialCoupons = MutableLiveData<List<CouponInfo>>()
 
     /**保险信息数据**/
-    val insuranceCouponLiveData = MutableLiveData<CustomInsuranceCoupon>()
+    private val insuranceCouponLiveData = MutableLiveData<CustomInsuranceCoupon>()
 
     /**提示列表数据**/
-    val hintListLiveData = MutableLiveData<List<String>>()
+    private val hintListLiveData = MutableLiveData<List<String>>()
 
     /**优惠券抵扣金额数据**/
     val couponAmountLive = MutableLiveData<String>()
 
     /**月卡信息**/
-    val monthCardLiveData = MutableLiveData<MonthCardInfo?>()
+    private val monthCardLiveData = MutableLiveData<MonthCardInfo?>()
 
     /**
      * This is built on first use only, so a screen that never reads consumption standards never
@@ -453,8 +444,6 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     /**优惠券是否已经准备好**/
     val couponReadyData = MutableLiveData<Boolean>()
-
-    private val paymentFlow = DialogUtils()
 
     private val err = MutableStateFlow<WorryFreeTravelParams?>(null)
 
@@ -472,7 +461,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     val textLiveData = MutableLiveData<String>()
 
-    private val merchantBearsLiveData = MutableLiveData<Int>()
+    val merchantBearsLiveData = MutableLiveData<Int?>() // 商家承担安心充费用
 
     private var messageLiveData = MutableLiveData<String>()
 
@@ -492,8 +481,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         } else {
             cardBalance.toDouble()
         }
-        val payMoney = StringUtilsK.formatForView(
-            StringUtilsK.add(
+        val payMoney = StringUtils2.format(
+            StringUtils2.add(
                 if (isUseBalance()) {
                     // A zero balance falls back to the default pay money. A positive balance is
                     // capped at the max pay money: with a max of 50, a balance of 80 pays 50 and a
@@ -549,10 +538,10 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         // true gives 50.
         val currentPayMoney = reducePriceValue(
             if (canPay) {
-                StringUtilsK.priceValue(userPreMoney)
+                StringUtils2.formatPrice(userPreMoney)
             } else {
-                StringUtilsK.priceValue(
-                    StringUtilsK.add(
+                StringUtils2.formatPrice(
+                    StringUtils2.add(
                         userPreMoney,
                         useInsuranceAmount
                     )
@@ -565,14 +554,11 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     }
 
     private fun checkStartChargeInsurance(activity: FragmentActivity) {
-        // Each call replaces any previous chain with a new one.
-        payCallback =
-            TaskChain().also { it.add(TaskNode()) }
-        launchUI({ }) {
+        launchUI({ _, _ -> }) {
             val configInfo =
-                repository.getInsuranceChargeWakeUpConfig(
+                repository.isShowChargeInsurancePop(
                     ChargeDeviceType.CARS_CHARGE_TYPE.type,
-                    getSimId()
+                    getDeviceSimId()
                 )
             // This is stored before the branch so that the null check in the else branch sees this
             // response.
@@ -582,17 +568,17 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                 // Pop types 5 and 6 show the renew pop with the server's renew info and record the
                 // type. Every other type needs a yearly config and canShowInsurancePop.
                 5 -> {
-                    this@ConfirmPaymentCarChargeViewModel.showInsuranceRenewPop(activity, configInfo.popRenewInfo)
-                    this@ConfirmPaymentCarChargeViewModel.setInsurancePopType(configInfo.showInsuranceChargeWakeUpPopType)
+                    isShowChargeInsuranceDialog(activity, configInfo.popRenewInfo)
+                    currentQueryPopType = configInfo.showInsuranceChargeWakeUpPopType
                 }
                 6 -> {
-                    this@ConfirmPaymentCarChargeViewModel.showInsuranceRenewPop(activity, configInfo.popRenewInfo)
-                    this@ConfirmPaymentCarChargeViewModel.setInsurancePopType(configInfo.showInsuranceChargeWakeUpPopType)
+                    isShowChargeInsuranceDialog(activity, configInfo.popRenewInfo)
+                    currentQueryPopType = configInfo.showInsuranceChargeWakeUpPopType
                 }
                 else -> {
-                    if (this@ConfirmPaymentCarChargeViewModel.insuranceYearlyConfig != null && this@ConfirmPaymentCarChargeViewModel.canShowInsurancePop()) {
-                        this@ConfirmPaymentCarChargeViewModel.loadInsurancePopInfo { renewInfo ->
-                            showInsuranceRenewPop(activity, renewInfo)
+                    if (this@ConfirmPaymentCarChargeViewModel.insuranceYearlyConfig != null && this@ConfirmPaymentCarChargeViewModel.shouldShowInsuranceYearlyPopup()) {
+                        checkInsuranceYearlyConfigUrl { valid ->
+                            if (valid) showInsuranceYearlyDialog(activity) else insurancePopFinishedLiveData.value = true
                         }
                     } else {
                         // Marks the insurance step as done so that observers waiting on it can
@@ -637,22 +623,22 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                     this.totalPaymentPrice = money
                     this.selectPos = 0
                     this.mineCarId = deviceIdLiveData.value
-                    this.selectInsurance =
+                    this.isSelectInsurance =
                         (isInsuranceChecked() && !insuranceText.value.equals("")) || isInsuranceIncluded()
                     // A price is filled in here only when no insurance id is selected.
                     if (getSelectedInsuranceId() == null) {
                         this.selectInsurancePrice = getInsurancePrice()
                     }
-                    val stake = getPaymentTab(2)
+                    val stake = getPaymentTabInfo(2)
                     this.customConsumptionStandardList = stake?.consumptionStandardList
                     // This later assignment replaces the device id set above, so it is the car id
                     // that gets sent.
                     this.mineCarId = selectedMineCarId()
                     this.payNumber = currentPayNumber()
-                    this.merchantBears = merchantBearsLiveData.value
+                    this.isMerchantBears = merchantBearsLiveData.value
                     /* 商家承担保险费用时，保险价格为0 */
                     if (merchantBearsLiveData.value == 1) {
-                        this.selectInsurance = true
+                        this.isSelectInsurance = true
                         this.selectInsurancePrice = "0"
                     }
 
@@ -663,25 +649,25 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                     this.appointmentEndTime = appointChargeConfig.appointmentEndTime
                     this.versionFlag = 1
                     this.operateChargeTips = hintListLiveData.value
-                    this.singleSafeChargePriceIntoChargeFee = canPay
+                    this.isSingleSafeChargePriceIntoChargeFee = canPay
                     // When the insurance is folded into the charge fee, its price is taken back
                     // out of both the total and the pay number, because applyUserPreMoney did not
                     // add it. For example, money 50 with insurance 2 stays 50 instead of becoming
                     // 52.
                     if (canPay == true) {
                         this.totalPaymentPrice =
-                            StringUtilsK.subtract(money, getInsurancePrice())
+                            StringUtils2.subtract(money, getInsurancePrice())
                         this.payNumber =
-                            StringUtilsK.subtract(currentPayNumber(), getInsurancePrice())
+                            StringUtils2.subtract(currentPayNumber(), getInsurancePrice())
                     }
-                    val t = getAssistPortInfo()
+                    val t = getGunPortInfo()
                     this.assistGunPort = t?.portNum
                 }
                 // A null chargePayInfo sends an empty string to the pay page.
-                PayServiceProvider.toPayPage(chargePayInfo?.toJsonString() ?: "")
+                PayServiceProvider.startOrderPay(chargePayInfo?.toJsonString() ?: "")
             }
             1 -> {
-                val g0Info = createPayRequest(payType, 35, money, carInfo)
+                val g0Info = buildPayRequest(payType, 35, money)
                 g0Info.versionFlag = 1
                 carInfo?.let {
                     g0Info.chargingCardNo = it.chargingCardNo
@@ -695,21 +681,21 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                 // without calling the callback, and no charge is started.
                 if (isAsyncWxPay()) {
                     if (initializationInfoLiveData.value?.isHideAsyncWxPayment == true) { /*微信支付不支持*/
-                        TipsToast.showTips(ResUtils.getString(R.string.payment_support_hint))
+                        TipsToast.showTips(getStringResource(R.string.payment_support_hint))
                         return
                     }
                     g0Info.payWay = 6
-                    startAsyncWxPay(g0Info)
+                    getServerTimestamp(g0Info)
                 } else launchFlow(
                     PayStatusErrorCallback(payWay, money, this),
-                    { repository.startCharge(g0Info) },
+                    { payRespBodyResponse(g0Info) },
                     callback
                 ) { response ->
                     if (response == null) return@launchFlow
                     // 充电方式为1时，订单发起之后跳转到个人中心
                     if (appointChargeConfig.chargeMethod == 1) {
                         MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
-                        ChargeDetailServiceProvider.refreshChargingOrder()
+                        ChargeDetailServiceProvider.refreshChargeDetail()
                     } else {
                         val result = response.resultKey
                         // Without a resultKey, only an error toast is shown and nothing is cached.
@@ -731,14 +717,14 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                     val payErrorInfo = HashMap<String, String?>()
                     payErrorInfo["currentPayWay"] = payWay.toString()
                     payErrorInfo["payMoney"] = money
-                    payErrorInfo["simId"] = this.getSimId()
-                    payErrorInfo["infoPriceId"] = this.getInfoPriceId().toString()
-                    payErrorInfo["infoPriceDetailId"] = getInfoPriceDetailId().toString()
-                    payErrorInfo["originMoney"] = getOriginMoney(payWay)
+                    payErrorInfo["simId"] = getDeviceSimId()
+                    payErrorInfo["infoPriceId"] = getChargePriceId().toString()
+                    payErrorInfo["infoPriceDetailId"] = getMinPriceUniteId().toString()
+                    payErrorInfo["originMoney"] = getPayPriceByPayWay(payWay)
                     payErrorInfo["errorInfo"] = "支付方式为0异常"
                     // The error map is serialized first and then wrapped as a string inside a
                     // second JSON object.
-                    EventTracker.track(
+                    BurialPointProvider.onPageCollectionEvent(
                         "car_pile_payway_status",
                         hashMapOf(
                             "currentPayErrorInfo" to payErrorInfo.toJsonString()
@@ -746,12 +732,12 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                             .toJsonString()
                     )
                 } else {
-                    val request = createPayRequest(payType, payWay, money)
+                    val request = buildPayRequest(payType, payWay, money)
                     viewModelScope.launch {
                         // The callback gets true before the request and false after it, bracketing
                         // the charge call.
                         callback(true)
-                        repository.startCharge(request)
+                        payRespBodyResponse(request)
                         callback(false)
                     }
                 }
@@ -765,8 +751,6 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     var handled = false
 
     var dialog: BaseDialog? = null
-
-    private var chargeSDK: ChargeSdk? = null
 
     private val _worryFreeParams = MutableStateFlow<WorryFreeTravelParams?>(null)
 
@@ -834,17 +818,17 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
      * 解除急停，成功后刷新端口状态并取消正在进行的任务。
      */
     fun stopDealResult(simId: String, onResult: ((Boolean) -> Unit)?) {
-        launchUI({ }) {
+        launchUI({ _, _ -> }) {
             // A null or unsuccessful response changes nothing and shows no toast.
-            repository.releaseEmergencyStop(simId)?.let { response ->
+            repository.fetchPayResult(simId)?.let { response ->
                 if (response.success) {
-                    setInsuranceChecked(true)
+                    insuranceChecked = true
                     TipsToast.showTips("\u89e3\u9664\u6025\u505c\u6210\u529f")
                     // The port number falls back to 1 when none is known yet.
                     val portNum = portNumLiveData.value ?: 1
-                    refreshChargeState(simId, portNum)
-                    if (getPopupDialog()?.isActive == true) {
-                        getPopupDialog()?.cancel()
+                    queryPortStatus(simId, portNum, null)
+                    if (getPopupDialog()?.isShowing == true) {
+                        getPopupDialog()?.dismiss()
                     }
                 }
             }
@@ -857,7 +841,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     fun getPayExpense(payWay: Int, payExpense: String): String {
         var expense = payExpense
         when (payWay) {
-            1 -> expense = StringExt.orDefault(normalizePayExpense(expense), "0")
+            1 -> expense = StringUtils2.orDefault(StringUtils2.normalize(expense), "0")
             5 -> {
                 // The price text is divided by 100, so "1500" becomes "15".
                 expense = StringUtils2.divide(getPricePayText(), "100")
@@ -882,7 +866,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         return if (position >= 0 && believeChargeInfos.size > 0) believeChargeInfos[position].chargePrice else ""
     }
 
-    fun calculateDefaultPayAmount(selectPayWay: Int): String = calculatePayAmount(selectPayWay, "0")
+    fun calculateDefaultPayAmount(selectPayWay: Int): String = getPayAmount(selectPayWay, "0")
 
     fun getElectricCardList(): List<UniversalChargingCard>? = chargePayInfo?.electricCardList
 
@@ -895,7 +879,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                 carPilePaymentService ?: CarPilePaymentService(chargePayInfo),
                 PayWayTabRepository()
             )
-                .initialize(chargePayInfo)
+                .loadPaymentTabs(chargePayInfo)
                 .collect { initializationInfoLiveData.value = it }
         }
     }
@@ -911,14 +895,14 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                 // Otherwise the limit is used when full balance is allowed, else the order number
                 // text itself.
                 if (getOrderNo().toDouble() == 0.0) {
-                    getOwnerBalanceAmount()
+                    getOwnerBalanceText()
                 } else if (isFullBalanceAllowed()) {
                     getLimitMoneyText()
                 } else {
                     getOrderNo()
                 }
             } else {
-                getOwnerBalanceAmount()
+                getOwnerBalanceText()
             }
         } else if (tabIndex == 3) {
             val balance = getOwnerBalanceText()
@@ -960,7 +944,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             return StringUtils2.stripDecimal(
                 ceil(
                     StringUtils2.divideRounding(
-                        if (isPayAmountPositive()) getOrderNo() else getOwnerBalanceAmount(),
+                        if (isPayAmountPositive()) getOrderNo() else getOwnerBalanceText(),
                         if (unitPriceLiveData.value != null) unitPriceLiveData.value.toString() else defaultUnitPrice,
                         roundUp = false
                     ).toFloat()
@@ -983,7 +967,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     }
 
     fun getSelectCoupon(insuranceType: Int, selectPosition: Int): CouponInfo? {
-        val list = findCouponsByType(insuranceType)
+        val list = getCouponsByType(insuranceType)
         // -1 means nothing is selected. An index past the end gives null.
         if (list != null && selectPosition != -1 && list.size > selectPosition) {
             return list[selectPosition]
@@ -1007,7 +991,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     fun shouldShowInsuranceYearlyPopup(): Boolean {
         val config = insuranceYearlyConfig
         return config?.isPopup == 1 && !isInsuranceActive() && isInsuranceConfigEnabled() &&
-                needsInsuranceYearlyPrompt() && isInsuranceMonthlyShown()
+                needsInsuranceYearlyPrompt() && isShowInsuranceMonthlyView()
     }
 
     /**
@@ -1023,7 +1007,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         // Free charge ignores the passed action and pay way and always checks with action 3 and
         // pay way 1.
         if (isFreeCharge()) {
-            checkPayWithMonthCard(3, 1, monthCardInfo, generalElectronicInfo, showLoading)
+            checkPayWithMonthCard(3, 1, monthCardInfo, generalElectronicInfo, showLoading ?: {})
             return
         }
         if (actionBtn == 3) {
@@ -1049,11 +1033,11 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         // checkPayWithMonthCard.
         if (realTimeCharge == 0 || realTimeCharge == 1) {
             showPayDialog(actionBtn, selectPayWay) {
-                executePay(actionBtn, selectPayWay, monthCardInfo, generalElectronicInfo, showLoading)
+                checkPayWithMonthCard(actionBtn, selectPayWay, monthCardInfo, generalElectronicInfo, showLoading ?: {})
             }
             return
         }
-        checkPayWithMonthCard(actionBtn, selectPayWay, monthCardInfo, generalElectronicInfo, showLoading)
+        checkPayWithMonthCard(actionBtn, selectPayWay, monthCardInfo, generalElectronicInfo, showLoading ?: {})
     }
 
     fun getEstateId(): Int {
@@ -1072,7 +1056,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     }
 
     fun calculateChargeAmount(selectCardBalance: String?): String {
-        return StringUtils2.multiply(calculateChargeCount(selectCardBalance).toString(), getInsurancePriceText())
+        return StringUtils2.multiply(calculateChargeCount(selectCardBalance).toString(), insurancePriceText)
     }
 
     fun getCurrentPayPrice(): String {
@@ -1090,8 +1074,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
      * 查询设备的有序充电配置，失败或无数据时置空。
      */
     fun getDeviceOrderChargeInfo(estateId: Int, deviceId: Int) {
-        launchUI({ }) {
-            val response = couponRepository.getDeviceOrderChargeInfo(estateId, deviceId)
+        launchUI({ _, _ -> }) {
+            val response = consumptionRepository.getDeviceOrderChargeInfo(estateId, deviceId)
             // A success with a code other than 200 leaves the previous value in place. Only a null
             // response, a failure or null data clear it.
             if (response != null && response.success) {
@@ -1114,11 +1098,11 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     /**
      * Both names refer to one LiveData instance.
      */
-    val payInfoData: MutableLiveData<ChargePayInfo> = payInfoLiveData
+    private val payInfoData: MutableLiveData<ChargePayInfo> = payInfoLiveData
 
     lateinit var totalPriceLiveData: MutableLiveData<String>
 
-    fun getAdvInfoLive(): MutableLiveData<CustomAdInfo> {
+    fun getAdvInfoLive(): MutableLiveData<CustomAdInfo?> {
         return adInfoLiveData
     }
 
@@ -1129,8 +1113,6 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     fun getGunPortInfo(): YKCChargePortInfo? {
         return portInfoLiveData.value
     }
-
-    var payAmountInfo: PayAmountInfo? = null
 
     fun canPay(): Boolean {
         return canPay
@@ -1144,8 +1126,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             resultBack?.invoke(null)
             return
         }
-        launchUI({ resultBack?.invoke(null) }) {
-            val response = repository.getSecondGunPortList(getDeviceNo(), currentPort)
+        launchUI({ _, _ -> resultBack?.invoke(null) }) {
+            val response = getYKCSecondGunPortList(getDeviceSimId(), currentPort)
             if (response != null && response.code == 200 && response.success) {
                 resultBack?.invoke(response.data)
             } else {
@@ -1209,11 +1191,11 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
                 else -> "0"
             }
-            val doDiscount = discount.orDefault("0")
+            val doDiscount = StringUtils2.orDefault(discount, "0")
             // The displayed price adds prepaid fees and is only posted when worry-free travel
             // cannot be used with the current pay way. postValue applies it later, after the
             // synchronous sets below.
-            if (!WorryFreeTravelServiceProvider.canUseWorryFree((payWayStateFlow.value?.payWay) ?: -1, getWorryFreeOption())) {
+            if (!WorryFreeTravelServiceProvider.canUseWorryFree((payWayStateFlow.value?.payWay) ?: -1, isWorryFreeTravelSelected())) {
                 payPriceLiveData.postValue(
                     (doDiscount.addAmount(getPrepaidFrees())).formatAmount()
                 )
@@ -1235,12 +1217,12 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     /**
      * Returns the subsidy amount when the balance covers the payment. Otherwise it returns the
-     * payAmountInfo amount, or "0" if there is none.
+     * charging card balance.
      */
     fun getOrderNo(): String {
         return if (isBalanceEnoughForPay())
             getSubsidyAmount().toString()
-        else payAmountInfo?.getAmount() ?: "0"
+        else getCardBalance()
     }
 
     /** 支付信息 **/
@@ -1253,49 +1235,39 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         // call. couponMoney and preTotalMoney both take the given price. selectBalance is only
         // sent for pay way 35.
         return PayRequest(
-            token = UserServiceProvider.getToken(),
-            deviceId = getChargeDeviceId().toString(),
-            appId = 0,
-            simId = chargePayInfo?.device?.simId ?: "",
+            infoPriceDetailId = getMinPriceUniteId().toString(),
+            deviceId = chargePayInfo?.device?.simId ?: "",
             portNum = chargePayInfo?.portNum.toString(),
-            payChannel = selectPayWay,
-            paySubChannel = getPayParam(selectPayWay).toString(),
+            payWay = selectPayWay,
+            param = getPayWayParam(selectPayWay).toString(),
+            payMoney = payPrice,
+            originMoney = payPrice,
+            userId = LoginServiceProvider.getUserId(),
+            phone = LoginServiceProvider.getUserPhone(),
+            selectChargeBefore = getChargeBefore(selectPayWay).toString(),
+            selectPriceType = getFullBlackoutFlag().toString(),
+            infoPriceId = getChargePriceId().toString(),
+            isAdvanceReceive = getAdvanceReceive().toString(),
+            isChargeInsurance = getInsuranceFlag(),
+            totalPaymentPrice = payPrice,
             couponMoney = payPrice,
-            userGroupNo = getUserGroupNo(selectPayWay),
-            memberPhone = LoginServiceProvider.getUserPhone(),
-            chargeBeforeFreezeRefundFlag = getChargeBeforeType(selectPayWay).toString(),
-            takeElecFlag = getTakeElecFlag().toString(),
-            chargePriceId = getDeviceChargePriceId().toString(),
-            advanceReceiveFlag = getAdvanceReceive().toString(),
-            isShowInsurance = getInsuranceFlag(),
-            isUserSupportWzc = getWorryFreeInsuranceState(),
-            preTotalMoney = payPrice,
-            chargingCardNo = getValidPlateNumber(),
-            plateNumber = getCarPlateText(),
-            predictElecFees = getPayPrice(),
-            totalUsdAmount = getTotalPrice(),
-            chargeDeviceType = ChargeDeviceType.CARS_CHARGE_TYPE.type,
-            minPriceUniteId = getMinPriceUniteId(),
-            isSupportWzc = getUniteParam(),
-            userPrepayFrees = getPrepaidFrees().toDouble(),
-            chargePowerValue = getInputPrice(),
-            deductSupportWzc = getEnabledInsuranceType(),
-            electricStandardType = getFrequencyType(),
-            appointmentSetFlag = chargeValueLive.value,
+            chargingCardNo = getChargingCardNo(),
+            mineCarId = chargePayInfo?.mineCarId,
+            businessType = ChargeDeviceType.CARS_CHARGE_TYPE.type,
+            frequencyType = getFrequencyType(),
             chargeMethod = appointChargeConfig.chargeMethod,
             startChargeTimeType = appointChargeConfig.startChargeTimeType,
             endChargeTimeType = appointChargeConfig.endChargeTimeType,
             appointmentStartTime = appointChargeConfig.appointmentStartTime,
             appointmentEndTime = appointChargeConfig.appointmentEndTime,
-            selectBalance = if (selectPayWay == 35) getDesignatedCardNo() else null,
-            isFromPowerAppointment = 1,
-            ykcPortNum = getGunPortInfo()?.portNum
+            userCardEstateBalance = if (selectPayWay == 35) chargePayInfo?.userEstateCardBalance else null,
+            assistGunPort = getGunPortInfo()?.portNum
         )
     }
 
     /** 预约充电的开关回调 **/
     fun refreshShowPayWay(payType: Int, selectCoupon: Int) {
-        if (isAppointEnabled() && isSupportedByPriceStandard() && (selectCoupon != 5 || isFreeCharge()) && !isSpecialFactory()) {
+        if (isAppointmentChargeOpen() && isSupportedByPriceStandard() && (selectCoupon != 5 || isFreeCharge()) && !isSpecialFactory()) {
             Logger.log("触发更新===显示预约充电，显示选择充电方式")
             carBindLiveData.value = true
         } else {
@@ -1314,16 +1286,16 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         // Runs 30 ticks 1.5 s apart, about 45 s. Each tick advances the counter kept in the
         // selected index by one before querying.
         dealJob = countDownCoroutines(30, 1500L, viewModelScope, { _ ->
-            setSelectedIndex(getCurrentPayWay() + 1)
-            queryOrderResult(resultKey, orderNum)
+            selectedIndexLiveData.value = (selectedIndexLiveData.value ?: 0) + 1
+            queryPayResult(resultKey, orderNum)
         }) {
-            getShowLoading().postValue(true)
+            loadingLiveData.postValue(true)
             // Failure is reported only if the counter reached 30 by the end. Any reset of the
             // index during polling suppresses it. Loading is posted as true in both cases.
-            if (getCurrentPayWay() >= 30) {
-                setSelectedIndex(0)
+            if ((selectedIndexLiveData.value ?: 0) >= 30) {
+                selectedIndexLiveData.value = 0
                 // 充电类型可能为 Int、Double、其他数值或字符串，统一转换为 Int
-                val value: Any? = getChargeTypeLiveData().value
+                val value: Any? = chargeValueLive.value
                 // For example, 3, 3.0 and "3.0" all give 3. Values such as 3.5 or "abc" give null,
                 // and null falls back to charge type 0 below.
                 val chargeType: Int? = when (value) {
@@ -1335,7 +1307,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                         ?: if (value.endsWith(".0")) value.substring(0, value.length - 2).toIntOrNull() else null
                     else -> null
                 }
-                getBalanceByChargeType(chargeType ?: 0, getDeviceNo())
+                refreshBalanceChargeUI(chargeType ?: 0, getDeviceSimId())
                 TipsToast.showTips(getStringResource(R.string.str_open_charge_fail_tip))
             }
         }
@@ -1365,7 +1337,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         // Runs 22 ticks 2 s apart, about 44 s. The callback gets true on every tick and false once
         // at the end.
         dealJob = countDownCoroutines(22, 2000L, viewModelScope, { _ ->
-            refreshSimStatus(simId)
+            queryPortStatus(simId, portNumLiveData.value ?: 1, null)
             function?.invoke(true)
         }) {
             function?.invoke(false)
@@ -1376,8 +1348,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         AdServiceProvider.loadPageAd(
             activity = activity,
             pageTypeId = AdvPageTypeId.ADV_TYPE_ID_14.pageTypeId,
-            estateId = getEstateId3().toString(),
-            deviceId = getDeviceId(),
+            estateId = getEstateId().toString(),
+            deviceId = getDeviceIdText(),
         ) { data ->
             data?.let { ad ->
                 if (ad.adList.isNotEmpty()
@@ -1397,7 +1369,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     /** 提交支付 **/
     fun submitPayRequest(function: ((Boolean) -> Unit)?, request: PayRequest) {
-        refreshWorryFreeCondition()
+        updateWorryFreeTravelData()
         function?.invoke(false)
         val payPrice = getPayPrice()
         // A valid current price overwrites the couponMoney that was set when the request was
@@ -1420,11 +1392,11 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         val estateFlag = chargePayInfo?.currentEstateFlag
         // 非当前小区充电，返回充电卡所在的小区id
         return if (estateFlag != null && estateFlag == 0) {
-            getDesignatedCardNo()?.let { cardNo ->
-                getChargingCardList()?.firstOrNull { it.chargingCardNo == cardNo }?.estateId.toString()
+            getChargingCardNo()?.let { cardNo ->
+                getElectricCardList()?.firstOrNull { it.chargingCardNo == cardNo }?.estateId.toString()
             }
         } else {
-            getEstateId3().toString()
+            getEstateId().toString()
         }
     }
 
@@ -1450,8 +1422,6 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         appointChargeConfig.appointmentStartTime = appointmentStartTime
         appointChargeConfig.appointmentEndTime = appointmentEndTime
     }
-
-    var taskHandle: TaskHandle? = null
 
     val worryFreeParamsState: StateFlow<WorryFreeTravelParams?> = worryFreeParamsFlow.asStateFlow()
 
@@ -1501,13 +1471,13 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         // The deduction is taken off the expense first and floored at zero, then insurance is
         // added. For example, expense 10 and deduction 12 give 0, and with insurance 3 the result
         // is 3. A non-numeric or "0" deduction skips the subtraction.
-        return if (PriceCalculator.isNumber(deduction) && deduction != "0") {
-            val remain = PriceCalculator.subtract(payExpense, deduction)
-            PriceCalculator.format(
-                PriceCalculator.add(if (!(remain.toDouble() < 0.0)) remain else "0", insurancePrice)
+        return if (deduction.isNumber() && deduction != "0") {
+            val remain = StringUtils2.subtract(payExpense, deduction)
+            StringUtils2.format(
+                StringUtils2.add(if (!(remain.toDouble() < 0.0)) remain else "0", insurancePrice)
             )
         } else {
-            PriceCalculator.format(PriceCalculator.add(payExpense, insurancePrice))
+            StringUtils2.format(StringUtils2.add(payExpense, insurancePrice))
         }
     }
 
@@ -1517,7 +1487,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     }
 
     fun hasCustomPayInfo(): Boolean {
-        return (carPilePaymentService?.getCustomPayInfoList()?.size ?: 0) > 0
+        return (carPilePaymentService?.getCustomPayInfos()?.size ?: 0) > 0
     }
 
     fun isShowInsuranceMonthlyView(): Boolean {
@@ -1567,7 +1537,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
      * 更新车辆绑定提醒记录
      */
     fun updateCarBindAlertRecord() {
-        launchUI({ }) {
+        launchUI({ _, _ -> }) {
             repository.updateCarBindAlertRecord()
         }
     }
@@ -1614,20 +1584,20 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     fun loadUserFeedBackConfig(blockResult: (Boolean) -> Unit) {
         // On failure the callback still runs and receives false. Otherwise it is true only when
         // entryFlag is exactly true.
-        launchUI({ blockResult(false) }) {
+        launchUI({ _, _ -> blockResult(false) }) {
             val response = repository.getUserFeedBackConfig()
             blockResult(response?.data?.entryFlag == true)
         }
     }
 
     fun updateChargeTag() {
-        launchUI({ }) {
+        launchUI({ _, _ -> }) {
             repository.updateChargeTag(ChargeDeviceType.CARS_CHARGE_TYPE.type)
         }
     }
 
     fun getAutomobile(deviceId: Int) {
-        launchUI({ }) {
+        launchUI({ _, _ -> }) {
             val response = repository.getAutomobile(deviceId)
             if (response != null) {
                 val mapData = response.map
@@ -1647,10 +1617,10 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                 }
                 if (response.success) {
                     response.data?.forEach { priceStandardElectric ->
-                        priceStandardElectric.startTime = priceStandardElectric.startTime.getMonthSuffix()
-                        priceStandardElectric.endTime = priceStandardElectric.endTime.getMonthSuffix()
+                        priceStandardElectric.startTime = TimeUtils.formatTime(priceStandardElectric.startTime)
+                        priceStandardElectric.endTime = TimeUtils.formatTime(priceStandardElectric.endTime)
                         // The charging card shows only for the exact value "1".
-                        priceStandardElectric.showChargingCard = cardStatus == "1"
+                        priceStandardElectric.isShowChargingCard = cardStatus == "1"
                         // Every entry with tab 1 overwrites the selected price, so the last such
                         // entry wins.
                         if (priceStandardElectric.tab == 1) {
@@ -1678,9 +1648,9 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
      */
     fun openInsuranceChargeMonthly() {
         viewModelScope.launch {
-            val response = repository.openInsuranceChargeMonthly(1)
+            val response = editUserInsuranceSwitchConfig(1)
             // False when the response is null or unsuccessful.
-            getInsuranceShowLiveData().value = response != null && response.success
+            isInsuranceLiveData.value = response != null && response.success
         }
     }
 
@@ -1707,10 +1677,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                     )
                     ActivityHolder.currentActivity()?.finish()
                 } else {
-                    loadEstateInfo(
-                        it.device.estateId.toString()
-                    )
-                    updateChargeOrder(it.device.estateId.toString())
+                    loadChargePayInfo(it.device.estateId.toString(), ChargeInsurancePageId.CONFIRM_PAYMENT.pageIndex)
+                    chargeCardButtonConfig(it.device.estateId.toString())
                     portDetailLiveData.value = it
                     // Charging takes precedence over to-be-started (state 0 before 1). Port status
                     // is checked only when neither applies, and the progress value is cleared
@@ -1744,9 +1712,9 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             insuranceHintLiveData.value = null
         }
         launchUI(
-            errorHandler = errorHandler,
+            errorBlock = errorHandler,
         ) {
-            val currentResponse = repository.operateAllSwitch()
+            val currentResponse = lvcc.charge.pay.repository.operateAllSwitch()
             currentResponse?.let {
                 // Any code other than 200 leaves the current hint unchanged.
                 if (it.code == 200) {
@@ -1767,19 +1735,19 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     fun updateInsurancePopCount(popType: Int) {
         // Failures are ignored, and nothing is shown to the user.
-        launchUI(errorHandler = { _, _ -> }) {
+        launchUI(errorBlock = { _, _ -> }) {
             repository.updateInsurancePopCount(popType)
         }
     }
 
     fun updateInsuranceYearlyDialogPopCount() {
-        launchUI(errorHandler = { _, _ -> }) {
+        launchUI(errorBlock = { _, _ -> }) {
             repository.updateInsuranceYearlyDialogPopCount()
         }
     }
 
     fun isInsuranceActive(): Boolean {
-        return isInsuranceMonthly() || hasInsuranceFrequencyLeft()
+        return isInsuranceMonthly() || hasInsurancePackageFrequency()
     }
 
     fun isInsuranceSelected(): Boolean = insuranceSelected
@@ -1787,6 +1755,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     /**
      * The insurance switch state is held in balanceEnoughLiveData.
      */
+    @JvmName("insuranceSwitchStateLiveData")
     fun getInsuranceSwitchLiveData(): MutableLiveData<Boolean> {
         return balanceEnoughLiveData
     }
@@ -1799,7 +1768,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     fun getImageValid(imgUrl: String, resultBack: ((Boolean, String) -> Unit)?) {
         viewModelScope.launch(block = {
-            val value = repository.getImageValid(imgUrl)
+            val value = repository.preloadUrl(imgUrl)
             resultBack?.let { it(value, imgUrl) }
         })
     }
@@ -1844,6 +1813,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     // endregion
 
 
+    @JvmName("couponSwitchStateLiveData")
     fun getCouponSwitchLiveData(): MutableLiveData<Boolean> {
         return couponSwitchLiveData
     }
@@ -1859,12 +1829,12 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         chargePayInfo?.selectInsuranceType = insuranceType
         // frequencyType is set again on every call, so doPay always sees the current
         // remaining-frequency state.
-        if (hasInsuranceFrequencyLeft()) {
+        if (hasInsurancePackageFrequency()) {
             chargePayInfo?.frequencyType = 1
         } else {
             chargePayInfo?.frequencyType = null
         }
-        doPay(actionBtn, payWay, orderInfo, generalElectronicInfo, changeInsuranceSelectedStatus)
+        fullBlackOut(actionBtn, payWay, orderInfo, generalElectronicInfo, changeInsuranceSelectedStatus)
     }
 
     // In balance mode: true when the balance is used up, or when worry-free travel is chosen without active insurance
@@ -1886,10 +1856,10 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     fun isOrderReady(): Boolean {
         // The local check runs first. Without a chargeOrder helper the answer is false.
-        if (isLocalOrderReady()) {
+        if (progressOrdersLiveData.value != null) {
             return true
         }
-        return chargeOrder?.isOrderReady() ?: false
+        return cardPayHelper?.isSupported() ?: false
     }
 
     fun buildPayRequest(
@@ -1900,8 +1870,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     ): PayRequest {
         return when (selectPayWay) {
             // Pay ways 5, 9 and 23 send no insurance and no coupon data.
-            5, 9, 23 -> createPayRequest(actionBtn, selectPayWay, payPrice).apply {
-                chargeInsurance = 0
+            5, 9, 23 -> buildPayRequest(actionBtn, selectPayWay, payPrice).apply {
+                isChargeInsurance = 0
                 insurancePrice = 0.0
                 chargeInsuranceType = -1
                 newCouponAmount = ""
@@ -1910,12 +1880,12 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                 insuranceCouponRecordId = 0
                 versionFlag = 1
             }
-            35 -> createPayRequest(actionBtn, selectPayWay, payPrice).apply {
-                chargeInsurance = if (isInsuranceActive()) 1 else 0
+            35 -> buildPayRequest(actionBtn, selectPayWay, payPrice).apply {
+                isChargeInsurance = if (isInsuranceActive()) 1 else 0
                 insurancePrice = 0.0
                 chargeInsuranceType = if (isInsuranceActive()) 1 else -1
                 insuranceCouponRecordId = 0
-                merchantBears = 0
+                isMerchantBears = 0
                 // Building a request for pay way 35 also clears the view model's insuranceSelected
                 // flag as a side effect.
                 this@ConfirmPaymentCarChargeViewModel.insuranceSelected = false
@@ -1934,14 +1904,14 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                     // worry-free checked and no active insurance pays the insurance separately.
                     // Any other case leaves both pay flags as createPayRequest set them.
                     if (checkBalance <= 0) {
-                        chargingCardPay = true
-                        chargeInsurancePay = false
-                        electricCardPayParamsJson = buildCardPayRequestJson()
+                        isChargingCardPay = true
+                        isChargeInsurancePay = false
+                        electricCardPayParamsJson = buildElectronicCardPayParams(null)
                     } else {
                         if (isWorryFreeChecked() && !isInsuranceActive()) {
-                            chargingCardPay = false
-                            chargeInsurancePay = true
-                            electricCardPayParamsJson = buildPayRequestJson(generalElectronicInfo)
+                            isChargingCardPay = false
+                            isChargeInsurancePay = true
+                            electricCardPayParamsJson = buildElectronicCardPayParams(generalElectronicInfo)
                             userCardEstateBalance = checkBalance.toString()
                         }
                     }
@@ -1960,13 +1930,13 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
                     // This replaces the chargeInsurance value set above whenever balance mode is
                     // on.
-                    chargeInsurance = if (isWorryFreeChecked() || isInsuranceActive()) 1 else 0
+                    isChargeInsurance = if (isWorryFreeChecked() || isInsuranceActive()) 1 else 0
                     if (isWorryFreeChecked() && !isInsuranceActive()) {
                         frequencyType = 1
                     }
                 }
             }
-            else -> createPayRequest(actionBtn, selectPayWay, payPrice)
+            else -> buildPayRequest(actionBtn, selectPayWay, payPrice)
         }
     }
 
@@ -1978,8 +1948,6 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         // 支付更少更省心 文案
         return requestLock.buildSceneText("LESS_PAY_MORE_WORRY", payExpense, worryFreeTravelPrice, this)
     }
-
-    private var paymentHandler: PaymentHandler? = null
 
     private var isFirstEnter = false
 
@@ -2002,11 +1970,12 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             rechargeInsuranceLiveData.value = null
         }) {
 
-            val resp = payRepository.getRechargeInsu(enterType, estateId, ChargeDeviceType.CARS_CHARGE_TYPE.type)
+            val resp = toRechargeInsuranceMonthly(enterType, ChargeDeviceType.CARS_CHARGE_TYPE.type, estateId).data
             rechargeInsuranceLiveData.value = resp
         }
     }
 
+    @JvmName("balanceModePayPrice")
     fun getPayPrice(): String {
         // Returns an empty string outside balance mode or when no price has been posted yet.
         return if (isBalanceMode()) insurancePriceLiveData.value ?: "" else ""
@@ -2018,14 +1987,14 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     private fun pollChargeOrders(timeStamp: String) {
         isPaySuccessLiveData.value = true
         dealJob = countDown(10, 1000L, viewModelScope, {
-            setSelectedIndex(getCurrentPayWay() + 1)
-            pollOrderStatus(timeStamp)
+            selectedIndexLiveData.value = (selectedIndexLiveData.value ?: 0) + 1
+            queryConfirmPayChargeOrder(timeStamp)
         }) {
-            if (getCurrentPayWay() >= 10) {
-                setSelectedIndex(0)
-                monthCardLiveData3.value = false
+            if ((selectedIndexLiveData.value ?: 0) >= 10) {
+                selectedIndexLiveData.value = 0
+                isPaySuccessLiveData.value = false
                 clearServerDate()
-                TipsToast.bindAndShow("")
+                TipsToast.showTips(getStringResource(R.string.str_open_charge_fail_tip))
                 EventBus.getDefault().post(BuyElectronicCardEvent(1, ""))
             }
         }
@@ -2045,7 +2014,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     }
 
     fun getInsuranceFlag(): Int {
-        return if (isInitInsurance() || getSelectInsuranceType() != -1 && (chargePayInfo?.isSelectInsurance == true)) 1 else 0
+        return if (isInsuranceBuy() || getSelectInsuranceType() != -1 && (chargePayInfo?.isSelectInsurance == true)) 1 else 0
     }
 
     fun queryCompanyQualificationLicense(companyQualificationId: Int, showLoading: ((Boolean) -> Unit)?) {
@@ -2054,7 +2023,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             showLoading?.invoke(false)
             companyQualificationLicenseliveData.value = null
         }) {
-            val resp = payRepository.getQualificationCert(companyQualificationId)
+            val resp = queryCompanyQualificationLicense(companyQualificationId)
             var license: String? = null
             if (resp != null && resp.success && resp.code == 200) {
                 license = resp.data
@@ -2095,8 +2064,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         viewModelScope.launch {
             agreementLiveData.value = true
             (
-                ChargeCouponUseCase(CarPileChargeCouponRepository(simId))
-                    .loadInsuranceCoupons(getBelieceChargeInfos(), getEstateId())
+                ChargeCouponUseCase(CarPileChargeCouponRepository(getDeviceSimId()))
+                    .loadChargeCoupons(getBelieceChargeInfos(), getEstateId())
             ).catch {
                 agreementLiveData.value = false
             }.collect { data ->
@@ -2120,14 +2089,14 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             }
             35 -> if (hasDeduction()) {
                 if (getDeductionAmount().toDouble() == 0.0) {
-                    getDefaultPayAmount()
+                    getDefaultPayMoney()
                 } else if (isLimitMoneyPay()) {
                     getLimitMoneyText()
                 } else {
                     getDeductionAmount()
                 }
             } else {
-                getDefaultPayAmount()
+                getDefaultPayMoney()
             }
             23 -> getLimitMoneyText()
             6 -> getPayPrice()
@@ -2135,7 +2104,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         }
     }
 
-    fun getSelectTypeData(): MutableLiveData<Int> = chargeValueLive
+    fun getSelectTypeData(): MutableLiveData<Int?> = chargeValueLive
 
     fun isInsuranceBuy(): Boolean {
         return chargePayInfo?.chargeInsuranceIsSelected == 1
@@ -2144,15 +2113,14 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     // The job is cancelled right after it has been started.
     private fun queryConfirmPayChargeOrder(timeStamp: String) {
         val job = viewModelScope.launch {
-            launchFlow({ _, _ -> }, {
-                payRepository.queryConfirmPayChargeOrder(
-                    simId,
-                    ChargeDeviceType.CARS_CHARGE_TYPE.type,
+            launchFlow(null, {
+                payRepository.queryConfirmPayChargeOrders(
+                    LoginServiceProvider.getUserId(),
+                    getDeviceSimId(),
+                    portNumLiveData.value.toString(),
                     timeStamp
                 )
-            }) { order ->
-                orderedChargeLiveData.value = order
-            }
+            }, null, ConfirmPayChargeOrderHandler(viewModelScope, this@ConfirmPaymentCarChargeViewModel))
         }
         job.cancel()
     }
@@ -2160,8 +2128,6 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     private val stateLiveData = MutableLiveData<Boolean>()
 
     private val btnEnableLiveData = MutableLiveData<Boolean>()
-
-    private var resultListener: PayResultListener? = null
 
     private val myCarListLiveData = MutableLiveData<List<MyCarInfo>>()
 
@@ -2201,9 +2167,13 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     fun queryOverPrice(overPriceStandardId: Int) {
         viewModelScope.launch {
-            val model = repository.queryOverPrice(overPriceStandardId, getDeviceId(), isOccupancyFeeCharged())
-            model.onSuccess(queryOverPriceSuccess(this@ConfirmPaymentCarChargeViewModel))
-                .onError(queryOverPriceError(this@ConfirmPaymentCarChargeViewModel))
+            try {
+                repository.queryOverPrice(overPriceStandardId, getDeviceSimId()).data?.let {
+                    QueryOverPriceSuccessHandler(this@ConfirmPaymentCarChargeViewModel)(CommonCollectFeeHintInfo(OverTimeReturnType.TIME_OUT, it))
+                }
+            } catch (e: Exception) {
+                QueryOverPriceErrorHandler(this@ConfirmPaymentCarChargeViewModel)(-1, e.message)
+            }
         }
     }
 
@@ -2231,12 +2201,12 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     fun getChargeBtnConfig(simId: String) {
         launchUI(
-            error = { code, message ->
-                chargeBtnConfig.value = null
+            errorBlock = { code, message ->
+                insuranceBtnConfigLiveData.value = null
             },
-            block = {
-                val config = repository.queryChargeBtnConfig(simId)
-                chargeBtnConfig.value = config
+            responseBlock = {
+                val config = lvcc.charge.pay.repository.getChargeBtnConfig(simId).data
+                insuranceBtnConfigLiveData.value = config
                 chargeBtnPreloadUrls.clear()
 
                 // 将所有非空URL压入预加载Map，并设置状态为未完成(false)
@@ -2256,9 +2226,15 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                 }
 
                 // 发起预加载请求
-                preloadImages(AppConfig.context, urls) {
-                    getChargeBtnPreloadCallback().invoke()
-                }
+                AppConfig.context.preloadImages(urls, object : PreloadListener {
+                    override fun onPreloadSuccess(url: String) {
+                        imageLoadMap[url] = true
+                    }
+
+                    override fun onPreloadFailed(url: String, e: Exception?) {
+                        imageLoadMap[url] = false
+                    }
+                })
             }
         )
     }
@@ -2292,13 +2268,13 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
          */
         get() {
             // Gives 0 unless insurance was already bought, whatever pop type was last queried.
-            return if (isAlreadyBoughtInsurance) currentQueryPopType else 0
+            return if (isInsuranceBuy()) currentQueryPopType else 0
         }
 
     fun queryOverdueOrder(params: PayRequest?, showLoading: ((Boolean) -> Unit)?) {
         launchUI(
-            error = { code, message -> proceedWithPay(showLoading, params) },
-            block = {
+            errorBlock = { code, message -> proceedWithPay(showLoading, params) },
+            responseBlock = {
                 val overdueOrder =
                     repository.queryOverdueOrder()
                         ?.takeIf { it.code == 200 && it.success }
@@ -2306,7 +2282,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                 if (overdueOrder != null && overdueOrder.status == 0) {
                     // 超时
                     showLoading?.invoke(false)
-                    PayServiceProvider.handlePayError(
+                    PayServiceProvider.cancelPayWithReason(
                         ERROR.TIMEOUT_OCCUPANCY_ERROR.code,
                         overdueOrder.toJson()
                     )
@@ -2327,7 +2303,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             val baseFee = WorryFreeTravelServiceProvider.getFee(worryFreeParams)
             val balanceText: String = getOwnerBalanceText()
             if (balanceText.toDouble() > limit.toDouble()) {
-                val string = buildOverLimitWorryText(limit, java.lang.Double.toString(baseFee))
+                val string = buildLessPayMoreWorryText(limit, java.lang.Double.toString(baseFee))
                 onPayPriceChanged(limit)
                 return string
             } else {
@@ -2362,13 +2338,13 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     fun onWorryFreeTravelToggled(isClicked: Boolean) {
         // 更新配置状态
-        chargePayInfo?.worryFreeTravelSelected = isClicked
+        chargePayInfo?.isWorryFreeTravelSelected = isClicked
 
         // 如果是取消选中(isClicked = false)，需要上报"不愿意使用无忧出行"
         if (!isClicked) {
             viewModelScope.launch {
                 chargePayInfo?.willingnessToUserTravel = false
-                WorryFreeTravelServiceProvider.updateWorryFreeTravelCheck(isClicked)
+                WorryFreeTravelServiceProvider.updateWorryFreeTravelStatus(isClicked)
             }
         }
 
@@ -2392,7 +2368,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         return ""
     }
 
-    val isWorryFreeTravelSelected: Boolean
+    @get:JvmName("isWorryFreeSwitchOn")
+    private val isWorryFreeTravelSelected: Boolean
         get() = isSafeChargeLiveData.value == true
 
     // endregion
@@ -2450,11 +2427,6 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             // the collector.
             QueryPaymentPageConfigUseCase(PaymentOtherBasicConfigRepository())
                 .queryPaymentPageConfig(getDeviceSimId())
-                .transform({ value->emit(
-                    queryPaymentConfigTransform(
-                        value
-                    )
-                )})
                 .collect(PaymentConfigCollector(this@ConfirmPaymentCarChargeViewModel))
         }
     }
@@ -2469,9 +2441,9 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         val job = viewModelScope.launch {
             launchFlow(
                 QueryPayResultApiErrorCallback(),
-                { queryPayResultCall(resultKey) },
+                { repository.queryPayResult(resultKey.orEmpty()) },
                 null,
-                { queryPayResultHandler(it, orderNum) },
+                QueryPayResultHandler(this@ConfirmPaymentCarChargeViewModel, orderNum.orEmpty()),
             )
         }
         // 启动后立即取消该任务
@@ -2482,7 +2454,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         viewModelScope.launch {
             // The params flow is replaced with whatever the provider returns for the pay info and
             // SIM id current when the coroutine runs.
-            worryFreeParamsFlow.value = WorryFreeTravelServiceProvider.queryWorryFreeTravelParams(chargePayInfo,getDeviceSimId())
+            worryFreeParamsFlow.value = WorryFreeTravelServiceProvider.fetchWorryFreeTravelParamsForPay(chargePayInfo,getDeviceSimId())
         }
     }
 
@@ -2493,15 +2465,15 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         function: (() -> Unit)?
     ) {
        WorryFreeTravelServiceProvider.showWorryFreeTravelDialog(
-           params = worryFreeParamsFlow.value,
-           onApplyClick = {
+           worryFreeParamsFlow.value,
+           onConfirm = {
                getWorryFreeSelectedLiveData().value = true
                function?.invoke()
            },
-           onJumpToWorryFreeTravelDetail = {
+           onSkip = {
                chargePayInfo?.willingnessToUserTravel = true
            },
-           onCancelClick = {
+           onCancel = {
                getWorryFreeSelectedLiveData().value = false
                function?.invoke()
            }
@@ -2561,7 +2533,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             {
                 // A null port status leaves the LiveData unchanged.
                 it?.let {
-                    getPortNumLiveData().value = it
+                    chargeStatusLiveData.value = it
                 }
             },
         )
@@ -2585,7 +2557,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             if (updatedParams?.isOpenWorryExtraConditions == true && updatedParams.isWorryFreeTravelSelected) {
                 // 安逸游已选择时按其价格调整支付金额
                 finalPayPrice =
-                    finalPayPrice.computeAmount(updatedParams.price.toString())
+                    finalPayPrice.addAmount(updatedParams.price.toString())
             }
         }
         // Both price fields are always overwritten with the final amount, adjusted or not. They
@@ -2631,13 +2603,13 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             }
             launchFlow(
                 CouponResultCallback(updateCallback),
-                { couponRepository.queryInsurancePayCoupon(
+                { couponRepository.getInsurancePayCoupon(
                     payPrice,
                     insurancePrice,
                     insuranceCouponRecordId,
                     serviceDuration,
                     ChargeDeviceType.CARS_CHARGE_TYPE.type,
-                    worryFreeBusinessType = worryFreeBusinessType,
+                    isWorryFreeTravel = worryFreeBusinessType,
                 ) },
                 updateCallback,
                 {
@@ -2751,17 +2723,17 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
      */
     fun updateWorryFreeTravelWakeUp(show: Boolean) {
         if (show) {
-            WorryFreeTravelServiceProvider.showWorryFreeTravelWakeUp(worryFreeTravelParams.value, {
+            WorryFreeTravelServiceProvider.showWorryFreeTravelDialog(worryFreeTravelParams.value, {
                 chargePayInfo?.willingnessToUserTravel = true
-                getWorryFreeTravelChanged().value = true
+                worryFreeTravelState.value = true
             }, {
                 chargePayInfo?.willingnessToUserTravel = false
-                getWorryFreeTravelChanged().value = true
-            })
+                worryFreeTravelState.value = true
+            }, null)
         } else {
             // The price update runs before willingnessToUserTravel is cleared and before
             // worryFreeTravelState is set to false.
-            updatePayPrice(getPayPrice())
+            updatePaymentPrice(getPayPrice())
             chargePayInfo?.willingnessToUserTravel = false
             worryFreeTravelState.value = false
         }
@@ -2775,30 +2747,30 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         // insurance included and not yet covered. Otherwise the plain pay price is used.
         if (isElectronicCardPay() && isInsuranceIncluded() && !isInsuranceCovered()) {
             hashMap["payPrice"] =
-                if (generalElectronicInfo == null) calculatePayPrice()
-                else calculatePayPrice(generalElectronicInfo.cardBalance.toString())
+                if (generalElectronicInfo == null) calculatePayMoney(null)
+                else calculatePayMoney(generalElectronicInfo.cardBalance.toString())
 
         } else {
             hashMap["payPrice"] = getPayPrice()
         }
         hashMap["appPayType"] = 12
         hashMap["businessType"] = ChargeDeviceType.CARS_CHARGE_TYPE.type //车桩支付
-        hashMap["electricCardId"] = getElectricCardId() //电子卡id
+        hashMap["electricCardId"] = getChargingElectricId() //电子卡id
         hashMap["prePrice"] = getPrePrice() //充值金额
-        val electronicCardFaceValueInfo = getSelectedFaceValue()
+        val electronicCardFaceValueInfo = getDefaultElectronic()
         hashMap["giftPrice"] = electronicCardFaceValueInfo?.electronicCardGiftPrice ?: "0" //赠送金额
         // Insurance fields are added only when insurance is included and not covered. Otherwise
         // the keys are absent from the JSON.
         if (isInsuranceIncluded() && !isInsuranceCovered()) {
             hashMap["insurancePrice"] =
-                if (generalElectronicInfo == null) calculatePayPrice()
-                else calculatePayPrice(generalElectronicInfo.cardBalance.toString())
+                if (generalElectronicInfo == null) calculatePayMoney(null)
+                else calculatePayMoney(generalElectronicInfo.cardBalance.toString())
             hashMap["insurancePackageType"] = 2//保险类别
             hashMap["insurance"] = 1
         }
         hashMap["payWay"] = 6
         hashMap["initialEntrance"] = "1"
-        val electronicCardFaceValueInfo1 = getSelectedFaceValue()
+        val electronicCardFaceValueInfo1 = getDefaultElectronic()
         hashMap["rechargeId"] = electronicCardFaceValueInfo1?.faceValueId ?: ""//充值id
         hashMap["packageType"] = 1
         hashMap["estateId"] = getEstateId() ?: ""
@@ -2834,14 +2806,14 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
      */
     fun queryQualificationsWithCommunity(estateId: Int) {
         launchUI({ _, _ ->
-            getQualificationsConfig().value = null
+            qualificationsLiveData.value = null
         }, {
             val response = repository.queryQualificationsWithCommunity(estateId)
             if (response != null) {
                 if (response.success && response.code == 200) {
-                    getQualificationsConfig().value = response.data
+                    qualificationsLiveData.value = response.data
                 } else {
-                    getQualificationsConfig().value = null
+                    qualificationsLiveData.value = null
                 }
             }
         })
@@ -2850,23 +2822,17 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     fun getChargePayInfo(portNum: Int, deviceId: String, function: ((Boolean) -> Unit)?) {
         // The port is recorded before the request, so it is kept even if the request fails.
         selectedPortNum.value = portNum
-        launchFlow({ _, _ -> }, {
-            repository.getChargePayInfo(
-                portNum,
-                deviceId,
-                ChargeDeviceType.CARS_CHARGE_TYPE.type,
-                getPayInfoQueryType().toString()
-            )
+        launchFlow(null, {
+            repository.requestChargePayInfo(portNum, deviceId, ChargeDeviceType.CARS_CHARGE_TYPE.type)
         }, function, { info ->
             if (info != null) {
                 // chargePayInfo must be assigned before CarPilePaymentService is built from it on
                 // the next lines.
                 chargePayInfo = info
-                updateBelieveChargeList(BelieveChargeMapper().toBelieveChargeList(info))
+                merchantBearsLiveData.value = info.isMerchantBears
+                setBelieveChargeList(BelieveChargeMapper().toBelieveChargeList(info))
                 queryPriceStandard(info.device.priceStandardId)
                 carPilePaymentService = CarPilePaymentService(chargePayInfo)
-                val service: PaymentChannelService? = carPilePaymentService
-                insuranceYearlyConfig = service?.getInsuranceYearlyConfig()
                 val chargePortInfo = info.chargePortInfo
                 if (chargePortInfo != null) {
                     currentChargePortInfo = info.chargePortInfo
@@ -2895,7 +2861,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                     } else {
                         // With no free-parking duration, the default stop-unit text is shown and
                         // parkingFree stays empty.
-                        parkingText = ResourcesKt.getString(R.string.home_car_stop_unit)
+                        parkingText = getStringResource(R.string.home_car_stop_unit)
                     }
 
                     val chargeType =
@@ -2904,27 +2870,26 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                         } else {
                             ElectricType.CHARGE_SLOW.text
                         }
-                    getCarPilePortInfo().value = CustomCarPilePortInfo(
-                        electrictyTyoe = chargePortInfo.device.electricType,
-                        chargeType = chargeType,
-                        outputWattage = "${StringUtils2.formatNumber(chargePortInfo.device.maxWatt)}KW",
-                        parkingText = parkingText,
-                        parkingFree = parkingFree
+                    getCarPortInfoLiveData().value = CustomCarPilePortInfo(
+                        electricType = chargePortInfo.device.electricType,
+                        fastAndSlowText = chargeType,
+                        maxWatt = "${StringUtils2.formatNumber(chargePortInfo.device.maxWatt)}KW",
+                        stopCarExpense = parkingText,
+                        subConditions = parkingFree
                     )
                     setCommonCollectFeeHint()
-                    setMapLocation(estateId = chargePortInfo.device.estateId)
+                    queryQualificationsWithCommunity(chargePortInfo.device.estateId)
                     // The same coupon query id is queried twice, with types 2 and 3.
-                    updateCoupons(getCouponQueryId().toInt(), 2)
-                    updateCoupons(getCouponQueryId().toInt(), 3)
-                    updateSafeChargeLabel(chargePortInfo.device.estateId)
+                    loadInsuranceCouponData()
+                    queryPaymentChargeContextConfig()
                 }
 
-                handleChargePayInfoLoaded()
-                loadDeviceDetail(info.device.id)
-                loadPortDetail(deviceId, portNum)
+                defaultPaymentData()
+                getAutomobile(info.device.id)
+                queryPortStatus(deviceId, portNum, null)
                 loadPriceDetail()
                 // 兼容 "12.0" 形式的数字字符串
-                val estateId = getEstateId()
+                val estateId: String? = getEstateId().toString()
                 val estateIdNumber = if (estateId != null) {
                     estateId.toIntOrNull() ?: if (estateId.endsWith(".0")) {
                         estateId.substring(0, estateId.length - 2).toIntOrNull()
@@ -2935,11 +2900,11 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                     null
                 }
                 // -1 is passed when the estate id is missing or not numeric.
-                loadEstateDeviceConfig(estateIdNumber ?: -1, info.device.id)
+                getDeviceOrderChargeInfo(estateIdNumber ?: -1, info.device.id)
 
                 // The card environment config is copied before observers of chargePayInfoData are
                 // notified on the next line.
-                chargingCardEnvConfig = chargePayInfo?.chargingCardEnvConfig
+                cardAvailableEnvConfig = chargePayInfo?.chargingCardEnvConfig
                 chargePayInfoData.value = info
 
                 // The selection mirrors the stored willingness, and it must be set before
@@ -2976,7 +2941,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
      */
     fun querySystemCommonConfig(sign: String) {
         launchUI({ _, _ -> }) {
-            val result = repository.querySystemCommonConfig(sign)
+            val result = repository.querySystemCommonParameter(sign)
             if (result != null) {
                 if (sign == "CAR_CARD_CHARGE_JUMP_FLAG") {
                     carCardJumpEnabled = result.data?.value == "1"
@@ -2999,7 +2964,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         when (selectPayWay) {
             1 -> {
                 val limitMoney = getLimitMoneyText()
-                amount = getBalanceText()
+                amount = getOwnerBalanceText()
                 if (amount.toDouble() < limitMoney.toDouble()) {
                     setPrepaidAmount(amount)
                     if (amount.toDouble() < insurancePrice.toDouble()) {
@@ -3058,7 +3023,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         launchUI({ _, _ ->
             getTravelPrice().value = null
         }) {
-            val result = repository.getChargeCardButtonConfig(estateId, ChargeDeviceType.CARS_CHARGE_TYPE.type, 2)
+            val result = queryChargeCardButtonConfig(estateId, ChargeDeviceType.CARS_CHARGE_TYPE.type, 2)
             val insuranceValue = result?.data?.carInsuranceValue
             if (insuranceValue != null) {
                 // Only a positive value is posted, so zero keeps the earlier value. An error
@@ -3089,23 +3054,18 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         launchFlow(object : EnterPayErrorCallback() {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
-                getLoadingLiveData().value = false
+                loadingLiveData.value = false
             }
         }, {
-            repository.queryChargePayInfo(
-                portNum,
-                deviceId,
-                ChargeDeviceType.CARS_CHARGE_TYPE.type,
-                getRoundType().toString()
-            )
+            repository.requestChargePayInfo(portNum, deviceId, ChargeDeviceType.CARS_CHARGE_TYPE.type)
         }, null) { info: ChargePayInfo? ->
-            getLoadingLiveData().value = false
+            loadingLiveData.value = false
             // A null result keeps the previous pay info and payment service. Loading is cleared on
             // both success and error.
             if (info != null) {
                 chargePayInfo = info
-                paymentService = CarPilePaymentService(info)
-                refreshPayWayState()
+                carPilePaymentService = CarPilePaymentService(info)
+                defaultPaymentData()
             }
         }
     }
@@ -3118,7 +3078,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         val amount: String
         when (actionBtn) {
             1 -> {
-                if (isCardCouponUsable()) {
+                if (isChargeCardCouponEnabled()) {
                     val price = if (getCardChargeAmount().toDouble() == 0.0) {
                         getCardPrepayAmount()
                     } else if (isLimitApplied()) {
@@ -3132,14 +3092,14 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                     }
                     Logger.log("\u5145\u7535\u5361\u9884\u6536\u8ba1\u7b97\u524d\u91d1\u989d$price")
                     Logger.log("\u5145\u7535\u5361\u9884\u6536\u8ba1\u7b97\u524d\u4f18\u60e0\u5238\u91d1\u989d$couponAmount")
-                    amount = AmountUtils.orDefault(BigDecimalUtils.subtract(price, couponAmount), "0")
+                    amount = StringUtils2.orDefault(BigDecimalUtils.subtract(price, couponAmount), "0")
                 } else {
                     amount = getCardPrepayAmount()
                 }
                 Logger.log("\u5145\u7535\u5361\u9884\u6536\u91d1\u989d$amount")
             }
-            2 -> amount = getOrderAmountText()
-            3 -> amount = getPayWayAmount(payWay)
+            2 -> amount = getTotalPriceText()
+            3 -> amount = getPayAmount(payWay, getInsurancePrice())
             else -> amount = ""
         }
         // The raw amount, which may be empty for an unknown actionBtn, is posted, while the caller
@@ -3150,21 +3110,18 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     fun getChargingOrder(orderNum: String?) {
         launchUI({ _, _ -> }) {
-            val response = repository.queryChargeOrderList(
-                ChargeDeviceType.CARS_CHARGE_TYPE.type,
-                QueryChargeOrderType.TYPE_CHARGING.type
-            )
+            val response = repository.queryChargeOrderList(QueryChargeOrderType.TYPE_CHARGING.type)
             if (response != null) {
                 if (response.success) {
                     val info: ChargingDataInfo? = response.data?.firstOrNull { orderNum == it.orderNum }
                     // 找到对应的充电订单，或没有订单号时，结束当前支付流程
                     if (info != null || orderNum.isNullOrBlank()) {
-                        resetPayState()
-                        setChargingState(true)
-                        getChargingOrderLiveData().postValue(true)
+                        stopCountdown()
+                        isPaySuccessLiveData.value = true
+                        isOrderCreatedLiveData.postValue(true)
                         // The pending order query job is cancelled so it does not report the same
                         // order again.
-                        getQueryOrderJob()?.cancel()
+                        dealJob?.cancel()
                         viewModelScope.launch {
                         }
                     }
@@ -3177,6 +3134,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         return initialIndexLiveData
     }
 
+    @JvmName("priceData")
     fun getPriceLiveData(): MutableLiveData<String> {
         return priceLiveData
     }
@@ -3220,7 +3178,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         return loadingView.value
     }
 
-    fun getSafeChargeLabels(): MutableLiveData<HashMap<Int, SafeChargeLabelInfo>> {
+    @JvmName("safeChargeLabelsData")
+    fun getSafeChargeLabels(): MutableLiveData<HashMap<Int, SafeChargeLabelInfo>?> {
         return safeChargeLabelsLiveData
     }
 
@@ -3287,7 +3246,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             // Applies only to pay way 1 with the worry-free travel option both selected and its
             // extra conditions on.
             if (selectPayWay == 1
-                && worryFreeParams?.isWorryFreeTravelSelected() == true && worryFreeParams.isOpenWorryExtraConditions
+                && worryFreeParams?.isWorryFreeTravelSelected == true && worryFreeParams.isOpenWorryExtraConditions
             ) {//安心出行开关
                 // With balance above 1 and above the limit, only a price over balance blocks.
                 // Otherwise it blocks only when the coupon switch is explicitly false; a null
@@ -3297,8 +3256,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                         CustomDialogFactory.createCustomSingleDialog(
                             ActivityHolder.getCurrentActivity() as FragmentActivity,
                             "充电提醒",
-                            "当前支付方式余额不足，请续费或更换支付方式后启动",
-                            cancelable = false
+                            "当前支付方式余额不足，请续费或更换支付方式后启动"
                         )
                         return false
                     }
@@ -3306,8 +3264,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                     CustomDialogFactory.createCustomSingleDialog(
                         ActivityHolder.getCurrentActivity() as FragmentActivity,
                         "充电提醒",
-                        "当前支付方式余额不足，请续费或更换支付方式后启动",
-                        cancelable = false
+                        "当前支付方式余额不足，请续费或更换支付方式后启动"
                     )
                     return false
                 }
@@ -3358,11 +3315,11 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             //新优惠策略开关
             if (chargePayInfo?.newCouponIsShow == true) {
                 //使用优惠信息
-                setPayWayFromIndex(selectPayWay)
+                loadCouponData(selectPayWay)
             } else {
                 // Coupon list is cleared when the new coupon strategy is off or pay info is not
                 // loaded yet.
-                getCouponListLiveData().value = null
+                couponListLiveData.value = null
             }
         }
     }
@@ -3403,13 +3360,13 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     fun checkCarBindAlert(activity: FragmentActivity) {
         // A failed car-bind request falls back to the pile-bind check, the same as an unbound car.
         launchUI({ _, _ ->
-            checkPileBindAlert(activity)
+            checkStartChargeInsurance(activity)
         }, {
-            val response = repository.checkCarBind(getDeviceSimId())
+            val response = checkCarBindAlert(getDeviceSimId())
             if (response?.data == true) {
-                showCarBindAlert(activity)
+                showBindCarDialog(activity)
             } else {
-                checkPileBindAlert(activity)
+                checkStartChargeInsurance(activity)
             }
         })
     }
@@ -3425,10 +3382,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                 }
             },
             {
-                repository.getChargePayInfo(
-                    portNum, simId, ChargeDeviceType.CARS_CHARGE_TYPE.type,
-                    getSelectPayWay().toString()
-                )
+                repository.requestChargePayInfo(portNum, simId, ChargeDeviceType.CARS_CHARGE_TYPE.type)
             },
             function,
             { payInfo ->
@@ -3446,12 +3400,10 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     }
 
     fun isBalanceEnoughForPay(): Boolean {
-        return getOrderNo().toDouble() >= getLimitMoneyText().toDouble()
+        return getCardBalance().toDouble() >= getLimitMoneyText().toDouble()
     }
 
-    private var popupDialog: PopupDialog? = null
-
-    private var pendingTask: PendingTask? = null
+    private var popupDialog: BaseDialog? = null
 
     private var agreementChecked: Boolean = false
 
@@ -3482,14 +3434,14 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         // Skips the request when it cannot produce a popup: type 2 needs the insurance config on
         // and insurance not yet active, type 3 needs a recharge insurance frequency.
         if (queryInsurancePopType == 2 && (!isInsuranceConfigEnabled() || isInsuranceActive())) return
-        if (queryInsurancePopType == 3 && !hasRechargeInsuranceFrequency()) return
-        launchUI(errorHandler = { code, _ ->
-            handlePopCloseConfigError(code, queryInsurancePopType)
-        }, block = {
-            val data = repository.queryInsurancePop(
+        if (queryInsurancePopType == 3 && !isInsuranceFrequency()) return
+        launchUI(errorBlock = { code, _ ->
+            if (queryInsurancePopType == 2) insurancePopCloseConfigLiveData.value = null else insurancePopCloseLiveData.value = null
+        }, responseBlock = {
+            val data = chargeInsuranceWakeUpConfigRequest(
                 deviceId,
                 queryInsurancePopType,
-                getEstateId3(),
+                getEstateId(),
                 ChargeDeviceType.CARS_CHARGE_TYPE.type
             )
             data?.let {
@@ -3498,21 +3450,21 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                 // nothing.
                 if (it.code == 200 && it.success) {
                     when (queryInsurancePopType) {
-                        2 -> insurancePopLiveData.setValue(it.data)
-                        3 -> portInfoLiveData.setValue(it.data)
+                        2 -> insurancePopCloseConfigLiveData.setValue(it.data)
+                        3 -> insurancePopCloseLiveData.setValue(it.data)
                     }
 
                 } else {
                     when (queryInsurancePopType) {
-                        2 -> insurancePopLiveData.setValue(null)
-                        3 -> portInfoLiveData.setValue(null)
+                        2 -> insurancePopCloseConfigLiveData.setValue(null)
+                        3 -> insurancePopCloseLiveData.setValue(null)
                     }
                 }
             }
         })
     }
 
-    fun getTitleLiveData(): MutableLiveData<String> {
+    fun getTitleLiveData(): MutableLiveData<String?> {
         return chargeCardNoLiveData
     }
 
@@ -3532,7 +3484,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     }
 
     fun setBelieveChargeList(believeChargeInfos: List<CustomBelieveChargeInfo>) {
-        this.believeChargeInfos = believeChargeInfos
+        this.believeChargeInfos = believeChargeInfos.toMutableList()
     }
 
     /**
@@ -3540,7 +3492,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
      */
     fun buildStartChargeLabel(actualPayPrice: String?, insuranceFee: String?): String {
         // Without the environment the card-purchase label is never shown.
-        return if (!isEnvAvailable()) {
+        return if (!isEnvAvailable) {
             if (isWorryFreeChecked() && !isInsuranceActive()) {
                 "${getStringResource(R.string.money_tag)}${
                     StringUtils2.formatMoney(insuranceFee ?: "0")
@@ -3585,17 +3537,18 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     fun getMonthCardList(lat: String, lng: String, areaType: Int, areaId: Int) {
         launchUI(
-            errorHandler = { _, _ ->
+            errorBlock = { _, _ ->
                 getMonthCardLiveData().setValue(null)
             },
-            block = {
-                val response = repository.queryMonthCardList(lat, lng, areaType, areaId)
+            responseBlock = {
+                val response = repository.getElectricCardList(lat, lng, areaType, areaId).data
                 // 月卡列表非空时才显示
-                getHasMonthCardLiveData().setValue(response?.list?.isNotEmpty() == true)
+                monthCardEnableLiveData.setValue(response?.list?.isNotEmpty() == true)
                 getMonthCardLiveData().setValue(response)
             })
     }
 
+    @JvmName("errorCodeData")
     fun getErrorCodeLiveData(): MutableLiveData<Int> {
         return errorCodeLiveData
     }
@@ -3632,7 +3585,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         return true
     }
 
-    fun getPopupDialog(): PopupDialog? {
+    fun getPopupDialog(): BaseDialog? {
         return popupDialog
     }
 
@@ -3659,7 +3612,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         if (activeBtn != 1) {
             insurancePos?.let {
                 if (insurancePos != -1) {
-                    amountLiveData.setValue(getChargePrice2(it))
+                    amountLiveData.setValue(getBelieveChargePrice(it))
                 } else {
                     amountLiveData.setValue("")
                 }
@@ -3683,11 +3636,11 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             } else {
                 when (activeBtn) {
                     1 -> {
-                        getPayExpense(activeBtn, payWay)
+                        getPrepayAmount(activeBtn, payWay)
                         insuranceText = buildStartChargeLabel(
-                            getBalanceText(),
+                            getOwnerBalanceText(),
                             if (isWorryFreeChecked() && !isInsuranceActive()) {
-                                getInsuranceFeeText()
+                                getInsurancePrice()
                             } else {
                                 "0"
                             },
@@ -3697,19 +3650,19 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                     2 -> {
                         // True only for a non-null insurancePos of 0 or more; -1 and other
                         // negatives mean no insurance.
-                        it.selectInsurance =
+                        it.isSelectInsurance =
                             insurancePos != null && (insurancePos == -1 || insurancePos < 0).not()
                         // The default -1 keeps the previously stored selectPrePos.
                         if (_selectPrePos != -1) {
                             it.selectPrePos = _selectPrePos
                         }
-                        val money = applyUserPreMoney(getPayExpense(activeBtn, payWay))
+                        val money = applyUserPreMoney(getPrepayAmount(activeBtn, payWay))
                         insuranceText = "${getStringResource(R.string.money_tag)}${money}启动充电"
                         updateInsuranceAndCouponUI(6)
                     }
                     3 -> {
 
-                        it.selectInsurance =
+                        it.isSelectInsurance =
                             insurancePos != null && (insurancePos == -1 || insurancePos < 0).not()
                         val equitiesParams = WorryFreeTravelServiceProvider.getWorryFreeTravelParams()
                         // Adding "0" turns the stored price into a number string; an unset value
@@ -3723,9 +3676,9 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                         // and payWay is 1; otherwise the normal expense is used.
                         val finalPrice =
                             if (recalculatePayment != null && recalculatePayment.worryFreeTravelShow == 1 && recalculatePayment.isOpenWorryExtraConditions && recalculatePayment.isWorryFreeTravelSelected && payWay == 1) {
-                                computeWorryFreeTravelPrice()
+                                applyWorryFreeTravelPrice(getPayPrice())
                             } else {
-                                calcPayExpense(payWay, getPayExpense(activeBtn, payWay))
+                                getFinalPayPrice(getPrepayAmount(activeBtn, payWay))
                             }
 
                         // Month-card payment (payWay 5) shows no amount.
@@ -3765,20 +3718,17 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     }
 
     fun loadCouponData(prePosition: Int) {
-        Logger.info("当前选择的tab:$prePosition\n 预付金额：${calcPayPriceForTab(prePosition)}")
+        Logger.info("当前选择的tab:$prePosition\n 预付金额：${getTabPayPrice(prePosition)}")
 
         // Loading is set here but not cleared inside this method.
         loadingLiveData.setValue(true)
         launchUI(
-            errorHandler = { _, _ ->
-                getCouponListLiveData().setValue(null)
-                getAgreementLiveData().setValue(false)
+            errorBlock = { _, _ ->
+                couponListLiveData.setValue(null)
+                agreementLiveData.setValue(false)
             },
-            block = {
-                val option = repository.queryCoupons(
-                    deviceId = getDeviceSimId(),
-                    prePay = getPriceText(prePosition)
-                )
+            responseBlock = {
+                val option = repository.getCouponList(0, 1, 100, getDeviceSimId(), getTabPayPrice(prePosition))
 
                 option?.let { it ->
                     val text = it.map.toString()
@@ -3791,9 +3741,9 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                             object : TypeToken<CouponConfigMapBean>() {}.type
                         )
                     data?.let {
-                        getEnableLiveData().setValue(data.defaultMaxFavorable == 1)
+                        enableLiveData.setValue(data.defaultMaxFavorable == 1)
                     } ?: run {
-                        getEnableLiveData().setValue(false)
+                        enableLiveData.setValue(false)
                     }
 
                     it.data?.forEach { info ->
@@ -3806,13 +3756,13 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                         )
                     }
 
-                    getCouponListLiveData().setValue(it.data)
+                    couponListLiveData.setValue(it.data)
                 } ?: run {
                     // A null response publishes a null list, the same as the error path.
-                    getCouponListLiveData().setValue(null)
+                    couponListLiveData.setValue(null)
                 }
 
-                getAgreementLiveData().setValue(false)
+                agreementLiveData.setValue(false)
             })
     }
 
@@ -3873,8 +3823,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     val isEnvAvailable: Boolean
         get() {
-            val chargeOrder = chargeOrder
-            return chargeOrder?.isAvailable() ?: false
+            val chargeOrder = cardPayHelper
+            return chargeOrder?.isElectronicCardEnabled ?: false
         }
 
     fun setCountDown(value: Int) {
@@ -3947,8 +3897,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         builder.show()
         // The car list is refreshed while the bind hint is showing, so a car bound elsewhere shows
         // up.
-        udateCarListInfoLasterTime()
-        builder.setOnConfirmListener { dialog -> dialog?.dismiss() }
+        showMineCar()
+        builder.setonConfirmListener { dialog -> dialog.dismiss() }
     }
 
     fun checkPayWay(selectPayWay: Int, actionBtn: Int): Boolean {
@@ -3961,9 +3911,9 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         }
 
         when (actionBtn) {
-            1 -> result = validatePayAmount()
+            1 -> result = isPrePayMoneyValid()
             2 -> result = checkPrepayAmount()
-            3 -> result = checkPayWayAvailable(selectPayWay)
+            3 -> result = checkPayWay(selectPayWay)
         }
         return result
     }
@@ -4000,7 +3950,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             val dialog = SafeChargeCustomStyleDialog.Builder(
                 currentActivity, config, ChargeDeviceType.CARS_CHARGE_TYPE.type, insurancePriceText, valueToCheck ?: false
             )
-            dialog.setSelectListener { selectedValue: Int? ->
+            dialog.selectListener = { selectedValue: Int? ->
                 chargePayInfo?.isSelectInsurance = selectedValue != 1
                 if (selectedValue != 1) {
                     chargePayInfo?.selectInsuranceType = 2
@@ -4012,7 +3962,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
                 // The activation choice is sent to updateUserInfo only for non-custom dialog
                 // styles, and only when the config shows the activation button.
-                if (dialog.getDialogStyle() != SafeChargeDialogStyle.CUSTOM_DIALOG) {
+                if (dialog.dialogStyle != SafeChargeDialogStyle.CUSTOM_DIALOG) {
                     val isActivationChecked = config.showActivationButton == 1 && dialog.isActivationChecked()
 
                     updateUserInfo(if (isActivationChecked) 1 else 0)
@@ -4032,7 +3982,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                 // Only fault 51 on device family 1 keeps the page open
                 if (response.device.deviceFamily != 1 || response.faultType != 51) {
                     val errorMsg = response.errorMsg ?: "设备故障，等待维护人员维修"
-                    PayServiceProvider.showMessage(1, errorMsg)
+                    TipsToast.showTips(errorMsg)
                     ActivityHolder.currentActivity()?.finish()
                     return
                 }
@@ -4044,11 +3994,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                     // loading on.
                     if (scramDeviceFlag == null || scramDeviceFlag != 0) {
                         startSimPolling(response.device.simId) { isSuccess ->
-                            if (isSuccess) {
-                                simPollingHandler.onPollSuccess()
-                            } else {
-                                simPollingHandler.onPollFailed()
-                            }
+                            loadingLiveData.value = isSuccess
                         }
                     } else {
                         loadingLiveData.value = true
@@ -4096,7 +4042,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     fun showInsuranceYearlyDialog(activity: FragmentActivity) {
         InsuranceYearlyDialog.Builder(activity, insuranceYearlyConfig)
-            .setOnClickListeners(
+            .bindListeners(
                 { _: View -> getPayWayLiveData().value = 1 },
                 { _: View -> getPayWayLiveData().value = 0 }
             )
@@ -4109,7 +4055,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     fun checkPrepayAmount(): Boolean {
         val service = carPilePaymentService
         // A missing payment service does not block. Only a present service that refuses blocks.
-        if (service != null && !service.canPay()) {
+        if (service != null && !service.notSupportPayWayHint()) {
             return false
         }
 
@@ -4131,8 +4077,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     }
 
     fun showMineCar() {
-        launchUI({ }) {
-            val list = repository.getMyCarList()
+        launchUI({ _, _ -> }) {
+            val list = repository.getMyBindCars()
             getCarListLiveData().value = list
         }
     }
@@ -4150,7 +4096,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     private val insuranceSelectedLiveData = MutableLiveData<Boolean>()
 
     fun isPayAmountPositive(): Boolean {
-        return isDetainment() && getOrderNo().toDouble() > 0.0
+        return isInsuranceDetainment() && getOrderNo().toDouble() > 0.0
     }
 
     fun getInsuranceSelectedLiveData(): MutableLiveData<Boolean> {
@@ -4165,29 +4111,24 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         (ActivityHolder.getCurrentActivity() as? FragmentActivity)?.run {
             RechargeHintDialog.Builder(this).apply {
                 setTitle("充电防护提醒")
-                val hintColor = chargeHintColor()
-                setChargeHint(
-                    chargeHintText(),
-                    hintColor
-                )
-                setOnConfirmClick {
+                setChargeHint(getInsurancePrice(), calculateChargeCount(null))
+                setonConfirmListener {
                     BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardConfirmPayPageKey.KEY_228C0009.key)
-                    getWorryFreeCheckedLiveData().value = true
-                    payInfoOf(this@ConfirmPaymentCarChargeViewModel)?.selectInsurance = true
-                    payInfoOf(this@ConfirmPaymentCarChargeViewModel)?.selectInsurancePrice =
-                        getPriceText()
+                    insuranceCheckedLiveData.value = true
+                    chargePayInfo?.isSelectInsurance = true
+                    chargePayInfo?.selectInsurancePrice = priceText
                     // The caller's continuation runs before the dialog is dismissed.
                     dialogClickCallback?.invoke()
-                    it?.dismiss()
+                    it.dismiss()
                 }
                 // Declining clears the selection flag but leaves any selectInsurancePrice set
                 // earlier.
-                setOnLeftClick {
+                setOnLeftListener {
                     BurialPointProvider.onPageCollectionEvent(CarPileElectronicCardConfirmPayPageKey.KEY_228R0002.key)
-                    getWorryFreeCheckedLiveData().value = false
-                    payInfoOf(this@ConfirmPaymentCarChargeViewModel)?.selectInsurance = false
+                    insuranceCheckedLiveData.value = false
+                    chargePayInfo?.isSelectInsurance = false
                     dialogClickCallback?.invoke()
-                    it?.dismiss()
+                    it.dismiss()
                 }
             }.show()
             // Logged once per display, after show.
@@ -4207,11 +4148,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             builder.setMessage(getStringResource(R.string.str_payment_confirmation_message))
             builder.setLeftButtonText(getStringResource(R.string.recharge_order_state_un_pay))
             builder.setRightButtonText(getStringResource(R.string.str_payment_confirmation_confirm_btn))
-            builder.setRightClickListener {
-                confirmOrder(
-                    this@ConfirmPaymentCarChargeViewModel,
-                    orderNoOf(this@ConfirmPaymentCarChargeViewModel)
-                )
+            builder.rightClickListener = {
+                getChargingOrder(orderNum)
             }
             loadingDialog = builder.create()
         }
@@ -4241,14 +4179,14 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     ) {
         val dialog = InsuranceChargeServiceDialog.Builder(activity).apply {
             bindRenewInfo(popRenewInfo?.toJson())
-            setBuyListener {
+            buyListener = {
                 // The renew action runs in viewModelScope and is cancelled if this ViewModel is
                 // cleared first.
                 viewModelScope.launch {
-                    chargeInsuranceRenewAction(popRenewInfo)
+                    openInsuranceChargeMonthly()
                 }
             }
-            setCloseListener { }
+            closeListener = { }
         }
         dialog.show()
     }
@@ -4265,12 +4203,12 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             val money = getOrderNo().toDouble()
             // Amounts strictly between 0 and 30 never get the one-time prompt. For example, 25.0
             // skips it, while 0.0 and 30.0 both show it.
-            if (isInsurancePopEnabled() && isInsuranceConfigEnabled() && isCouponShown() && !shouldShowInsurance() &&
+            if (isInsurancePopCloseConfigEnabled() && isInsuranceConfigEnabled() && isCouponShown() && !shouldShowInsurance() &&
                 (money == 0.0 || money >= 30.0) && !isWorryFreeChecked()
             ) {
                 showOnceInsuranceDialog { action?.invoke() }
             } else action?.invoke()
-        } else if (!isSelectInsurance() && !isWorryFreeChecked() && !isFreeCharge() && isInsuranceActive() && payType == 2 &&
+        } else if (!isSelectInsurance && !isWorryFreeChecked() && !isFreeCharge() && isInsuranceActive() && payType == 2 &&
             isInsurancePopHidden() && isInsurancePop()
         ) {
             showChargeInsuranceDialog { action?.invoke() }
@@ -4280,10 +4218,231 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             WorryFreeTravelServiceProvider.apply {
                 // insurancePopType == 1 lets a payType other than 2 still reach the worry-free
                 // selection.
-                if (isWorryFreeTravelEnabled(worryFreeTravelParams) && (payType == 2 || insurancePopType == 1)) {
+                if (isWorryFreeTravelEnabled(worryFreeTravelParams.value) && (payType == 2 || insurancePopType == 1)) {
                     updateWorryFreeTravelSelection { action?.invoke() }
                 } else action?.invoke()
             }
         }
     }
+
+    // region 确认支付页用到的取值与状态
+
+    val orderLiveData = MutableLiveData<String>() // 开电结果 key
+
+    val companyQualificationLicenseliveData = MutableLiveData<String?>() // 运营商资质证照
+
+    val insuranceHintLiveData = MutableLiveData<List<String>?>() // 安防提醒文案
+
+    val insurancePopFinishedLiveData = MutableLiveData<Boolean>() // 充电保险弹窗流程结束
+
+    val travelPriceLiveData = MutableLiveData<Double?>() // 无忧出行（保障）价格
+
+    val willingnessLiveData = MutableLiveData<Boolean>() // 是否强制绑定车辆
+
+    private val chargeBtnPreloadUrls = HashMap<String, Boolean>()
+
+    private var prepaidAmount = "0"
+
+    fun getTravelPrice() = travelPriceLiveData
+
+    private fun getDefaultPayMoney(): String = initializationInfoLiveData.value?.prePayPrice ?: "0"
+
+    private fun getMaxPayMoney(): String = getLimitMoneyText()
+
+    private fun isUseBalance(): Boolean = isBalanceMode()
+
+    private fun getCardBalance(): String = chargePayInfo?.userEstateCardBalance?.takeIf { it.isNumber() } ?: "0"
+
+    private fun getExtraFee(): String = chargePayInfo?.advRecServiceFee ?: "0"
+
+    private fun isExtraFeeEnabled(): Boolean = (getExtraFee().toDoubleOrNull() ?: 0.0) > 0.0
+
+    private fun isExtraFeeExempt(): Boolean = isFreeCharge()
+
+    /** 安心充费用是否并入充电费 */
+    private fun isInsuranceIncluded(): Boolean = chargePayInfo?.isSingleSafeChargePriceIntoChargeFee == true
+
+    fun isInsuranceConfigEnabled(): Boolean = chargePayInfo?.chargeInsuranceConfig == 1
+
+    private fun isValidPayAmount(amount: Double): Boolean = isOverInsuranceThreshold(amount)
+
+    /** 减去优惠券抵扣金额，不低于 0 */
+    private fun reducePriceValue(price: String): String {
+        val reduced = price.subtractAmount(getDisplayText().ifEmpty { "0" })
+        return if (reduced.toDouble() < 0.0) "0" else reduced
+    }
+
+    private fun isInsuranceChecked(): Boolean = insuranceChecked2.value == true
+
+    fun getSelectedInsuranceId(): Int? = chargePayInfo?.selectInsuranceType?.takeIf { it != -1 }
+
+    private fun selectedMineCarId(): String? =
+        myCarInfoListLiveData.value?.firstOrNull { it.isSelect }?.id?.toString() ?: chargePayInfo?.mineCarId
+
+    private fun currentPayNumber(): String = getTotalPriceText()
+
+    /** 默认电子卡以微信异步购卡 */
+    private fun isAsyncWxPay(): Boolean = getCurrentPayWay() == 6
+
+    /** 记下开电订单并轮询开电结果 */
+    private fun saveChargeCache(resultKey: String, orderNum: String?) {
+        this.orderNum = orderNum.orEmpty()
+        startOrderResultPolling(resultKey, this.orderNum)
+    }
+
+    private fun isFullBalanceAllowed(): Boolean = getOwnerBalanceText().toDouble() >= getLimitMoneyText().toDouble()
+
+    fun shouldShowInsurance(): Boolean = isInsuranceEligible
+
+    fun isInsuranceMonthly(): Boolean = chargePayInfo?.chargeInsuranceIsMonthly == true
+
+    /** 只能通过小程序支付 */
+    private fun isPayBlocked(): Boolean = chargePayInfo?.isJudgeAppOpenAppletFlag == 1
+
+    private fun findMinPriceUnite(): PriceStandardUnite? =
+        chargePayInfo?.priceStandardVO?.priceStandardUniteList?.minByOrNull { it.paramView?.toDoubleOrNull() ?: 0.0 }
+
+    fun getMinPriceUniteId(): Int = findMinPriceUnite()?.id ?: -1
+
+    /** 选中的收费标准，未选时取最低档 */
+    private fun getPriceStandardUnite(): PriceStandardUnite? =
+        chargePayInfo?.priceStandardVO?.priceStandardUniteList?.firstOrNull { it.isCheck } ?: findMinPriceUnite()
+
+    private fun getPriceMode(): Int = chargePayInfo?.priceStandardVO?.type ?: -1
+
+    private fun getBalanceValue(): Double = chargePayInfo?.totalOwnerBalance ?: 0.0
+
+    private fun setPrepaidAmount(amount: String) {
+        prepaidAmount = amount
+    }
+
+    /** 预收服务费 */
+    private fun getPrepaidFrees(): String = getExtraFee()
+
+    private fun getCardBalanceText(): String = getCardBalance()
+
+    private fun getCardChargeAmount(): String = payExpenseLiveData.value?.takeIf { it.isNumber() } ?: "0"
+
+    private fun getCardPrepayAmount(): String = prepaidAmount.takeIf { it != "0" } ?: getDefaultPayMoney()
+
+    private fun isLimitApplied(): Boolean = getCardChargeAmount().toDouble() > getLimitMoneyText().toDouble()
+
+    private fun hasDeduction(): Boolean = !chargePayInfo?.chargingCardNo.isNullOrEmpty()
+
+    private fun getDeductionAmount(): String = getCardBalance()
+
+    private fun isLimitMoneyPay(): Boolean = getDeductionAmount().toDouble() > getLimitMoneyText().toDouble()
+
+    private fun getBalancePrice(): String = getTabPayPrice(3)
+
+    private fun saveBalancePrice(price: String) {
+        payExpenseLiveData.value = price
+    }
+
+    private fun getTotalPayPrice(balancePrice: String, totalPrice: String): String = StringUtils2.add(balancePrice, totalPrice)
+
+    /** 系统参数 CHOOSE_COUPON_SWITCH */
+    private fun isSystemCouponEnabled(): Boolean = confirmEnabledLiveData.value == true
+
+    private fun isCouponSwitchOn(): Boolean = couponSwitchLiveData.value == true
+
+    private fun isCardBalanceValid(): Boolean = getCardBalance().toDouble() > 0.0
+
+    private fun isAboveMinPrepay(): Boolean = getCardChargeAmount().toDouble() >= getBalanceLimit()
+
+    private fun isCouponUsable(): Boolean = isCouponShown() && couponRecordId.isNotEmpty()
+
+    private fun isElectronicCardPay(): Boolean = chargePayInfo?.isSelectedElectronicCardPay == true
+
+    private fun isInsuranceCovered(): Boolean = isInsuranceActive()
+
+    private fun getPrePrice(): String = getDefaultElectronic()?.faceValuePrice ?: "0"
+
+    private fun hasUserGroup(): Boolean = getUserGroupId() != -1
+
+    private fun getCarPlateText(): String = plateNumberLiveData.value.orEmpty()
+
+    /** 没有超时订单时继续提交支付 */
+    private fun proceedWithPay(showLoading: ((Boolean) -> Unit)?, params: PayRequest?) {
+        params?.let { submitPayRequest(showLoading, it) }
+    }
+
+    fun isInsuranceEnabled(): Boolean = isInsuranceConfigEnabled() && !isFreeCharge()
+
+    fun isWorryFreeChecked(): Boolean = insuranceCheckedLiveData.value == true
+
+    private fun isWorryFreeTravelEnabled(): Boolean =
+        WorryFreeTravelServiceProvider.isWorryFreeTravelEnabled(worryFreeParams.value)
+
+    private fun getPayExpenseOrZero(): String = payExpenseLiveData.value ?: "0"
+
+    private fun calculateFinalPrice() {
+        payPriceLiveData.value = getFinalPayPrice(getCurrentPayPrice())
+    }
+
+    /** 电价标准取自支付信息 */
+    private fun queryPriceStandard(priceStandardId: Int) {
+        chargePayInfo?.priceStandardVO?.takeIf { it.id == priceStandardId }?.priceStandardElectric?.let {
+            priceStandardLiveData.value = it
+        }
+    }
+
+    /** 收费标准的分时电价列表 */
+    private fun loadPriceDetail() {
+        chargePayInfo?.priceStandardVO?.priceStandardElectricList?.let { priceStandardElectricLiveData.value = it }
+    }
+
+    private fun isSupportedByPriceStandard(): Boolean = payViewType() != 2
+
+    fun isMonthCardDisabled(): Boolean = chargePayInfo?.checkOptionFlag == 0
+
+    private fun setInsurance(data: CustomChargeCouponInfo) {
+        couponListLiveData.value = data.couponList
+        commonCoupons.value = data.yearSafeChargeCouponList
+        specialCoupons.value = data.safeChargeCouponList
+        agreementLiveData.value = false
+    }
+
+    private fun setCommonCollectFeeHint() {
+        currentChargePortInfo?.device?.priceStandardId?.let { queryOverPrice(it) }
+    }
+
+    private fun checkImageValid(url: String, function: (Boolean) -> Unit) {
+        getImageValid(url) { valid, _ -> function(valid) }
+    }
+
+    /** 按支付方式更新按钮、优惠券和保险视图的显示状态 */
+    private fun updateInsuranceAndCouponUILogic(selectPayWay: Int) {
+        payWayStateFlow.value = when (selectPayWay) {
+            -1 -> CustomCarPilePayWayState(-1, -1, false, true)
+            6 -> CustomCarPilePayWayState(2, 6, false, isInsuranceConfigEnabled())
+            1 -> CustomCarPilePayWayState(3, 1, !getCouponList().isNullOrEmpty(), isInsuranceConfigEnabled())
+            5, 9, 23 -> CustomCarPilePayWayState(3, selectPayWay)
+            35 -> CustomCarPilePayWayState(
+                1, 35, isChargeCardCouponEnabled(), !isOccupancyFeeCharged() && (isInsuranceActive() || isBalanceMode())
+            )
+            else -> CustomCarPilePayWayState(-2, selectPayWay)
+        }
+    }
+
+    /** 电子充电卡开关，1 为开启 */
+    fun getElectronicCardStatus(): Int = chargePayInfo?.electronicChargingCardCheckFlag ?: 0
+
+    fun hasElectronicCard(): Boolean = !getElectricCardList().isNullOrEmpty()
+
+    fun isMerchantsBearSafeCharge(): Boolean = merchantBearsLiveData.value == 1
+
+    fun getSafeChargeSelectPos(): Int = couponType ?: -1
+
+    fun getCouponRecordId(): String = couponRecordId
+
+    fun hasOnlinePay(): Boolean = carPilePaymentService?.getVisiblePayInfos()?.isNotEmpty() == true
+
+    /** 用户选择了车辆 */
+    fun selectCar(car: MyCarInfo?) {
+        plateNumberLiveData.value = car?.licenseNum
+        chargePayInfo?.mineCarId = car?.id?.toString()
+    }
+
+    // endregion
 }

@@ -1,14 +1,13 @@
 package lvcc.charge.pay.viewmodel
 
 import unnamed.ActivityHolder
-import unnamed.AppConfig
+import android.app.Activity
 import unnamed.DialogUtils
 
 object LoadingViewFactory : () -> DialogUtils {
 
     override fun invoke(): DialogUtils {
-        // Uses the app context when no activity is current.
-        val activity = ActivityHolder.getCurrentActivity() ?: AppConfig.getContext()
-        return DialogUtils(activity)
+        // Built on first use, from the activity that is current then.
+        return DialogUtils(ActivityHolder.getCurrentActivity() as Activity)
     }
 }

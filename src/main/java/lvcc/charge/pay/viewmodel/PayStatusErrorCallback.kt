@@ -3,7 +3,7 @@ package lvcc.charge.pay.viewmodel
 import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.framework.ext.toJson
 import lvcc.charge.cloud.network.callback.IApiErrorCallback
-import unnamed.StatusTracker
+import lvcc.charge.cloud.common.provider.BurialPointProvider
 
 class PayStatusErrorCallback(
 
@@ -18,15 +18,15 @@ class PayStatusErrorCallback(
         val map = HashMap<String, String?>()
         map["currentPayWay"] = payWay.toString()
         map["payMoney"] = payMoney
-        map["simId"] = viewModel.deviceSimId
-        map["infoPriceId"] = viewModel.priceId.toString()
-        map["infoPriceDetailId"] = viewModel.minPriceUniteId.toString()
-        map["originMoney"] = viewModel.getPayPriceForWay(payWay)
+        map["simId"] = viewModel.getDeviceSimId()
+        map["infoPriceId"] = viewModel.getChargePriceId().toString()
+        map["infoPriceDetailId"] = viewModel.getMinPriceUniteId().toString()
+        map["originMoney"] = viewModel.getPayPriceByPayWay(payWay)
         map["errorInfo"] = error ?: ""
         map["errorCode"] = code?.toString() ?: ""
         // The inner map is serialized first and stored as one string, so this is JSON inside JSON.
         val errorParams = hashMapOf("currentPayErrorInfo" to map.toJson())
-        StatusTracker.track("car_pile_payway_status", errorParams.toJson())
+        BurialPointProvider.onPageCollectionEvent("car_pile_payway_status", errorParams.toJson())
         // Cancels only after tracking. A missing code becomes -1.
         PayServiceProvider.cancelPayWithReason(code ?: -1, error ?: "")
     }

@@ -14,7 +14,7 @@ class PaymentConfigCollector(
      */
     override suspend fun emit(value: PaymentPageConfigInfo) {
         // 获取保险充电标签
-        model.safeChargeLabels.value = value.insuranceChargeLabelMap
+        model.getSafeChargeLabels().value = value.insuranceChargeLabelMap
         model.willingnessLiveData.value = value.isCompulsionBindCar
         model.insuranceEnabledLiveData.value = value.isShowInsuranceHoldDialog
     }

@@ -2,13 +2,24 @@ package lvcc.charge.pay.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
 import lvcc.charge.cloud.common.model.ChargePayInfo
+import lvcc.charge.cloud.common.model.CouponInfo
+import lvcc.charge.cloud.common.model.PriceStandardUnite
+import lvcc.charge.cloud.common.model.custom.CustomApplyCouponInfo
+import lvcc.charge.cloud.common.model.custom.Result
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
+import lvcc.charge.pay.repository.ChargeCouponApplyDiscountRepository
 import lvcc.charge.pay.repository.PayRepository
+import lvcc.charge.pay.repository.chargeCouponsDeferred
+import lvcc.charge.pay.usecase.BatteryCarChargeDiscountUserCase
 
 /**
  * 电瓶车确认支付页（ConfirmPaymentPageActivity）的 ViewModel：加载端口的进场支付信息（计费标准、档位、
- * 余额与支付方式），交给收银台前记下所选档位
+ * 余额与支付方式），按所选档位与优惠券计算应付金额，交给收银台前记下所选档位
  */
 class PaymentViewModel : BaseViewModel() {
     val payRepository by lazy { PayRepository() }
@@ -18,11 +29,70 @@ class PaymentViewModel : BaseViewModel() {
 
     val chargePayInfoLiveData = MutableLiveData<ChargePayInfo?>()
 
+    /** 优惠券开关 */
+    val couponSwitchLiveData = MutableLiveData(true)
+
+    /** 所选档位金额可用的充电优惠券 */
+    private var couponList: List<CouponInfo>? = null
+
+    /** 选中的优惠券记录id，空为不用券 */
+    private var couponRecordId = ""
+
+    val couponInfo = MutableLiveData<CustomApplyCouponInfo>()
+
+    /** 优惠券计算结果（成功/失败） */
+    val resultLiveData = MutableLiveData<Result<CustomApplyCouponInfo>>()
+
+    /** 优惠券计算开始（Loading） */
+    val couponData = MutableSharedFlow<Result<CustomApplyCouponInfo>>()
+
+    private var applyJob: Job? = null
+
     /** 进场支付信息（/charge/toChargePay）：成功后发给页面 */
     fun loadChargePayInfo(portNum: Int, simId: String) {
         launchUIWithResult({ ChargePayInfoRequest(this, portNum, simId).invoke(viewModelScope) }, null) {
             chargePayInfo = it
             chargePayInfoLiveData.value = it
+        }
+    }
+
+    fun getCouponList(): List<CouponInfo>? = couponList
+
+    fun updateCouponRecordId(recordId: String) {
+        couponRecordId = recordId
+    }
+
+    /** 新优惠策略开关 */
+    fun isDiscountSupported() = chargePayInfo?.newCouponIsShow == true
+
+    fun isCouponEnabled() = couponSwitchLiveData.value == true
+
+    /**
+     * 按所选档位（及是否买单次安心充电）计算应付金额：先取该金额可用的优惠券（选中的券不在其中时不再用券），再计算用券后的金额
+     */
+    fun applyCoupon(unit: PriceStandardUnite, isInsurance: Boolean) {
+        val info = chargePayInfo ?: return
+        // 只取最后一次选择的结果
+        applyJob?.cancel()
+        applyJob = viewModelScope.launch {
+            emitCouponLoading(this@PaymentViewModel, true)
+            couponList = payRepository.chargeCouponsDeferred(1, 100, info.device.simId, unit.price)?.data
+            if (couponList?.any { it.id.toString() == couponRecordId } != true) couponRecordId = ""
+            couponList?.forEach { it.isSelect = it.id.toString() == couponRecordId }
+            BatteryCarChargeDiscountUserCase(ChargeCouponApplyDiscountRepository(), couponList).buildApplyCouponFlow(
+                isSelectCoupon = couponRecordId.isNotEmpty(),
+                recordId = couponRecordId,
+                payPrice = unit.price,
+                isInsurance = if (isInsurance) 1 else 0,
+                insurancePrice = info.insurancePrice.toString(),
+                serviceDuration = unit.param,
+                infoPriceId = info.priceStandardVO.id,
+                infoPriceDetailId = unit.id,
+                selectPriceType = info.priceStandardVO.type,
+                simId = info.device.simId,
+                serviceModelType = (info.priceStandardVO.serviceModelType ?: 0).toString(),
+                payWay = info.payWay
+            ).catch(CouponApplyErrorHandler(this@PaymentViewModel)).collect(CouponApplyCollector(this@PaymentViewModel))
         }
     }
 }

@@ -8,6 +8,6 @@ internal class QueryOverPriceErrorHandler(
 ) : (Int, String?) -> Unit {
     override fun invoke(code: Int, error: String?) {
         // Any failure clears the hint; code and error are ignored.
-        model.feeHintLiveData.value = null
+        model.collectFeeHintLiveData.value = null
     }
 }

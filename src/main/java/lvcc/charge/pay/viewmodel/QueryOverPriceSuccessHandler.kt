@@ -10,6 +10,6 @@ internal class QueryOverPriceSuccessHandler(
 ) : (CommonCollectFeeHintInfo) -> Unit {
     override fun invoke(it: CommonCollectFeeHintInfo) {
         // Each successful query overwrites the previous fee hint.
-        model.feeHintLiveData.value = it
+        model.collectFeeHintLiveData.value = it
     }
 }

@@ -24,8 +24,8 @@ internal class QueryPayResultHandler(
                 // Result 51 or 3 posts success, cancels the dialog and cancels payment. Any other
                 // result refetches the charging order.
                 if (this.data?.result == 51 || this.data?.result == 3) {
-                    model.paySuccessLiveData.postValue(true)
-                    model.popupDialog?.cancel()
+                    model.isPaySuccessLiveData.postValue(true)
+                    model.getPopupDialog()?.dismiss()
                     val type = this.data?.result ?: -1 //支付结果（默认-1）
                     PayServiceProvider.cancelPayWithReason(
                         type,

@@ -10,4 +10,6 @@ enum class CarStationDetailKey(val key: String) {
      */
     KEY_1204C0000("1204C0000"),
     KEY_1204U0000("1204U0000"),
+    KEY_1204C0001("1204C0001"),
+    KEY_1204U0001("1204U0001"),
 }

@@ -80,5 +80,5 @@ object WebServiceProvider {
 
     fun openMiniProgram(title: String, url: String?) = openWebWithData(title, url)
 
-    fun openWebView(title: String, url: String?, eventKey: String = "") = openWebWithData(title, url)
+    fun openWebView(title: String, url: String?, eventKey: String = "") = openWebWithData(title, url, businessType = eventKey)
 }

@@ -61,4 +61,9 @@ data class NewPaymentRequest(
      * 保险数量，默认 1
      */
     val chargeInsuranceMonthlyNum: Int = 1,
+
+    /**
+     * 是否续保(1 续保)
+     */
+    val isRenewIn: Int = 0,
 )

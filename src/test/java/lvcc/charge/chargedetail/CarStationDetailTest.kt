@@ -1,0 +1,57 @@
+package lvcc.charge.chargedetail
+
+import android.content.Intent
+import lvcc.charge.Screens
+import lvcc.charge.chargedetail.ui.CarStationDetailActivity
+import lvcc.charge.cloud.groundlock.ui.LvccGroundLockActivity
+import lvcc.charge.cloud.login.LoginFlow
+import lvcc.charge.cloud.login.LoginFlow.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Job CD4: a car station's detail. The screen is opened by Intent with "estateId", as
+ * ChargeDetailService.openCarStation's route /detail/activity/carsport carries it (the detail route
+ * group is not registered until all its classes compile).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CarStationDetailTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Screens.startServer()
+    }
+
+    @Before
+    fun app() = LoginFlow.useThisApplication()
+
+    @After
+    fun close() = LoginFlow.closeAll()
+
+    /** CD4: name, prices, parking fee (fast/slow) and free ports come from the server; the ground-lock row opens the ground-lock page. */
+    @Test
+    fun stationDetailShowsTheStationAndOpensItsGroundLocks() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CarStationDetailActivity::class.java)
+            .putExtra("estateId", "1001")
+        val activity: CarStationDetailActivity = LoginFlow.launch(intent)
+        assertTrue(Screens.texts().toString(), waitFor { Screens.idle(1); Screens.texts().contains("服务费0.4元/度") })
+        val binding = activity.mBinding
+        assertEquals("绿城新能源充电站", binding.tvStationName.text.toString())
+        assertEquals("08:00-22:00 营业", binding.tvBusinessHour.text.toString())
+        assertEquals("5元/小时", binding.tvStopCarExpenseContent.text.toString())
+        assertEquals("减免条件：快充满1小时免2小时", binding.tvFreeCondition.text.toString())
+        binding.tvParkingFeesSlow.performClick()
+        assertEquals("减免条件：慢充满2小时免2小时", binding.tvFreeCondition.text.toString())
+        assertEquals("2", binding.tvQuickFree.text.toString())
+        assertEquals("充100送10，充电更划算", binding.tvChargeCardDesc.text.toString())
+
+        binding.linearGroundLock.performClick()
+        val groundLock: LvccGroundLockActivity = LoginFlow.follow()
+        assertEquals("1001", groundLock.intent.getStringExtra("estateId"))
+    }
+}
