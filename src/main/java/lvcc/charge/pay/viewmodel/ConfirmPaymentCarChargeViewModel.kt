@@ -2530,9 +2530,9 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             ApiErrorCallback(),
             { repository.queryPortStatus(sn, portNum) },
             function,
-            {
+            { status: Int? ->
                 // A null port status leaves the LiveData unchanged.
-                it?.let {
+                status?.let {
                     chargeStatusLiveData.value = it
                 }
             },

@@ -1,0 +1,72 @@
+package lvcc.charge.chargedetail
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import lvcc.charge.Screens
+import lvcc.charge.chargedetail.ui.TwoWheelPortDetailActivity
+import lvcc.charge.cloud.login.LoginFlow
+import lvcc.charge.pay.ui.ConfirmPaymentPageActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Job CD1: an e-bike pile's sockets, as the stand-in server reports them (/portDetail: socket 2 charging,
+ * socket 4 faulty, the rest free). The detail route group isn't registered yet (not all its screens
+ * compile), so the screen is opened by Intent with the extras ChargeDetailService.openTwoWheelPort puts in
+ * (simId, isScan, key_isdevicecoins); switch to the route /detail/activity/twowheelport once the group joins.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TwoWheelPortDetailTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Screens.startServer()
+    }
+
+    @After fun close() = LoginFlow.closeAll()
+
+    private fun openPile(): TwoWheelPortDetailActivity {
+        LoginFlow.useThisApplication()
+        val intent = Intent(RuntimeEnvironment.getApplication(), TwoWheelPortDetailActivity::class.java)
+            .putExtra("simId", "SIM5001").putExtra("isScan", true).putExtra("key_isdevicecoins", false)
+        val page = LoginFlow.launch<TwoWheelPortDetailActivity>(intent)
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().contains("电动车充电桩5001") })
+        return page
+    }
+
+    private fun tapSocket(page: TwoWheelPortDetailActivity, portNum: Int) {
+        val sockets = page.findViewById<RecyclerView>(R.id.rv_receptacle_list_view)!!
+        sockets.findViewHolderForAdapterPosition(portNum - 1)!!.itemView.performClick()
+        Screens.idle()
+    }
+
+    /** The pile's sockets show with their states; a free socket goes on to the confirm-pay page for that socket. */
+    @Test
+    fun freeSocketGoesOnToConfirmPay() {
+        val page = openPile()
+        val texts = Screens.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("插座详情", "测试路5号小区东门", "5", "充电中", "故障", "空闲")))
+        tapSocket(page, 3)
+        val confirm = LoginFlow.follow<ConfirmPaymentPageActivity>()
+        assertEquals(3, confirm.intent.getIntExtra("portNum", -1))
+        assertEquals("SIM5001", confirm.intent.getStringExtra("simId"))
+        assertTrue(confirm.intent.getBooleanExtra("key_isscan", false))
+    }
+
+    /** A socket that is charging, or faulty, can't be picked: a tip shows and no page opens. */
+    @Test
+    fun busyOrFaultySocketCannotBePicked() {
+        val page = openPile()
+        tapSocket(page, 2)
+        assertEquals("正在充电中，不可重复开\n电，请结束后操作！", LoginFlow.lastToast())
+        tapSocket(page, 4)
+        assertEquals("该插座故障，请选择其他插座", LoginFlow.lastToast())
+        val started = generateSequence { LoginFlow.nextStarted(page) }.map { it.component?.className }.toList()
+        assertFalse(started.toString(), ConfirmPaymentPageActivity::class.java.name in started)
+    }
+}
