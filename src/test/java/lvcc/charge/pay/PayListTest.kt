@@ -1,6 +1,8 @@
 package lvcc.charge.pay
 
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import lvcc.charge.Screens
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.pay.ui.PayActivity
@@ -44,10 +46,11 @@ class PayListTest {
     @Test
     fun balancePaysTheCharge() {
         val before = WalletEndpoints.wallet().chargeBalance
+        val count = PayEndpoints.chargePayments.size
         val activity = open(payInfo("2.00", 20.0))
         assertTrue(Screens.texts().toString(), Screens.texts().contains("2.00"))
         payWithBalance(activity)
-        assertTrue(LoginFlow.waitFor { PayEndpoints.chargePayments.isNotEmpty() })
+        assertTrue(LoginFlow.waitFor { PayEndpoints.chargePayments.size > count })
         assertEquals("1", PayEndpoints.chargePayments.last()["payWay"])
         assertEquals(before - java.math.BigDecimal("2.00"), WalletEndpoints.wallet().chargeBalance)
     }
@@ -60,5 +63,26 @@ class PayListTest {
         payWithBalance(activity)
         assertTrue(LoginFlow.waitFor { Screens.texts().any { it.contains("您的余额不足") } || LoginFlow.lastToast()?.contains("余额不足") == true })
         assertEquals(count, PayEndpoints.chargePayments.size)
+    }
+
+    /** With two month cards, the one chosen in the month-card picker is the card the charge is paid with. */
+    @Test
+    fun chosenMonthCardPaysTheCharge() {
+        val cards = """[{"userCardId":"U1","cardName":"月卡一","limitType":2,"maxCount":0,"maxTime":0},
+            {"userCardId":"U2","cardName":"月卡二","limitType":2,"maxCount":0,"maxTime":0}]"""
+        val activity = open(payInfo("2.00", 20.0).replace(""""monthCardList":[]""",
+            """"monthCardList":$cards,"chargePortInfo":{"monthCardList":$cards}"""))
+        activity.mBinding.payListView.findViewHolderForAdapterPosition(activity.payAdapter.positionOf(5))!!
+            .itemView.findViewById<View>(R.id.tv_sub_title).performClick()
+        Screens.idle()
+        val cardList = activity.monthlyCardDialog!!.contentView.findViewById<RecyclerView>(R.id.rv_monthly_list_view)
+        cardList.scrollToPosition(1)
+        Screens.idle()
+        cardList.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Screens.idle()
+        val count = PayEndpoints.chargePayments.size
+        activity.mBinding.actionPayText.performClick()
+        assertTrue(LoginFlow.waitFor { PayEndpoints.chargePayments.size > count })
+        assertEquals("U2", PayEndpoints.chargePayments.last()["userCardId"])
     }
 }

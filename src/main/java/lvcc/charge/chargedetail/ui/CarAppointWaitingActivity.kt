@@ -25,6 +25,7 @@ import unnamed.getColorValue
 import unnamed.hide
 import unnamed.setOnClick
 import unnamed.show
+import unnamed.ARouter
 
 @Route(path = "/detail/activity/car_appoint_waiting")
 class CarAppointWaitingActivity : BaseMvvmActivity<ActivityCarWaitingChargeBinding, CarChargingViewModel>({
@@ -168,6 +169,7 @@ class CarAppointWaitingActivity : BaseMvvmActivity<ActivityCarWaitingChargeBindi
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        ARouter.getInstance().inject(this)
         ImmersionBar.with(this, false).apply {
             statusBarColorInt(getColorValue(R.color.color_ff181926))
             fitsSystemWindows(true)

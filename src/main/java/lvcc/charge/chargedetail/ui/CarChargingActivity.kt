@@ -59,6 +59,7 @@ import unnamed.isLetterOrNumberOrChinese
 import unnamed.newDiv
 import unnamed.startRotateAnimation
 import unnamed.visible
+import unnamed.ARouter
 
 /**
  * Opened by route; the router's injector fills `orderNumber` from the `orderNum` extra before
@@ -284,6 +285,7 @@ class CarChargingActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        ARouter.getInstance().inject(this)
         ImmersionBar.with(this, false).apply {
             statusBarColor(R.color.transparent)
             transparentStatusBar()

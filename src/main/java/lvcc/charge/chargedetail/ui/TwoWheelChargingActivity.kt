@@ -73,6 +73,7 @@ import unnamed.NumberFormatUtils
 import unnamed.ScreenUtils
 import unnamed.SpanUtils
 import unnamed.startRotateAnimation
+import unnamed.ARouter
 
 @Route(path = "/detail/activity/twowheelcharging")
 class TwoWheelChargingActivity :
@@ -140,6 +141,7 @@ class TwoWheelChargingActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
+        ARouter.getInstance().inject(this)
         val immersionBar = ImmersionBar.with(this, false)
         immersionBar.statusBarColor(FrameworkR.color.white)
         immersionBar.init()

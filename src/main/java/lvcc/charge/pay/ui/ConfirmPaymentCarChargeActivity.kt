@@ -737,6 +737,8 @@ class ConfirmPaymentCarChargeActivity :
         mViewModel.progressOrdersLiveData.observe(this) { onChargeOrderChanged(this, it) }
         mViewModel.loadingLiveData.observe(this) { it?.let(::onLoadingChanged) }
         mViewModel.qualificationsLiveData.observe(this) { onQualificationInfoChanged(it) }
+        val beforeChargeType = Ref.IntRef()
+        mViewModel.chargeStatusLiveData.observe(this) { onPayBtnTypeChanged(this, beforeChargeType, it) }
 
         //优惠券信息列表
         mViewModel.couponListLiveData.observe(this) { list ->

@@ -1100,7 +1100,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
      */
     private val payInfoData: MutableLiveData<ChargePayInfo> = payInfoLiveData
 
-    lateinit var totalPriceLiveData: MutableLiveData<String>
+    // 支付总额即支付金额
+    val totalPriceLiveData: MutableLiveData<String> = payPriceLiveData
 
     fun getAdvInfoLive(): MutableLiveData<CustomAdInfo?> {
         return adInfoLiveData
@@ -1231,9 +1232,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         selectPayWay: Int,
         payPrice: String
     ): PayRequest {
-        // appointChargeConfig and chargeValueLive are lateinit and must be assigned before this
-        // call. couponMoney and preTotalMoney both take the given price. selectBalance is only
-        // sent for pay way 35.
+        // payMoney, originMoney, totalPaymentPrice and couponMoney all take the given price. The card
+        // balance is only sent for pay way 35.
         return PayRequest(
             infoPriceDetailId = getMinPriceUniteId().toString(),
             deviceId = chargePayInfo?.device?.simId ?: "",
@@ -1564,8 +1564,6 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     }
 
     fun setChargeMethod(chargeMethod: Int) {
-        // appointChargeConfig is lateinit and must be assigned before this call, or the access
-        // throws.
         appointChargeConfig.chargeMethod = chargeMethod
     }
 
