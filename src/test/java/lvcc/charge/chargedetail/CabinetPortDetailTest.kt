@@ -1,10 +1,10 @@
 package lvcc.charge.chargedetail
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import lvcc.charge.Screens
 import lvcc.charge.chargedetail.ui.ChargeCaBinetPortDetailActivity
+import lvcc.charge.cloud.common.provider.ChargeDetailServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.login.LoginFlow.waitFor
 import org.junit.After
@@ -14,13 +14,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/**
- * Job CD9: the battery-swap cabinet's port page. Opened by Intent with the extras of
- * /detail/activity/charge_cabinet (ChargeDetailService.openChargeCabinet: simId, portNum), as the
- * `detail` route group is not registered yet.
- */
+/** Job CD9: the battery-swap cabinet's port page, opened as the app does (ChargeDetailServiceProvider.chargeBySimId). */
 @RunWith(RobolectricTestRunner::class)
 class CabinetPortDetailTest {
     companion object {
@@ -31,9 +26,8 @@ class CabinetPortDetailTest {
 
     private fun open(simId: String): ChargeCaBinetPortDetailActivity {
         LoginFlow.useThisApplication()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChargeCaBinetPortDetailActivity::class.java)
-            .putExtra("simId", simId).putExtra("portNum", 1)
-        return LoginFlow.launch(intent)
+        ChargeDetailServiceProvider.chargeBySimId(simId, 1)
+        return LoginFlow.follow()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package lvcc.charge.chargedetail
 
-import android.content.Intent
 import lvcc.charge.Screens
 import lvcc.charge.chargedetail.ui.CarStationDetailActivity
 import lvcc.charge.cloud.groundlock.ui.LvccGroundLockActivity
@@ -14,13 +13,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import unnamed.ARouter
 
-/**
- * Job CD4: a car station's detail. The screen is opened by Intent with "estateId", as
- * ChargeDetailService.openCarStation's route /detail/activity/carsport carries it (the detail route
- * group is not registered until all its classes compile).
- */
+/** Job CD4: a car station's detail, opened by its route /detail/activity/carsport with "estateId". */
 @RunWith(RobolectricTestRunner::class)
 class CarStationDetailTest {
     companion object {
@@ -36,9 +31,8 @@ class CarStationDetailTest {
     /** CD4: name, prices, parking fee (fast/slow) and free ports come from the server; the ground-lock row opens the ground-lock page. */
     @Test
     fun stationDetailShowsTheStationAndOpensItsGroundLocks() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CarStationDetailActivity::class.java)
-            .putExtra("estateId", "1001")
-        val activity: CarStationDetailActivity = LoginFlow.launch(intent)
+        ARouter.getInstance().build("/detail/activity/carsport").withString("estateId", "1001").navigation()
+        val activity: CarStationDetailActivity = LoginFlow.follow()
         assertTrue(Screens.texts().toString(), waitFor { Screens.idle(1); Screens.texts().contains("服务费0.4元/度") })
         val binding = activity.mBinding
         assertEquals("绿城新能源充电站", binding.tvStationName.text.toString())

@@ -1,9 +1,10 @@
 package lvcc.charge.chargedetail
 
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import lvcc.charge.Screens
 import lvcc.charge.chargedetail.ui.TwoWheelPortDetailActivity
+import lvcc.charge.cloud.common.model.ChargeDeviceType
+import lvcc.charge.cloud.common.provider.ChargeDetailServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.pay.ui.ConfirmPaymentPageActivity
 import org.junit.After
@@ -14,13 +15,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * Job CD1: an e-bike pile's sockets, as the stand-in server reports them (/portDetail: socket 2 charging,
- * socket 4 faulty, the rest free). The detail route group isn't registered yet (not all its screens
- * compile), so the screen is opened by Intent with the extras ChargeDetailService.openTwoWheelPort puts in
- * (simId, isScan, key_isdevicecoins); switch to the route /detail/activity/twowheelport once the group joins.
+ * socket 4 faulty, the rest free). Opened as a scan opens it
+ * (ChargeDetailServiceProvider.startCharge for an e-bike pile).
  */
 @RunWith(RobolectricTestRunner::class)
 class TwoWheelPortDetailTest {
@@ -32,9 +31,8 @@ class TwoWheelPortDetailTest {
 
     private fun openPile(): TwoWheelPortDetailActivity {
         LoginFlow.useThisApplication()
-        val intent = Intent(RuntimeEnvironment.getApplication(), TwoWheelPortDetailActivity::class.java)
-            .putExtra("simId", "SIM5001").putExtra("isScan", true).putExtra("key_isdevicecoins", false)
-        val page = LoginFlow.launch<TwoWheelPortDetailActivity>(intent)
+        ChargeDetailServiceProvider.startCharge(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, "SIM5001", isScan = true)
+        val page = LoginFlow.follow<TwoWheelPortDetailActivity>()
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().contains("电动车充电桩5001") })
         return page
     }

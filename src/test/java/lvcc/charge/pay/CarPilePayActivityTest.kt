@@ -1,18 +1,18 @@
 package lvcc.charge.pay
 
-import android.content.Intent
 import android.os.Looper
 import lvcc.charge.Screens
+import lvcc.charge.cloud.common.provider.PayServiceProvider
+import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.pay.ui.CarPilePayActivity
 import org.junit.Assert.assertEquals
 import server.PayEndpoints
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job P2, its second page: the car pile's pay ways for the pay info the confirm page sends. */
@@ -22,7 +22,7 @@ class CarPilePayActivityTest {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
 
-    // The pay info PayServiceProvider.startOrderPay(payInfo) carries: the pile, a 30 元 gear, WeChat and Alipay open.
+    // The pay info the confirm page hands to PayServiceProvider.startOrderPay: the pile, a 30 元 gear, WeChat and Alipay open.
     private val payInfo = """{"device":{"simId":"SIM0001","estateId":11,"id":21,"name":"快充桩01","baiduLat":"30.27","baiduLng":"120.15"},
         |"portNum":1,"wechatPay":1,"alipay":1,"balancePay":0,"totalPaymentPrice":"30","payNumber":"30","selectPrePos":0,
         |"customConsumptionStandardList":[{"id":1,"price":"30","priceView":"30","priceUnitName":"元","paramUnitName":"元","paramView":"30","isCheck":true}],
@@ -30,9 +30,12 @@ class CarPilePayActivityTest {
         |"priceStandardUniteList":[{"id":1,"price":"30","priceView":"30","priceUnitName":"元","paramUnitName":"元","paramView":"30","fullBlackoutForButton":0}]},
         |"monthCardList":[]}""".trimMargin()
 
+    @After fun close() = LoginFlow.closeAll()
+
     private fun open(extra: String): CarPilePayActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CarPilePayActivity::class.java).putExtra("payInfo", extra)
-        return Robolectric.buildActivity(CarPilePayActivity::class.java, intent).setup().get()
+        LoginFlow.useThisApplication()
+        PayServiceProvider.startOrderPay(extra)
+        return LoginFlow.follow()
     }
 
     @Test

@@ -8,10 +8,10 @@ import lvcc.charge.pay.ui.CarInteroperablePayWayActivity
 import lvcc.charge.pay.ui.ConfirmPayInteroperableCarActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,11 +23,14 @@ class ConfirmPayInteroperableCarActivityTest {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
 
+    @After fun close() = LoginFlow.closeAll()
+
     private fun open(): ConfirmPayInteroperableCarActivity {
-        // What PayServiceProvider.startInterconnectionCharge(thirdConnectorId, platformType) puts in.
+        // What PayServiceProvider.startInterconnectionCharge(thirdConnectorId, platformType) puts in (the pay
+        // group's route table has no entry for its path, so by Intent).
         val intent = Intent(RuntimeEnvironment.getApplication(), ConfirmPayInteroperableCarActivity::class.java)
             .putExtra("portNum", 9001).putExtra("type", 2)
-        val activity = Robolectric.buildActivity(ConfirmPayInteroperableCarActivity::class.java, intent).setup().get()
+        val activity = LoginFlow.launch<ConfirmPayInteroperableCarActivity>(intent)
         val end = System.currentTimeMillis() + 10_000
         // The pile and its price rules come by two requests; wait for both.
         while (!(Screens.texts().contains("互联快充桩01") && Screens.texts().any { it.startsWith("电费￥") }) &&
@@ -73,7 +76,7 @@ class ConfirmPayInteroperableCarActivityTest {
         val payInfo = """{"ownerId":1,"thirdConnectorId":9001,"payMoney":10.0,"mineCarId":501}"""
         val intent = Intent(RuntimeEnvironment.getApplication(), CarInteroperablePayWayActivity::class.java)
             .putExtra("payInfo", payInfo)
-        val activity = Robolectric.buildActivity(CarInteroperablePayWayActivity::class.java, intent).setup().get()
+        val activity = LoginFlow.launch<CarInteroperablePayWayActivity>(intent)
         val end = System.currentTimeMillis() + 10_000
         while (!Screens.texts().contains("微信支付") && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

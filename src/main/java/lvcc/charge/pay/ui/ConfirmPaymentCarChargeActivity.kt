@@ -1976,7 +1976,7 @@ class ConfirmPaymentCarChargeActivity :
     }
 
     private fun showInsuranceCouponDialog() {
-        var payPrice = mViewModel.payPrice
+        var payPrice = mViewModel.getCurrentPayPrice()
         if (!StringUtils2.isNotNull(payPrice) || payPrice == "") {
             payPrice = mViewModel.getPayAmount(payWayType, mBinding.insuranceView.getSelectPosPrice())
         }
@@ -2272,7 +2272,7 @@ class ConfirmPaymentCarChargeActivity :
         if (actionBtn == 2) {
             return
         }
-        val orderNo = mViewModel.payPrice
+        val orderNo = mViewModel.getCurrentPayPrice()
         // A null coupon is applied as unselected, with an empty id and type -1.
         val couponSelect = couponInfo?.isSelect ?: false
         val couponId = couponInfo?.id?.toString() ?: ""
@@ -2701,7 +2701,7 @@ class ConfirmPaymentCarChargeActivity :
                 } else {
                     clInsuranceDiscount.hide()
                     mViewModel.getInsurancePayCoupon(
-                        mViewModel.payPrice, 0, 0, false,
+                        mViewModel.getCurrentPayPrice(), 0, 0, false,
                         this@ConfirmPaymentCarChargeActivity.insuranceType,
                         insuranceView.getSelectPosPrice(), null
                     )

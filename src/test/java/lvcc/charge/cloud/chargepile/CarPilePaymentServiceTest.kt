@@ -1,7 +1,7 @@
 package lvcc.charge.cloud.chargepile
 
-import android.content.Intent
 import lvcc.charge.Screens
+import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.pay.ui.CarPilePayActivity
 import org.junit.After
@@ -10,9 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import server.ChargePileEndpoints
 import server.StandInServer
 
@@ -43,8 +41,9 @@ class CarPilePaymentServiceTest {
     @Test
     fun aStationHidingWeChatPayOffersOnlyAlipay() {
         StandInServer.state[ChargePileEndpoints.HIDE_WECHAT] = true
-        val intent = Intent(RuntimeEnvironment.getApplication(), CarPilePayActivity::class.java).putExtra("payInfo", payInfo)
-        Robolectric.buildActivity(CarPilePayActivity::class.java, intent).setup()
+        LoginFlow.useThisApplication()
+        PayServiceProvider.startOrderPay(payInfo)
+        LoginFlow.follow<CarPilePayActivity>()
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().contains("支付宝") })
         assertFalse(Screens.texts().toString(), Screens.texts().contains("微信支付"))
     }

@@ -5,15 +5,17 @@ import android.os.Looper
 import android.widget.TextView
 import com.google.gson.JsonSyntaxException
 import lvcc.charge.Screens
+import lvcc.charge.cloud.login.LoginFlow
+import lvcc.charge.pay.ui.ConfirmPaymentPageActivity
 import lvcc.charge.cloud.web.inter.JsInterFace
 import lvcc.charge.cloud.web.ui.ChargeWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,10 +29,13 @@ class ChargeWebActivityTest {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
 
+    @After fun close() = LoginFlow.closeAll()
+
     private fun open(url: String, title: String = "", jsonData: String = ""): ChargeWebActivity {
+        LoginFlow.useThisApplication()
         val intent = Intent(RuntimeEnvironment.getApplication(), ChargeWebActivity::class.java)
             .putExtra("url", url).putExtra("title", title).putExtra("jsonData", jsonData)
-        return Robolectric.buildActivity(ChargeWebActivity::class.java, intent).setup().get().also { Screens.idle() }
+        return LoginFlow.launch(intent)
     }
 
     /** The page opens on the server's H5 address under its title. */
@@ -62,6 +67,16 @@ class ChargeWebActivityTest {
         }
         Screens.idle()
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    /** The H5 confirm-pay call opens the e-bike confirm page (the pay group) for the pile and socket it names. */
+    @Test
+    fun confirmPayCallOpensThePilesConfirmPage() {
+        val activity = open("/pages/help/index.html", "帮助中心")
+        JsInterFace(activity, activity.mBinding.webView, "").goConfirmPayPage("{\"deviceFamily\":\"0\",\"simId\":\"86001\",\"portNum\":\"3\"}")
+        val page = LoginFlow.follow<ConfirmPaymentPageActivity>()
+        assertEquals(3, page.intent.getIntExtra("portNum", -1))
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().containsAll(listOf("4小时", "8小时")) })
     }
 
     /** closeType "1" in the start data: back closes the page. */
