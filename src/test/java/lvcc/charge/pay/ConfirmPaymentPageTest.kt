@@ -1,9 +1,10 @@
 package lvcc.charge.pay
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import lvcc.charge.Screens
+import lvcc.charge.cloud.common.model.ChargeDeviceType
+import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.pay.ui.ConfirmPaymentPageActivity
 import org.junit.After
@@ -13,15 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/**
- * P1: the e-bike confirm page, with the extras ConfirmPayService.openConfirmPay puts in. The pay route group is not
- * registered yet (its car confirm page doesn't compile), so the page is opened by Intent and the hand-over to the
- * cashier (/pay/activity/paylist) is not reached here.
- */
+/** P1: the e-bike confirm page, opened as a scanned pile's socket opens it (PayServiceProvider.payForSim). */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmPaymentPageTest {
     companion object {
@@ -32,9 +27,8 @@ class ConfirmPaymentPageTest {
 
     private fun open(): ConfirmPaymentPageActivity {
         LoginFlow.useThisApplication()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ConfirmPaymentPageActivity::class.java)
-            .putExtra("portNum", 3).putExtra("simId", "86001").putExtra("key_isscan", true)
-        val page = Robolectric.buildActivity(ConfirmPaymentPageActivity::class.java, intent).setup().get()
+        PayServiceProvider.payForSim(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, "86001", 3, true)
+        val page = LoginFlow.follow<ConfirmPaymentPageActivity>()
         assertTrue(LoginFlow.waitFor { Screens.texts().contains("8小时") })
         return page
     }

@@ -13,6 +13,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import android.content.Intent
+import lvcc.charge.pay.ui.ConfirmPaymentCarChargeActivity
+import lvcc.charge.pay.ui.ReChargeCenterActivity
+import unnamed.AppConfig
+import unnamed.UserStore
 
 /**
  * Job SC1: a scanned code goes to the flow its content names. The scan service is reached the way
@@ -31,6 +36,36 @@ class ScanServiceTest {
         MPScan.setNextResult(text)
         ARouter.getInstance().navigation(IScanService::class.java).scanWithFilter(activity)
         Screens.idle()
+    }
+
+    /** The last screen the scan started (a pile of another family first reopens home for it). */
+    private fun lastStarted(): Intent? {
+        var last: Intent? = null
+        LoginFlow.waitFor {
+            generateSequence { LoginFlow.nextStarted() }.forEach { last = it }
+            last?.component?.className?.startsWith("lvcc.charge.pay.") == true
+        }
+        return last
+    }
+
+    /** An old pile code (qcodeNum) is looked up at /charge/qrcodescanNew: car pile SIM2001, socket 3 -> car confirm-pay page. */
+    @Test
+    fun pileCodeOpensConfirmPay() {
+        scan("https://example.invalid/?qcodeNum=2001&qcodeType=1")
+        val page = lastStarted()
+        assertEquals(ConfirmPaymentCarChargeActivity::class.java.name, page?.component?.className)
+        assertEquals("SIM2001", page?.getStringExtra("simId"))
+        assertEquals(3, page?.getIntExtra("portNum", -1))
+    }
+
+    /** A new-style recharge code of this owner opens the recharge page for its id once logged in. */
+    @Test
+    fun focusRechargeCodeOpensRecharge() {
+        UserStore.saveToken("token-scan")
+        scan("https://example.invalid/?focusRecharge=1&isNewQrcode=1&ownerId=${AppConfig.getUserId()}&id=77")
+        val page = lastStarted()
+        assertEquals(ReChargeCenterActivity::class.java.name, page?.component?.className)
+        assertEquals("77", page?.getStringExtra("estateId"))
     }
 
     @Test
