@@ -33,7 +33,7 @@ class TwoWheelPortDetailTest {
         LoginFlow.useThisApplication()
         ChargeDetailServiceProvider.startCharge(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, "SIM5001", isScan = true)
         val page = LoginFlow.follow<TwoWheelPortDetailActivity>()
-        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().contains("电动车充电桩5001") })
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().containsAll(listOf("电动车充电桩5001", "插座详情")) })
         return page
     }
 
