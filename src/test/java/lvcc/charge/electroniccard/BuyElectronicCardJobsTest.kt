@@ -59,6 +59,7 @@ class BuyElectronicCardJobsTest {
             ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type, "1001", ElectronicCardPage.ELECTRONIC_SELECT_SOCKET_BUY_CARD.type)
         val page = LoginFlow.follow<BuyElectronicChargeCardActivity>()
         assertTrue(Screens.texts().toString(), shows("绿城花园充电站") && shows("每月最高补偿500元"))
+        assertTrue(LoginFlow.waitFor { page.mViewModel.shouldShowDetainHint() })
 
         page.mBinding.rvElectronicFaceValue.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         Screens.idle()
