@@ -52,6 +52,8 @@ class PayListTest {
         payWithBalance(activity)
         assertTrue(LoginFlow.waitFor { PayEndpoints.chargePayments.size > count })
         assertEquals("1", PayEndpoints.chargePayments.last()["payWay"])
+        // The stand-in records the request before it takes the money: wait for the balance too.
+        assertTrue(LoginFlow.waitFor { WalletEndpoints.wallet().chargeBalance != before })
         assertEquals(before - java.math.BigDecimal("2.00"), WalletEndpoints.wallet().chargeBalance)
     }
 
