@@ -1,25 +1,29 @@
 package lvcc.charge.pay
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import lvcc.charge.Screens
+import lvcc.charge.cloud.common.provider.MonthCardProvider
 import lvcc.charge.cloud.login.LoginFlow
+import lvcc.charge.pay.ui.ElectricCardTypeActivity
+import lvcc.charge.pay.ui.NearMonthCardEstateActivity
 import lvcc.charge.pay.ui.PayMonthCardActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import server.PayEndpoints
+import unnamed.ARouter
 
 /**
- * P7: buy a monthly card. Opened with the extras MonthCardService.openCardPay puts on /pay/activity/card_pay
- * (the pay route group waits for ConfirmPaymentPageActivity). The order goes to the server and the payment to
+ * P7: buy a monthly card. From the nearby estates (/pay/activity/estate) the user picks an estate and a card
+ * type; MonthCardProvider opens the card's pay page. The order goes to the server and the payment to
  * WeChat, which is not installed here, so the app's own "not installed" branch answers.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,13 +32,29 @@ class MonthCardPayTest {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
 
+    @Before fun app() = LoginFlow.useThisApplication()
+
     @After fun close() = LoginFlow.closeAll()
 
-    private fun open(): PayMonthCardActivity {
-        val activity = LoginFlow.launch<PayMonthCardActivity>(Intent(RuntimeEnvironment.getApplication(), PayMonthCardActivity::class.java)
-            .putExtra("key_card_id", 11).putExtra("key_user_card_id", ""))
+    private fun tap(list: RecyclerView, position: Int) {
+        assertTrue(LoginFlow.waitFor { list.findViewHolderForAdapterPosition(position) != null })
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun cardPage(): PayMonthCardActivity {
+        val activity = LoginFlow.follow<PayMonthCardActivity>()
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().contains("仅限阳光小区使用") })
         return activity
+    }
+
+    /** The user's way: nearby estates, then the estate's card types, then the card's pay page. */
+    private fun open(): PayMonthCardActivity {
+        ARouter.getInstance().build("/pay/activity/estate").navigation()
+        tap(LoginFlow.follow<NearMonthCardEstateActivity>().mBinding.rvEstateList, 0)
+        val types = LoginFlow.follow<ElectricCardTypeActivity>()
+        assertEquals("阳光小区", types.estateName)
+        tap(types.mBinding.rvElectricCard, 0)
+        return cardPage()
     }
 
     private fun find(view: View, text: String): TextView? = when {
@@ -65,7 +85,8 @@ class MonthCardPayTest {
     /** A card to bind must have a 10-character number; nothing is ordered otherwise. */
     @Test
     fun wrongCardNumberIsRefused() {
-        val activity = open()
+        MonthCardProvider.queryMonthCard(11, "")
+        val activity = cardPage()
         val before = PayEndpoints.monthCardOrders.size
         activity.mBinding.rbBindYes.isChecked = true
         activity.mBinding.etCardNum.setText("12345")
