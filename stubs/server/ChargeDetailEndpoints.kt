@@ -11,6 +11,8 @@ import java.util.concurrent.atomic.AtomicInteger
  * stops it, finished (status 3) once its bill has been read; an appointment waits (status 6) until
  * cancelledAppointmentCharge cancels it (status 7).
  * Stopping an order that is not charging, or cancelling one that is not waiting, fails as the server does.
+ * A car station's detail (/queryEstateDetail) is its own file server/data/queryEstateDetail/<estateId>.json
+ * where there is one (the interconnected station 9100), else the shared data file.
  */
 object ChargeDetailEndpoints : EndpointGroup {
     const val ORDERS = "chargeDetail.orders"
@@ -90,6 +92,9 @@ object ChargeDetailEndpoints : EndpointGroup {
     }
 
     override fun register(server: StandInServer) {
+        server.handle("/queryEstateDetail") { request ->
+            server.data("/queryEstateDetail/${request.param("estateId")}") ?: server.data("/queryEstateDetail")
+        }
         server.handle("/charge/getChargingOrder") { request ->
             val businessType = request.param("chargeTypeTag")?.toIntOrNull()
             val wanted = when (request.param("type")?.toIntOrNull()) {

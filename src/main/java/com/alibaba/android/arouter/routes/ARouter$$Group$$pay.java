@@ -9,7 +9,9 @@ import java.util.Map;
 
 import lvcc.charge.pay.service.ConfirmPayService;
 import lvcc.charge.pay.service.MonthCardService;
+import lvcc.charge.pay.ui.CarInteroperablePayWayActivity;
 import lvcc.charge.pay.ui.CarPilePayActivity;
+import lvcc.charge.pay.ui.ConfirmPayInteroperableCarActivity;
 import lvcc.charge.pay.ui.ConfirmPaymentCarChargeActivity;
 import lvcc.charge.pay.ui.ConfirmPaymentPageActivity;
 import lvcc.charge.pay.ui.ElectricCardTypeActivity;
@@ -29,7 +31,9 @@ import lvcc.charge.pay.ui.WashReChargeCenterActivity;
 public class ARouter$$Group$$pay implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/pay/activity/car_confirm_pay_interconnect", RouteMeta.build(RouteType.ACTIVITY, ConfirmPayInteroperableCarActivity.class, "/pay/activity/car_confirm_pay_interconnect", "pay", new HashMap<String, Integer>() {{put("portNum", 3); put("type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/pay/activity/car_confirmpay", RouteMeta.build(RouteType.ACTIVITY, ConfirmPaymentCarChargeActivity.class, "/pay/activity/car_confirmpay", "pay", new HashMap<String, Integer>() {{put("portNum", 3); put("simId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/pay/activity/car_interconnect_pay_list", RouteMeta.build(RouteType.ACTIVITY, CarInteroperablePayWayActivity.class, "/pay/activity/car_interconnect_pay_list", "pay", new HashMap<String, Integer>() {{put("payInfo", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/pay/activity/card_pay", RouteMeta.build(RouteType.ACTIVITY, PayMonthCardActivity.class, "/pay/activity/card_pay", "pay", new HashMap<String, Integer>() {{put("key_card_id", 3); put("key_user_card_id", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/pay/activity/carpile_paylist", RouteMeta.build(RouteType.ACTIVITY, CarPilePayActivity.class, "/pay/activity/carpile_paylist", "pay", new HashMap<String, Integer>() {{put("payInfo", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/pay/activity/confirmpay", RouteMeta.build(RouteType.ACTIVITY, ConfirmPaymentPageActivity.class, "/pay/activity/confirmpay", "pay", new HashMap<String, Integer>() {{put("key_isscan", 0); put("portNum", 3); put("simId", 8); put("key_insurance_buy_yearly", 0); put("key_isdevicecoins", 0); }}, -1, Integer.MIN_VALUE));
