@@ -2,16 +2,20 @@ package lvcc.charge.electroniccard
 
 import android.widget.TextView
 import lvcc.charge.Screens
+import lvcc.charge.cloud.common.model.BuyElectronicCardAsyncPage
 import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.model.ElectronicCardBuyType
 import lvcc.charge.cloud.common.model.ElectronicCardPage
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.common.provider.ElectronicCardServiceProvider
+import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.common.model.PayResultEvent
+import lvcc.charge.electroniccard.ui.BuyElectronicCardAsyncActivity
 import lvcc.charge.electroniccard.ui.BuyElectronicChargeCardActivity
 import lvcc.charge.electroniccard.ui.RenewElectronicChargeCardActivity
 import lvcc.charge.electroniccard.ui.car.CarPileRenewElectronicCardActivity
+import lvcc.charge.pay.ui.ConfirmPaymentPageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +30,7 @@ import unnamed.UserStore
 
 /**
  * EC1 and EC3: buying a card for a station and renewing a car-pile card, each opened through the card
- * service's route with the extras its callers pass. Paying hands the order to WeChat, which is not
+ * service's route with the extras its callers pass (the dialog-style purchase from the confirm page's card offer). Paying hands the order to WeChat, which is not
  * installed here, so nothing is paid.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +75,19 @@ class BuyElectronicCardJobsTest {
         tapDialog(lvcc.charge.cloud.chargepile.R.id.tv_left)
         assertEquals("尚未安装微信！", LoginFlow.lastToast())
         assertFalse(page.isFinishing)
+    }
+
+    /** EC1, dialog-style: the card offer on the e-bike confirm page opens the card purchase for the pile's station. */
+    @Test
+    fun cardOfferOnConfirmPageOpensDialogPurchase() {
+        PayServiceProvider.payForSim(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, "86001", 3, true)
+        val confirm = LoginFlow.follow<ConfirmPaymentPageActivity>()
+        assertTrue(shows("8小时"))
+        confirm.mBinding.buyChargeCard.findViewById<TextView>(lvcc.charge.cloud.chargepile.R.id.tv_go_buy_card).performClick()
+        val dialog = LoginFlow.follow<BuyElectronicCardAsyncActivity>()
+        assertEquals("101", dialog.estateId)
+        assertEquals(BuyElectronicCardAsyncPage.CONFIRM_PAY_CENTER_BUY_CARD_PAGE.pageIndex, dialog.pageIndex)
+        assertTrue(Screens.texts().toString(), shows("绿城花园充电站"))
     }
 
     /**

@@ -8,9 +8,11 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
 import lvcc.charge.cloud.chargepile.dialog.CouponDialogFragment
+import lvcc.charge.cloud.common.model.BuyElectronicCardHarfDialogConfig
 import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.model.ChargePayInfo
 import lvcc.charge.cloud.common.model.ElectronicCardBalanceStatus
+import lvcc.charge.cloud.common.model.event.AsyncBuyCardChargeJumpPageEvent
 import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.framework.ext.toJson
@@ -18,6 +20,8 @@ import lvcc.charge.pay.adapter.StandardUnitWithCustomPriceAdapter
 import lvcc.charge.pay.databinding.ActivityConfirmPaymentPageBinding
 import lvcc.charge.pay.dialog.ConfirmLookPayPriceInfoPop
 import lvcc.charge.pay.viewmodel.PaymentViewModel
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import unnamed.ARouter
 import unnamed.setOnClick
 
@@ -81,6 +85,21 @@ class ConfirmPaymentPageActivity :
 
     private fun chargePayInfo(): ChargePayInfo? = mViewModel.chargePayInfo
 
+    override fun userEventBus() = true
+
+    /** 电卡入口的购卡/续费：打开本站的弹窗式购卡页，起充金额为所选档位 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAsyncBuyCardChargeJumpPage(event: AsyncBuyCardChargeJumpPageEvent) {
+        val config = BuyElectronicCardHarfDialogConfig(payChargeNumber = unitAdapter.selectedUnit()?.price,
+            isElectronicChargeCardRetainPop = event.isElectronicChargeCardRetainPop)
+        ARouter.getInstance().build("/electroniccard/activity/buyelectronicchargecard_dialog")
+            .withString("estateId", event.estateId)
+            .withInt("pageIndex", event.pageIndex)
+            .withString("confirmBuyCardBurialPointCode", event.confirmBuyCardBurialPointCode)
+            .withString("pageConfig", config.toJson())
+            .navigation()
+    }
+
     private fun showChargePayInfo(info: ChargePayInfo) {
         mBinding.socketNumText.text = "${info.portNum}号插座"
         mBinding.standardItemView
@@ -100,7 +119,9 @@ class ConfirmPaymentPageActivity :
             .setServicePrice(info.insurancePrice.toString())
             .setIvSelected(info.chargeInsuranceIsSelected == 1)
         mBinding.alreadyBuyChargeCard.visibility = if (info.isElectronicChargeCard) View.VISIBLE else View.GONE
-        mBinding.alreadyBuyChargeCard.setEstateId(info.estateId.toString())
+        // 购卡/续费入口：本站的弹窗式购卡（onAsyncBuyCardChargeJumpPage 打开）
+        mBinding.alreadyBuyChargeCard.setEstateId(info.device.estateId.toString()).setOpenAsyncBuyCardCharge(true)
+        mBinding.buyChargeCard.setEstateId(info.device.estateId.toString()).setOpenAsyncBuyCardCharge(true)
         updateElectronicChargeCardStyle()
         updatePrice()
     }
