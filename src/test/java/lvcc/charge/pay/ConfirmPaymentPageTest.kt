@@ -7,6 +7,7 @@ import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.pay.ui.ConfirmPaymentPageActivity
+import lvcc.charge.pay.ui.PayActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +16,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.PayEndpoints
+import server.WalletEndpoints
 
 /** P1: the e-bike confirm page, opened as a scanned pile's socket opens it (PayServiceProvider.payForSim). */
 @RunWith(RobolectricTestRunner::class)
@@ -67,14 +70,37 @@ class ConfirmPaymentPageTest {
         assertTrue(page.mBinding.alreadyDiscountPrice.isShown)
     }
 
-    /** Ticking the once safe-charge insurance adds its 0.50 to the price to pay. */
+    /**
+     * Ticking the once safe-charge insurance adds its 0.50 to the price to pay; with the coupon chosen too, the cashier's
+     * charge request carries both, and balance pays the page's price.
+     */
     @Test
-    fun insuranceAddsItsPrice() {
+    fun insuranceAndCouponReachTheChargeRequest() {
         val page = open()
         page.chooseGear(0)
         page.mBinding.onceInsurance.findViewById<View>(R.id.cl_insurance_check_view).performClick()
         assertTrue(page.mBinding.onceInsurance.isCheckedOnce)
         assertTrue(LoginFlow.waitFor { page.mBinding.priceText.text.toString() == "1.50" })
+        page.mBinding.payConfirmDiscountsLayout.performClick()
+        Screens.idle()
+        LoginFlow.latestDialog()!!.findViewById<RecyclerView>(R.id.rv_coupon_view).findViewHolderForAdapterPosition(0)!!
+            .itemView.performClick()
+        assertTrue(LoginFlow.waitFor { page.mBinding.alreadyDiscountPrice.isShown })
+        assertEquals("1.00", page.mBinding.priceText.text.toString())
+        val balance = WalletEndpoints.wallet().chargeBalance
+        val count = PayEndpoints.chargePayments.size
+        page.mBinding.actionChargeText.performClick()
+        val cashier = LoginFlow.follow<PayActivity>(page)
+        cashier.updateAdapterContent(cashier.payAdapter.positionOf(1))
+        cashier.mBinding.actionPayText.performClick()
+        assertTrue(LoginFlow.waitFor { PayEndpoints.chargePayments.size > count })
+        val request = PayEndpoints.chargePayments.last()
+        assertEquals("1", request["isChargeInsurance"])
+        assertEquals("0.5", request["insurancePrice"])
+        assertEquals("11", request["newCouponUserRecordId"])
+        assertEquals("1.00", request["payMoney"])
+        assertTrue(LoginFlow.waitFor { WalletEndpoints.wallet().chargeBalance != balance })
+        assertEquals(balance - java.math.BigDecimal("1.00"), WalletEndpoints.wallet().chargeBalance)
     }
 
     /** The e-card (balance 1.50) can pay the 1.00 gear but not the 2.00 one: choosing that gear takes it off. */

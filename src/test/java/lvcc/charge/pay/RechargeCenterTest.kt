@@ -1,27 +1,30 @@
 package lvcc.charge.pay
 
-import android.content.Intent
 import android.widget.TextView
 import lvcc.charge.Screens
 import lvcc.charge.cloud.common.model.BusinessModelType
 import lvcc.charge.cloud.common.model.ChargeDeviceType
+import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
+import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.pay.ui.ReChargeCenterActivity
 import lvcc.charge.pay.ui.WashReChargeCenterActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import server.PayEndpoints
+import unnamed.UserStore
 
 /**
- * P5/P6 recharge centres, opened with the extras PayServiceProvider.payWithLogin puts on their routes
- * (the pay route group is not routed yet, so by Intent): the gears come from the stand-in, a gear is
- * picked, the agreement ticked and the order placed (payForMySelf / rechargeForYou).
+ * P5/P6 recharge centres, opened as the H5 recharge entry opens them (PayServiceProvider.payWithLogin with the
+ * estate: its gears come from /appBaseApi/pay/focusRecharge): a gear is picked, the agreement ticked and the order
+ * placed (payForMySelf / rechargeForYou); the order's WeChat payment then starts (no WeChat app here).
+ * The wallet tab's entry and a paid recharge: CarWalletJobTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class RechargeCenterTest {
@@ -29,14 +32,17 @@ class RechargeCenterTest {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
 
+    @Before fun user() {
+        LoginFlow.useThisApplication()
+        UserStore.saveToken("token-recharge")
+    }
+
     @After fun close() = LoginFlow.closeAll()
 
     private fun open(): ReChargeCenterActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ReChargeCenterActivity::class.java)
-            .putExtra("estateId", "101").putExtra("isScan", false)
-            .putExtra("charge_device_type_FLAT", ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
-            .putExtra("key_recharge_type", 1).putExtra("key_recharge_from_type", 1)
-        val activity: ReChargeCenterActivity = LoginFlow.launch(intent)
+        ChargePileServiceProvider.setBusinessType(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
+        PayServiceProvider.payWithLogin("102")
+        val activity: ReChargeCenterActivity = LoginFlow.follow()
         // The gears, the platform agreement and the insurance offer have all loaded.
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor {
             Screens.texts().contains("30元") && activity.mViewModel.agreementStatus == 1 &&
@@ -61,18 +67,19 @@ class RechargeCenterTest {
         return PayEndpoints.rechargeOrders.last()
     }
 
-    /** P5: the 30 yuan gear is paid for oneself; the stand-in gets its crc and id, no custom amount, no insurance. */
+    /** P5: the estate's 30 yuan gear is paid for oneself (its crc and id, no custom amount, no insurance) with WeChat. */
     @Test
-    fun pickedGearIsOrdered() {
+    fun pickedGearIsOrderedAndPaidWithWeChat() {
         val before = PayEndpoints.rechargeOrders.size
         val activity = open()
         activity.mBinding.checkbox.performClick()
         pay(activity, accept = false)
         val order = placedOrder(before)
-        assertEquals("R30", order["crc"])
-        assertEquals("12", order["rechargeId"])
+        assertEquals("F30", order["crc"])
+        assertEquals("22", order["rechargeId"])
         assertEquals("0", order["customAmount"])
         assertEquals("0", order["insurance"])
+        assertTrue(LoginFlow.waitFor { LoginFlow.lastToast() == "尚未安装微信！" })
     }
 
     /** Accepting the retention offer pays the gear with the one-time insurance (package type 2). */
@@ -97,25 +104,42 @@ class RechargeCenterTest {
         assertEquals(before, PayEndpoints.rechargeOrders.size)
     }
 
-    /** P6: the car-wash recharge for someone else's card (type 0 opens that tab): no arrears, so the card is topped up. */
-    @Test
-    fun washRechargeForOthersCard() {
-        val before = PayEndpoints.rechargeForOthers.size
-        val intent = Intent(RuntimeEnvironment.getApplication(), WashReChargeCenterActivity::class.java)
-            .putExtra("estateId", "101").putExtra("isScan", false)
-            .putExtra("charge_device_type_FLAT", BusinessModelType.WASH_MODEL.type)
-            .putExtra("key_recharge_type", 0).putExtra("key_recharge_from_type", 1)
-        val activity: WashReChargeCenterActivity = LoginFlow.launch(intent)
+    private fun openWash(offend: Int): WashReChargeCenterActivity {
+        PayServiceProvider.payWithLogin("102", BusinessModelType.WASH_MODEL.type, offend = offend)
+        val activity: WashReChargeCenterActivity = LoginFlow.follow()
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor {
             Screens.texts().contains("30元") && activity.mViewModel.agreementStatus == 1
         })
+        activity.mBinding.checkbox.performClick()
+        return activity
+    }
+
+    /** P6 own account (我要充值): the preselected 10 yuan gear is ordered for oneself and paid with WeChat. */
+    @Test
+    fun washRechargeOfOwnAccount() {
+        val before = PayEndpoints.rechargeOrders.size
+        val activity = openWash(offend = 1)
+        activity.mBinding.tvEnterPay.performClick()
+        assertEquals("F10", placedOrder(before)["crc"])
+        assertTrue(LoginFlow.waitFor { LoginFlow.lastToast() == "尚未安装微信！" })
+    }
+
+    /** P6 for someone else's card (type 0 opens that tab): a wrong card number is refused; a right one is topped up. */
+    @Test
+    fun washRechargeForOthersCard() {
+        val before = PayEndpoints.rechargeForOthers.size
+        val activity = openWash(offend = 0)
+        activity.mBinding.etCardNum.setText("123")
+        activity.mBinding.tvEnterPay.performClick()
+        assertTrue(LoginFlow.waitFor { LoginFlow.lastToast() == "请输入正确的卡号！" })
         activity.mBinding.etCardNum.setText("1234567890")
         activity.mBinding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        activity.mBinding.checkbox.performClick()
+        Screens.idle(1)
         activity.mBinding.tvEnterPay.performClick()
         assertTrue(LoginFlow.waitFor { PayEndpoints.rechargeForOthers.size > before })
         val order = PayEndpoints.rechargeForOthers.last()
         assertEquals("1234567890", order["userCardId"])
-        assertEquals("R30", order["crc"])
+        assertEquals("F30", order["crc"])
+        assertEquals(before + 1, PayEndpoints.rechargeForOthers.size)
     }
 }

@@ -6,6 +6,8 @@ import lvcc.charge.cloud.network.manager.ApiManager
 import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.error.ExceptionHandler
 import lvcc.charge.cloud.network.repository.BaseRepository
+import lvcc.charge.cloud.framework.ext.toJson
+import lvcc.charge.payfea.PaymentControlCenter
 
 /**
  * 支付相关接口；请求写在本包的同名函数和 PayRepository 扩展函数里，这里是视图模型调用的入口
@@ -78,6 +80,19 @@ class PayRepository : BaseRepository() {
     /** 充值中心：ck 为扫码跳转带来的标识，businessKey 为当前业务类型 */
     suspend fun getReChargeInfo(ck: String, estateId: String?) =
         ApiManager.chargeApi().getRechargeCenter(ck, estateId, ChargePileServiceProvider.getBusinessType())
+
+    /**
+     * 充值下单（rechargePay：tabPos 0 给自己充值，其他为代人充值）；下单成功后用返回的支付参数拉起下单的支付方式
+     * （payType 6，微信；未安装微信时提示）
+     */
+    suspend fun payRecharge(
+        tabPos: Int, crc: String, rechargeId: String, ck: String, customAmount: String, insurance: Int?,
+        insurancePrice: String, returnUrlPagePrefix: String, businessType: Int, packageType: Int?,
+        insuranceCouponRecordId: String, userCardId: String,
+    ) = rechargePay(
+        tabPos, crc, rechargeId, ck, customAmount, insurance, insurancePrice, returnUrlPagePrefix, businessType,
+        packageType, insuranceCouponRecordId, userCardId
+    ).also { if (it.isSuccess()) PaymentControlCenter.startPay(6, it.data?.toJson()) }
 
     /** 充值页安心充保单信息 */
     suspend fun getRechargeInsuranceInfo(estateId: String, businessType: Int) =

@@ -155,7 +155,7 @@ class ConfirmPaymentPageActivity :
     }
 
     /**
-     * 去支付：记下所选档位与金额、是否选了保险，把进场支付信息交给收银台
+     * 去支付：记下所选档位与金额、是否选了保险与选中的优惠券，把进场支付信息交给收银台
      */
     fun goChargePay(isSelectInsurance: Boolean) {
         val info = chargePayInfo() ?: return
@@ -165,6 +165,7 @@ class ConfirmPaymentPageActivity :
         info.totalPaymentPrice = mBinding.priceText.text.toString()
         info.gearAmount = unit.price
         info.isDeviceCoins = isDevicecoins
+        info.newCouponUserRecordId = mViewModel.couponInfo.value?.chargeCouponRecordId
         PayServiceProvider.startPay(info.toJson())
     }
 }

@@ -248,7 +248,7 @@ class WashReChargeCenterActivity :
                 showAgreement()
             }
             tvEnterPay.setDebouncedClick {
-                mViewModel.queryCardIdArrears(etCardNum.text.toString())
+                mViewModel.queryArrears(etCardNum.text.toString())
             }
             // From entry 0, a given estateId focuses that estate, otherwise the location decides.
             // Any other entry fetches info for estateId, which may be empty.
@@ -554,7 +554,7 @@ class WashReChargeCenterActivity :
             // payment. The dialog is not dismissed here.
             if (tabPosition == 1) {
                 rechargeAdapter.getCheckedItem()?.mininumMoney = amount
-                mViewModel.queryCardIdArrears(mBinding.etCardNum.text.toString())
+                mViewModel.queryArrears(mBinding.etCardNum.text.toString())
             } else {
 
                 // On other tabs the amount is only accepted when it is not above

@@ -78,8 +78,11 @@ class PayViewModel : BaseViewModel() {
         chargePayInfo?.monthCardList?.firstOrNull { it.showTipMonthCard }?.let { expireMonthCardData.value = it }
         chargePayInfoData.value = chargePayInfo
         val info = chargePayInfo ?: return
+        // 确认页选中的优惠券为收银台的默认选择
+        chargeCouponId = info.newCouponUserRecordId.orEmpty()
         launchUI({ _, _ -> couponListState.value = true }) {
             chargeCoupons = payRepository.getCouponList(1, 1, 100, info.device.simId, payAmount()).data
+                ?.onEach { it.isSelect = it.id.toString() == chargeCouponId }
             couponListState.value = true
         }
     }
@@ -146,9 +149,11 @@ class PayViewModel : BaseViewModel() {
             selectPriceType = "",
             infoPriceId = info.priceStandardVO.id.toString(),
             isAdvanceReceive = "0",
+            isChargeInsurance = if (info.isSelectInsurance) 1 else 0,
             totalPaymentPrice = amount,
             newCouponUserRecordId = chargeCouponId,
             gearAmount = info.gearAmount,
+            insurancePrice = if (info.isSelectInsurance) info.insurancePrice else 0.0,
         )
         viewModelScope.launch {
             PaymentStrategyUseCase(info).invoke(request, payInfo?.monthCardInfo) { loading.value = it }

@@ -47,7 +47,6 @@ import unnamed.StringUtils2.stripDecimal
 import unnamed.StringUtils2.subtract as subtractNumbers
 import lvcc.charge.pay.repository.getMyCardList
 import lvcc.charge.pay.repository.queryReChargeOrder
-import lvcc.charge.pay.repository.rechargePay
 import kotlin.math.floor
 
 class RechargeViewModel : BaseViewModel() {
@@ -383,7 +382,7 @@ class RechargeViewModel : BaseViewModel() {
                             rechargeCenterInfoLiveData.value = null
                         }
                     }, {
-                        payRepository.rechargePay(
+                        payRepository.payRecharge(
                             currentNavTab,
                             crc,
                             rechargeId,
@@ -463,6 +462,11 @@ class RechargeViewModel : BaseViewModel() {
                 }
             }
         }
+    }
+
+    /** 洗车充值：卡号为空是给自己充值，没有要查的欠费；填了卡号查该卡的欠费 */
+    fun queryArrears(cardNum: String) {
+        if (cardNum.isEmpty()) mLdArrears.value = 0.0 else queryCardIdArrears(cardNum)
     }
 
     fun queryReChargeOrder() {

@@ -147,6 +147,7 @@ data class ChargePayInfo(
         var assistGunPort:Int? = null, //辅枪口
         var isWorryFreeTravelSelected:Boolean? = false, //是否选择无忧携车
         var wanliuContentTips:String? =null,
-        var isSelectedElectronicCardPay:Boolean?=false //是否选择了电子卡支付方式
+        var isSelectedElectronicCardPay:Boolean?=false, //是否选择了电子卡支付方式
+        var newCouponUserRecordId: String? = null //确认页选中的充电优惠券记录id
 
 )
