@@ -38,6 +38,19 @@ object Screens {
         return own + if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
     }
 
+    /** The shown text view reading [text], top window first; with [row], the list row holding it (what a tap hits). */
+    fun view(text: String, row: Boolean = false): View {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var view = windows().reversed().firstNotNullOf { find(it) }
+        while (row && view.parent !is androidx.recyclerview.widget.RecyclerView) view = view.parent as View
+        return view
+    }
+
     /** Draws each window into target/screens/<name>-<n>.png and returns the files. */
     fun shoot(name: String): List<File> = windows().mapIndexedNotNull { i, root ->
         if (root.width <= 0 || root.height <= 0) return@mapIndexedNotNull null

@@ -7,6 +7,7 @@ import lvcc.charge.cloud.autowash.ui.MainAutoWashActivity
 import lvcc.charge.cloud.autowash.ui.NearWashByStationActivity
 import lvcc.charge.cloud.autowash.ui.WashCarProgressActivity
 import lvcc.charge.cloud.autowash.ui.WashConfirmPaymentActivity
+import lvcc.charge.cloud.autowash.ui.WashMyOrderActivity
 import lvcc.charge.cloud.autowash.ui.WashPaymentListActivity
 import lvcc.charge.cloud.autowash.ui.WashStationDetailActivity
 import lvcc.charge.cloud.common.provider.AutoWashServiceProvider
@@ -40,7 +41,10 @@ class AutoWashJobsTest {
     @After
     fun close() = LoginFlow.closeAll()
 
-    /** A1: the wash main screen opens on its home tab (nearby stations); its Mine tab shows the wash balance. */
+    /**
+     * A1: the wash main screen opens on its home tab (nearby stations); its Mine tab shows the wash balance
+     * and the my-orders and common-sites entries, which open their screens.
+     */
     @Test
     fun washMainListsNearbyStationsAndShowsTheBalance() {
         UserStore.saveToken("token-wash")
@@ -48,7 +52,11 @@ class AutoWashJobsTest {
         val main: MainAutoWashActivity = LoginFlow.follow()
         assertTrue(waitFor { Screens.idle(1); Screens.texts().contains("绿城自助洗车站(东区)") })
         main.selectTabIndex("/pages/mine/Mine")
-        assertTrue(Screens.texts().toString(), waitFor { Screens.idle(1); Screens.texts().contains("12.50") })
+        assertTrue(Screens.texts().toString(), waitFor { Screens.idle(1); Screens.texts().containsAll(listOf("12.50", "我的订单", "常用站点")) })
+        Screens.view("常用站点", row = true).performClick()
+        LoginFlow.follow<AutoWashCollectDeviceActivity>()
+        Screens.view("我的订单", row = true).performClick()
+        LoginFlow.follow<WashMyOrderActivity>()
     }
 
     /** A2: the nearby stations are listed with their names and free/total devices. */

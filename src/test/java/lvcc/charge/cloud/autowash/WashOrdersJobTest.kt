@@ -2,6 +2,7 @@ package lvcc.charge.cloud.autowash
 
 import lvcc.charge.Screens
 import lvcc.charge.cloud.autowash.ui.AutoWashOrderListActivity
+import lvcc.charge.cloud.autowash.ui.WashMyOrderActivity
 import lvcc.charge.cloud.common.provider.AutoWashServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.login.LoginFlow.waitFor
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.UserStore
 
-/** Car-wash job A6: the wash order list, opened as the my-order screen's wash entry opens it. */
+/** Car-wash job A6: the wash my-orders screen and the order list its wash entry opens. */
 @RunWith(RobolectricTestRunner::class)
 class WashOrdersJobTest {
     companion object {
@@ -27,11 +28,17 @@ class WashOrdersJobTest {
     @After
     fun close() = LoginFlow.closeAll()
 
-    /** A6: the order list's first tab (all) shows the server's two orders with their stations and amounts. */
+    /**
+     * A6: the wash my-orders screen (as the Mine tab's my-orders entry opens it) lists the wash orders entry;
+     * the order list it opens shows on its first tab (all) the server's two orders with their stations and amounts.
+     */
     @Test
     fun washOrdersAreListed() {
         UserStore.saveToken("token-wash")
-        AutoWashServiceProvider.loadStations()
+        AutoWashServiceProvider.refreshStatus()
+        LoginFlow.follow<WashMyOrderActivity>()
+        assertTrue(Screens.texts().toString(), waitFor { Screens.texts().contains("洗车订单") })
+        Screens.view("洗车订单", row = true).performClick()
         LoginFlow.follow<AutoWashOrderListActivity>()
         assertTrue(waitFor { Screens.idle(1); Screens.texts().contains("12.50元") })
         val texts = Screens.texts()
