@@ -7,19 +7,25 @@ import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.provider.ChargeOrderServiceProvider
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
+import lvcc.charge.cloud.order.ui.ChargeMemberApplyRefundActivity
+import lvcc.charge.cloud.order.ui.ChargeMemberOrderActivity
 import lvcc.charge.cloud.order.ui.ChargeOrderRecordActivity
+import lvcc.charge.cloud.order.ui.MemberRefundDetailActivity
 import lvcc.charge.cloud.order.ui.MyOrderActivity
 import lvcc.charge.cloud.order.ui.RechargeOrderRecordActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.MembershipEndpoints
+import server.StandInServer
 import unnamed.UserStore
 
-/** Jobs O1 (my-orders hub), O2 (e-bike charge orders) and O7 (recharge orders), opened from the hub as the app does. */
+/** Jobs O1 (my-orders hub), O2 (e-bike charge orders), O7 (recharge orders) and O8 (membership orders), opened from the hub as the app does. */
 @RunWith(RobolectricTestRunner::class)
 class MyOrderJobsTest {
     companion object {
@@ -60,5 +66,27 @@ class MyOrderJobsTest {
         tap(hub.mBinding.rvOrderType, "充值订单")
         val page = LoginFlow.follow<RechargeOrderRecordActivity>()
         assertTrue(LoginFlow.waitFor { (page.mBinding.recyclerView.adapter?.itemCount ?: 0) > 0 })
+    }
+
+    /** O8: the hub's membership orders; an after-sale refund asked with a reason shows as refunding. */
+    @Test
+    fun membershipRefundFromHub() {
+        StandInServer.state.remove(MembershipEndpoints.REFUNDS)
+        val hub = hub()
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { "充电会员订单" in Screens.texts() })
+        tap(hub.mBinding.rvOrderType, "充电会员订单")
+        LoginFlow.follow<ChargeMemberOrderActivity>()
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().containsAll(listOf("9.90元", "支付成功", "申请售后")) })
+        Screens.view("申请售后").performClick()
+        val apply = LoginFlow.follow<ChargeMemberApplyRefundActivity>()
+        assertTrue(LoginFlow.waitFor { apply.mBinding.tvCanRefundPriceValue2.text.toString() == "9.90元" })
+        apply.mBinding.tvRefundReasonValue.performClick()
+        Screens.idle(1)
+        Screens.view("不想要了", row = true).performClick()
+        Screens.windows().last().findViewById<View>(lvcc.charge.order.R.id.tv_confirm).performClick()
+        apply.mBinding.tvActionConfirm.performClick()
+        LoginFlow.follow<MemberRefundDetailActivity>()
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { "退款中" in Screens.texts() })
+        assertEquals("不想要了", MembershipEndpoints.refunds(StandInServer)["MB202612010001"]?.get("refundReason"))
     }
 }
