@@ -11,7 +11,7 @@ interface EndpointGroup {
 
 object Endpoints {
 
-    private val groups: List<EndpointGroup> = listOf(AdEndpoints, LoginEndpoints, WashEndpoints, GroundLockEndpoints, ChargeDetailEndpoints, PayEndpoints, WalletEndpoints, MainSettingEndpoints, ElectronicCardEndpoints, EquitiesEndpoints, ChargePileEndpoints, ConfirmPayEndpoints, CarPayEndpoints, BatteryReportEndpoints)
+    private val groups: List<EndpointGroup> = listOf(AdEndpoints, LoginEndpoints, WashEndpoints, GroundLockEndpoints, ChargeDetailEndpoints, PayEndpoints, WalletEndpoints, MainSettingEndpoints, ElectronicCardEndpoints, EquitiesEndpoints, ChargePileEndpoints, ConfirmPayEndpoints, CarPayEndpoints, BatteryReportEndpoints, OrderEndpoints)
 
     fun registerAll() = groups.forEach { it.register(StandInServer) }
 }

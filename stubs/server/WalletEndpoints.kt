@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * balance, its flow list and the gift balance of the next screen. A new wallet starts with
  * 20.00 recharge balance, 5.00 gift balance and 30 charging gold (one flow: an activity gift).
  * Exchanging takes whole gold for the same amount of gift balance; more than the user has is refused.
- * Fleet balances and the rest are plain data files under server/data/appBaseApi/.
+ * Fleet balance records are in [OrderEndpoints]; the rest are plain data files under server/data/appBaseApi/.
  */
 object WalletEndpoints : EndpointGroup {
     const val WALLET = "wallet"
