@@ -10,16 +10,24 @@ import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.order.ui.ChargeOrderRecordActivity
 import lvcc.charge.cloud.order.ui.MyOrderActivity
 import lvcc.charge.cloud.order.ui.RechargeOrderRecordActivity
+import lvcc.charge.cloud.order.ui.SaveMoneyCardOrderActivity
+import lvcc.charge.cloud.order.ui.SaveMoneyCardPayDetailActivity
+import lvcc.charge.cloud.order.ui.SaveMoneyCardRefundRequestActivity
+import lvcc.charge.order.R
+import lvcc.charge.order.databinding.AdapterSaveMoneyCardOrderItemBinding
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.OrderEndpoints
+import server.StandInServer
 import unnamed.UserStore
 
-/** Jobs O1 (my-orders hub), O2 (e-bike charge orders) and O7 (recharge orders), opened from the hub as the app does. */
+/** Jobs O1 (my-orders hub), O2 (e-bike charge orders), O7 (recharge orders) and O9 (save-money card orders), opened from the hub as the app does. */
 @RunWith(RobolectricTestRunner::class)
 class MyOrderJobsTest {
     companion object {
@@ -60,5 +68,32 @@ class MyOrderJobsTest {
         tap(hub.mBinding.rvOrderType, "充值订单")
         val page = LoginFlow.follow<RechargeOrderRecordActivity>()
         assertTrue(LoginFlow.waitFor { (page.mBinding.recyclerView.adapter?.itemCount ?: 0) > 0 })
+    }
+
+    /** O9: the save-money card orders, one order's pay detail, and its refund request, which the stand-in receives. */
+    @Test
+    fun saveMoneyCardOrdersFromHub() {
+        StandInServer.state.remove(OrderEndpoints.REFUND + "SMC202612100001")
+        val hub = hub()
+        assertTrue(LoginFlow.waitFor { "省钱卡订单" in Screens.texts() })
+        tap(hub.mBinding.rvOrderType, "省钱卡订单")
+        val orders = LoginFlow.follow<SaveMoneyCardOrderActivity>()
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { orders.mBinding.rvOrderList.childCount > 0 })
+        val row = AdapterSaveMoneyCardOrderItemBinding.bind(orders.mBinding.rvOrderList.getChildAt(0))
+        row.lookDetail.performClick()
+        LoginFlow.follow<SaveMoneyCardPayDetailActivity>()
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { "13800000000" in Screens.texts() })
+        row.afterSaleButton.performClick()
+        val refund = LoginFlow.follow<SaveMoneyCardRefundRequestActivity>()
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { refund.mBinding.tvCanRefundPriceValue.text.toString() == "15.90" })
+        refund.mBinding.tvRefundReasonValue.performClick()
+        Screens.idle()
+        val dialog = Screens.windows().last()
+        tap(dialog.findViewById(R.id.rv_reason_group), "购买错了")
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        refund.mBinding.tvActionConfirm.performClick()
+        assertTrue(LoginFlow.waitFor { StandInServer.state[OrderEndpoints.REFUND + "SMC202612100001"] != null })
+        assertEquals("15.90", (StandInServer.state[OrderEndpoints.REFUND + "SMC202612100001"] as Map<*, *>)["refundAmount"])
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { "退款中" in Screens.texts(orders.mBinding.rvOrderList) })
     }
 }

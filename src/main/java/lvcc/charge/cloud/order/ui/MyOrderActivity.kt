@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.adapter.MyOrderTypeMenuAdapter
@@ -78,6 +79,9 @@ class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, MyOrderViewMode
                             }else{
                                 WebServiceProvider.openWebUrl(it.itemTitle, "subPackageEs/pages/WorryFreeTravel/WorryFreeTravelOrder")
                             }
+                        }
+                        "save_money_card_order_nid" -> {
+                            ARouter.getInstance().build("/order/activity/save_money_card_order_record").navigation()
                         }
                     }
                 }

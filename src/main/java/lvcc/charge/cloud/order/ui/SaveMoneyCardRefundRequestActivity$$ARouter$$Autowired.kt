@@ -1,0 +1,17 @@
+package lvcc.charge.cloud.order.ui
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import lvcc.charge.cloud.common.model.SaveMoneyCardOrderInfo
+import unnamed.ARouter
+
+/** What arouter-compiler writes for SaveMoneyCardRefundRequestActivity's @Autowired orderInfo: ARouter.inject(activity) runs it. */
+class `SaveMoneyCardRefundRequestActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = target as SaveMoneyCardRefundRequestActivity
+        substitute.orderInfo = substitute.intent.getSerializableExtra("key_save_money_card_refund_order_info") as SaveMoneyCardOrderInfo?
+    }
+}
