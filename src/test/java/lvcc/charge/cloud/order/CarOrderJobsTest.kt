@@ -8,13 +8,16 @@ import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.login.LoginFlow.waitFor
 import lvcc.charge.cloud.main.ui.CarFleetBalanceActivity
+import lvcc.charge.cloud.order.ui.CarChargeOrderInteroperabilityActivity
 import lvcc.charge.cloud.order.ui.CarChargeOrderRecordActivity
+import lvcc.charge.cloud.order.ui.MyOrderActivity
 import lvcc.charge.cloud.order.ui.CarFleetRechargeRecordActivity
 import lvcc.charge.cloud.order.ui.CarFleetChargeOrderRecordActivity
 import lvcc.charge.cloud.order.ui.ChargeOrderExportRecordActivity
 import lvcc.charge.cloud.chargepile.R
 import android.view.View
 import android.view.ViewGroup
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.UserStore
 
-/** Jobs O3 (car charge orders), O5 (fleet charge orders and their export) and O6 (fleet recharge records). */
+/** Jobs O3 (car charge orders), O4 (interconnected orders), O5 (fleet charge orders and their export) and O6 (fleet recharge records). */
 @RunWith(RobolectricTestRunner::class)
 class CarOrderJobsTest {
     companion object {
@@ -76,5 +79,21 @@ class CarOrderJobsTest {
         fleetBalance().mBinding.tvRechargeRecord.performClick()
         LoginFlow.follow<CarFleetRechargeRecordActivity>()
         assertTrue(Screens.texts().toString(), waitFor { Screens.texts().containsAll(listOf("充值", "+120", "扣减", "-50")) })
+    }
+
+    /** O4: the hub's interconnected orders item lists the third-platform orders the stand-in has. */
+    @Test
+    fun interconnectedOrdersFromHub() {
+        ChargeOrderServiceProvider.refreshIfReady()
+        val hub = LoginFlow.follow<MyOrderActivity>()
+        assertTrue(Screens.texts().toString(), waitFor { "互联互通订单" in Screens.texts() })
+        val list = hub.mBinding.rvOrderType
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "互联互通订单" in Screens.texts(it) }.performClick()
+        val page = LoginFlow.follow<CarChargeOrderInteroperabilityActivity>()
+        // The app's start sets SmartRefreshLayout's default header (its init tasks are not in the tree);
+        // without one the page's own autoRefresh never refreshes, so it is made again with a plain header.
+        page.mBinding.refreshLayout.setRefreshHeader(RefreshHeaderWrapper(View(page)))
+        page.mBinding.refreshLayout.autoRefresh()
+        assertTrue(Screens.texts().toString(), waitFor { "万达广场互联快充站" in Screens.texts() })
     }
 }

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import lvcc.charge.cloud.order.service.ChargeOrderService;
+import lvcc.charge.cloud.order.ui.CarChargeOrderInteroperabilityActivity;
 import lvcc.charge.cloud.order.ui.CarChargeOrderRecordActivity;
 import lvcc.charge.cloud.order.ui.CarFleetChargeOrderRecordActivity;
 import lvcc.charge.cloud.order.ui.CarFleetRechargeRecordActivity;
@@ -38,6 +39,7 @@ public class ARouter$$Group$$order implements IRouteGroup {
     atlas.put("/order/activity/charge_member_apply_refund", RouteMeta.build(RouteType.ACTIVITY, ChargeMemberApplyRefundActivity.class, "/order/activity/charge_member_apply_refund", "order", new HashMap<String, Integer>() {{put("orderId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/order/activity/charge_member_detail", RouteMeta.build(RouteType.ACTIVITY, MemberLookDetailActivity.class, "/order/activity/charge_member_detail", "order", new HashMap<String, Integer>() {{put("orderInfoJson", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/order/activity/charge_member_refund_detail", RouteMeta.build(RouteType.ACTIVITY, MemberRefundDetailActivity.class, "/order/activity/charge_member_refund_detail", "order", new HashMap<String, Integer>() {{put("orderId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/order/activity/interoperability_car", RouteMeta.build(RouteType.ACTIVITY, CarChargeOrderInteroperabilityActivity.class, "/order/activity/interoperability_car", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/activity/my_order", RouteMeta.build(RouteType.ACTIVITY, MyOrderActivity.class, "/order/activity/my_order", "order", null, -1, Integer.MIN_VALUE));
     atlas.put("/order/activity/recharge_order_detail", RouteMeta.build(RouteType.ACTIVITY, RechargeOrderDetailActivity.class, "/order/activity/recharge_order_detail", "order", new HashMap<String, Integer>() {{put("orderNum", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/order/activity/recharge_order_record", RouteMeta.build(RouteType.ACTIVITY, RechargeOrderRecordActivity.class, "/order/activity/recharge_order_record", "order", new HashMap<String, Integer>() {{put("fromtag", 3); }}, -1, Integer.MIN_VALUE));

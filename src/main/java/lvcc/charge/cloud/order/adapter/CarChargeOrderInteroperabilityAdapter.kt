@@ -14,12 +14,11 @@ import unnamed.ColorUtils
 import unnamed.Logger
 import unnamed.TextRange
 import unnamed.applySpan
-import unnamed.formatDateTime
+import unnamed.formatMillis
 import unnamed.formatDecimal
 import unnamed.formatDuration
 import unnamed.formatMoney
 import unnamed.gone
-import unnamed.parseLong
 import unnamed.setOnClickWithDelay
 import unnamed.setDrawable
 import unnamed.setShadow
@@ -56,16 +55,16 @@ class CarChargeOrderInteroperabilityAdapter :
     ) {
         holder.binding.run {
             setShadow(
-                llOrderItemRoot,
+                orderItemRootLayout,
                 ColorUtils.getColor(R.color.white),
                 10,
                 ColorUtils.getColor(R.color.shadow_10000000)
             )
             // Rows are recycled, so the stop button is hidden first. Only status 2 (charging)
             // shows it again, and a null item leaves it hidden.
-            tvStopCharge.gone()
+            stopChargeCard.gone()
             // Reports the position captured at this bind, not one looked up at click time.
-            tvStopCharge.setOnClickWithDelay(action = {
+            stopChargeCard.setOnClickWithDelay(action = {
                 itemClickListener?.invoke(position)
             })
             // A null item gets only the shadow and the hidden stop button.
@@ -93,7 +92,7 @@ class CarChargeOrderInteroperabilityAdapter :
                         chargeStatus.text = "充电中"
                         chargeStatus.setTextColor(ColorUtils.getColor(lvcc.charge.cloud.framework.R.color.line_color_FFAA00))
                         chargeStatus.setBackgroundResource(R.drawable.radius_12dp_color_ffaa00)
-                        tvStopCharge.visible()
+                        stopChargeCard.visible()
                     }
 
                     3 -> {
@@ -121,19 +120,19 @@ class CarChargeOrderInteroperabilityAdapter :
                 when (item.payWay) {
                     6 -> {
                         chargePayType.text = "微信支付"
-                        chargePayType.setDrawable(startRes = R.mipmap.ic_wechat_pay)
+                        chargePayType.setDrawable(R.mipmap.ic_wechat_pay)
                     }
 
                     7 -> {
                         chargePayType.text = "支付宝支付"
-                        chargePayType.setDrawable(startRes = R.mipmap.pay_alipay_icon)
+                        chargePayType.setDrawable(R.mipmap.pay_alipay_icon)
                     }
 
                     else -> {
                         chargePayType.gone()
                     }
                 }
-                chargeTime.text = inTime.formatDateTime("yyyy.MM.dd HH:mm:ss")
+                chargeTime.text = formatMillis(inTime, "yyyy.MM.dd HH:mm:ss")
                 // While charging (status 2) the running totalMoney is shown, otherwise
                 // originalTotalMoney. A missing value falls back to "0.00".
                 val payAmount =
@@ -150,13 +149,13 @@ class CarChargeOrderInteroperabilityAdapter :
                 )
                 // actualTimeSeconds is in milliseconds; values under one second count as 0
                 val realTimeStr =
-                    formatDuration((actualTimeSeconds?.parseLong() ?: 0L).takeIf { it >= 1000L }?.div(1000) ?: 0L)
+                    formatDuration((actualTimeSeconds?.toLongOrNull() ?: 0L).takeIf { it >= 1000L }?.div(1000) ?: 0L)
                 // The division truncates, so 1999 ms shows as 1 second.
                 chargeRealTime.text = realTimeStr
                 val electricQuantity = actualElectricQuantity
                 // Null, blank or exactly "0" skips formatDecimal and shows "0". "0.0" still goes
                 // through formatDecimal with 3 decimals.
-                val realBattery = if (electricQuantity.isNullOrBlank() || electricQuantity == "0") "0" else formatDecimal(electricQuantity, 3)
+                val realBattery = if (electricQuantity.isNullOrBlank() || electricQuantity == "0") "0" else electricQuantity.formatDecimal(3)
                 val chargeRealBatteryStr = "${realBattery}度 (kW·h)"
                 chargeRealBattery.text =
                     chargeRealBatteryStr.applySpan(range = TextRange(start = realBattery.length, end = chargeRealBatteryStr.length))

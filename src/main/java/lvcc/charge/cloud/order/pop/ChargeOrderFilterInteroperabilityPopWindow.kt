@@ -6,51 +6,51 @@ import android.view.animation.Animation
 import android.widget.TextView
 import java.util.Calendar
 import lvcc.charge.cloud.chargepile.R
-import lvcc.charge.cloud.common.view.pick.view.PickerView
+import lvcc.charge.cloud.common.view.pick.view.TimePickerView
 import lvcc.charge.cloud.framework.toast.TipsToast
-import lvcc.charge.order.databinding.PopInteroperabilityOrderFilterBinding
+import lvcc.charge.order.databinding.PopChargeOrderFilterBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimConfig
 import unnamed.AnimationBuilder
+import unnamed.AnimationType
 import unnamed.DateUtils
 import unnamed.TimePickerBuilder
-import unnamed.onClick
+import unnamed.setDebouncedClick
 
 class ChargeOrderFilterInteroperabilityPopWindow(context: Context) : BasePopupWindow(context) {
 
-    private var binding: PopInteroperabilityOrderFilterBinding? = null
+    private var binding: PopChargeOrderFilterBinding? = null
 
     private var startTime = 0L
     private var endTime = 0L
     private var onConfirm: ((start: Long, end: Long) -> Unit)? = null
 
-    private var picker: PickerView? = null
+    private var picker: TimePickerView? = null
     private var selectingStart = true
 
     init {
-        setContentView(lvcc.charge.order.R.layout.pop_interoperability_order_filter)
+        setContentView(lvcc.charge.order.R.layout.pop_charge_order_filter)
         setAlignBackground(true)
     }
 
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
-        binding = PopInteroperabilityOrderFilterBinding.bind(contentView)
+        binding = PopChargeOrderFilterBinding.bind(contentView)
         binding?.let { binding ->
-            binding.tvFilterReset.onClick { resetFilter() }
-            binding.tvFilterConfirm.onClick { applyFilter() }
-            binding.tvFilterStartTime.onClick {
+            binding.tvFilterReset.setDebouncedClick { resetFilter() }
+            binding.tvFilterConfirm.setDebouncedClick { applyFilter() }
+            binding.tvFilterStartTime.setDebouncedClick {
                 // Closes a picker left open for the other field before the target field changes.
                 hidePicker()
                 selectingStart = true
                 picker?.show()
             }
-            binding.tvFilterEndTime.onClick {
+            binding.tvFilterEndTime.setDebouncedClick {
                 hidePicker()
                 selectingStart = false
                 picker?.show()
             }
-            binding.tvOrderFilter.onClick { hideAll() }
-            binding.llPopRoot.onClick {
+            binding.tvOrderFilter.setDebouncedClick { hideAll() }
+            binding.root.setDebouncedClick {
                 hideAll()
             }
         }
@@ -60,13 +60,13 @@ class ChargeOrderFilterInteroperabilityPopWindow(context: Context) : BasePopupWi
 
     override fun onCreateDismissAnimation(): Animation {
         return AnimationBuilder.asAnimation()
-            .withConfig(AnimConfig.DISMISS)
+            .withTranslation(AnimationType.TO_BOTTOM)
             .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
         return AnimationBuilder.asAnimation()
-            .withConfig(AnimConfig.SHOW)
+            .withTranslation(AnimationType.FROM_BOTTOM)
             .toShow()
     }
 
@@ -141,7 +141,7 @@ class ChargeOrderFilterInteroperabilityPopWindow(context: Context) : BasePopupWi
                     // endTime 0 means no end date chosen yet, so the order check only runs once
                     // both bounds exist.
                     if (endTime != 0L && endTime - startTime < 0) {
-                        TipsToast.Companion.show("开始时间应小于结束时间!")
+                        TipsToast.show("开始时间应小于结束时间!")
                         return@TimePickerBuilder
                     }
                     tvFilterStartTime.text = DateUtils.formatDate(startTime, "yyyy-MM-dd")
@@ -150,7 +150,7 @@ class ChargeOrderFilterInteroperabilityPopWindow(context: Context) : BasePopupWi
                     // With no start chosen, startTime is 0 and any picked end date passes this
                     // check.
                     if (endTime - startTime < 0) {
-                        TipsToast.Companion.show("结束时间应大于开始时间!")
+                        TipsToast.show("结束时间应大于开始时间!")
                         return@TimePickerBuilder
                     }
                     // Both times are compared as yyyy-MM-dd strings, so only the calendar day
@@ -160,7 +160,7 @@ class ChargeOrderFilterInteroperabilityPopWindow(context: Context) : BasePopupWi
                             DateUtils.formatDate(endTime, "yyyy-MM-dd"), 3
                         ) && startTime != 0L
                     ) {
-                        TipsToast.Companion.show("最长选择时间不能超过3个月!")
+                        TipsToast.show("最长选择时间不能超过3个月!")
                         return@TimePickerBuilder
                     }
                     tvFilterEndTime.text = DateUtils.formatDate(endTime, "yyyy-MM-dd")
@@ -168,15 +168,15 @@ class ChargeOrderFilterInteroperabilityPopWindow(context: Context) : BasePopupWi
             }
         }
             .setDate(selectedDate)
-            .setRange(startDate, endDate)
-            .setLayout(R.layout.pickerview_custom_time) { v ->
+            .setRangDate(startDate, endDate)
+            .setLayoutRes(R.layout.pickerview_custom_time) { v ->
                 val tvFinish = v.findViewById<TextView>(R.id.tv_finish)
                 val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
                 tvFinish.setOnClickListener {
                     picker?.let {
-                        // confirm() delivers the current wheel date to the builder callback before
+                        // returnData() delivers the current wheel date to the builder callback before
                         // the picker closes.
-                        it.confirm()
+                        it.returnData()
                         it.dismiss()
                     }
                 }
@@ -184,12 +184,12 @@ class ChargeOrderFilterInteroperabilityPopWindow(context: Context) : BasePopupWi
                     picker?.dismiss()
                 }
             }
-            .setTextSize(18)
+            .setContentTextSize(18)
             .setType(booleanArrayOf(true, true, true, false, false, false))
-            .setLabels("年", "月", "日", "时", "分", "秒")
-            .setLineSpacing(2.0f)
-            .setTextXOffsets(0, 0, 0, 40, 0, -40)
-            .setCenterLabel(false)
+            .setLabel("年", "月", "日", "时", "分", "秒")
+            .setLineSpacingMultiplier(2.0f)
+            .setTextXOffset(0, 0, 0, 40, 0, -40)
+            .isCenterLabel(false)
             .setDividerColor(0xDB5263)
 
         // The picker is drawn inside this popup's root view.

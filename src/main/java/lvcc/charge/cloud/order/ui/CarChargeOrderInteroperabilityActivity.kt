@@ -32,14 +32,14 @@ class CarChargeOrderInteroperabilityActivity : BaseMvvmActivity<ActivityChargeOr
     private fun beginRefresh() {
         // Clears rows before the request so stale orders never show under a new filter while
         // loading.
-        mChargeOrderAdapter.clear()
+        mChargeOrderAdapter.clear2()
         mViewModel.refresh(this::loading)
     }
 
     private val mChargeOrderAdapter by lazy {
         CarChargeOrderInteroperabilityAdapter().apply {
             // getItem may return null, so the order number is read through a safe call.
-            setDetailClickListener { _, position ->
+            setOnItemClickListener { _, position ->
                 val info = getItem(position)
                 var uri = "/subPackageEs/pages/Interconnect/ChargeOrderDetail?orderNum=${info?.startChargeSeq}" //订单
                 WebServiceProvider.openWebPage("订单详情", uri)
@@ -73,41 +73,41 @@ class CarChargeOrderInteroperabilityActivity : BaseMvvmActivity<ActivityChargeOr
     private fun initPageClassMenu() {
         // Each tab enlarges only its own label, sets the order status filter for the view model
         // and then reloads from the first page.
-        mBinding.statusGroup.setOnCheckedChangeListener { group, _ ->
+        mBinding.rgOrderStatus.setOnCheckedChangeListener { group, _ ->
             when (group.checkedRadioButtonId) {
-                mBinding.allOrdersButton.id -> {    //全部
-                    mBinding.allOrdersButton.textSize = sizeSelected
-                    mBinding.inChargeButton.textSize = sizeUnSelected
-                    mBinding.chargeDoneButton.textSize = sizeUnSelected
-                    mBinding.unPayButton.textSize = sizeUnSelected
+                mBinding.rbOrderAll.id -> {    //全部
+                    mBinding.rbOrderAll.textSize = sizeSelected
+                    mBinding.rbOrderInCharge.textSize = sizeUnSelected
+                    mBinding.rbOrderChargeDone.textSize = sizeUnSelected
+                    mBinding.rbOrderUnPay.textSize = sizeUnSelected
                     mViewModel.orderStatus = null
                 }
-                mBinding.inChargeButton.id -> { //充电中
-                    mBinding.allOrdersButton.textSize = sizeUnSelected
-                    mBinding.inChargeButton.textSize = sizeSelected
-                    mBinding.chargeDoneButton.textSize = sizeUnSelected
-                    mBinding.unPayButton.textSize = sizeUnSelected
+                mBinding.rbOrderInCharge.id -> { //充电中
+                    mBinding.rbOrderAll.textSize = sizeUnSelected
+                    mBinding.rbOrderInCharge.textSize = sizeSelected
+                    mBinding.rbOrderChargeDone.textSize = sizeUnSelected
+                    mBinding.rbOrderUnPay.textSize = sizeUnSelected
                     mViewModel.orderStatus = 2
                 }
-                mBinding.chargeDoneButton.id -> {   //充电完成
-                    mBinding.allOrdersButton.textSize = sizeUnSelected
-                    mBinding.inChargeButton.textSize = sizeUnSelected
-                    mBinding.chargeDoneButton.textSize = sizeSelected
-                    mBinding.unPayButton.textSize = sizeUnSelected
+                mBinding.rbOrderChargeDone.id -> {   //充电完成
+                    mBinding.rbOrderAll.textSize = sizeUnSelected
+                    mBinding.rbOrderInCharge.textSize = sizeUnSelected
+                    mBinding.rbOrderChargeDone.textSize = sizeSelected
+                    mBinding.rbOrderUnPay.textSize = sizeUnSelected
                     mViewModel.orderStatus = 34
                 }
-                mBinding.unPayButton.id -> {    //未支付
-                    mBinding.allOrdersButton.textSize = sizeUnSelected
-                    mBinding.inChargeButton.textSize = sizeUnSelected
-                    mBinding.chargeDoneButton.textSize = sizeUnSelected
-                    mBinding.unPayButton.textSize = sizeSelected
+                mBinding.rbOrderUnPay.id -> {    //未支付
+                    mBinding.rbOrderAll.textSize = sizeUnSelected
+                    mBinding.rbOrderInCharge.textSize = sizeUnSelected
+                    mBinding.rbOrderChargeDone.textSize = sizeUnSelected
+                    mBinding.rbOrderUnPay.textSize = sizeSelected
                     mViewModel.orderStatus = 0
                 }
             }
             beginRefresh()
         }
 
-        mBinding.orderFilterText.setOnClickListener {     //过滤弹框
+        mBinding.tvOrderFilter.setOnClickListener {     //过滤弹框
             // Tapping the filter text toggles the popup.
             if (null != popWindow && popWindow!!.isShowing) {
                 popWindow!!.dismiss() //关闭
@@ -177,18 +177,18 @@ class CarChargeOrderInteroperabilityActivity : BaseMvvmActivity<ActivityChargeOr
                 val dialog = CustomDialog.Builder(this)
                 dialog.setTitle("温馨提示")
                 dialog.setMessage(tipMsg)
-                dialog.setCancelButton("取消", false)
-                dialog.setConfirmButton("确认")
-                dialog.setConfirmColor(ColorUtils.getColor(R.color.text_color_303133))
+                dialog.setCancelText("取消")
+                dialog.setConfirmText("确认")
+                dialog.setConfirmTextColor(ColorUtils.getColor(R.color.text_color_303133))
 
                 dialog.show()
-                dialog.setCancelListener {
+                dialog.setOnCancelListener {
                     it?.dismiss()
                 }
                 // The dialog closes before the stop request is sent.
-                dialog.setConfirmListener {
+                dialog.setOnConfirmListener {
                     it?.dismiss()
-                    mViewModel.stopCharge(startChargeSeq = info.startChargeSeq)
+                    mViewModel.stopCharge(orderNum = info.startChargeSeq)
                 }
             }
         }
@@ -204,9 +204,9 @@ class CarChargeOrderInteroperabilityActivity : BaseMvvmActivity<ActivityChargeOr
             it?.let {
                 // A refresh result replaces the list; a next-page result is appended.
                 if (it.isRefresh) {
-                    mChargeOrderAdapter.clear()
+                    mChargeOrderAdapter.clear2()
                 }
-                mChargeOrderAdapter.addData(it.list)
+                mChargeOrderAdapter.addAll(it.list)
 
                 //检查数据
                 checkDataEmpty()

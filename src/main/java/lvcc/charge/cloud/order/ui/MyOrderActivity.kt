@@ -80,6 +80,9 @@ class MyOrderActivity : BaseMvvmActivity<ActivityMyOrderBinding, MyOrderViewMode
                                 WebServiceProvider.openWebUrl(it.itemTitle, "subPackageEs/pages/WorryFreeTravel/WorryFreeTravelOrder")
                             }
                         }
+                        "interoperability_charge_order" -> {
+                            ARouter.getInstance().build("/order/activity/interoperability_car").navigation()
+                        }
                         "save_money_card_order_nid" -> {
                             ARouter.getInstance().build("/order/activity/save_money_card_order_record").navigation()
                         }
