@@ -54,8 +54,9 @@ object PayEndpoints : EndpointGroup {
                 if (wallet.chargeBalance < money) return@handle server.fail(1307, "余额不足")
                 wallet.chargeBalance -= money
                 markPaid(key)
-                // Paid: the e-bike (business type 0) order starts charging at once.
-                orderNum = ChargeDetailEndpoints.startOrder(simId, portNum, 0, money.toDouble(), server = server)
+                // Paid: the order of the asked business type (0 e-bike, the default; 1 car) starts charging at once.
+                val businessType = request.param("businessType")?.toIntOrNull() ?: 0
+                orderNum = ChargeDetailEndpoints.startOrder(simId, portNum, businessType, money.toDouble(), server = server)
             }
             server.ok(mapOf("orderNum" to orderNum, "resultKey" to key, "simId" to simId, "portNum" to portNum))
         }

@@ -221,7 +221,7 @@ class ConfirmPaymentCarChargeActivity :
     /**
      * Only the value 1 enables the card purchase branch in checkStartCharge.
      */
-    var actionBtn: Int = 3
+    var actionBtn: Int = 0
 
     fun chargeInsuranceUI(isNormalCharge: Boolean): Unit = with(mBinding) {
         if (isNormalCharge) {
@@ -739,6 +739,7 @@ class ConfirmPaymentCarChargeActivity :
         mViewModel.qualificationsLiveData.observe(this) { onQualificationInfoChanged(it) }
         val beforeChargeType = Ref.IntRef()
         mViewModel.chargeStatusLiveData.observe(this) { onPayBtnTypeChanged(this, beforeChargeType, it) }
+        mViewModel.insuranceText.observe(this) { onPayButtonTextChanged(it) }
 
         //优惠券信息列表
         mViewModel.couponListLiveData.observe(this) { list ->

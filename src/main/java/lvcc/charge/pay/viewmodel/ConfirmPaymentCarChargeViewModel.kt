@@ -3096,13 +3096,14 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                 }
                 Logger.log("\u5145\u7535\u5361\u9884\u6536\u91d1\u989d$amount")
             }
-            2 -> amount = getTotalPriceText()
+            // 页面把所选预付档位记在 balanceLiveData，未选时取默认档位
+            2 -> amount = balanceLiveData.value?.takeIf { it != "0" } ?: getDefaultPayMoney()
             3 -> amount = getPayAmount(payWay, getInsurancePrice())
             else -> amount = ""
         }
-        // The raw amount, which may be empty for an unknown actionBtn, is posted, while the caller
-        // gets "0" instead of empty. postValue delivers later on the main thread.
-        payPriceLiveData.postValue(amount)
+        // The raw amount, which may be empty for an unknown actionBtn, is set at once, so the page
+        // reads it right after setPayStandard, while the caller gets "0" instead of empty.
+        payPriceLiveData.value = amount
         return if (amount.isEmpty()) "0" else amount
     }
 
@@ -3679,6 +3680,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                                 getFinalPayPrice(getPrepayAmount(activeBtn, payWay))
                             }
 
+                        // checkPayWithMonthCard reads this value as the amount to pay.
+                        amountLiveData.value = finalPrice
                         // Month-card payment (payWay 5) shows no amount.
                         insuranceText = if (payWay == 5) {
                             "月卡免费启动充电"
