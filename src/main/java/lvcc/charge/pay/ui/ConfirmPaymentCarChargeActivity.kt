@@ -90,6 +90,7 @@ import lvcc.charge.pay.dialog.MonthlyCardDialogFragment
 import razerdp.basepopup.BasePopupWindow
 import unnamed.setDrawables
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import lvcc.charge.cloud.common.dialog.CustomSingleDialog
 import lvcc.charge.cloud.common.model.CarConfirmPay.KEY_228C10
@@ -739,6 +740,11 @@ class ConfirmPaymentCarChargeActivity :
         mViewModel.qualificationsLiveData.observe(this) { onQualificationInfoChanged(it) }
         val beforeChargeType = Ref.IntRef()
         mViewModel.chargeStatusLiveData.observe(this) { onPayBtnTypeChanged(this, beforeChargeType, it) }
+        // 支付方式状态与无忧出行参数任一变化都刷新保险与无忧出行视图
+        lifecycleScope.launch {
+            mViewModel.payWayStateFlow2.combine(mViewModel.worryFreeParams) { state, _ -> state }
+                .collect(PayWayStateCollector(this@ConfirmPaymentCarChargeActivity))
+        }
         mViewModel.insuranceText.observe(this) { onPayButtonTextChanged(it) }
 
         //优惠券信息列表
@@ -2856,7 +2862,7 @@ class ConfirmPaymentCarChargeActivity :
                 }
             }
             worryFreeTravelView.setOnCheckedChangeListener { checked ->
-                mViewModel.onWorryFreeTravelToggled(checked)
+                initDataLambda81(this@ConfirmPaymentCarChargeActivity, checked)
             }
             cardDoublePortSelect.setDebouncedClick {
                 showYKCSecondGunPortPop()

@@ -25,7 +25,7 @@ class PayWayStateCollector(private val activity: ConfirmPaymentCarChargeActivity
         val binding = activity.mBinding as ActivityConfirmPaymentCarChargeBinding
         val viewModel = activity.mViewModel as ConfirmPaymentCarChargeViewModel
         // The worry-free travel view is updated only when params have been loaded.
-        viewModel.worryFreeTravelParamsFlow.value?.let {
+        viewModel.worryFreeParams.value?.let {
             val params = it as WorryFreeTravelParams
             val qzxcParams: WorryFreeTravelParams = params
             binding.worryFreeTravelView.setWorryFreeTravelState(qzxcParams, payWay = payWayTypeViewState.payWay)
@@ -48,7 +48,7 @@ class PayWayStateCollector(private val activity: ConfirmPaymentCarChargeActivity
                         binding.insuranceView.hide()
                         binding.layoutNotSafeInsuranceCloseModuleActionView.hide()
                         // 是否展示保险
-                        if (payWayTypeViewState.isShowInsuranceMonthlyView()) {
+                        if (payWayTypeViewState.isShowInsuranceMonthlyView) {
                             activity.updateSingleOnceInsurance()
                             binding.flOnceInsurance.show()
                         }
@@ -60,7 +60,7 @@ class PayWayStateCollector(private val activity: ConfirmPaymentCarChargeActivity
                         // flOnceInsurance.
                         when (payWayTypeViewState.payWay) {
                             9 -> {
-                                binding.insuranceView.setVisibility(if (payWayTypeViewState.isShowInsuranceMonthlyView()) View.VISIBLE else View.GONE)
+                                binding.insuranceView.setVisibility(if (payWayTypeViewState.isShowInsuranceMonthlyView) View.VISIBLE else View.GONE)
                                 binding.layoutNotSafeInsuranceCloseModuleActionView.hide()
                             }
                             1 -> {
@@ -92,6 +92,6 @@ class PayWayStateCollector(private val activity: ConfirmPaymentCarChargeActivity
         // These refreshes run for every non-null state, after visibility has been settled.
         activity.updateDisCountUI()
         activity.checkFlInsuranceCharge()
-        activity.chargeInsuranceUI(payWayTypeViewState.isShowInsuranceViewTag())
+        activity.chargeInsuranceUI(payWayTypeViewState.isShowInsuranceViewTag)
     }
 }

@@ -732,7 +732,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                             .toJsonString()
                     )
                 } else {
-                    val request = buildPayRequest(payType, payWay, money)
+                    val request = WorryFreeTravelServiceProvider.applyWorryFreeTravel(buildPayRequest(payType, payWay, money))
                     viewModelScope.launch {
                         // The callback gets true before the request and false after it, bracketing
                         // the charge call.
@@ -3675,7 +3675,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                         // and payWay is 1; otherwise the normal expense is used.
                         val finalPrice =
                             if (recalculatePayment != null && recalculatePayment.worryFreeTravelShow == 1 && recalculatePayment.isOpenWorryExtraConditions && recalculatePayment.isWorryFreeTravelSelected && payWay == 1) {
-                                applyWorryFreeTravelPrice(getPayPrice())
+                                applyWorryFreeTravelPrice(payPrice)
                             } else {
                                 getFinalPayPrice(getPrepayAmount(activeBtn, payWay))
                             }
@@ -4379,6 +4379,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
 
     private fun calculateFinalPrice() {
         payPriceLiveData.value = getFinalPayPrice(getCurrentPayPrice())
+        updateWorryFreeTravelData()
     }
 
     /** 电价标准取自支付信息 */

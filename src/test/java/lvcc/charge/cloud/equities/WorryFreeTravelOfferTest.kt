@@ -7,15 +7,23 @@ import lvcc.charge.cloud.common.model.ChargePayInfo
 import lvcc.charge.Screens
 import lvcc.charge.cloud.common.provider.WorryFreeTravelServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
+import lvcc.charge.cloud.common.model.ChargeDeviceType
+import lvcc.charge.cloud.common.provider.PayServiceProvider
+import lvcc.charge.pay.ui.ConfirmPaymentCarChargeActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import server.ChargeDetailEndpoints
 import server.EquitiesEndpoints
+import server.PayEndpoints
 import server.StandInServer
+import server.WalletEndpoints
 
 /** Job EQ1: choosing a socket fetches the worry-free offer through the routed service; the user opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +31,8 @@ class WorryFreeTravelOfferTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
+
+    @After fun close() = LoginFlow.closeAll()
 
     @Test
     fun offerIsFetchedAndOpened() {
@@ -59,5 +69,28 @@ class WorryFreeTravelOfferTest {
         assertTrue(Screens.texts().toString(), Screens.texts().contains("充电无忧服务使用协议"))
         dialog.findViewById<android.view.View>(lvcc.charge.cloud.equities.R.id.fl_action_long_open).performClick()
         assertTrue(LoginFlow.waitFor { accepted && StandInServer.state[EquitiesEndpoints.STATUS] == "1" })
+    }
+
+    /** The car confirm page offers 充电无忧 (2 元) on the balance tab; ticking it adds the fee and the charge order carries it. */
+    @Test
+    fun carConfirmPageOfferIsTickedIntoTheCharge() {
+        LoginFlow.useThisApplication()
+        StandInServer.state.remove(WalletEndpoints.WALLET)
+        PayServiceProvider.payForSim(ChargeDeviceType.CARS_CHARGE_TYPE.type, "CAR6001", 1)
+        val page = LoginFlow.follow<ConfirmPaymentCarChargeActivity>()
+        val offer = page.mBinding.worryFreeTravelView
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().contains("预收10.00元充电费用") && offer.isShown })
+        assertFalse(offer.isChecked())
+        offer.findViewById<android.view.View>(lvcc.charge.pay.R.id.iv_worry_free_travel).performClick()
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { offer.isChecked() && Screens.texts().contains("预收12.00元充电费用") })
+        val before = PayEndpoints.chargePayments.size
+        Screens.idle(1) // the pay button drops taps within 500 ms
+        page.mBinding.tvPay.performClick()
+        assertTrue(LoginFlow.waitFor { PayEndpoints.chargePayments.size > before })
+        val sent = PayEndpoints.chargePayments.last()
+        assertEquals(sent.toString(), listOf("12", "3"), listOf(sent["payMoney"], sent["isWorryFreeTravel"]))
+        // Paid from the balance, the charge starts; it goes again so that later screens see no running order.
+        assertTrue(LoginFlow.waitFor { ChargeDetailEndpoints.orders().values.any { it["simId"] == "CAR6001" } })
+        ChargeDetailEndpoints.orders().values.removeIf { it["simId"] == "CAR6001" }
     }
 }
