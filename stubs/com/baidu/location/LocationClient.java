@@ -1,5 +1,5 @@
 /* Stand-in for the Baidu location SDK (not served here): start() reports the set location (StandInLocation) once
-   to every registered listener, on the main thread. */
+   to every registered listener, on the main thread; a client already started does not report again. */
 package com.baidu.location;
 
 import android.content.Context;
@@ -30,6 +30,7 @@ public class LocationClient {
     public boolean isStarted() { return started; }
 
     public void start() {
+        if (started) return;
         started = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!started) return;

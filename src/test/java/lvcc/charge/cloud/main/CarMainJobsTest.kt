@@ -3,12 +3,18 @@ package lvcc.charge.cloud.main
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.LocationManager
 import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.launcher.ARouter
 import lvcc.charge.Screens
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.common.provider.ChargeServiceProvider
+import lvcc.charge.cloud.common.provider.MapServiceProvider
+import lvcc.charge.cloud.common.model.MapInfo
 import lvcc.charge.cloud.main.ui.CarChargeMainActivity
 import lvcc.charge.cloud.main.ui.NearChargeActivity
 import lvcc.charge.cloud.main.ui.SplashAdActivity
@@ -22,12 +28,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.ChargeDetailEndpoints
 import server.StandInServer
+import unnamed.UserStore
 
 /**
- * Jobs M1, M4 and M8 for a car user (business type car, location allowed, not logged in): agreeing at
- * the first start lands on the car main screen, whose home lists the nearby car stations the server
- * sends, and the nearby list opened as the map and the destination search open it.
+ * Jobs M1, M4 and M8 for a car user (business type car, location allowed, not logged in unless a test
+ * logs in): agreeing at the first start lands on the car main screen, whose home lists the nearby car
+ * stations the server sends and cancels an appointment, and the nearby list opened as the map and the
+ * destination search open it.
  */
 @RunWith(RobolectricTestRunner::class)
 class CarMainJobsTest {
@@ -40,6 +49,7 @@ class CarMainJobsTest {
     @Before
     fun carUserWithLocation() {
         LoginFlow.useThisApplication()
+        UserStore.saveToken("")
         ChargePileServiceProvider.setBusinessType(ChargeDeviceType.CARS_CHARGE_TYPE.type)
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -67,15 +77,61 @@ class CarMainJobsTest {
         assertTrue(texts.toString(), texts.contains("/5")) // free/total fast guns
     }
 
+    /** M4: a logged-in user cancels the appointment the home's order card shows; the booking ends and the card goes. */
     @Test
-    fun theMapsListButtonOpensTheCarStationList() {
-        ChargeServiceProvider.openChargeList()
+    fun theOrderCardCancelsTheAppointment() {
+        UserStore.saveToken("token-car")
+        ChargeDetailEndpoints.orders().clear()
+        val now = System.currentTimeMillis()
+        val orderNum = ChargeDetailEndpoints.startOrder("SIM0001", 1, ChargeDetailEndpoints.CAR, appointBegin = now + 3_600_000, appointEnd = now + 7_200_000)
+        ARouter.getInstance().build("/main/activity/car").navigation()
         Screens.idle()
-        open(NearChargeActivity::class.java)
-        LoginFlow.waitFor { Screens.texts().contains(STATION) }
-        val texts = Screens.texts()
-        assertTrue(texts.toString(), texts.contains("电站列表"))
-        assertTrue(texts.toString(), texts.contains(STATION))
+        open(CarChargeMainActivity::class.java)
+        assertTrue(LoginFlow.waitFor { Screens.texts().contains("您有一笔待启动充电的订单") })
+        tap("取消预约")
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("确认要取消预约吗？"))
+        tap("取消预约")
+        assertTrue(LoginFlow.waitFor { !Screens.texts().contains("您有一笔待启动充电的订单") })
+        assertEquals(ChargeDetailEndpoints.CANCELLED, ChargeDetailEndpoints.orders()[orderNum]!!["status"])
+    }
+
+    /** Taps the shown view whose text is [text], in the topmost window that has one. */
+    private fun tap(text: String) {
+        Screens.windows().reversed().firstNotNullOf { window ->
+            ArrayList<View>().also { window.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+                .firstOrNull { it.isShown && (it as TextView).text.toString() == text }
+        }.performClick()
+        Screens.idle()
+    }
+
+    /**
+     * M8 with location on for a logged-in user: the list shows the car stations and, on its e-bike tab, the
+     * piles near the fix, and the fix is taken once (each fix reloads the lists).
+     */
+    @Test
+    fun theMapsListButtonOpensTheStationListsNearTheFix() {
+        UserStore.saveToken("token-car")
+        ChargePileServiceProvider.setRunning(true)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        var fixes = 0
+        val counter = Observer<MapInfo?> { check(++fixes < 20) { "the location never settles" } }
+        MapServiceProvider.mapInfoLiveData.observeForever(counter)
+        try {
+            ChargeServiceProvider.openChargeList()
+            Screens.idle()
+            val near = open(NearChargeActivity::class.java)
+            val cars = near.mViewModel.getCarFragment(1)!!.mBinding!!.nearListView
+            assertTrue(LoginFlow.waitFor { Screens.texts(cars).contains(STATION) })
+            near.mBinding.tabLayout.selectTab(near.mBinding.tabLayout.getTabAt(0))
+            val piles = near.mViewModel.getTabFragment(0)!!.mBinding!!.recyclerView
+            assertTrue(LoginFlow.waitFor { Screens.texts(piles).contains("小区电瓶车充电棚A") })
+            val settled = fixes
+            Screens.idle()
+            assertEquals(settled, fixes)
+        } finally {
+            MapServiceProvider.mapInfoLiveData.removeObserver(counter)
+        }
     }
 
     @Test

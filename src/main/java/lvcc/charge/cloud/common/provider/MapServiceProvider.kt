@@ -199,7 +199,7 @@ object MapServiceProvider {
     ) = setLocationTracking(activity, fragment, showDialog)
 
     fun requestFragmentLocationPermission(fragment: BaseFragment, openSetting: Boolean = false) =
-        setLocationTracking(null, fragment, true)
+        setLocationTracking(null, fragment, openSetting)
 
     fun startLocation(activity: FragmentActivity, isForce: Boolean = false) = setLocationTracking(activity, null, true)
 

@@ -7,4 +7,4 @@ import lvcc.charge.cloud.network.response.BaseResponse
  * Not wrapped in requestResponseWithCatch, so request failures reach the caller.
  */
 suspend fun cancelReservationCharging(orderNum: String): BaseResponse<Any> =
-    ApiManager.instance.chargeApi2().cancelAppointmentCharge(orderNum)
+    ApiManager.instance.chargeApi2().cancelledAppointmentCharge(orderNum)

@@ -245,10 +245,6 @@ interface MainApi {
     @GET("/appBaseApi/refund/reminderConfig")
     suspend fun getShowRefundReminderConfig(): BaseResponse<WalletRefundReminderConfigBean?>
 
-    @FormUrlEncoded
-    @POST("/appBaseApi/charge/cancelAppointment")
-    suspend fun cancelAppointmentCharge(@Field("orderNum") orderNum: String): BaseResponse<Any>
-
     @GET("/appBaseApi/car/purposeAlert")
     suspend fun getPurposeAlert(@Query("businessType") businessType: Int): BaseResponse<List<VehicleUsageInfo>?>
 

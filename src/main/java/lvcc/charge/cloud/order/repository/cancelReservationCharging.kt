@@ -9,5 +9,5 @@ import lvcc.charge.cloud.network.response.BaseResponse
  */
 suspend fun cancelReservationCharging(orderNum: String): BaseResponse<*> {
     // The payload type is a star projection, so callers cannot rely on it.
-    return ApiManager.instance.chargeApi2().cancelAppointmentCharge(orderNum)
+    return ApiManager.instance.chargeApi2().cancelledAppointmentCharge(orderNum)
 }
