@@ -1,7 +1,10 @@
 package lvcc.charge.cloud.web
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.provider.OpenableColumns
 import android.widget.TextView
 import com.google.gson.JsonSyntaxException
 import lvcc.charge.Screens
@@ -9,6 +12,7 @@ import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.pay.ui.ConfirmPaymentPageActivity
 import lvcc.charge.cloud.web.inter.JsInterFace
 import lvcc.charge.cloud.web.ui.ChargeWebActivity
+import java.io.ByteArrayInputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,13 +20,16 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppConfig
+import unnamed.PhotoSelectActivity
+import unnamed.getStoragePermissions
 
-/** Job W1: an H5 page in the app's web view (route /web/activity/chargeweb) and its AndroidJs bridge. */
+/** Job W1: an H5 page in the app's web view (route /web/activity/chargeweb) and its AndroidJs bridge; IM1 from its file chooser. */
 @RunWith(RobolectricTestRunner::class)
 class ChargeWebActivityTest {
     companion object {
@@ -100,5 +107,28 @@ class ChargeWebActivityTest {
         }
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(lvcc.charge.cloud.framework.R.id.tip_toast_txt)
         assertEquals("视频加载失败，请稍后再试", toast.text.toString())
+    }
+
+    /** IM1: a photo picked for the page's file chooser reaches the page as a content Uri of the app's file provider. */
+    @Test
+    fun fileChooserGetsThePickedPhoto() {
+        val activity = open("/pages/help/index.html", "帮助中心")
+        shadowOf(activity.application).grantPermissions(*getStoragePermissions())
+        var chosen: Array<Uri>? = null
+        val page = activity.mBinding.webView.view as android.webkit.WebView
+        shadowOf(page).webChromeClient.onShowFileChooser(page, { chosen = it }, null)
+        val album = shadowOf(activity).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(PhotoSelectActivity::class.java, album.intent).setup().get()
+        val photo = Uri.parse("content://media/external/images/media/7")
+        shadowOf(picker.contentResolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        shadowOf(activity).receiveResult(album.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val uri = chosen!!.single()
+        assertEquals("lvcc.charge.fileProvider", uri.authority)
+        // The app's file provider answers for it with the picked file (3 bytes).
+        activity.contentResolver.query(uri, null, null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals(3L, it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)))
+        }
     }
 }
