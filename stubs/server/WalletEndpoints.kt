@@ -61,7 +61,9 @@ object WalletEndpoints : EndpointGroup {
                 "totalOwnerBalance" to w.chargeBalance.toPlainString(), "totalBusinessBalance" to "0.00", "crc" to "",
                 "chargeGold" to w.gold.setScale(2).toPlainString(), "chargeGoldShow" to 1, "couponNum" to 2, "electricCardNum" to 0,
                 "monthCardNum" to 0, "ifAutomobile" to true, "isCorporateAccount" to 0, "rechargePageShow" to 1,
-                "userPoint" to 100, "userRefund" to 1, "myUserEstateCardBalance" to null,
+                "userPoint" to 100, "userRefund" to 1,
+                // The electronic cards of electronicCard/myList: one valid (86.50), one used up.
+                "myUserEstateCardBalance" to mapOf("totalAmount" to "86.50", "cardCount" to 1, "invalidCardCount" to 1),
             )
         }
         server.handle("/appBaseApi/charge/gold/flow") { request ->

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import server.WalletEndpoints
 import unnamed.UserStore
 
-/** Job M7: a logged-in car user opens the Wallet tab of the car main screen and sees the balance and charging gold. */
+/** Job M7: a logged-in car user opens the Wallet tab of the car main screen and sees the balance, charging gold and cards. */
 @RunWith(RobolectricTestRunner::class)
 class CarWalletJobTest {
     companion object {
@@ -33,7 +33,7 @@ class CarWalletJobTest {
         ARouter.getInstance().build("/main/activity/car").withString("index", "/pages/Wallet/Wallet").navigation()
         Screens.idle()
         LoginFlow.follow<CarChargeMainActivity>()
-        // The stand-in wallet: 20.00 recharge + 5.00 gift balance, 30 charging gold.
-        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().containsAll(listOf("25.00", "30.00")) })
+        // The stand-in wallet: 20.00 recharge + 5.00 gift balance, 30 charging gold, one valid electronic card.
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().containsAll(listOf("25.00", "30.00", "电子充电卡(1张)")) })
     }
 }
