@@ -25,7 +25,7 @@ import server.WalletEndpoints
 import unnamed.UserStore
 
 /**
- * Job M7: a logged-in car user opens the Wallet tab of the car main screen and sees the balance and charging gold;
+ * Job M7: a logged-in car user opens the Wallet tab of the car main screen and sees the balance, charging gold and cards;
  * P5 from its 充值.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +45,8 @@ class CarWalletJobTest {
         ARouter.getInstance().build("/main/activity/car").withString("index", "/pages/Wallet/Wallet").navigation()
         Screens.idle()
         LoginFlow.follow<CarChargeMainActivity>()
-        // The stand-in wallet: 20.00 recharge + 5.00 gift balance, 30 charging gold.
-        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().containsAll(listOf("25.00", "30.00")) })
+        // The stand-in wallet: 20.00 recharge + 5.00 gift balance, 30 charging gold, one valid electronic card.
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().containsAll(listOf("25.00", "30.00", "电子充电卡(1张)")) })
     }
 
     /**
