@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import lvcc.charge.Screens
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.main.ui.CarFleetBalanceActivity
@@ -110,10 +109,6 @@ class WalletJobsTest {
     @Test
     fun messagesAreListed() {
         val messages = open<MyMessageActivity>()
-        // The app's start sets SmartRefreshLayout's default header (its init tasks are not in the tree);
-        // without one the pull never refreshes, so the pull is made with a plain header here.
-        messages.mBinding.refreshLayout.setRefreshHeader(RefreshHeaderWrapper(View(messages)))
-        messages.mBinding.refreshLayout.autoRefresh()
         assertTrue(Screens.texts().toString(), shows("充电已完成") && shows("您的充电订单已完成"))
     }
 

@@ -17,7 +17,6 @@ import lvcc.charge.cloud.order.ui.ChargeOrderExportRecordActivity
 import lvcc.charge.cloud.chargepile.R
 import android.view.View
 import android.view.ViewGroup
-import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -89,11 +88,7 @@ class CarOrderJobsTest {
         assertTrue(Screens.texts().toString(), waitFor { "互联互通订单" in Screens.texts() })
         val list = hub.mBinding.rvOrderType
         (0 until list.childCount).map { list.getChildAt(it) }.first { "互联互通订单" in Screens.texts(it) }.performClick()
-        val page = LoginFlow.follow<CarChargeOrderInteroperabilityActivity>()
-        // The app's start sets SmartRefreshLayout's default header (its init tasks are not in the tree);
-        // without one the page's own autoRefresh never refreshes, so it is made again with a plain header.
-        page.mBinding.refreshLayout.setRefreshHeader(RefreshHeaderWrapper(View(page)))
-        page.mBinding.refreshLayout.autoRefresh()
+        LoginFlow.follow<CarChargeOrderInteroperabilityActivity>()
         assertTrue(Screens.texts().toString(), waitFor { "万达广场互联快充站" in Screens.texts() })
     }
 }
