@@ -192,7 +192,7 @@ object StringUtils2 {
 
     /** 用其他应用查看文件（经 FileProvider 共享） */
     fun openFile(activity: Activity, path: String) {
-        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", File(path))
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileProvider", File(path))
         val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "text/plain")
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {

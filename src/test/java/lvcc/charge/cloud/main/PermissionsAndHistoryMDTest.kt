@@ -9,6 +9,9 @@ import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.login.ui.ReplacePhoneActivity
 import lvcc.charge.cloud.main.ui.SystemPermissionManagerActivity
 import lvcc.charge.cloud.main.ui.setting.AccountSecurityActivity
+import lvcc.charge.cloud.main.ui.setting.LoggerListActivity
+import unnamed.DimenUtils
+import java.io.File
 import unnamed.UserStore
 import lvcc.charge.room.manager.RecordCacheManager
 import org.junit.After
@@ -20,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs M19 (account security), M23 (app permissions) and RM1 (search history kept in Room). */
+/** Jobs M19 (account security), M23 (app permissions and the log list) and RM1 (search history kept in Room). */
 @RunWith(RobolectricTestRunner::class)
 class PermissionsAndHistoryMDTest {
     companion object {
@@ -52,6 +55,17 @@ class PermissionsAndHistoryMDTest {
         assertTrue(texts.toString(), texts.contains("相机") && texts.contains("不允许"))
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, LoginFlow.nextStarted(screen)?.action)
+    }
+
+    /** The log list (the permission screen's 日志存储 row in debug builds): a tapped file goes to a viewer through the app's FileProvider. */
+    @Test
+    fun aLogFileOpensThroughTheFileProvider() {
+        File(DimenUtils.getLogDirPath()).apply { mkdirs() }.resolve("app.log").writeText("log")
+        val screen: LoggerListActivity =
+            LoginFlow.launch(Intent(RuntimeEnvironment.getApplication(), LoggerListActivity::class.java))
+        screen.mBinding.systemPermissionList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val uri = LoginFlow.nextStarted(screen)!!.data.toString()
+        assertTrue(uri, uri.startsWith("content://lvcc.charge.fileProvider/") && uri.endsWith("/app.log"))
     }
 
     @Test

@@ -22,10 +22,6 @@ import retrofit2.http.POST
  */
 interface OrderApi {
     @FormUrlEncoded
-    @POST("/appBaseApi/order/cancelReservation")
-    suspend fun cancelReservationCharging(@Field("orderNum") orderNum: String): BaseResponse<Any>
-
-    @FormUrlEncoded
     @POST("/appBaseApi/order/chargeRecordDetailPage")
     suspend fun getChargeRecordDetail(@Field("orderNum") orderNum: String): BaseResponse<OrderInfo>
 

@@ -6,4 +6,4 @@ import lvcc.charge.cloud.network.manager.ApiManager
  * 取消充电预约
  */
 suspend fun cancelReservationChargingRequest(orderNum: String) =
-    ApiManager.orderApi.cancelReservationCharging(orderNum)
+    ApiManager.chargeApi().cancelledAppointmentCharge(orderNum)
