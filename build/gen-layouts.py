@@ -1,18 +1,22 @@
 #!/usr/bin/env python3
 """Writes src/main/res/layout/<name>.xml for each view-binding class of the first commit
 (src/main/java/**/databinding/*Binding.java) whose layout is not there yet: the binding's root
-type, each view it looks up (type and id) and an <include> for each nested binding. Usage:
+type, each view it looks up (type and id) and an <include> for each nested binding; the root of
+a list row (a binding an adapter's createBinding inflates) wraps its height. Usage:
 build/gen-layouts.py [Binding.java ...] (default: all)."""
 import os, re, sys
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 src = os.path.join(base, 'src/main/java')
 out = os.path.join(base, 'src/main/res/layout')
 A = 'xmlns:android="http://schemas.android.com/apk/res/android" xmlns:app="http://schemas.android.com/apk/res-auto"'
-bindings = {}
+bindings, rows = {}, set()
 for d, _, fs in os.walk(src):
     for f in fs:
         if f.endswith('Binding.java') and '/databinding' in d:
             bindings[f[:-5]] = os.path.join(d, f)
+        elif f.endswith(('.kt', '.java')):  # list rows: the bindings an adapter's createBinding inflates
+            for part in re.split(r'\bfun ', open(os.path.join(d, f), encoding='utf-8', errors='replace').read())[1:]:
+                if part.startswith('createBinding'): rows.update(re.findall(r'(\w+Binding)\s*\.\s*inflate\b', part))
 
 def parse(path):
     t = open(path, encoding='utf-8').read()
@@ -41,6 +45,7 @@ def write(path):
     dest = os.path.join(out, name + '.xml')
     if os.path.exists(dest): return
     rt = full(root, imports)
+    h = 'wrap_content' if os.path.basename(path)[:-5] in rows else 'match_parent'
     wrap = rt.endswith('ScrollView') or rt.endswith('SmartRefreshLayout') or rt.endswith('CardView') and len(views) > 1
     cons = rt.endswith('ConstraintLayout') and not wrap
     rel = rt == 'RelativeLayout'
@@ -60,13 +65,13 @@ def write(path):
     if merge:
         xml = '<merge %s>\n    %s\n</merge>\n' % (A, '\n    '.join(lines))
     elif wrap:
-        xml = ('<%s %s\n    android:layout_width="match_parent" android:layout_height="match_parent">\n'
+        xml = ('<%s %s\n    android:layout_width="match_parent" android:layout_height="%s">\n'
                '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n'
-               '        %s\n    </LinearLayout>\n</%s>\n') % (rt, A, body, rt)
+               '        %s\n    </LinearLayout>\n</%s>\n') % (rt, A, h, body, rt)
     else:
         orient = ' android:orientation="vertical"' if rt.endswith('LinearLayout') else ''
-        xml = '<%s %s\n    android:layout_width="match_parent" android:layout_height="match_parent"%s>\n    %s\n</%s>\n' % (
-            rt, A, orient, '\n    '.join(lines), rt) if lines else '<%s %s\n    android:layout_width="match_parent" android:layout_height="match_parent" />\n' % (rt, A)
+        xml = '<%s %s\n    android:layout_width="match_parent" android:layout_height="%s"%s>\n    %s\n</%s>\n' % (
+            rt, A, h, orient, '\n    '.join(lines), rt) if lines else '<%s %s\n    android:layout_width="match_parent" android:layout_height="%s" />\n' % (rt, A, h)
     os.makedirs(out, exist_ok=True)
     open(dest, 'w', encoding='utf-8').write('<?xml version="1.0" encoding="utf-8"?>\n' + xml)
     print('wrote', os.path.relpath(dest, base))
