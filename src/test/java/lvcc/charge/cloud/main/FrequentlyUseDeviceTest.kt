@@ -28,7 +28,6 @@ class FrequentlyUseDeviceTest {
             Intent(RuntimeEnvironment.getApplication(), FrequentlyUseDeviceActivity::class.java))
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().containsAll(listOf("常用充电棚", "空闲3")) })
         val list = activity.mBinding.rvUseView
-        list.scrollToPosition(1)
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().containsAll(listOf("车库充电桩", "暂无空闲插座")) })
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         Screens.idle()
