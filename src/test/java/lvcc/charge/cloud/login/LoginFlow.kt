@@ -53,6 +53,9 @@ object LoginFlow {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
         while (nextStarted() != null) Unit
+        // FileProvider keeps each authority's roots for the process; every test here has new app folders.
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+            .apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
     }
 
     /** Waits until a screen of class [cls] is started (other started screens are passed over) and opens it. */
