@@ -6,7 +6,8 @@ import java.math.BigDecimal
 /**
  * The e-bike confirm-pay page's coupons: the coupon list (server/data/appBaseApi/charge/get/user/couponList.json)
  * offers only the coupons whose threshold (content.fullHowMuch) the asked price reaches, and the pay price
- * (/charge/get/user/getPayPrice) is the gear price plus the insurance price when chosen, less the chosen coupon.
+ * (/charge/get/user/getPayPrice) is the gear price plus the insurance price when chosen, plus the pile's worry-free
+ * fee (its pay info's worryFreeTravelConfig.bikeAmount) when chosen (isWorryFreeTravel not 0), less the chosen coupon.
  */
 object ConfirmPayEndpoints : EndpointGroup {
     override fun register(server: StandInServer) {
@@ -21,6 +22,8 @@ object ConfirmPayEndpoints : EndpointGroup {
             val deduction = coupon?.asJsonObject?.get("couponMoney")?.asBigDecimal ?: BigDecimal.ZERO
             var price = request.param("price")?.toBigDecimalOrNull() ?: BigDecimal.ZERO
             if (request.param("isInsurance") == "1") price += request.param("insurancePrice")?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            if ((request.param("isWorryFreeTravel") ?: "0") != "0") price += (server.data("/charge/toChargePay/${request.param("simId")}")
+                ?: server.data("/charge/toChargePay"))!!.asJsonObject.getAsJsonObject("worryFreeTravelConfig").get("bikeAmount").asBigDecimal
             price = (price - deduction).max(BigDecimal.ZERO).setScale(2, java.math.RoundingMode.HALF_UP)
             mapOf("price" to price.toPlainString(), "newCouponPrice" to deduction.toPlainString())
         }

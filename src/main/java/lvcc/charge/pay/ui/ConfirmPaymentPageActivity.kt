@@ -72,10 +72,12 @@ class ConfirmPaymentPageActivity :
             }
             lookPayDetailDefaultText.setOnClick(ConfirmPaymentPageActivityPayDetailClick(this, this@ConfirmPaymentPageActivity))
             payConfirmDiscountsLayout.setOnClick { showCouponDialog() }
+            worryFreeTravelView.setOnCheckedChangeListener { mViewModel.onWorryFreeTravelToggled(it) }
         }
         mViewModel.chargePayInfoLiveData.observe(this) { info -> info?.let { showChargePayInfo(it) } }
         mViewModel.resultLiveData.observe(this) { applyCouponResult(it) }
         lifecycleScope.launch { mViewModel.couponData.collect { applyCouponResult(it) } }
+        lifecycleScope.launch { mViewModel.worryFreeParams.collect(WorryFreeTravelCollector(this@ConfirmPaymentPageActivity)) }
     }
 
     override fun initData() {

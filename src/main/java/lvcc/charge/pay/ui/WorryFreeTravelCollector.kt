@@ -4,7 +4,7 @@ import lvcc.charge.cloud.common.model.equities.WorryFreeTravelParams
 import lvcc.charge.pay.databinding.ActivityConfirmPaymentPageBinding
 import lvcc.charge.pay.view.WorryFreeTravelView
 import lvcc.charge.pay.viewmodel.PaymentViewModel
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Applies worry-free travel params to its view, then recomputes the price; null emissions are
@@ -18,8 +18,8 @@ class WorryFreeTravelCollector(private val act:ConfirmPaymentPageActivity):FlowC
         if (data != null) {
             val bind = act.mBinding as ActivityConfirmPaymentPageBinding
             val travelView: WorryFreeTravelView = bind.worryFreeTravelView
-            travelView.setWorryFreeTravelState(
-                data, (act.mViewModel as PaymentViewModel).isWorryFreeTravelChecked())
+            travelView.setWorryFreeTravelState(data).setChecked(
+                (act.mViewModel as PaymentViewModel).isWorryFreeTravelChecked())
             act.updatePrice()
         }
     }

@@ -27,6 +27,7 @@ import lvcc.charge.cloud.common.model.QueryChargeOrderType
 import lvcc.charge.cloud.common.provider.AdServiceProvider
 import lvcc.charge.cloud.common.provider.LoginServiceProvider
 import lvcc.charge.cloud.common.provider.PayServiceProvider
+import lvcc.charge.cloud.common.provider.WorryFreeTravelServiceProvider
 import lvcc.charge.cloud.framework.ext.gson
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.pay.repository.PayRepository
@@ -136,7 +137,7 @@ class PayViewModel : BaseViewModel() {
     fun submitPay(payWay: Int, payInfo: CustomPayInfo?, block: (Boolean) -> Unit) {
         val info = chargePayInfo ?: return
         val amount = payAmount()
-        val request = PayRequest(
+        val request = WorryFreeTravelServiceProvider.applyWorryFreeTravel(PayRequest(
             infoPriceDetailId = "",
             deviceId = info.device.simId,
             portNum = info.portNum.toString(),
@@ -154,7 +155,7 @@ class PayViewModel : BaseViewModel() {
             newCouponUserRecordId = chargeCouponId,
             gearAmount = info.gearAmount,
             insurancePrice = if (info.isSelectInsurance) info.insurancePrice else 0.0,
-        )
+        ))
         viewModelScope.launch {
             PaymentStrategyUseCase(info).invoke(request, payInfo?.monthCardInfo) { loading.value = it }
                 .catch { block(false) }

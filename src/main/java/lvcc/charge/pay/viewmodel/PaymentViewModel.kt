@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import lvcc.charge.cloud.common.model.ChargePayInfo
@@ -11,6 +12,8 @@ import lvcc.charge.cloud.common.model.CouponInfo
 import lvcc.charge.cloud.common.model.PriceStandardUnite
 import lvcc.charge.cloud.common.model.custom.CustomApplyCouponInfo
 import lvcc.charge.cloud.common.model.custom.Result
+import lvcc.charge.cloud.common.model.equities.WorryFreeTravelParams
+import lvcc.charge.cloud.common.provider.WorryFreeTravelServiceProvider
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.pay.repository.ChargeCouponApplyDiscountRepository
 import lvcc.charge.pay.repository.PayRepository
@@ -48,12 +51,31 @@ class PaymentViewModel : BaseViewModel() {
 
     private var applyJob: Job? = null
 
+    /** 无忧出行参数：按进场支付信息取（同汽车确认页），页面由 WorryFreeTravelCollector 展示 */
+    val worryFreeParams = MutableStateFlow<WorryFreeTravelParams?>(null)
+
     /** 进场支付信息（/charge/toChargePay）：成功后发给页面 */
     fun loadChargePayInfo(portNum: Int, simId: String) {
         launchUIWithResult({ ChargePayInfoRequest(this, portNum, simId).invoke(viewModelScope) }, null) {
             chargePayInfo = it
             chargePayInfoLiveData.value = it
+            updateWorryFreeTravelData()
         }
+    }
+
+    private fun updateWorryFreeTravelData() {
+        viewModelScope.launch {
+            worryFreeParams.value = WorryFreeTravelServiceProvider.fetchWorryFreeTravelParamsForPay(chargePayInfo, chargePayInfo?.device?.simId)
+        }
+    }
+
+    /** 选了无忧出行且可用 */
+    fun isWorryFreeTravelChecked() = WorryFreeTravelServiceProvider.isWorryFreeTravelOrder(worryFreeParams.value)
+
+    /** 勾选/取消无忧出行：记入进场支付信息后重取参数，页面随之刷新勾选与应付金额 */
+    fun onWorryFreeTravelToggled(checked: Boolean) {
+        chargePayInfo?.apply { isWorryFreeTravelSelected = checked; if (!checked) willingnessToUserTravel = false }
+        updateWorryFreeTravelData()
     }
 
     fun getCouponList(): List<CouponInfo>? = couponList
@@ -91,7 +113,8 @@ class PaymentViewModel : BaseViewModel() {
                 selectPriceType = info.priceStandardVO.type,
                 simId = info.device.simId,
                 serviceModelType = (info.priceStandardVO.serviceModelType ?: 0).toString(),
-                payWay = info.payWay
+                payWay = info.payWay,
+                worryFreeBusinessType = if (isWorryFreeTravelChecked()) worryFreeParams.value!!.worryFreeBusinessType else 0
             ).catch(CouponApplyErrorHandler(this@PaymentViewModel)).collect(CouponApplyCollector(this@PaymentViewModel))
         }
     }

@@ -10,6 +10,8 @@ import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.pay.ui.ConfirmPaymentCarChargeActivity
+import lvcc.charge.pay.ui.ConfirmPaymentPageActivity
+import lvcc.charge.pay.ui.PayActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -92,5 +94,29 @@ class WorryFreeTravelOfferTest {
         // Paid from the balance, the charge starts; it goes again so that later screens see no running order.
         assertTrue(LoginFlow.waitFor { ChargeDetailEndpoints.orders().values.any { it["simId"] == "CAR6001" } })
         ChargeDetailEndpoints.orders().values.removeIf { it["simId"] == "CAR6001" }
+    }
+
+    /** The e-bike confirm page offers 充电无忧 (2 元); ticking it adds the fee to the 2.00 gear and the cashier's charge carries it. */
+    @Test
+    fun bikeConfirmPageOfferIsTickedIntoTheCharge() {
+        LoginFlow.useThisApplication()
+        StandInServer.state.remove(WalletEndpoints.WALLET)
+        PayServiceProvider.payForSim(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, "86001", 3, true)
+        val page = LoginFlow.follow<ConfirmPaymentPageActivity>()
+        val offer = page.mBinding.worryFreeTravelView
+        assertTrue(LoginFlow.waitFor { offer.isShown && page.mBinding.priceText.text.toString() == "2.00" })
+        assertFalse(offer.isChecked())
+        offer.findViewById<android.view.View>(lvcc.charge.pay.R.id.iv_worry_free_travel).performClick()
+        assertTrue(LoginFlow.waitFor { offer.isChecked() && offer.isShown && page.mBinding.priceText.text.toString() == "4.00" })
+        val before = PayEndpoints.chargePayments.size
+        page.mBinding.actionChargeText.performClick()
+        val cashier = LoginFlow.follow<PayActivity>(page)
+        cashier.updateAdapterContent(cashier.payAdapter.positionOf(1))
+        cashier.mBinding.actionPayText.performClick()
+        assertTrue(LoginFlow.waitFor { PayEndpoints.chargePayments.size > before })
+        val sent = PayEndpoints.chargePayments.last()
+        assertEquals(sent.toString(), listOf("4.00", "3"), listOf(sent["payMoney"], sent["isWorryFreeTravel"]))
+        assertTrue(LoginFlow.waitFor { ChargeDetailEndpoints.orders().values.any { it["simId"] == "86001" } })
+        ChargeDetailEndpoints.orders().values.removeIf { it["simId"] == "86001" }
     }
 }
