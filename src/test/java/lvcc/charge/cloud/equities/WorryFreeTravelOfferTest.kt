@@ -83,6 +83,9 @@ class WorryFreeTravelOfferTest {
         val offer = page.mBinding.worryFreeTravelView
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().contains("预收10.00元充电费用") && offer.isShown })
         assertFalse(offer.isChecked())
+        // The page refetches the offer on each price change while it loads; the last answer sets the tick, so let those land.
+        val settled = System.currentTimeMillis() + 1000
+        LoginFlow.waitFor { System.currentTimeMillis() > settled }
         offer.findViewById<android.view.View>(lvcc.charge.pay.R.id.iv_worry_free_travel).performClick()
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { offer.isChecked() && Screens.texts().contains("预收12.00元充电费用") })
         val before = PayEndpoints.chargePayments.size
