@@ -62,6 +62,11 @@ object PayEndpoints : EndpointGroup {
             if (rechargeOrders.any { server.state[PAID + it["resultKey"]] == true }) true
             else server.fail(0, "暂无已支付的充值订单", false)
         }
+        // A card to bind to a month card must be one the stand-in knows: a card of the user's month cards (cardTicket/getCardList).
+        server.handle("/appBaseApi/check/cardNum") { request ->
+            val cards = server.data("/cardTicket/getCardList")!!.asJsonArray.map { it.asJsonObject["userCardId"].asString }
+            if (request.param("cardNum") in cards) null else server.fail(0, "卡号不存在")
+        }
         server.handle("/appBaseApi/doorMonthCard/pay") { request ->
             monthCardOrders += request.params
             server.data("/appBaseApi/doorMonthCard/pay")

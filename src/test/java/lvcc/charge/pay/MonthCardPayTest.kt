@@ -13,6 +13,7 @@ import lvcc.charge.pay.ui.PayMonthCardActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -80,6 +81,34 @@ class MonthCardPayTest {
         val order = PayEndpoints.monthCardOrders.last()
         assertEquals("11", order["id"])
         assertEquals("3", order["month"])
+    }
+
+    /** 绑卡 shows the card entry and 不绑卡 hides it; a card the server knows is checked and ordered with the card. */
+    @Test
+    fun knownCardIsBoundToTheOrder() {
+        val activity = open()
+        val entry = activity.mBinding.etCardNum
+        assertTrue(entry.isShown)
+        activity.mBinding.rbBindNo.performClick()
+        assertFalse(entry.isShown)
+        activity.mBinding.rbBindYes.performClick()
+        assertTrue(entry.isShown)
+        entry.setText("2000000001")
+        activity.mBinding.tvEnterPay.performClick()
+        assertTrue(LoginFlow.waitFor { LoginFlow.lastToast() == "尚未安装微信！" })
+        assertEquals("2000000001", PayEndpoints.monthCardOrders.last()["userCardId"])
+    }
+
+    /** A card number the server does not know is refused with the server's message; nothing is ordered. */
+    @Test
+    fun unknownCardIsRefused() {
+        MonthCardProvider.queryMonthCard(11, "")
+        val activity = cardPage()
+        val before = PayEndpoints.monthCardOrders.size
+        activity.mBinding.etCardNum.setText("2000000009")
+        activity.mBinding.tvEnterPay.performClick()
+        assertTrue(LoginFlow.lastToast().toString(), LoginFlow.waitFor { LoginFlow.lastToast() == "卡号不存在" })
+        assertEquals(before, PayEndpoints.monthCardOrders.size)
     }
 
     /** A card to bind must have a 10-character number; nothing is ordered otherwise. */

@@ -42,7 +42,8 @@ class PayRepository : BaseRepository() {
 
     suspend fun focusRecharge(id: String) = lvcc.charge.pay.repository.focusRecharge(id)
 
-    suspend fun checkMonthCard(cardNum: String) = lvcc.charge.pay.repository.checkMonthCard(cardNum)
+    /** 卡号校验；服务端拒绝时抛出其消息 */
+    suspend fun checkMonthCard(cardNum: String) = requestResponseData { lvcc.charge.pay.repository.checkMonthCard(cardNum) }
 
     suspend fun checkJudgeAppOpenAppletFlag(estateId: String, tradeType: String) =
         lvcc.charge.pay.repository.checkJudgeAppOpenAppletFlag(estateId, tradeType)
