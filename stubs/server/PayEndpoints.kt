@@ -80,9 +80,13 @@ object PayEndpoints : EndpointGroup {
                 if (wallet.chargeBalance < money) return@handle server.fail(1307, "余额不足")
                 wallet.chargeBalance -= money
                 markPaid(key)
-                // Paid: the order of the asked business type (0 e-bike, the default; 1 car) starts charging at once.
+                // Paid: the order of the asked business type (0 e-bike, the default; 1 car) starts charging at once;
+                // an appointment (chargeMethod 1) waits for its start time and keeps its end time.
                 val businessType = request.param("businessType")?.toIntOrNull() ?: 0
-                orderNum = ChargeDetailEndpoints.startOrder(simId, portNum, businessType, money.toDouble(), server = server)
+                val appoint = { name: String -> request.param(name)?.takeIf { request.param("chargeMethod") == "1" && it.isNotEmpty() }
+                    ?.let { java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(it).time } }
+                orderNum = ChargeDetailEndpoints.startOrder(simId, portNum, businessType, money.toDouble(),
+                    appoint("appointmentStartTime"), appoint("appointmentEndTime"), server = server)
             }
             server.ok(mapOf("orderNum" to orderNum, "resultKey" to key, "simId" to simId, "portNum" to portNum))
         }

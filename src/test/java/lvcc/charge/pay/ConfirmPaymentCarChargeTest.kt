@@ -1,6 +1,9 @@
 package lvcc.charge.pay
 
+import android.view.View
+import android.widget.NumberPicker
 import lvcc.charge.Screens
+import lvcc.charge.chargedetail.ui.CarAppointSetTimeActivity
 import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
@@ -17,6 +20,7 @@ import server.ChargeDetailEndpoints
 import server.PayEndpoints
 import server.StandInServer
 import server.WalletEndpoints
+import unnamed.TimeUtils
 
 /** P2: the car confirm page, opened as the scan / map pages open it (PayServiceProvider.payForSim for a car pile). */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +73,73 @@ class ConfirmPaymentCarChargeTest {
         page.mBinding.tvPay.performClick()
         val payList = LoginFlow.follow<CarPilePayActivity>()
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { payList.mBinding.tvPayMoney.text.toString() == "30.00" && Screens.texts().contains("微信支付") })
+    }
+
+    /** Opens the page and chooses 预约充电 in its charge-mode picker (the pile takes appointments). */
+    private fun appointment(): ConfirmPaymentCarChargeActivity {
+        val page = open()
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { page.mBinding.clPowerModeRoot.isShown && Screens.texts().contains("预收10.00元充电费用") })
+        Screens.idle(1) // taps within 500 ms are dropped
+        page.mBinding.tvPowerModeType.performClick()
+        Screens.idle()
+        LoginFlow.latestDialog()!!.findViewById<View>(R.id.cl_choose_charge_appoint).performClick()
+        Screens.idle(1)
+        return page
+    }
+
+    /** Confirms the page and returns the charge request the stand-in received. */
+    private fun pay(page: ConfirmPaymentCarChargeActivity): Map<String, String> {
+        val before = PayEndpoints.chargePayments.size
+        page.mBinding.tvPay.performClick()
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { PayEndpoints.chargePayments.size > before })
+        return PayEndpoints.chargePayments.last()
+    }
+
+    /**
+     * A custom period: the start turned to tomorrow in the time page's picker shows on the page and goes with
+     * 预约充电; the balance pays and the stand-in keeps the order waiting for that start.
+     */
+    @Test
+    fun aCustomPeriodGoesWithTheAppointment() {
+        val page = appointment()
+        page.mBinding.rbCustomTime.performClick()
+        page.mBinding.clCustomTimeResultRoot.performClick()
+        val setTime = LoginFlow.follow<CarAppointSetTimeActivity>()
+        Screens.idle(1)
+        setTime.findViewById<View>(lvcc.charge.chargedetail.R.id.ll_begin_time_root).performClick()
+        Screens.idle()
+        // The day wheel turned to 明天 as a swipe turns it; the picker's submit button is the one the page labels 取消.
+        fun wheels(v: View): List<View> =
+            if (v is NumberPicker) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { wheels(g.getChildAt(it)) } }.orEmpty()
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(wheels(setTime.window.decorView).first(), 2, true)
+        Screens.view("取消").performClick()
+        Screens.idle(1)
+        setTime.findViewById<View>(lvcc.charge.chargedetail.R.id.tv_confirm).performClick()
+        assertTrue(LoginFlow.waitFor { page.mBinding.tvCustomTimeResult.text.endsWith("-充满为止") })
+        val sent = pay(page)
+        val start = sent["appointmentStartTime"]!!
+        assertEquals(sent.toString(), listOf("1", "1", "0", TimeUtils.formatTomorrow()), listOf(sent["chargeMethod"], sent["startChargeTimeType"], sent["endChargeTimeType"], start.substringBefore(" ")))
+        assertEquals("明天${start.substringAfter(" ")}-充满为止", page.mBinding.tvCustomTimeResult.text.toString())
+        val order = ChargeDetailEndpoints.orders().values.single { it["simId"] == "CAR6001" }
+        ChargeDetailEndpoints.orders().remove(order["orderNum"])
+        assertEquals(listOf(ChargeDetailEndpoints.APPOINTED, TimeUtils.parseDateTime(start).toString()), listOf(order["status"], order["appointmentChargeBeginTime"]))
+    }
+
+    /** A fixed period: the current price period (08:00-24:00), which the period dialog opens on, ends the charge at 24:00. */
+    @Test
+    fun aFixedPeriodGoesWithTheAppointment() {
+        val page = appointment()
+        page.mBinding.rbFixedTime.performClick()
+        page.mBinding.clFixedTimeResultRoot.performClick()
+        Screens.idle(1)
+        LoginFlow.latestDialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(LoginFlow.waitFor { page.mBinding.tvFixedTimeResult.text.startsWith("立即开始-") })
+        val sent = pay(page)
+        val end = "${TimeUtils.getToday()} 24:00"
+        assertEquals(sent.toString(), listOf("1", "0", "1", end), listOf(sent["chargeMethod"], sent["startChargeTimeType"], sent["endChargeTimeType"], sent["appointmentEndTime"]))
+        val order = ChargeDetailEndpoints.orders().values.single { it["simId"] == "CAR6001" }
+        ChargeDetailEndpoints.orders().remove(order["orderNum"])
+        assertEquals(listOf(ChargeDetailEndpoints.CHARGING, TimeUtils.parseDateTime(end).toString()), listOf(order["status"], order["appointmentChargeEndTime"]))
     }
 }

@@ -738,6 +738,9 @@ class ConfirmPaymentCarChargeActivity :
         mViewModel.progressOrdersLiveData.observe(this) { onChargeOrderChanged(this, it) }
         mViewModel.loadingLiveData.observe(this) { it?.let(::onLoadingChanged) }
         mViewModel.qualificationsLiveData.observe(this) { onQualificationInfoChanged(it) }
+        mViewModel.appointCustomTimeLiveData.observe(this) { onCustomTimeConfigChanged(it) }
+        mViewModel.appointFixedTimeLiveData.observe(this) { onFixedTimeConfigChanged(it) }
+        mViewModel.getElectricPriceList().observe(this) { onOrderListChanged(it) }
         val beforeChargeType = Ref.IntRef()
         mViewModel.chargeStatusLiveData.observe(this) { onPayBtnTypeChanged(this, beforeChargeType, it) }
         // 支付方式状态与无忧出行参数任一变化都刷新保险与无忧出行视图

@@ -1269,10 +1269,10 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
     fun refreshShowPayWay(payType: Int, selectCoupon: Int) {
         if (isAppointmentChargeOpen() && isSupportedByPriceStandard() && (selectCoupon != 5 || isFreeCharge()) && !isSpecialFactory()) {
             Logger.log("触发更新===显示预约充电，显示选择充电方式")
-            carBindLiveData.value = true
+            appointEnabledLive.value = true
         } else {
             Logger.log("触发更新===开关未开启||收费标准不是按金额||月卡支付不支持||电子充电卡不支持||华为设备充电不支持预约充电")
-            carBindLiveData.value = false
+            appointEnabledLive.value = false
         }
     }
 
