@@ -1,20 +1,25 @@
 package server
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import java.util.concurrent.CopyOnWriteArrayList
+
 /**
  * The electronic-card part: a refund request (refund / offlineRefund) is kept in [StandInServer.state]
  * under [REFUNDS] by order number, so the refund-detail page shows what was asked (reason, amount, account)
  * until cancelRefund takes the request back.
- * My cards (myList) are the data file's cards whose cardStatus is the asked status (1 valid, 0 invalid).
+ * My cards (myList) are the held cards ([cards]) whose cardStatus is the asked status (1 valid, 0 invalid).
  * Cards, orders and the rest are plain data files under server/data/appBaseApi/electronicCard/.
  */
 object ElectronicCardEndpoints : EndpointGroup {
     const val REFUNDS = "electronicCard.refunds"
+    const val CARDS = "electronicCard.cards"
 
     override fun register(server: StandInServer) {
         server.handle("/appBaseApi/electronicCard/myList") { request ->
             val cards = server.data("/appBaseApi/electronicCard/myList")!!.asJsonObject.deepCopy()
-            val list = cards["list"].asJsonArray
-            list.filter { it.asJsonObject["cardStatus"].asString != request.param("status") }.forEach { list.remove(it) }
+            val list = JsonArray().apply { myCards(server, request.param("status")).forEach { add(it) } }
+            cards.add("list", list)
             cards.addProperty("total", list.size())
             cards
         }
@@ -32,6 +37,16 @@ object ElectronicCardEndpoints : EndpointGroup {
             detail
         }
     }
+
+    /** The cards the user holds, kept under [CARDS] (at first the data file's myList cards). */
+    @Suppress("UNCHECKED_CAST")
+    fun cards(server: StandInServer): MutableList<JsonElement> = server.state.getOrPut(CARDS) {
+        CopyOnWriteArrayList(server.data("/appBaseApi/electronicCard/myList")!!.asJsonObject["list"].asJsonArray.toList())
+    } as MutableList<JsonElement>
+
+    /** The held cards of [status] ("1" valid, "0" invalid). */
+    fun myCards(server: StandInServer, status: String?): List<JsonElement> =
+        cards(server).filter { it.asJsonObject["cardStatus"].asString == status }
 
     @Suppress("UNCHECKED_CAST")
     fun refunds(server: StandInServer): MutableMap<String, Map<String, String>> =

@@ -62,8 +62,11 @@ object WalletEndpoints : EndpointGroup {
                 "chargeGold" to w.gold.setScale(2).toPlainString(), "chargeGoldShow" to 1, "couponNum" to 2, "electricCardNum" to 0,
                 "monthCardNum" to 0, "ifAutomobile" to true, "isCorporateAccount" to 0, "rechargePageShow" to 1,
                 "userPoint" to 100, "userRefund" to 1,
-                // The electronic cards of electronicCard/myList: one valid (86.50), one used up.
-                "myUserEstateCardBalance" to mapOf("totalAmount" to "86.50", "cardCount" to 1, "invalidCardCount" to 1),
+                // The user's electronic cards (electronicCard/myList): the valid ones' count and balance, the used-up ones' count.
+                "myUserEstateCardBalance" to ElectronicCardEndpoints.myCards(server, "1").let { valid ->
+                    mapOf("totalAmount" to valid.sumOf { it.asJsonObject["value"].asBigDecimal }.toPlainString(), "cardCount" to valid.size,
+                        "invalidCardCount" to ElectronicCardEndpoints.myCards(server, "0").size)
+                },
             )
         }
         server.handle("/appBaseApi/charge/gold/flow") { request ->

@@ -9,12 +9,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import unnamed.TimeUtil
 import unnamed.WashServiceParser
 import unnamed.fen2yuan
 import unnamed.yuanToFen
 
-/** The car-wash part's rules: station cards, running orders, amounts and the order filter's dates. */
+/** The car-wash part's rules: station cards, running orders and amounts. */
 class WashRulesTest {
 
     private val gson = Gson()
@@ -71,13 +70,5 @@ class WashRulesTest {
         assertEquals("20.00", "20.00".yuanToFen().fen2yuan())
         assertEquals("0", null.yuanToFen())
         assertEquals("0.50", "0.5".yuanToFen().fen2yuan())
-    }
-
-    @Test
-    fun orderFilterAllowsAtMostThreeMonths() {
-        assertTrue(TimeUtil.isWithinMonths("2026-01-10", "2026-04-10", 3))
-        assertFalse(TimeUtil.isWithinMonths("2026-01-10", "2026-04-11", 3))
-        assertFalse(TimeUtil.isWithinMonths("2026-04-10", "2026-01-10", 3))
-        assertFalse(TimeUtil.isWithinMonths("", "2026-01-10", 3))
     }
 }

@@ -20,7 +20,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.ElectronicCardEndpoints
 import server.PayEndpoints
+import server.StandInServer
 import server.WalletEndpoints
 import unnamed.UserStore
 
@@ -34,19 +36,25 @@ class CarWalletJobTest {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
 
-    @After fun close() = LoginFlow.closeAll()
+    @After fun close() {
+        LoginFlow.closeAll()
+        StandInServer.state.remove(ElectronicCardEndpoints.CARDS)
+    }
 
     @Test
     fun theWalletTabShowsTheBalanceAndTheChargingGold() {
         LoginFlow.useThisApplication()
-        server.StandInServer.state.remove(WalletEndpoints.WALLET)
+        StandInServer.state.remove(WalletEndpoints.WALLET)
         UserStore.saveToken("token-wallet")
+        // The stand-in wallet: 20.00 recharge + 5.00 gift balance, 30 charging gold; the user holds one valid electronic
+        // card and one more bought.
+        val held = ElectronicCardEndpoints.cards(StandInServer)
+        held += held[0].deepCopy().apply { asJsonObject.addProperty("userEstateCardId", "EKA1003") }
         ChargePileServiceProvider.setBusinessType(ChargeDeviceType.CARS_CHARGE_TYPE.type)
         ARouter.getInstance().build("/main/activity/car").withString("index", "/pages/Wallet/Wallet").navigation()
         Screens.idle()
         LoginFlow.follow<CarChargeMainActivity>()
-        // The stand-in wallet: 20.00 recharge + 5.00 gift balance, 30 charging gold, one valid electronic card.
-        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().containsAll(listOf("25.00", "30.00", "电子充电卡(1张)")) })
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().containsAll(listOf("25.00", "30.00", "电子充电卡(2张)")) })
     }
 
     /**

@@ -68,7 +68,7 @@ class MeCarJobTest {
         tapRow("城东物流车队")
         val balance = LoginFlow.follow<CarFleetBalanceActivity>()
         assertTrue(waitFor { balance.mBinding.tvBalance.text.toString() == "356.2" })
-        balance.mBinding.tvRechargeRecord.performClick()
+        Screens.view("充值记录").performClick()
         LoginFlow.follow<CarFleetRechargeRecordActivity>()
         assertTrue(Screens.texts().toString(), waitFor { "+300" in Screens.texts() && "+120" !in Screens.texts() })
     }
