@@ -25,6 +25,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.PayEndpoints
 import unnamed.EventBus
 import unnamed.UserStore
 
@@ -77,17 +78,34 @@ class BuyElectronicCardJobsTest {
         assertFalse(page.isFinishing)
     }
 
-    /** EC1, dialog-style: the card offer on the e-bike confirm page opens the card purchase for the pile's station. */
+    /**
+     * EC1, dialog-style: the card offer on the e-bike confirm page opens the card purchase for the pile's station;
+     * 确认购卡充电 (insurance added) sends the chosen gear's charge request with the card's pay parameters and starts the
+     * WeChat payment. The page asks for no renew entry on its card, and none shows.
+     */
     @Test
-    fun cardOfferOnConfirmPageOpensDialogPurchase() {
+    fun cardOfferOnConfirmPageBuysCardWithCharge() {
         PayServiceProvider.payForSim(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, "86001", 3, true)
         val confirm = LoginFlow.follow<ConfirmPaymentPageActivity>()
-        assertTrue(shows("8小时"))
+        assertTrue(shows("8小时") && shows("去购卡"))
+        assertFalse(confirm.mBinding.alreadyBuyChargeCard.findViewById<TextView>(lvcc.charge.cloud.chargepile.R.id.tv_electronic_charge_card_renew).isShown)
         confirm.mBinding.buyChargeCard.findViewById<TextView>(lvcc.charge.cloud.chargepile.R.id.tv_go_buy_card).performClick()
         val dialog = LoginFlow.follow<BuyElectronicCardAsyncActivity>()
         assertEquals("101", dialog.estateId)
         assertEquals(BuyElectronicCardAsyncPage.CONFIRM_PAY_CENTER_BUY_CARD_PAGE.pageIndex, dialog.pageIndex)
         assertTrue(Screens.texts().toString(), shows("绿城花园充电站"))
+        assertTrue(LoginFlow.waitFor { dialog.mViewModel.shouldShowRetainDialog() })
+        val count = PayEndpoints.chargePayments.size
+        dialog.mBinding.rvElectronicFaceValue.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        dialog.mBinding.tvEnterBuy.performClick()
+        Screens.idle()
+        tapDialog(lvcc.charge.cloud.chargepile.R.id.tv_right)
+        assertTrue(LoginFlow.waitFor { PayEndpoints.chargePayments.size > count })
+        val request = PayEndpoints.chargePayments.last()
+        assertEquals(listOf("6", "2.00", "true", "1"),
+            listOf("payWay", "gearAmount", "isChargingCardPay", "isChargeInsurance").map { request[it] })
+        assertTrue(request["electricCardPayParamsJson"]!!.contains("\"payInitialEntrance\":3"))
+        assertTrue(LoginFlow.waitFor { LoginFlow.lastToast() == "尚未安装微信！" })
     }
 
     /**

@@ -13,6 +13,7 @@ import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.model.ChargePayInfo
 import lvcc.charge.cloud.common.model.ElectronicCardBalanceStatus
 import lvcc.charge.cloud.common.model.event.AsyncBuyCardChargeJumpPageEvent
+import lvcc.charge.cloud.common.model.event.BuyElectronicCardPayChargeEventInfo
 import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.framework.ext.toJson
@@ -100,6 +101,13 @@ class ConfirmPaymentPageActivity :
             .withString("confirmBuyCardBurialPointCode", event.confirmBuyCardBurialPointCode)
             .withString("pageConfig", config.toJson())
             .navigation()
+    }
+
+    /** 弹窗式购卡的“确认购卡充电”：所选档位与购卡一起支付 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBuyElectronicCardPayCharge(event: BuyElectronicCardPayChargeEventInfo) {
+        val unit = unitAdapter.selectedUnit() ?: return
+        mViewModel.payChargeWithCard(unit, event.buyCardParam, event.hasBuyInsurance)
     }
 
     private fun showChargePayInfo(info: ChargePayInfo) {

@@ -9,16 +9,19 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import lvcc.charge.cloud.common.model.ChargePayInfo
 import lvcc.charge.cloud.common.model.CouponInfo
+import lvcc.charge.cloud.common.model.PayRequest
 import lvcc.charge.cloud.common.model.PriceStandardUnite
 import lvcc.charge.cloud.common.model.custom.CustomApplyCouponInfo
 import lvcc.charge.cloud.common.model.custom.Result
 import lvcc.charge.cloud.common.model.equities.WorryFreeTravelParams
+import lvcc.charge.cloud.common.provider.LoginServiceProvider
 import lvcc.charge.cloud.common.provider.WorryFreeTravelServiceProvider
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.pay.repository.ChargeCouponApplyDiscountRepository
 import lvcc.charge.pay.repository.PayRepository
 import lvcc.charge.pay.repository.chargeCouponsDeferred
 import lvcc.charge.pay.usecase.BatteryCarChargeDiscountUserCase
+import lvcc.charge.pay.usecase.PaymentStrategyUseCase
 
 /**
  * 电瓶车确认支付页（ConfirmPaymentPageActivity）的 ViewModel：加载端口的进场支付信息（计费标准、档位、
@@ -117,5 +120,19 @@ class PaymentViewModel : BaseViewModel() {
                 worryFreeBusinessType = if (isWorryFreeTravelChecked()) worryFreeParams.value!!.worryFreeBusinessType else 0
             ).catch(CouponApplyErrorHandler(this@PaymentViewModel)).collect(CouponApplyCollector(this@PaymentViewModel))
         }
+    }
+
+    /**
+     * 购卡充电（弹窗式购卡的“确认购卡充电”）：所选档位由购得的电卡支付，购卡的支付参数随开电请求下单，
+     * 微信支付购卡；保险按购卡时所选
+     */
+    fun payChargeWithCard(unit: PriceStandardUnite, buyCardParam: String, hasBuyInsurance: Boolean) {
+        val info = chargePayInfo ?: return
+        val request = PayRequest(infoPriceDetailId = "", deviceId = info.device.simId, portNum = info.portNum.toString(),
+            payWay = 6, param = "", payMoney = unit.price, originMoney = unit.price, userId = LoginServiceProvider.getUserId(),
+            selectChargeBefore = "", selectPriceType = "", infoPriceId = info.priceStandardVO.id.toString(), isAdvanceReceive = "0",
+            isChargeInsurance = if (hasBuyInsurance) 1 else 0, totalPaymentPrice = unit.price, gearAmount = unit.price,
+            isChargingCardPay = true, electricCardPayParamsJson = buyCardParam)
+        viewModelScope.launch { PaymentStrategyUseCase(info).invoke(request).collect {} }
     }
 }
