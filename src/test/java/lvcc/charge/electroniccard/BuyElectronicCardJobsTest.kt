@@ -31,7 +31,7 @@ import unnamed.UserStore
 
 /**
  * EC1 and EC3: buying a card for a station and renewing a car-pile card, each opened through the card
- * service's route with the extras its callers pass (the dialog-style purchase from the confirm page's card offer). Paying hands the order to WeChat, which is not
+ * service's route with the extras its callers pass (the dialog-style purchase from the confirm page's card offer and renew entry). Paying hands the order to WeChat, which is not
  * installed here, so nothing is paid.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,14 +81,13 @@ class BuyElectronicCardJobsTest {
     /**
      * EC1, dialog-style: the card offer on the e-bike confirm page opens the card purchase for the pile's station;
      * 确认购卡充电 (insurance added) sends the chosen gear's charge request with the card's pay parameters and starts the
-     * WeChat payment. The page asks for no renew entry on its card, and none shows.
+     * WeChat payment.
      */
     @Test
     fun cardOfferOnConfirmPageBuysCardWithCharge() {
         PayServiceProvider.payForSim(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, "86001", 3, true)
         val confirm = LoginFlow.follow<ConfirmPaymentPageActivity>()
         assertTrue(shows("8小时") && shows("去购卡"))
-        assertFalse(confirm.mBinding.alreadyBuyChargeCard.findViewById<TextView>(lvcc.charge.cloud.chargepile.R.id.tv_electronic_charge_card_renew).isShown)
         confirm.mBinding.buyChargeCard.findViewById<TextView>(lvcc.charge.cloud.chargepile.R.id.tv_go_buy_card).performClick()
         val dialog = LoginFlow.follow<BuyElectronicCardAsyncActivity>()
         assertEquals("101", dialog.estateId)
@@ -105,6 +104,33 @@ class BuyElectronicCardJobsTest {
         assertEquals(listOf("6", "2.00", "true", "1"),
             listOf("payWay", "gearAmount", "isChargingCardPay", "isChargeInsurance").map { request[it] })
         assertTrue(request["electricCardPayParamsJson"]!!.contains("\"payInitialEntrance\":3"))
+        assertTrue(LoginFlow.waitFor { LoginFlow.lastToast() == "尚未安装微信！" })
+    }
+
+    /**
+     * EC1, renew: the card's 1.50 can't pay the chosen 2.00 gear, so the confirm page shows 去续费; it opens the
+     * dialog-style purchase as a renewal, whose confirm sends the charge request with the card's renew pay parameters
+     * and starts the WeChat payment.
+     */
+    @Test
+    fun renewEntryOnConfirmPageRenewsCardWithCharge() {
+        PayServiceProvider.payForSim(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type, "86001", 3, true)
+        val confirm = LoginFlow.follow<ConfirmPaymentPageActivity>()
+        assertTrue(shows("8小时") && shows("去续费"))
+        confirm.mBinding.alreadyBuyChargeCard.findViewById<TextView>(lvcc.charge.cloud.chargepile.R.id.tv_electronic_charge_card_renew).performClick()
+        val dialog = LoginFlow.follow<BuyElectronicCardAsyncActivity>()
+        assertTrue(dialog.mViewModel.isRenewMode)
+        assertTrue(Screens.texts().toString(), shows("续费金额"))
+        assertTrue(LoginFlow.waitFor { dialog.mViewModel.shouldShowRetainDialog() })
+        val count = PayEndpoints.chargePayments.size
+        dialog.mBinding.rvElectronicFaceValue.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        dialog.mBinding.tvEnterBuy.performClick()
+        Screens.idle()
+        tapDialog(lvcc.charge.cloud.chargepile.R.id.tv_left)
+        assertTrue(LoginFlow.waitFor { PayEndpoints.chargePayments.size > count })
+        val request = PayEndpoints.chargePayments.last()
+        assertEquals(listOf("6", "2.00", "true"), listOf("payWay", "gearAmount", "isChargingCardPay").map { request[it] })
+        assertTrue(request["electricCardPayParamsJson"]!!.contains("\"payInitialEntrance\":4"))
         assertTrue(LoginFlow.waitFor { LoginFlow.lastToast() == "尚未安装微信！" })
     }
 

@@ -8,10 +8,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
 import lvcc.charge.cloud.chargepile.dialog.CouponDialogFragment
+import lvcc.charge.cloud.common.model.BuyElectronicCardAsyncPage
 import lvcc.charge.cloud.common.model.BuyElectronicCardHarfDialogConfig
 import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.model.ChargePayInfo
 import lvcc.charge.cloud.common.model.ElectronicCardBalanceStatus
+import lvcc.charge.cloud.common.model.ElectronicCardBuyType
 import lvcc.charge.cloud.common.model.event.AsyncBuyCardChargeJumpPageEvent
 import lvcc.charge.cloud.common.model.event.BuyElectronicCardPayChargeEventInfo
 import lvcc.charge.cloud.common.provider.PayServiceProvider
@@ -90,7 +92,7 @@ class ConfirmPaymentPageActivity :
 
     override fun userEventBus() = true
 
-    /** 电卡入口的购卡/续费：打开本站的弹窗式购卡页，起充金额为所选档位 */
+    /** 电卡入口的购卡/续费：打开本站的弹窗式购卡页（续费入口以续费打开），起充金额为所选档位 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAsyncBuyCardChargeJumpPage(event: AsyncBuyCardChargeJumpPageEvent) {
         val config = BuyElectronicCardHarfDialogConfig(payChargeNumber = unitAdapter.selectedUnit()?.price,
@@ -98,6 +100,8 @@ class ConfirmPaymentPageActivity :
         ARouter.getInstance().build("/electroniccard/activity/buyelectronicchargecard_dialog")
             .withString("estateId", event.estateId)
             .withInt("pageIndex", event.pageIndex)
+            .withInt("buyType", if (event.pageIndex == BuyElectronicCardAsyncPage.CONFIRM_PAY_CENTER_RENEW_CARD_PAGE.pageIndex)
+                ElectronicCardBuyType.ELECTRONIC_CARD_RENEW_TYPE.type else ElectronicCardBuyType.ELECTRONIC_CARD_BUY_TYPE.type)
             .withString("confirmBuyCardBurialPointCode", event.confirmBuyCardBurialPointCode)
             .withString("pageConfig", config.toJson())
             .navigation()
@@ -136,7 +140,7 @@ class ConfirmPaymentPageActivity :
         updatePrice()
     }
 
-    /** 电子卡：余额不够所选档位时不可选（已选的取消）；电子卡支付选中时，计费标准按目标桩的电卡优惠展示 */
+    /** 电子卡：余额不够所选档位时不可选（已选的取消），显示续费入口；电子卡支付选中时，计费标准按目标桩的电卡优惠展示 */
     fun updateElectronicChargeCardStyle() {
         val info = chargePayInfo() ?: return
         val balance = info.userEstateCardBalance ?: "0"
@@ -146,7 +150,7 @@ class ConfirmPaymentPageActivity :
             balance,
             if (enough) ElectronicCardBalanceStatus.ELECTRONIC_CARD_SUFFICIENT_BALANCE_STATUS.type
             else ElectronicCardBalanceStatus.ELECTRONIC_CARD_NOT_PAY_GEARAMOUNT_STATUS.type,
-            showRenew = false, supportDisplayRenew = false, forceSufficient = false
+            showRenew = true, supportDisplayRenew = true, forceSufficient = false
         )
         if (!enough) {
             mBinding.alreadyBuyChargeCard.setChargeCardChecked(false)
