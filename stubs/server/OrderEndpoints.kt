@@ -1,9 +1,16 @@
 package server
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.net.URLDecoder
 
 /**
- * Stands for: the backend's fleet balance records and save-money card orders.
+ * Stands for: the backend's charge order lists, fleet balance records and save-money card orders.
+ * The charge order list (/appBaseApi/user/chargeRecordList) holds the orders [ChargeDetailEndpoints] keeps
+ * for the asked business type (chargeTypeTag), newest first, then the finished ones of its data file; each
+ * kept when the statusList sent (repeated fields; none: all) names its status. A held charging order is
+ * status 2 there (the list's 充电中). The interconnected orders are those of their data file whose status is
+ * one of the digits of the status sent (34: ended or failed; none, or the my-orders hub's 7: all).
  * Fleet (big-customer) balance records are asked per bound user (the operator the user picked):
  * the records of data/appBaseApi/user/bigCustomer/balanceRecord.json whose targetUserId is that
  * user, with the balance bindBigCustomer.json gives that operator.
@@ -15,6 +22,22 @@ object OrderEndpoints : EndpointGroup {
     const val REFUND = "saveMoneyCard:refund:"
 
     override fun register(server: StandInServer) {
+        server.handle("/appBaseApi/user/chargeRecordList") { req ->
+            val statuses = req.body.split('&').filter { it.startsWith("statusList=") }.map { URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+            val held = ChargeDetailEndpoints.orders(server).values
+                .filter { it["businessType"].toString() == req.param("chargeTypeTag") }
+                .sortedByDescending { it["inTime"] as Long }
+                .map { server.gson.toJsonTree(it + mapOf("deviceFamily" to it["businessType"], "status" to if (it["status"] == ChargeDetailEndpoints.CHARGING) 2 else it["status"])) }
+            val orders = held + server.data("appBaseApi/user/chargeRecordList")!!.asJsonObject.getAsJsonArray("list")
+            mapOf("list" to if (req.param("page") != "1") emptyList() else orders.filter { statuses.isEmpty() || it.asJsonObject.get("status").asString in statuses })
+        }
+        server.handle("/appBaseApi/order/thirdPlatformChargeOrders") { req ->
+            val all = server.data("appBaseApi/order/thirdPlatformChargeOrders")!!.asJsonObject
+            val status = req.param("status")?.takeIf { it != "7" }
+            all.deepCopy().apply {
+                add("list", JsonArray().apply { all.getAsJsonArray("list").filter { status == null || it.asJsonObject.get("status").asString in status }.forEach(::add) })
+            }
+        }
         server.handle("/appBaseApi/user/bigCustomer/balanceRecord") { req ->
             val bindUserId = req.param("bindUserId")
             val all = server.data("appBaseApi/user/bigCustomer/balanceRecord")!!.asJsonObject

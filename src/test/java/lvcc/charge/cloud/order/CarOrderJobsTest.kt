@@ -24,6 +24,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.ChargeDetailEndpoints
 import unnamed.UserStore
 
 /** Jobs O3 (car charge orders), O4 (interconnected orders), O5 (fleet charge orders and their export) and O6 (fleet recharge records). */
@@ -37,6 +38,7 @@ class CarOrderJobsTest {
         LoginFlow.useThisApplication()
         UserStore.saveToken("token-order")
         ChargePileServiceProvider.setBusinessType(ChargeDeviceType.CARS_CHARGE_TYPE.type)
+        ChargeDetailEndpoints.orders().clear()
     }
 
     @After fun close() = LoginFlow.closeAll()
@@ -46,12 +48,32 @@ class CarOrderJobsTest {
         return LoginFlow.follow()
     }
 
-    /** O3: a car user's charge orders are listed. */
+    /** O3: a car user's charge orders are listed; the 充电中 and 充电完成 tabs list the orders of their status. */
     @Test
     fun carChargeOrdersAreListed() {
         ChargeOrderServiceProvider.queryOrderIfLoggedIn()
-        LoginFlow.follow<CarChargeOrderRecordActivity>()
+        val page = LoginFlow.follow<CarChargeOrderRecordActivity>()
         assertTrue(Screens.texts().toString(), waitFor { Screens.texts().any { "南山科技园充电站" in it } })
+        ChargeDetailEndpoints.startOrder("SIM6001", 1, ChargeDetailEndpoints.CAR)
+        page.mBinding.rbOrderInCharge.performClick()
+        assertTrue(Screens.texts().toString(), waitFor { "充电桩SIM6001" in Screens.texts() && Screens.texts().none { "南山科技园充电站" in it } })
+        page.mBinding.rbOrderChargeDone.performClick()
+        assertTrue(Screens.texts().toString(), waitFor { "充电桩SIM6001" !in Screens.texts() && Screens.texts().any { "南山科技园充电站" in it } })
+    }
+
+    /** O3: a booked charge shows 取消预约 in the car orders; confirming it ends the booking and the row shows it cancelled. */
+    @Test
+    fun bookingIsCancelledFromCarOrders() {
+        val now = System.currentTimeMillis()
+        val orderNum = ChargeDetailEndpoints.startOrder("SIM6002", 1, ChargeDetailEndpoints.CAR, appointBegin = now + 3_600_000, appointEnd = now + 7_200_000)
+        ChargeOrderServiceProvider.queryOrderIfLoggedIn()
+        LoginFlow.follow<CarChargeOrderRecordActivity>()
+        assertTrue(Screens.texts().toString(), waitFor { Screens.texts().containsAll(listOf("充电桩SIM6002", "待启动", "取消预约")) })
+        Screens.view("取消预约").performClick()
+        Screens.idle()
+        Screens.view("确认").performClick()
+        assertTrue(waitFor { ChargeDetailEndpoints.orders()[orderNum]!!["status"] == ChargeDetailEndpoints.CANCELLED })
+        assertTrue(Screens.texts().toString(), waitFor { "待启动" !in Screens.texts() && "取消预约" in Screens.texts() })
     }
 
     /** O5: the fleet's charge orders, exported for the last month, and the export in the export records. */
@@ -80,7 +102,7 @@ class CarOrderJobsTest {
         assertTrue(Screens.texts().toString(), waitFor { Screens.texts().containsAll(listOf("充值", "+120", "扣减", "-50")) })
     }
 
-    /** O4: the hub's interconnected orders item lists the third-platform orders the stand-in has. */
+    /** O4: the hub's interconnected orders item lists the third-platform orders the stand-in has; the status tabs ask their own. */
     @Test
     fun interconnectedOrdersFromHub() {
         ChargeOrderServiceProvider.refreshIfReady()
@@ -88,7 +110,11 @@ class CarOrderJobsTest {
         assertTrue(Screens.texts().toString(), waitFor { "互联互通订单" in Screens.texts() })
         val list = hub.mBinding.rvOrderType
         (0 until list.childCount).map { list.getChildAt(it) }.first { "互联互通订单" in Screens.texts(it) }.performClick()
-        LoginFlow.follow<CarChargeOrderInteroperabilityActivity>()
+        val page = LoginFlow.follow<CarChargeOrderInteroperabilityActivity>()
+        assertTrue(Screens.texts().toString(), waitFor { "万达广场互联快充站" in Screens.texts() })
+        page.mBinding.rbOrderInCharge.performClick()
+        assertTrue(Screens.texts().toString(), waitFor { page.mBinding.layoutEmpty.notResultView.isShown && "万达广场互联快充站" !in Screens.texts() })
+        page.mBinding.rbOrderChargeDone.performClick()
         assertTrue(Screens.texts().toString(), waitFor { "万达广场互联快充站" in Screens.texts() })
     }
 }

@@ -26,6 +26,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.ChargeDetailEndpoints
 import server.MembershipEndpoints
 import server.OrderEndpoints
 import server.StandInServer
@@ -42,6 +43,7 @@ class MyOrderJobsTest {
         LoginFlow.useThisApplication()
         UserStore.saveToken("token-order")
         ChargePileServiceProvider.setBusinessType(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
+        ChargeDetailEndpoints.orders().clear()
     }
 
     @After fun close() = LoginFlow.closeAll()
@@ -64,6 +66,23 @@ class MyOrderJobsTest {
         tap(hub.mBinding.rvOrderType, "充电订单")
         LoginFlow.follow<ChargeOrderRecordActivity>()
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().any { "南山科技园充电站" in it } })
+    }
+
+    /** O2: the 充电完成 tab lists the finished orders, the 充电中 tab the running e-bike charge, whose 停止充电 stops it. */
+    @Test
+    fun runningChargeIsStoppedFromChargeOrders() {
+        val orderNum = ChargeDetailEndpoints.startOrder("SIM6003", 2, ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
+        tap(hub().mBinding.rvOrderType, "充电订单")
+        val page = LoginFlow.follow<ChargeOrderRecordActivity>()
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { "充电桩SIM6003" in Screens.texts() })
+        page.mBinding.rbOrderChargeDone.performClick()
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { "充电桩SIM6003" !in Screens.texts() && Screens.texts().any { "南山科技园充电站" in it } })
+        page.mBinding.rbOrderInCharge.performClick()
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { "充电桩SIM6003" in Screens.texts() && Screens.texts().none { "南山科技园充电站" in it } })
+        Screens.view("停止充电").performClick()
+        Screens.idle()
+        Screens.view("确认").performClick()
+        assertTrue(LoginFlow.waitFor { ChargeDetailEndpoints.orders()[orderNum]!!["status"] == ChargeDetailEndpoints.STOPPED })
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import server.OrderEndpoints
 import server.StandInServer
 import unnamed.UserStore
 
@@ -28,7 +29,11 @@ class OrderFilterRulesTest {
         const val LIST = "/appBaseApi/user/chargeRecordList"
     }
 
-    @After fun close() = LoginFlow.closeAll()
+    /** The list's own stand-in handler comes back for the classes after this one. */
+    @After fun close() {
+        LoginFlow.closeAll()
+        OrderEndpoints.register(StandInServer)
+    }
 
     private fun day(y: Int, m: Int, d: Int) = Calendar.getInstance().apply { clear(); set(y, m - 1, d) }.timeInMillis
 
