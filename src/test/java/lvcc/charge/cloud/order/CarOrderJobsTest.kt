@@ -76,11 +76,15 @@ class CarOrderJobsTest {
         assertTrue(Screens.texts().toString(), waitFor { "待启动" !in Screens.texts() && "取消预约" in Screens.texts() })
     }
 
-    /** O5: the fleet's charge orders, exported for the last month, and the export in the export records. */
+    /** O5: the fleet's charge orders by status tab, exported for the last month, and the export in the export records. */
     @Test
     fun fleetChargeOrdersAreExported() {
         fleetBalance().mBinding.tvChargeOrderDetail.performClick()
         val orders: CarFleetChargeOrderRecordActivity = LoginFlow.follow()
+        assertTrue(Screens.texts().toString(), waitFor { Screens.texts().any { "南山科技园充电站" in it } })
+        orders.mBinding.rbOrderInCharge.performClick()
+        assertTrue(Screens.texts().toString(), waitFor { Screens.texts().none { "南山科技园充电站" in it } })
+        orders.mBinding.rbOrderChargeDone.performClick()
         assertTrue(Screens.texts().toString(), waitFor { Screens.texts().any { "南山科技园充电站" in it } })
         orders.mBinding.titleBar.getRightTextView().performClick()
         Screens.idle()
