@@ -8,7 +8,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The electronic-card part: a refund request (refund / offlineRefund) is kept in [StandInServer.state]
  * under [REFUNDS] by order number, so the refund-detail page shows what was asked (reason, amount, account)
  * until cancelRefund takes the request back.
- * My cards (myList) are the held cards ([cards]) whose cardStatus is the asked status (1 valid, 0 invalid).
+ * My cards (myList) are the held cards ([cards]) whose cardStatus is the asked status (1 valid, 0 invalid), with the
+ * count of each.
  * Cards, orders and the rest are plain data files under server/data/appBaseApi/electronicCard/.
  */
 object ElectronicCardEndpoints : EndpointGroup {
@@ -21,6 +22,8 @@ object ElectronicCardEndpoints : EndpointGroup {
             val list = JsonArray().apply { myCards(server, request.param("status")).forEach { add(it) } }
             cards.add("list", list)
             cards.addProperty("total", list.size())
+            cards.addProperty("cardCount", myCards(server, "1").size)
+            cards.addProperty("invalidCardCount", myCards(server, "0").size)
             cards
         }
         server.handle("/appBaseApi/electronicCard/refund") { request -> refunds(server)[request.param("orderNum").orEmpty()] = request.params; null }
