@@ -114,7 +114,7 @@ object ChargeDetailEndpoints : EndpointGroup {
                 val minutes = ((System.currentTimeMillis() - order["inTime"] as Long) / 60_000L).toInt()
                 order["status"] = STOPPED
                 order["actualMinuteWorkTime"] = minutes
-                order["actualTime"] = System.currentTimeMillis().toString()
+                order["actualTime"] = minutes.toString()
                 mapOf("domain" to "", "resultKey" to order["orderNum"])
             }
         }
@@ -152,6 +152,7 @@ object ChargeDetailEndpoints : EndpointGroup {
         "paymentPrice" to order["payPrice"],
         "workTime" to order["workTime"],
         "actualMinuteWorkTime" to order["actualMinuteWorkTime"],
+        "actualTime" to order["actualTime"],
         "insurance" to 0,
     )
 }

@@ -9,8 +9,9 @@ import java.net.URLDecoder
  * The charge order list (/appBaseApi/user/chargeRecordList) holds the orders [ChargeDetailEndpoints] keeps
  * for the asked business type (chargeTypeTag), newest first, then the finished ones of its data file; each
  * kept when the statusList sent (repeated fields; none: all) names its status. A held charging order is
- * status 2 there (the list's 充电中). The interconnected orders are those of their data file whose status is
- * one of the digits of the status sent (34: ended or failed; none, or the my-orders hub's 7: all).
+ * status 2 there (the list's 充电中), a stopped or finished one status 3 (ended). The interconnected orders
+ * are those of their data file whose status is one of the digits of the status sent (34: ended or failed;
+ * none, or the my-orders hub's 7: all).
  * Fleet (big-customer) balance records are asked per bound user (the operator the user picked):
  * the records of data/appBaseApi/user/bigCustomer/balanceRecord.json whose targetUserId is that
  * user, with the balance bindBigCustomer.json gives that operator.
@@ -27,7 +28,11 @@ object OrderEndpoints : EndpointGroup {
             val held = ChargeDetailEndpoints.orders(server).values
                 .filter { it["businessType"].toString() == req.param("chargeTypeTag") }
                 .sortedByDescending { it["inTime"] as Long }
-                .map { server.gson.toJsonTree(it + mapOf("deviceFamily" to it["businessType"], "status" to if (it["status"] == ChargeDetailEndpoints.CHARGING) 2 else it["status"])) }
+                .map { server.gson.toJsonTree(it + mapOf("deviceFamily" to it["businessType"], "status" to when (it["status"]) {
+                    ChargeDetailEndpoints.CHARGING -> 2
+                    ChargeDetailEndpoints.STOPPED, ChargeDetailEndpoints.FINISHED -> 3
+                    else -> it["status"]
+                })) }
             val orders = held + server.data("appBaseApi/user/chargeRecordList")!!.asJsonObject.getAsJsonArray("list")
             mapOf("list" to if (req.param("page") != "1") emptyList() else orders.filter { statuses.isEmpty() || it.asJsonObject.get("status").asString in statuses })
         }

@@ -7,6 +7,7 @@ import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.provider.ChargeDetailServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.pay.ui.ConfirmPaymentPageActivity
+import lvcc.charge.pay.ui.PayActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.ChargeDetailEndpoints
 
 /**
  * Job CD1: an e-bike pile's sockets, as the stand-in server reports them (/portDetail: socket 2 charging,
@@ -43,17 +45,29 @@ class TwoWheelPortDetailTest {
         Screens.idle()
     }
 
-    /** The pile's sockets show with their states; a free socket goes on to the confirm-pay page for that socket. */
+    /**
+     * The pile's sockets show with their states; a free socket goes on to the confirm-pay page for that socket,
+     * which names it, and paying from the balance starts the charge on that pile and socket.
+     */
     @Test
     fun freeSocketGoesOnToConfirmPay() {
         val page = openPile()
         val texts = Screens.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("插座详情", "测试路5号小区东门", "5", "充电中", "故障", "空闲")))
-        tapSocket(page, 3)
+        tapSocket(page, 7)
         val confirm = LoginFlow.follow<ConfirmPaymentPageActivity>()
-        assertEquals(3, confirm.intent.getIntExtra("portNum", -1))
+        assertEquals(7, confirm.intent.getIntExtra("portNum", -1))
         assertEquals("SIM5001", confirm.intent.getStringExtra("simId"))
         assertTrue(confirm.intent.getBooleanExtra("key_isscan", false))
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().containsAll(listOf("7号插座", "8小时")) })
+        confirm.mBinding.actionChargeText.performClick()
+        val cashier = LoginFlow.follow<PayActivity>(confirm)
+        cashier.updateAdapterContent(cashier.payAdapter.positionOf(1))
+        cashier.mBinding.actionPayText.performClick()
+        assertTrue(LoginFlow.waitFor { ChargeDetailEndpoints.orders().values.any { it["simId"] == "SIM5001" } })
+        val order = ChargeDetailEndpoints.orders().values.single { it["simId"] == "SIM5001" }
+        ChargeDetailEndpoints.orders().remove(order["orderNum"])
+        assertEquals(7, order["portNum"])
     }
 
     /** A socket that is charging, or faulty, can't be picked: a tip shows and no page opens. */

@@ -31,20 +31,21 @@ class ConfirmPaymentCarChargeTest {
 
     @After fun close() = LoginFlow.closeAll()
 
-    private fun open(): ConfirmPaymentCarChargeActivity {
+    private fun open(simId: String = "CAR6001", portNum: Int = 1): ConfirmPaymentCarChargeActivity {
         LoginFlow.useThisApplication()
         StandInServer.state.remove(WalletEndpoints.WALLET)
-        PayServiceProvider.payForSim(ChargeDeviceType.CARS_CHARGE_TYPE.type, "CAR6001", 1)
+        PayServiceProvider.payForSim(ChargeDeviceType.CARS_CHARGE_TYPE.type, simId, portNum)
         return LoginFlow.follow()
     }
 
     /**
      * The pile's current electricity and service fee show, and the balance tab pre-collects the pile's limit (10 元 of
-     * the 20 元 balance); confirming pays it from the balance and the stand-in starts the car charge.
+     * the 20 元 balance); confirming pays it from the balance and the stand-in starts the car charge on the pile and
+     * port opened.
      */
     @Test
     fun thePilesPriceShowsAndConfirmingOrdersTheCharge() {
-        val page = open()
+        val page = open("CAR6222", 2)
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().contains("电费￥0.9/度丨服务费￥0.4/度") })
         assertTrue(Screens.texts().toString(), Screens.texts().containsAll(listOf("08:00-24:00", "1.3")))
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().contains("预收10.00元充电费用") })
@@ -54,11 +55,11 @@ class ConfirmPaymentCarChargeTest {
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { PayEndpoints.chargePayments.size > before })
         val sent = PayEndpoints.chargePayments.last()
         // The account-balance tab (pay way 1) is the default for this pile.
-        assertEquals(sent.toString(), listOf("CAR6001", "1", "1", "10.00"), listOf(sent["deviceId"], sent["portNum"], sent["payWay"], sent["payMoney"]))
-        assertTrue(LoginFlow.waitFor { ChargeDetailEndpoints.orders().values.any { it["simId"] == "CAR6001" } })
-        val order = ChargeDetailEndpoints.orders().values.single { it["simId"] == "CAR6001" }
+        assertEquals(sent.toString(), listOf("CAR6222", "2", "1", "10.00"), listOf(sent["deviceId"], sent["portNum"], sent["payWay"], sent["payMoney"]))
+        assertTrue(LoginFlow.waitFor { ChargeDetailEndpoints.orders().values.any { it["simId"] == "CAR6222" } })
+        val order = ChargeDetailEndpoints.orders().values.single { it["simId"] == "CAR6222" }
         ChargeDetailEndpoints.orders().remove(order["orderNum"])
-        assertEquals(listOf(ChargeDetailEndpoints.CAR, ChargeDetailEndpoints.CHARGING), listOf(order["businessType"], order["status"]))
+        assertEquals(listOf(ChargeDetailEndpoints.CAR, ChargeDetailEndpoints.CHARGING, 2), listOf(order["businessType"], order["status"], order["portNum"]))
         assertEquals("10.00", WalletEndpoints.wallet().chargeBalance.toPlainString())
     }
 

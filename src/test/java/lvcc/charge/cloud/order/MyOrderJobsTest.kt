@@ -3,7 +3,9 @@ package lvcc.charge.cloud.order
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import lvcc.charge.Screens
+import lvcc.charge.chargedetail.ui.TwoWheelChargeFinishActivity
 import lvcc.charge.cloud.common.model.ChargeDeviceType
+import lvcc.charge.cloud.common.provider.ChargeDetailServiceProvider
 import lvcc.charge.cloud.common.provider.ChargeOrderServiceProvider
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
@@ -68,10 +70,14 @@ class MyOrderJobsTest {
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().any { "南山科技园充电站" in it } })
     }
 
-    /** O2: the 充电完成 tab lists the finished orders, the 充电中 tab the running e-bike charge, whose 停止充电 stops it. */
+    /**
+     * O2: the 充电完成 tab lists the finished orders, the 充电中 tab the running e-bike charge, whose 停止充电 stops it;
+     * the stopped order then lists under 充电完成 with its 45 minutes and no stop button, as its bill does.
+     */
     @Test
     fun runningChargeIsStoppedFromChargeOrders() {
         val orderNum = ChargeDetailEndpoints.startOrder("SIM6003", 2, ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
+        ChargeDetailEndpoints.orders()[orderNum]!!["inTime"] = System.currentTimeMillis() - 45 * 60_000L
         tap(hub().mBinding.rvOrderType, "充电订单")
         val page = LoginFlow.follow<ChargeOrderRecordActivity>()
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { "充电桩SIM6003" in Screens.texts() })
@@ -83,6 +89,14 @@ class MyOrderJobsTest {
         Screens.idle()
         Screens.view("确认").performClick()
         assertTrue(LoginFlow.waitFor { ChargeDetailEndpoints.orders()[orderNum]!!["status"] == ChargeDetailEndpoints.STOPPED })
+        page.mBinding.rbOrderChargeDone.performClick()
+        val listed = { Screens.texts(page.mBinding.root) }
+        assertTrue(listed().toString(), LoginFlow.waitFor { listed().containsAll(listOf("充电桩SIM6003", "45分钟")) && "停止充电" !in listed() })
+        repeat(2) { // the first read settles the order: the second is the finished order's bill
+            ChargeDetailServiceProvider.finishOrder(orderNum)
+            val bill = LoginFlow.follow<TwoWheelChargeFinishActivity>()
+            assertTrue(LoginFlow.waitFor { Screens.texts(bill.window.decorView).any { it.startsWith("45分钟") } })
+        }
     }
 
     @Test

@@ -1,5 +1,8 @@
 package lvcc.charge.cloud.order
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import androidx.fragment.app.FragmentActivity
 import java.util.Calendar
 import lvcc.charge.Screens
@@ -9,6 +12,7 @@ import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.order.pop.CarFleetChargeOrderFilterPopWindow
 import lvcc.charge.cloud.order.ui.ChargeOrderRecordActivity
+import lvcc.charge.order.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.OrderEndpoints
 import server.StandInServer
 import unnamed.UserStore
@@ -58,6 +63,25 @@ class OrderFilterRulesTest {
         assertEquals("2026-12-01\\~2026-12-15", listWith(day(2026, 12, 1), day(2026, 12, 15)))
         assertEquals("2026-12-01\\~", listWith(day(2026, 12, 1), 0))
         assertEquals(null, listWith(0, 0))
+
+        // Through the filter: an end before the start is refused, and 确定 sends the start alone.
+        page.mBinding.tvOrderFilter.performClick()
+        fun all(v: View): List<View> = listOf(v) + (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } }.orEmpty()
+        fun tap(id: Int) = Screens.idle(1).also { Screens.windows().flatMap(::all).first { it.id == id }.performClick() }
+        fun pick(field: Int, day: Int) {
+            tap(field)
+            Screens.idle(1)
+            val wheels = Screens.windows().flatMap(::all).filterIsInstance<NumberPicker>()
+            listOf(2026, 12, day).forEachIndexed { i, value -> shadowOf(wheels[i]).onValueChangeListener.onValueChange(wheels[i], wheels[i].value, value) }
+            tap(R.id.tv_finish)
+        }
+        pick(R.id.tv_filter_start_time, 10)
+        pick(R.id.tv_filter_end_time, 2)
+        assertEquals("结束时间应大于开始时间!", LoginFlow.lastToast())
+        val before = sent.size
+        tap(R.id.tv_filter_confirm)
+        assertTrue(LoginFlow.waitFor { sent.size > before })
+        assertEquals("2026-12-10\\~", sent.last())
     }
 
     @Test

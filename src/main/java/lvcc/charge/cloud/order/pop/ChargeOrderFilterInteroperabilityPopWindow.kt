@@ -137,19 +137,18 @@ class ChargeOrderFilterInteroperabilityPopWindow(context: Context) : BasePopupWi
                 // selectingStart, set by the field that opened the picker, decides which bound
                 // this date is written to.
                 if (selectingStart) {
-                    startTime = date.time
                     // endTime 0 means no end date chosen yet, so the order check only runs once
                     // both bounds exist.
-                    if (endTime != 0L && endTime - startTime < 0) {
+                    if (endTime != 0L && endTime - date.time < 0) {
                         TipsToast.show("开始时间应小于结束时间!")
                         return@TimePickerBuilder
                     }
+                    startTime = date.time
                     tvFilterStartTime.text = DateUtils.formatDate(startTime, "yyyy-MM-dd")
                 } else {
-                    endTime = date.time
                     // With no start chosen, startTime is 0 and any picked end date passes this
                     // check.
-                    if (endTime - startTime < 0) {
+                    if (date.time - startTime < 0) {
                         TipsToast.show("结束时间应大于开始时间!")
                         return@TimePickerBuilder
                     }
@@ -157,12 +156,13 @@ class ChargeOrderFilterInteroperabilityPopWindow(context: Context) : BasePopupWi
                     // counts; the 3-month limit is not applied while no start is chosen.
                     if (DateUtils.isOverMonths(
                             DateUtils.formatDate(startTime, "yyyy-MM-dd"),
-                            DateUtils.formatDate(endTime, "yyyy-MM-dd"), 3
+                            DateUtils.formatDate(date.time, "yyyy-MM-dd"), 3
                         ) && startTime != 0L
                     ) {
                         TipsToast.show("最长选择时间不能超过3个月!")
                         return@TimePickerBuilder
                     }
+                    endTime = date.time
                     tvFilterEndTime.text = DateUtils.formatDate(endTime, "yyyy-MM-dd")
                 }
             }

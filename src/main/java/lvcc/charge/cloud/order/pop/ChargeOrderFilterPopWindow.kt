@@ -129,7 +129,6 @@ class ChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(context) {
             val currentBinding = binding ?: return@TimePickerBuilder
             if (selectingStartTime) {
                 val time = timer.time
-                startTime = time
                 // The order check only applies once an end date exists. The first date picked is
                 // shown without any check.
                 if (endTime != 0L) {
@@ -142,11 +141,12 @@ class ChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(context) {
                 } else {
                     currentBinding.tvFilterStartTime.text = formatMillis(time, "yyyy-MM-dd")
                 }
+                startTime = time
             } else {
-                endTime = timer.time
+                val time = timer.time
 
                 // With no start chosen, startTime is 0, so any end date passes this check.
-                if (endTime - startTime < 0) {
+                if (time - startTime < 0) {
                     TipsToast.showTips("结束时间应大于开始时间!")
                     return@TimePickerBuilder
                 }
@@ -154,7 +154,7 @@ class ChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(context) {
                 // 起止时间跨度不能超过3个月
                 if (DateUtils.isOverMonths(
                         formatMillis(startTime, "yyyy-MM-dd"),
-                        formatMillis(endTime, "yyyy-MM-dd"),
+                        formatMillis(time, "yyyy-MM-dd"),
                         3
                     ) && startTime != 0L
                 ) {
@@ -162,6 +162,7 @@ class ChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(context) {
                     return@TimePickerBuilder
                 }
 
+                endTime = time
                 currentBinding.tvFilterEndTime.text = formatMillis(endTime, "yyyy-MM-dd")
             }
         }
