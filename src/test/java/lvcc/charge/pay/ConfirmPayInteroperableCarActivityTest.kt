@@ -44,8 +44,8 @@ class ConfirmPayInteroperableCarActivityTest {
         val activity: ConfirmPayInteroperableCarActivity = LoginFlow.follow()
         assertEquals(9001, activity.thirdConnectorId)
         assertEquals(2, activity.platformType)
-        // The pile and its price rules come by two requests; wait for both.
-        LoginFlow.waitFor { Screens.texts().contains("互联快充桩01") && Screens.texts().any { it.startsWith("电费￥") } }
+        // The pile and its price rules come by two requests; wait for both, and for the loading dialog to close.
+        LoginFlow.waitFor { Screens.texts().contains("互联快充桩01") && Screens.texts().any { it.startsWith("电费￥") } && "加载中..." !in Screens.texts() }
         return activity
     }
 
