@@ -136,10 +136,10 @@ class CarAppointSetTimeActivity :
             // fill-up choices.
             updateViewText()
         }.apply {
-            setSubmitText("取消")
-            setSubmitColor(Color.parseColor("#515A66"))
-            setCancelText("完成")
-            setCancelColor(Color.parseColor("#30BF62"))
+            setSubmitText("完成")
+            setSubmitColor(Color.parseColor("#30BF62"))
+            setCancelText("取消")
+            setCancelColor(Color.parseColor("#515A66"))
             setTitleText("选择开始时间")
             setTitleColor(Color.parseColor("#151C26"))
             setBgColor(getColorValue(R.color.white))
