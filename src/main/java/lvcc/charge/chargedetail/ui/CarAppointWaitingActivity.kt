@@ -63,7 +63,7 @@ class CarAppointWaitingActivity : BaseMvvmActivity<ActivityCarWaitingChargeBindi
                 isNestedScrollingEnabled = false
                 // The span count equals the number of menus, so all tabs fit in one row; with no
                 // menus no layout manager is set.
-                layoutManager = home?.run { GridLayoutManager(this@CarAppointWaitingActivity,size) }
+                layoutManager = home?.takeIf { it.isNotEmpty() }?.run { GridLayoutManager(this@CarAppointWaitingActivity,size) }
                 if (itemAnimator != null) {
                     (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                     itemAnimator = null
