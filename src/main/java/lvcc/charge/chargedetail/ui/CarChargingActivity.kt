@@ -370,14 +370,14 @@ class CarChargingActivity :
 
     private fun dispositionTabMenu() {
         var types = MainServiceProvider.tabMenus
-        // Sorting is skipped for zero or one item. With null types no layout manager is set.
+        // Sorting is skipped for zero or one item. With null or empty types no layout manager is set.
         if (!types.isNullOrEmpty() && types.size > 1) {
             types = types.sortedWith(MenuSortComparator())
         }
         mBinding.rvTabMenu.apply {
             isNestedScrollingEnabled = false
             // One column per menu item puts the whole menu in a single row.
-            layoutManager = types?.let {
+            layoutManager = types?.takeIf { it.isNotEmpty() }?.let {
                 GridLayoutManager(
                     this@CarChargingActivity,
                     it.size
