@@ -290,9 +290,9 @@ class ChargeCaBinetPortDetailActivity :
         }
         mBinding.rvTabMenu.apply {
             isNestedScrollingEnabled = false
-            // One span per menu, so all menus sit in a single row. A null list leaves the grid
-            // without a layout manager.
-            layoutManager = if (menuData != null) GridLayoutManager(this@ChargeCaBinetPortDetailActivity,
+            // One span per menu, so all menus sit in a single row. A null or empty list leaves the
+            // grid without a layout manager.
+            layoutManager = if (!menuData.isNullOrEmpty()) GridLayoutManager(this@ChargeCaBinetPortDetailActivity,
                 menuData.size) else null
             //菜单这里禁用Item的更新动画
             if (itemAnimator != null) {
