@@ -484,7 +484,7 @@ class TwoWheelChargingActivity :
 
             // 已充电量
             if (isElectricityBillingOrder(chargingInfo?.priceDetail)) {
-                val alreadyCharge = if (NumberFormatUtils.isEmptyString(chargingDataInfo.actualElectricQuantity)) {
+                val alreadyCharge = if (!NumberFormatUtils.isEmptyString(chargingDataInfo.actualElectricQuantity)) {
                     "已充${NumberFormatUtils.formatDecimal(chargingDataInfo.actualElectricQuantity ?: "0")}度"
                 } else {
                     "已充--度"
