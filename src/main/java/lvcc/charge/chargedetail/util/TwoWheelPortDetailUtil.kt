@@ -127,7 +127,7 @@ class TwoWheelPortDetailUtil(val activity: FragmentActivity) {
         rvTabMenu.isNestedScrollingEnabled = false
         // One column per menu keeps every tab in a single row. A null list leaves no layout
         // manager.
-        rvTabMenu.layoutManager = tabMenus?.let { GridLayoutManager(activity, it.size) }
+        rvTabMenu.layoutManager = tabMenus?.let { GridLayoutManager(activity, it.size.coerceAtLeast(1)) }
         // Change animations are turned off before the animator is removed, so resetData never
         // animates items.
         if (rvTabMenu.itemAnimator != null) {
