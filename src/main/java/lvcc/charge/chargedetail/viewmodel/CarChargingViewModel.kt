@@ -82,6 +82,8 @@ class CarChargingViewModel : BaseViewModel() {
     var queryCount = 0
         private set
     private var appointQueryJob: Job? = null
+    private var chargeTimerJob: Job? = null
+    private var timerJob: Job? = null
 
     fun checkUserInsuranceConfig(deviceId: Int) {
         launchUI({ s, iCode -> insuranceShow.value = false }) {
@@ -286,7 +288,8 @@ class CarChargingViewModel : BaseViewModel() {
      */
     fun startChargeTimer(function: ((time: String) -> Unit)?) {
         timerStarted = true
-        viewModelScope.launch {
+        chargeTimerJob?.cancel()
+        chargeTimerJob = viewModelScope.launch {
             // Ticks are scheduled from a fixed start, so the loop does not drift. If a tick's work
             // takes 200 ms, the next delay is 800 ms, and a late tick delays 0.
             var nextTick = System.currentTimeMillis()
@@ -335,7 +338,8 @@ class CarChargingViewModel : BaseViewModel() {
         this.timeStamp = initialTimeStamp ?: System.currentTimeMillis()
         elapsedMillis = 0
         timerRunning = true
-        viewModelScope.launch {
+        timerJob?.cancel()
+        timerJob = viewModelScope.launch {
             var nextTick = System.currentTimeMillis()
             while (timerRunning) {
                 nextTick += tickMillis
