@@ -33,6 +33,7 @@ class CarPeripheralServiceViewModel : BaseViewModel() {
         launchUI(
             { errorCode, errorMsg ->
                 serviceList.value = null
+                if (pageNum > 1) pageNum--
                 // The loading indicator is cleared on failure as well as after success.
                 showLoading?.invoke(false)
             }
