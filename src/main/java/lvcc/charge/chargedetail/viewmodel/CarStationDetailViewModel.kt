@@ -151,6 +151,8 @@ class CarStationDetailViewModel : BaseViewModel() {
                     val info = data as CarStationDetailInfo?
                     priceStandards=info?.priceStandardVO?.priceStandardElectricList
                     detailInfo.value = info
+                    fastPorts.clear()
+                    slowPorts.clear()
                     splitPorts(info?.portLists)
                     info?.run {
                         queryQualificationsWithCommunity(info)
