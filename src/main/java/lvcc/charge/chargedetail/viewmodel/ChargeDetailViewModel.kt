@@ -1,6 +1,8 @@
 package lvcc.charge.chargedetail.viewmodel
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -1198,7 +1200,7 @@ class ChargeDetailViewModel : BaseViewModel() {
             val isValid = repository.isImageUrlValid(
                 "https://static.example/cdn/img/appapi/static/image/insurance/station-insurance-pop-0813@3x.png"
             )
-            // The dialog is built once and reused on later calls; both buttons only dismiss it.
+            // The dialog is built once per activity and reused on later calls; both buttons only dismiss it.
             if (null == safeChargeDialog) {
                 val builder = SafeChargeWakeUpDialog.Builder(activity)
                 builder.setOpenActionImage(
@@ -1212,6 +1214,13 @@ class ChargeDetailViewModel : BaseViewModel() {
                     safeChargeDialog?.dismiss()
                 }
                 safeChargeDialog = builder.create()
+                val created = safeChargeDialog
+                activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY && safeChargeDialog === created) {
+                        safeChargeDialog?.dismiss()
+                        safeChargeDialog = null
+                    }
+                })
             }
             val dialog = safeChargeDialog
             // Showing and reporting happen only while the dialog is not already visible, so
