@@ -194,15 +194,18 @@ class SplashAdStrategy : AdStrategy {
 		splashAds = YFAdSplashAds(activity, object : YFSplashListener {
 			override fun onAdClosed() {
 				Logger.log("SplashonAdClosed ")
+				splashAds = null
 				listener?.onAdClosed()
 			}
 
 			override fun onAdFailed(error: YFAdError) {
+				splashAds = null
 				listener?.onAdFailed(error.msg)
 				Logger.log("Splash广告加载失败 code=${error.code} msg=${error.msg}")
 			}
 
 			override fun onAdRenderFailed() {
+				splashAds = null
 				listener?.onAdFailed("")
 				Logger.log("Splash广告渲染失败")
 			}
@@ -237,6 +240,7 @@ class SplashAdStrategy : AdStrategy {
 
 	override fun destroy() {
 		splashAds?.destroy()
+		splashAds = null
 	}
 
 
