@@ -41,7 +41,6 @@ class AutoWashNearPileAdapter : BaseRecyclerViewAdapter<AutoWashStationInfo, Aut
                 } else {
                     washTvDistance.text = "导航"
                 }
-                washTvDistance.text = item.distance
                 // The total carries a leading slash so that it reads after the free count. For
                 // example, a free count of "3" and a total of "/8" show as 3/8.
                 autoWashTvTotalDeviceCount.text = "/" + item.washDeviceTotalCount
