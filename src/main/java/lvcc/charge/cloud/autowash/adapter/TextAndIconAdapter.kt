@@ -28,7 +28,7 @@ class TextAndIconAdapter : BaseRecyclerViewAdapter<ItemStaticRes, AdapterTextAnd
         // An itemResId of -1 marks an item with no local drawable. For such an item, itemSubTitle
         // is loaded as the image instead, with GIF detection.
         if (item == null || item.itemResId != -1) {
-            binding.washIvItemIcon.setImageResource(item!!.itemResId)
+            binding.washIvItemIcon.setImageResource(item?.itemResId ?: 0)
         } else {
             binding.washIvItemIcon.loadImageDetectGif(item.itemSubTitle)
         }
