@@ -250,7 +250,7 @@ class AutoWashHomeFragment : BaseMvvmFragment<FragmentHomeAutoWashBinding, AutoW
         if (event == null || event.loginTag != BusinessModelType.WASH_MODEL.type) return
         ChargePileServiceProvider.setVisible(true)
         loadData()
-        EventBus.getDefault().post(event)
+        EventBus.getDefault().removeStickyEvent(event)
     }
 
     override fun onResume() {
