@@ -92,7 +92,7 @@ import unnamed.show
                 tvBalanceRefund1.setOnClickWithDelay {
                     // businessBalance stays "0" until a wallet arrives, so before that the refund
                     // web page opens instead of the dialog.
-                    if(businessBalance.toDouble()>0){
+                    if((businessBalance.toDoubleOrNull() ?: 0.0)>0){
                         showBalanceRefundDialog()
                     }else{
                         WebServiceProvider.openWebWithData("","/subPackageA/pages/mine/Wallet/refund")
