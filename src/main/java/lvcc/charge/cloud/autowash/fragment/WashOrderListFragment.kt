@@ -50,9 +50,9 @@ class WashOrderListFragment : BaseDataBindFragment<FragmentWashOrderListBinding>
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        // Bundle.getInt returns 0 when the key is absent, so orderType is null only if arguments
-        // itself is null.
-        orderType = arguments?.getInt(ARG_TYPE)
+        // Bundle.getInt returns 0 when the key is absent, so orderType is read only if the key is
+        // present and stays null otherwise.
+        orderType = arguments?.takeIf { it.containsKey(ARG_TYPE) }?.getInt(ARG_TYPE)
 
         mBinding?.apply {
             val footer = CustomClassicsFooter(requireActivity())
