@@ -1,5 +1,6 @@
 package lvcc.charge.cloud.autowash.strategy.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lvcc.charge.cloud.autowash.repository.WashConfirmPaymentRepository
@@ -90,7 +91,8 @@ abstract class ThirdPartyPaymentStrategy : SelfContainedPaymentStrategy() {
             // 获取服务器时间戳，接口失败时使用本地时间兜底
             val timestamp = try {
                 // Every path yields a timestamp: Error, Loading or a thrown exception all fall
-                // back to local epoch milliseconds, so onTimestampReady is always called.
+                // back to local epoch milliseconds, so onTimestampReady is called unless the scope
+                // is cancelled.
                 when (val result = repository.createTimestamp()) {
                     is Result.Success -> {
                         // If this conversion throws, the catch below also falls back to local
@@ -108,6 +110,8 @@ abstract class ThirdPartyPaymentStrategy : SelfContainedPaymentStrategy() {
 
                     is Result.Loading -> System.currentTimeMillis().toString()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 val ts = System.currentTimeMillis().toString()
                 Logger.error("ThirdPartyPaymentStrategy: ${method.name} 时间戳接口异常，使用本地时间戳兜底, timestamp=$ts, error=${e.message}")
