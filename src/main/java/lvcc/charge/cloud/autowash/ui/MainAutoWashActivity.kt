@@ -102,7 +102,7 @@ class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoW
         mBinding.batteryCarRvTabBottomMenu.apply {
             isNestedScrollingEnabled = false
             // 设置布局管理器，每个菜单占一列
-            layoutManager = menuItems?.size?.let { GridLayoutManager(this@MainAutoWashActivity, it) }
+            layoutManager = menuItems?.size?.coerceAtLeast(1)?.let { GridLayoutManager(this@MainAutoWashActivity, it) }
 
             if (itemAnimator != null) {
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
