@@ -7,6 +7,7 @@ import unnamed.hide
 import unnamed.show
 
 class StationStateCollector(private val activity: WashConfirmPaymentActivity) : FlowCollector<WashPageState> {
+    private var paidStartLabel: CharSequence? = null
     /**
      * Every emitted state redraws the whole page, so each field must be set on both branches.
      */
@@ -24,10 +25,12 @@ class StationStateCollector(private val activity: WashConfirmPaymentActivity) : 
 
         // A free wash hides the payment-type block and leaves its payment data un-updated.
         if (state.freeWash) {
+            if (paidStartLabel == null) paidStartLabel = activity.mBinding.washTvStartAutoWash.text
             activity.mBinding.washTvStartAutoWash.setText("免费洗车")
             activity.mBinding.washTvPayTitle.text = "支付"
             activity.mBinding.clPayType.hide()
         } else {
+            paidStartLabel?.let { activity.mBinding.washTvStartAutoWash.text = it }
             activity.mBinding.washTvPayTitle.text = "预扣"
             activity.mBinding.clPayType.show()
             activity.mBinding.washPaymentView.updatePaymentData(state.paymentTabInfo)
