@@ -107,7 +107,7 @@ class WashOperatorQualificationsView @JvmOverloads constructor(
                 mBinding.tvQualificationType.hide()
             }
         }
-        mBinding.tvOperatorName.text = configInfo.companyName
+        mBinding.tvOperatorName.text = configInfo.operatorName
         mBinding.tvCompanyName.text = configInfo.companyName
         mBinding.tvBusinessLicense.visibility = if (configInfo.showBusinessLicense) VISIBLE else GONE
         mBinding.tvOperationTypePrompt.visibility = if (configInfo.showOperationTypePrompt) VISIBLE else GONE
