@@ -134,7 +134,7 @@ class WashPaymentTabView @JvmOverloads constructor(
                         // tab's, and falls back to 0.
                         val selectIndex =
                             initializationInfo.defaultSelectTab?.refund?.index ?: 0
-                        val selectedItem = details?.get(selectIndex)
+                        val selectedItem = details?.getOrNull(selectIndex)
                         if (selectedItem != null && details != null) {
                             // Marks one item selected in a copy, leaving the source list
                             // unchanged. Other items keep their own selected flag.
@@ -245,6 +245,13 @@ class WashPaymentTabView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         prePayPaymentAdapter?.setOnItemClickListener(null)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        prePayPaymentAdapter?.setOnItemClickListener { _, position ->
+            onPrePayPaymentListener?.invoke(position)
+        }
     }
 
     /**
