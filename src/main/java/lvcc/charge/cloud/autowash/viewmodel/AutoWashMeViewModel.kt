@@ -29,6 +29,7 @@ import lvcc.charge.cloud.common.model.wash.WashingOrderInfo
 class AutoWashMeViewModel : BaseViewModel() {
 
     private var dialog: BaseDialog? = null
+    private var dialogActivity: FragmentActivity? = null
     private val businessTypesLiveData = MutableLiveData<List<BusinessTypeInfo>>()
 
     private val meRepository by lazy { AutoWashMeRepository() }
@@ -86,9 +87,10 @@ class AutoWashMeViewModel : BaseViewModel() {
         activity: FragmentActivity,
         callBack: ((Int) -> Unit)?
     ) {
-        // The dialog is built once and cached, so the activity and callBack from the first call
-        // stay bound to its click handler, and later arguments are ignored.
-        if (dialog == null) {
+        // The dialog is rebuilt unless it is already showing for this activity, so the current
+        // activity and callBack are bound to its click handler.
+        if (dialog?.isShowing != true || dialogActivity !== activity) {
+            dialogActivity = activity
             dialog = ReplaceAvatarDialog.Builder(activity).apply {
                 onAvatarClick = {
                     when (it.id) {
