@@ -3,6 +3,8 @@ package lvcc.charge.cloud.autowash.viewmodel
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,9 +48,15 @@ class WashOrderListViewModel : BaseViewModel() {
     // ---------------- 业务逻辑 ----------------
     @RequiresApi(Build.VERSION_CODES.O)
     fun showFilterPopWindow(activity: FragmentActivity) {
-        // The popup is built once with the first activity passed and reused on later calls.
+        // The popup is built with the activity passed and reused on later calls until that activity is destroyed.
         if (filterPopWindow == null) {
-            filterPopWindow = WashFilterOrderTimePopWindow(activity)
+            val popWindow = WashFilterOrderTimePopWindow(activity)
+            filterPopWindow = popWindow
+            activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    if (filterPopWindow === popWindow) filterPopWindow = null
+                }
+            })
         }
         filterPopWindow?.apply {
             // Preselects the range chosen last time.
