@@ -26,7 +26,7 @@ class WashStationDetailViewModel : BaseViewModel() {
 
     fun getWashStationDetailInfo(estateId: String, showLoading: ((Boolean) -> Unit)?) {
         viewModelScope.launch {
-            repository.getWashStationDetailFlow(estateId.toInt())
+            repository.getWashStationDetailFlow(estateId.removeSuffix(".0").toInt())
                 .collect {
                     // Called for every emission with that emission's loading flag, so the caller
                     // sees both start and end; a null callback is skipped.
