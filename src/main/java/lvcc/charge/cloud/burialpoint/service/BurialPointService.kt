@@ -210,8 +210,9 @@ class BurialPointService : IBurialPointService {
             job = null
         }
         // CoroutineScope() adds a Job, so isJobActive turns false once this scope is cancelled.
-        job = CoroutineScope(Dispatchers.IO)
-        job?.launch {
+        val scope = CoroutineScope(Dispatchers.IO)
+        job = scope
+        scope.launch {
             try {
                 postPointInfo()
                 // One cycle posts the cached entries, waits interval ms (3000), then posts at most
@@ -223,6 +224,7 @@ class BurialPointService : IBurialPointService {
                 }
             } catch (e: Exception) {
                 Logger.log("定时上报任务异常被取消--" + e.message, tag = tag)
+                scope.cancel()
             }
         }
     }
