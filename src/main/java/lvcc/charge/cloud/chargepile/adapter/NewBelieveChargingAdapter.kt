@@ -95,7 +95,7 @@ class NewBelieveChargingAdapter : BaseMultiItemAdapter<CustomBelieveChargeInfo>(
         parent: ViewGroup,
         viewType: Int
     ): ViewBinding {
-        return AdapterSelectBelieveChargingItemBinding.inflate(layoutInflater)
+        return AdapterSelectBelieveChargingItemBinding.inflate(layoutInflater, parent, false)
     }
 
 
