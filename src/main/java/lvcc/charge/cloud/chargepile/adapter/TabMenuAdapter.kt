@@ -105,8 +105,8 @@ class TabMenuAdapter : BaseRecyclerViewAdapter<TabNavigationMenu, AdapterTabMenu
             } else {
                 getDimenPx(R.dimen.dp_24)
             }
-            binding.homeTabText.setWidth(iconSize)
-            binding.homeTabText.setHeight(iconSize)
+            binding.homeTabIcon.setWidth(iconSize)
+            binding.homeTabIcon.setHeight(iconSize)
             if (isChecked) {
                 // The bundled resource is used only when there is no icon URL and a resource id is
                 // set. Otherwise the URL is loaded, even if it is null.
