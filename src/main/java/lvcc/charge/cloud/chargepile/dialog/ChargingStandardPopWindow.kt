@@ -147,8 +147,8 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
                         val index = mData.indexOfFirst { it.tab == 1 }
                         if (index > 0 && index < mData.lastIndex) {
                             mData = ListUtils.plus(
-                                ListUtils.take(mData, index),
-                                ListUtils.drop(mData, index)
+                                ListUtils.drop(mData, index),
+                                ListUtils.take(mData, index)
                             )
                         }
                     }
