@@ -29,6 +29,7 @@ class CodeInputWatcher(val binding: DialogVerificationCodeBinding, val dialog: V
             // dropped.
             if (s.toString().length == 6) {
 
+                dialog.inputCodes.clear()
                 dialog.inputCodes.addAll(s.toList().map { it.toString() }.toList())
                 dialog.refreshCodeViews()
 
