@@ -62,12 +62,12 @@ class SelectedRechargeFixedFragmentDialog {
                     var mStartTimeStamp=0L
                     var mEndTimeStamp=0L
                     // Branches on where the chosen row sits relative to the first row with tab ==
-                    // 1. Rows before it get today's date from getToday(); rows after it get
+                    // 1. Rows before it get tomorrow's date from formatTomorrow(); rows after it get
                     // today's date from formatNow.
                     if (fixedAdapter.selectedPosition < fixedAdapter.tabIndex) {
                         startChargeTimeType = 1
-                        appointmentStartTime = TimeUtils.getToday()+" "+it.startTime
-                        appointmentEndTime = TimeUtils.getToday()+" "+it.endTime
+                        appointmentStartTime = TimeUtils.formatTomorrow()+" "+it.startTime
+                        appointmentEndTime = TimeUtils.formatTomorrow()+" "+it.endTime
                         mStartTimeStamp=TimeUtils.dateToTimestamp(appointmentStartTime)
                         mEndTimeStamp=TimeUtils.dateToTimestamp(appointmentEndTime)
                     } else if (fixedAdapter.selectedPosition == fixedAdapter.tabIndex) {
