@@ -57,6 +57,10 @@ class CarOpenSafeChargeTipDialog {
             agreeListener = listener
         }
 
+        fun setUnwantedListener(listener: ((View) -> Unit)?) {
+            unwantedListener = listener
+        }
+
         fun getUnwantedListener(): ((View) -> Unit)? {
             return unwantedListener
         }
