@@ -83,7 +83,9 @@ class ChargePileInsuranceOnceView @JvmOverloads constructor(
                     ChargeDeviceType.CARS_CHARGE_TYPE.type
                 )
             // Falls back to transparent when the attribute is absent.
-            val bgColor = typeArray.getColor(
+            val bgTypeArray =
+                context.obtainStyledAttributes(it, CommonR.styleable.InsuranceChargeView)
+            val bgColor = bgTypeArray.getColor(
                 CommonR.styleable.InsuranceChargeView_bg_color, ContextCompat.getColor(
                     context, CommonR.color.transparent
                 )
@@ -91,6 +93,7 @@ class ChargePileInsuranceOnceView @JvmOverloads constructor(
             // Both values are read before recycle(), because a recycled TypedArray must not be
             // read again.
             typeArray.recycle()
+            bgTypeArray.recycle()
             setBackgroundColor(bgColor)
         }
         // businessType is read on each tap, so a later setBusinessType call changes which page
