@@ -30,9 +30,9 @@ class OverdueRepositoryImpl : BaseRepository(), OverdueRepository {
             val response = requestResponseWithCatch {
                 ApiManager.chargeApi().checkUserBalanceAlert()
             }
-            // Returns null only when the code is not 200 and data is null. Any other combination
+            // Returns null when the code is not 200 or data is null. Otherwise it
             // continues, with amount falling back to 0.0 and crc to "".
-            if (response?.code != 200 && response?.data == null) return null
+            if (response?.code != 200 || response?.data == null) return null
 
             val data = response?.data
             val decimal = StringUtils2.parseDecimal(data?.totalOwnerBalance ?: "0")
