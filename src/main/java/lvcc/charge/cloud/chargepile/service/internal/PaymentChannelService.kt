@@ -515,8 +515,8 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
                         val isMinutesCard = monthCardInfo1.limitType == 4 && monthCardInfo1.timingPackageRemainingDuration != 0
                         val isTimesCard = monthCardInfo1.limitType == 3 && monthCardInfo1.countPackageRemainingCount != 0
                         val isEleCountCard =
-                            isElectric && monthCardInfo1.packageType == 0 && monthCardInfo1.limitType == 5 && (monthCardInfo1.maxElectric
-                                ?: "0").toDouble() > 0
+                            isElectric && monthCardInfo1.packageType == 0 && monthCardInfo1.limitType == 5 && ((monthCardInfo1.maxElectric
+                                ?: "0").toDoubleOrNull() ?: 0.0) > 0
                         //用户拥有月卡，存在执行的月卡
                         if (monthCardInfo1.maxCount != 0 || monthCardInfo1.maxTime != 0 || isMinutesCard || isTimesCard || monthCardInfo1.limitType == 2 || isEleCountCard) {
                             monthCardInfo1.isCheck = true
@@ -531,8 +531,8 @@ open class PaymentChannelService(private val payInfo: ChargePayInfo?) {
                 // such card is the one returned.
                 monthCards.forEachIndexed { index, monthCardInfo1 ->
                     val isFixElectric =
-                        monthCardInfo1.packageType == 0 && monthCardInfo1.limitType == 5 && (monthCardInfo1.maxElectric
-                            ?: "0").toDouble() > 0
+                        monthCardInfo1.packageType == 0 && monthCardInfo1.limitType == 5 && ((monthCardInfo1.maxElectric
+                            ?: "0").toDoubleOrNull() ?: 0.0) > 0
                     if (isFixElectric) {
                         monthCardInfo1.isCheck = true
                         monthCardInfo =
