@@ -113,6 +113,7 @@ class PeripheralServiceView : LinearLayout {
         }
         menuAdapter.setMenus(tagMenuArray)
         if (tagMenuArray.size == 0) {
+            setSelectServiceData(null)
             return
         }
         // Show the details of the first tag by default
