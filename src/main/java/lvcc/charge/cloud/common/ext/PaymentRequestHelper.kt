@@ -2,6 +2,7 @@ package lvcc.charge.cloud.common.ext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import lvcc.charge.cloud.common.model.custom.Result
 import lvcc.charge.cloud.framework.ext.countDown
@@ -22,6 +23,7 @@ class PaymentRequestHelper(
     private val config: PollConfig = PollConfig()
 ) {
     private var pollingJob: Job? = null
+    private var queryParent: Job = SupervisorJob(scope.coroutineContext[Job])
     private var pollCount = 0
 
     /**
@@ -30,6 +32,8 @@ class PaymentRequestHelper(
     fun cancelPolling() {
         pollingJob?.cancel()
         pollingJob = null
+        queryParent.cancel()
+        queryParent = SupervisorJob(scope.coroutineContext[Job])
         pollCount = 0
     }
 
@@ -83,9 +87,8 @@ class PaymentRequestHelper(
         callback: PaymentCallback<*, R>,
         checkSuccess: (R) -> Boolean
     ) {
-        // This query runs in its own coroutine outside pollingJob, so cancelPolling does not stop
-        // a query already in flight, and slow queries can overlap.
-        scope.launch {
+        // This query runs under queryParent, so cancelPolling also stops queries already in flight.
+        scope.launch(queryParent) {
             try {
                 when (val result = queryAction(resultKey)) {
                     is Result.Success -> {
@@ -139,6 +142,7 @@ class PaymentRequestHelper(
                 if (pollCount >= config.maxPollCount) {
                     // cancelPolling resets pollCount to 0, so a poll that ended in success never
                     // passes this check and onComplete is not sent twice.
+                    cancelPolling()
                     callback.onTimeout()
                     callback.onComplete()
                 }
