@@ -44,8 +44,8 @@ object MapServiceProvider {
             // Runs only when the map service has no own location.
             if (myMapInfo == null) {
                 val mapInfo = MainServiceProvider.getMapInfo()
-                myLat = mapInfo?.lat.toString()
-                myLng = mapInfo?.lng.toString()
+                myLat = mapInfo?.lat?.toString() ?: "0.0"
+                myLng = mapInfo?.lng?.toString() ?: "0.0"
             }
             // Falls back to the own location when no map position is selected
             val currentMapInfo = currentMapInfo
