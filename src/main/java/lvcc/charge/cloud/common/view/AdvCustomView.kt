@@ -121,7 +121,7 @@ class AdvCustomView @JvmOverloads constructor(
         val sdkPopAd = info?.sdkPopAdDetail?.firstManage()
         val halfSizeAd = info?.halfSizePopAdDetail?.firstManage()
         when {
-            popAd != null -> showDialogAdContent(info.popAdDetail!!, activity, popAd.waitingSeconds(),
+            popAd != null -> showDialogAdContent(info?.popAdDetail!!, activity, popAd.waitingSeconds(),
                 popAd.popupCloseBtnLocation)
             sdkPopAd != null -> showSdkPopAd(activity, sdkPopAd)
             halfSizeAd != null -> showHalfSizePopAd(activity, halfSizeAd)
