@@ -89,12 +89,12 @@ class AlphaScrollView : NestedScrollView {
                 val offset = (ev.y - lastY).toInt()
 
                 //是否禁止顶部回弹
-                if (offset > 0 && !enableTopRebound) {
+                if (offset > 0 && (!enableTopRebound || !isScrollToTop)) {
                     return super.dispatchTouchEvent(ev);
                 }
 
                 //是否禁止底部回弹
-                if (offset < 0 && !enableBottomRebound) {
+                if (offset < 0 && (!enableBottomRebound || !isScrollToBottom)) {
                     return super.dispatchTouchEvent(ev);
                 }
 
@@ -177,6 +177,7 @@ class AlphaScrollView : NestedScrollView {
 
 
     public override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        super.onScrollChanged(l, t, oldl, oldt)
         titleBar ?: return
 
         // Uses 500 when the bar has not been measured yet.
