@@ -26,7 +26,7 @@ class DrawableCenterTextView : AppCompatTextView {
         // Requires a left compound drawable; compoundDrawables[0] is null without one, which
         // throws here.
         textWidth += (compoundDrawables[0].intrinsicWidth + if (textWidth > 0) compoundDrawablePadding else 0)
-        val drawableLeftPadding = ((contentWidth - textWidth)).toInt()
+        val drawableLeftPadding = ((contentWidth - textWidth) / 2).toInt()
         if (drawableLeftPadding != 0) {
             setPadding(drawableLeftPadding, 0, drawableLeftPadding, 0)
         }
