@@ -162,7 +162,7 @@ class WorryFreeTravelDetainmentDialog {
             // The image and text variants share one handler, since only one of each pair is shown.
             listOf(binding.ivLeftImg, binding.tvLeft).forEach { button ->
                 button.setOnClickWithDelay {
-                    // A checked box is reported as true again on every button click. An unchecked
+                    // A checked box is reported as true on the button click. An unchecked
                     // box reports nothing here, because the toggle already reported false.
                     if (binding.ivCheckbox.isSelected) checkListener?.invoke(true)
                     leftClickListener?.invoke(it)
@@ -181,7 +181,7 @@ class WorryFreeTravelDetainmentDialog {
 
             binding.linearCheckedLongOpen.setOnClickWithDelay {
                 binding.ivCheckbox.isSelected = binding.ivCheckbox.isSelected.not()
-                checkListener?.invoke(binding.ivCheckbox.isSelected)
+                if (!binding.ivCheckbox.isSelected) checkListener?.invoke(false)
             }
         }
 
