@@ -81,7 +81,7 @@ fun ImageView.setUrlGif(gifUrl: String?) {
         .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
-                model: Any,
+                model: Any?,
                 target: Target<Drawable>,
                 isFirstResource: Boolean,
             ): Boolean {
