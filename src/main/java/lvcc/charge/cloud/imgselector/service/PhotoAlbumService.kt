@@ -28,7 +28,7 @@ class PhotoAlbumService : IPhotoAlbumService {
         // Cropping is off here, and the picked photos are returned to the activity under
         // requestCode.
         PhotoSelector.getInstance()
-            .camera(true)
+            .camera(showCamera)
             .crop(false)
             .maxCount(maxCount)
             .showGif(showGif)
