@@ -464,6 +464,9 @@ class BindNewPhoneActivity :
      */
     private fun showImageCodeDialog(response: CheckImageCodeResponse, step: Int) {
         // 需要图片验证码
+        if (imageCodeDialog?.isShowing == false) {
+            dismissImageCodeDialog()
+        }
         if (imageCodeDialog == null) {
             // The callbacks capture the step that was current when the dialog was created.
             // dismissImageCodeDialog nulls the field so the next dialog binds the right step.
