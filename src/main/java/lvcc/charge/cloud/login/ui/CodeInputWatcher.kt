@@ -20,6 +20,7 @@ class CodeInputWatcher(
             // without being recorded.
             if (activity.codeList.size < 6) {
                 if (s.toString().length == 6) {
+                    activity.codeList.clear()
                     activity.codeList.addAll(s.toList().map { it.toString() })
                     activity.showCodeInput()
                 } else if (s.toString().length == 1) {
