@@ -40,9 +40,9 @@ class MaskFilterView : View {
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        centerX= left+measuredWidth/2
-        centerY =top +measuredHeight/2
         super.onMeasure(widthMeasureSpec, widthMeasureSpec)
+        centerX= measuredWidth/2
+        centerY =measuredHeight/2
     }
     /**
      * 0 to 3 pick INNER, NORMAL, SOLID or OUTER. Any other value keeps the current filter but
