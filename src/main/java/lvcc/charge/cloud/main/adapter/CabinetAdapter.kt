@@ -45,7 +45,7 @@ class CabinetAdapter : BaseRecyclerViewAdapter<DeviceBean, AdapterCabinetItemBin
         bean?.let {
             binding.tvCabinetName.text = bean.name
             binding.tvAddress.text = bean.address
-            // The counts are only written when switchCabInfoDTO is present. The fields don't
+            // The counts are written when switchCabInfoDTO is present and cleared otherwise. The fields don't
             // follow index order: oneSpecsCount is 60V, zeroSpecsCount is 48V, and twoSpecsCount
             // is 72V.
             bean.switchCabInfoDTO?.let {
@@ -59,6 +59,11 @@ class CabinetAdapter : BaseRecyclerViewAdapter<DeviceBean, AdapterCabinetItemBin
                 val amountText3 = "72V 可用数 ${it.twoSpecsCount}"
                 setHighlightedText(amountText3, binding.tvBatteryUsableCount3)
 
+            } ?: run {
+                binding.tvBatteryCount.text = ""
+                binding.tvBatteryUsableCount1.text = ""
+                binding.tvBatteryUsableCount2.text = ""
+                binding.tvBatteryUsableCount3.text = ""
             }
         }
 
