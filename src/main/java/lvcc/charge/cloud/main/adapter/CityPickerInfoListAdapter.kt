@@ -47,6 +47,7 @@ class CityPickerInfoListAdapter : BaseRecyclerViewAdapter<CityPickerInfo, Adapte
         }
         // Holders are recycled across row kinds, so each branch sets its own text, margins,
         // background and padding. A branch that skipped one would keep the previous row's value.
+        binding.tvCityName.show()
         when(info.positionMark){
             0 -> {
                 // The "热" header row stays in the list as a scroll target but is not shown.
