@@ -119,6 +119,7 @@ class CustomTabStyleAdapter : BaseMultiItemAdapter<CustomTabStyleInfo>() {
                         binding.locationCityText.setDrawables(0, 0, R.mipmap.car_home_select_city_icon_up, 0)
                     }
                 } else {
+                    binding.locationCityText.background = null
                     // Unchecked with an empty requestDistanceArgument shows dark text and the
                     // plain icon. A non-empty value keeps the green text and shows a down arrow.
                     if (info.requestDistanceArgument == "") {
