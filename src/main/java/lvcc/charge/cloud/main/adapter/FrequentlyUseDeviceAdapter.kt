@@ -148,6 +148,7 @@ class FrequentlyUseDeviceAdapter :
                 } else {
                     chargeCard.hide()
                 }
+                chargeState.show()
                 chargeState.text = unnamed.getStringResource(
                     if (bean.freePortCount > 0) lvcc.charge.cloud.common.R.string.power_station_status_free
                     else lvcc.charge.cloud.common.R.string.power_station_status_busy
