@@ -279,6 +279,6 @@ class NearCarChargeStationAdapter : BaseRecyclerViewAdapter<DeviceBean, AdapterN
         } else {
             hasMore = true
         }
-        return dataList.subList(startIndex,endIndex)
+        return dataList.subList(startIndex.coerceAtMost(endIndex),endIndex)
     }
 }
