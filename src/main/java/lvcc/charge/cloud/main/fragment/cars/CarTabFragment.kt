@@ -217,6 +217,7 @@ class CarTabFragment : BaseMvvmFragment<FragmentCarTabBinding, HomeCarsViewModel
 
             tvFreeParking.setDebouncedClick {
                 page = 1
+                refreshLayout.setNoMoreData(false)
                 freeParking = !freeParking
                 tvAllDataView.isChecked = false
                 tvFreeParking.isChecked = freeParking
@@ -225,6 +226,7 @@ class CarTabFragment : BaseMvvmFragment<FragmentCarTabBinding, HomeCarsViewModel
 
             tvElectronicCard.setDebouncedClick {
                 page = 1
+                refreshLayout.setNoMoreData(false)
                 tvAllDataView.isChecked = false
                 electronicCard = !electronicCard
                 tvElectronicCard.isChecked = electronicCard
@@ -238,6 +240,7 @@ class CarTabFragment : BaseMvvmFragment<FragmentCarTabBinding, HomeCarsViewModel
 
             radioFastCharge.setDebouncedClick {
                 page = 1
+                refreshLayout.setNoMoreData(false)
                 tvAllDataView.isChecked = false
                 fastCharge = !fastCharge
                 slowCharge = false
@@ -250,6 +253,7 @@ class CarTabFragment : BaseMvvmFragment<FragmentCarTabBinding, HomeCarsViewModel
 
             radioSlowCharge.setDebouncedClick {
                 page = 1
+                refreshLayout.setNoMoreData(false)
                 tvAllDataView.isChecked = false
                 slowCharge = !slowCharge
                 fastCharge = false
