@@ -449,8 +449,8 @@ class CarWalletFragment : BaseMvvmFragment<FragmentWalletLayoutBinding, CarWalle
         }
         mBinding?.run {
             rvChargingEventsView.run {
-                // The span count equals the number of ads, so all ads share one row.
-                layoutManager = GridLayoutManager(requireActivity(), it.advertisementList?.size ?: 0)
+                // The span count equals the number of ads (at least one), so all ads share one row.
+                layoutManager = GridLayoutManager(requireActivity(), (it.advertisementList?.size ?: 0).coerceAtLeast(1))
                 // The adapter is attached once, and later updates only submit new lists.
                 if (this.adapter==null) {
                     adapter = chargingAdapter
