@@ -528,6 +528,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
         ) {
             // onStart and onTick both request the charging order, so the order is re-fetched at a
             // 5000 ms interval. onLoadingChanged cancels this job when polling should stop.
+            flowJob?.cancel()
             flowJob = requireActivity().countDownByFlow(
                 onStart = {
                     mViewModel.getChargingOrder()
@@ -602,6 +603,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
     }
 
     override fun onDestroy() {
+        flowJob?.cancel()
         super.onDestroy()
     }
 
