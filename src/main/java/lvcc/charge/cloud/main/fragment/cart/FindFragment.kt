@@ -75,6 +75,7 @@ class FindFragment : BaseMvvmFragment<FragmentFindsBinding, FindViewModel>() {
 
             // Order matters: view i shows and opens recommend item i, both here and in the
             // observer in initData.
+            adImageViews.clear()
             adImageViews.add(b.ivAdImg1)
             adImageViews.add(b.ivAdImg2)
             adImageViews.add(b.ivAdImg3)
@@ -106,7 +107,7 @@ class FindFragment : BaseMvvmFragment<FragmentFindsBinding, FindViewModel>() {
         }
         mViewModel.hotLiveData.observe(this) {
             it ?: return@observe
-            hotAdapter.addAll(it)
+            hotAdapter.setData(it)
         }
         mViewModel.recommendLiveData.observe(this) {
             it ?: return@observe
