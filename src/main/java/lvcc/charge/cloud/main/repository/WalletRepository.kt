@@ -155,7 +155,7 @@ class WalletRepository : BaseRepository() {
         val moreJumpUrls = gson(true).fromJson<List<MoreJumpUrl>>(moreJumpUrl, MoreJumpUrlListType().type)
         // If several entries have displayMedia 6, the last one wins. If none match, the bean keeps
         // whatever customMoreJumpUrl it already had.
-        moreJumpUrls.forEach {
+        moreJumpUrls?.forEach {
             if (it.displayMedia == 6) {
                 bean.customMoreJumpUrl = it
             }
