@@ -190,7 +190,7 @@ class CarChargeMainActivity :
     }
     val recyclerView = mBinding.mainCarRvTabBottomMenu
     recyclerView.setNestedScrollingEnabled(false)
-    recyclerView.layoutManager = menus?.size?.let {
+    recyclerView.layoutManager = menus?.size?.takeIf { it > 0 }?.let {
       // One column per menu, so four menus make a single row of four cells. With no menus, no
       // layout manager is set.
       GridLayoutManager(this, it)
