@@ -29,7 +29,7 @@ class ChargeGoldExchangeActivity : BaseMvvmActivity<ActivityChargeGoldExchangeBi
         val amountText = mBinding.etGold.text.toString().trim()
         // Empty input and amounts under 1 are rejected here, so every branch below sees an integer
         // part of at least 1.
-        if (amountText.isEmpty() || (amountText.toDouble() < 1.0)) {
+        if (amountText.isEmpty() || ((amountText.toDoubleOrNull() ?: 0.0) < 1.0)) {
             TipsToast.show(getString(R.string.charge_gold_exchange_input_tip))
             return
         }
