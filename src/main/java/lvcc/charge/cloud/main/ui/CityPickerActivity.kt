@@ -381,7 +381,7 @@ class CityPickerActivity :
             }
             return
         }
-        val currentCityPickerInfo = mCityListAdapter.data[firstVisibleItemPosition]
+        val currentCityPickerInfo = mCityListAdapter.data[firstVisibleItemPosition - 1]
         if (currentCityPickerInfo.section != mCurrentCitySection) {
             mSideMenuAdapter.scrollToSection(currentCityPickerInfo.section)
             mCurrentCitySection = currentCityPickerInfo.section
