@@ -127,6 +127,7 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
                     mBinding.insuranceAdLayout.hide()
                     mBinding.safeGuardingView.show()
                     if (it.btnShow) {
+                        show()
                         mBinding.linearInsuranceView.show()
                         behaviorView?.setMargins(topMargin = getDimensionPixelSize2(dimen.dp_12))
                     } else {
@@ -155,6 +156,7 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
                     val count = it.timeRemaining
 
                     if (it.btnShow) {
+                        show()
                         mBinding.linearInsuranceView.show()
                         behaviorView?.setMargins(topMargin = getDimensionPixelSize2(dimen.dp_12))
                     } else {
