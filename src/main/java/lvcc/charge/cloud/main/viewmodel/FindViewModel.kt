@@ -27,8 +27,8 @@ class FindViewModel : BaseViewModel() {
     private val hotList = mutableListOf<AdvertisementManageInfo>()
 
     /**
-     * bannerList, hotList and recommendList live as long as this ViewModel and are appended to on
-     * every call.
+     * bannerList, hotList and recommendList live as long as this ViewModel and are refilled on
+     * every non-null response.
      */
     fun loadAdData() {
         // 根据业务类型选择广告页面配置id
@@ -50,6 +50,9 @@ class FindViewModel : BaseViewModel() {
             // A null response emits nothing, so earlier values stay in place.
             val response = fetchAdManager(pagesId).data
             response?.let {
+                bannerList.clear()
+                hotList.clear()
+                recommendList.clear()
                 it.adList?.let { adManageInfo ->
                     for (manage in adManageInfo) {
                         Logger.log(manage.toString())
