@@ -1,6 +1,8 @@
 package lvcc.charge.cloud.main.viewmodel
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -122,7 +124,7 @@ class MeCarViewModel : BaseViewModel() {
 
     fun loadUserScoreDetails() {
         launchUI({ _, _ ->
-            getUserInfoLiveData().value = null
+            getUserScoreLiveData().value = null
         }) {
 
             val userScoreInfo = getHomeRepository().getUserScore()
@@ -216,8 +218,7 @@ class MeCarViewModel : BaseViewModel() {
      *  description: 显示修改个人信息弹框
      */
     fun showHeaderPhotoDialog(activity: FragmentActivity, function: ((Int) -> Unit)?) {
-        // The dialog is built once and reused, so only the activity from the first call is used to
-        // build it.
+        // The dialog is built once per activity and reused until that activity is destroyed.
         if (dialog == null) {
             val builder = ReplaceAvatarDialog.Builder(activity)
             // Man sends sex 1 and woman sends sex 0. The callback receives the matching avatar
@@ -248,6 +249,12 @@ class MeCarViewModel : BaseViewModel() {
                     }
                 }
             dialog = builder.create()
+            val created = dialog
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && dialog === created) {
+                    dialog = null
+                }
+            })
         }
         dialog?.let {
             // Showing and tracking happen only when the dialog is not already visible, so a
