@@ -1,6 +1,8 @@
 package lvcc.charge.cloud.main.viewmodel
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -113,7 +115,7 @@ class MeViewModel : BaseViewModel() {
 
     fun getUserScoreDetails() {
         launchUI({ _, _ ->
-            userInfoLiveData.value = null
+            userScoreLiveData.value = null
         }) {
             val userScoreInfo =
                 homeRepository.getUserScoreDetails()
@@ -161,9 +163,9 @@ class MeViewModel : BaseViewModel() {
     }
 
     /**
-     * The dialog is built only once and cached, so the activity and callBack from the first call
-     * stay bound to it. Later calls reuse that dialog, and the callBack passed to them is never
-     * invoked.
+     * The dialog is built once per activity and cached until that activity is destroyed, so the
+     * activity and callBack from the first call for that activity stay bound to it. Later calls with
+     * the same activity reuse that dialog, and the callBack passed to them is never invoked.
      */
     fun showHeaderPhotoDialog(
         activity: FragmentActivity,
@@ -204,6 +206,12 @@ class MeViewModel : BaseViewModel() {
                         }
                     }
                 }.create()
+            val created = dialog
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY && dialog === created) {
+                    dialog = null
+                }
+            })
         }
         // Analytics and onAvatarDialogShown fire only when the dialog actually opens. Calling this
         // while it is already showing does nothing.
