@@ -11,6 +11,8 @@ import unnamed.MapInfoStore
 class MyLocationListener : BDAbstractLocationListener() {
     override fun onReceiveLocation(location: BDLocation?) {
         location ?: return
+        if (location.locType != BDLocation.TypeGpsLocation && location.locType != BDLocation.TypeNetWorkLocation &&
+            location.locType != BDLocation.TypeOffLineLocation && location.locType != BDLocation.TypeCacheLocation) return
         MapInfoStore.setMapInfo(MapInfo(location.latitude, location.longitude, location.city, location.province))
     }
 }
