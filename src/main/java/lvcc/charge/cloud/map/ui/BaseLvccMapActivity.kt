@@ -37,7 +37,6 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.DeviceLocationListener
 import unnamed.OrientationListener
-import unnamed.divide
 import unnamed.dp
 import unnamed.formatPrice
 import unnamed.getColorValue
@@ -45,6 +44,7 @@ import unnamed.getDimensionPixelSize2
 import unnamed.getStringResource
 import unnamed.hide
 import unnamed.isNotNullOrEmpty
+import unnamed.multiply
 import unnamed.setDebouncedClick
 import unnamed.setMargins
 import unnamed.setOnClick
@@ -217,7 +217,7 @@ open class BaseLvccMapActivity :
             // Distances below 1 take the metre branch; 1 and above are shown as km unchanged.
             binding?.chargeDistance?.text = if (deviceBean.distance >= 1) {
                 ("距你" + deviceBean.distance + "km")
-            } else "距你" + deviceBean.distance.toString().divide("1000", 0) + "m"
+            } else "距你" + deviceBean.distance.toString().multiply("1000", 0) + "m"
             binding?.chargeTotalCount?.text = String.format(
                 CommonR.string.main_home_total_receptacle.getStringResource(), deviceBean.portNumber
             )
