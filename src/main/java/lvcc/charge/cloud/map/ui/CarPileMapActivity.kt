@@ -161,6 +161,8 @@ open class CarPileMapActivity : BaseLvccMapActivity() {
                     mBaiduMap!!.setOnMapStatusChangeListener(mClusterManager)
                 } else {
                     Logger.log("二轮车nearChargeLiveDta添加点marker")
+                    mClusterManager?.clearItems()
+                    mBaiduMap?.clear()
                     mBaiduMap?.addOverlays(pointsList)
                 }
             }
@@ -248,13 +250,13 @@ open class CarPileMapActivity : BaseLvccMapActivity() {
                         intArray[1] + (mBinding.mapView.height / 2)
                     )
                     val latLng = mBinding.mapView.map.projection.fromScreenLocation(point)
-                    // Distance is measured from the previous pan's centre, not from where data was
-                    // last fetched, because beforeLatLng moves after every pan. Three pans of 2000
-                    // each never trigger a reload against customDistance of 5000.
+                    // Distance is measured from the previous pan's centre, because beforeLatLng
+                    // moves after every pan, and is summed in currentDistance. Three pans of 2000
+                    // each trigger a reload against customDistance of 5000.
                     val distance = DistanceCalculator.distance(beforeLatLng, latLng)
                     Logger.info(latLng.toString(), tag = "onMapStatusChangeFinish")
                     currentDistance += distance
-                    if (distance > customDistance) {
+                    if (currentDistance > customDistance) {
                         currentDistance = 0
                         requestMapData(MapInfo(latLng.latitude, latLng.longitude))
                     }
@@ -394,7 +396,7 @@ open class CarPileMapActivity : BaseLvccMapActivity() {
         //显示距离信息
         if (data.distance < 1.0) {
             carChargeItemViewBinding?.chargeDistance?.text =
-                StringUtils2.divide(data.distance.toString(), "1000", 0) + "m"
+                StringUtils2.multiply(data.distance.toString(), "1000", 0) + "m"
         } else {
             carChargeItemViewBinding?.chargeDistance?.text =
                 StringUtils2.formatNumber(data.distance.toString()) + "Km"
