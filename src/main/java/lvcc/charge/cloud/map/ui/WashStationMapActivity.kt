@@ -261,6 +261,8 @@ class WashStationMapActivity :
     }
 
     override fun onDestroy() {
+        mBaiduMap?.isMyLocationEnabled = false
+        mBinding.mapView.onDestroy()
         super.onDestroy()
         EventBus.getDefault().post(EventNearPageCityInfo(defaultMapInfo))
         MapServiceProvider.release()
