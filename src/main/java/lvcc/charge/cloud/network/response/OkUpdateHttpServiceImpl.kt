@@ -34,6 +34,7 @@ class OkUpdateHttpServiceImpl : HttpService {
                 callBack.onSuccess((version?.toJson()) ?: "")
             } catch (e: Exception) {
                 ChargePileServiceProvider.setVisible(false)
+                callBack.onError(e)
             }
         }
 
@@ -49,6 +50,7 @@ class OkUpdateHttpServiceImpl : HttpService {
                 callBack.onSuccess((version?.toJson()) ?: "")
             } catch (e: Exception) {
                 ChargePileServiceProvider.setVisible(false)
+                callBack.onError(e)
             }
         }
     }
