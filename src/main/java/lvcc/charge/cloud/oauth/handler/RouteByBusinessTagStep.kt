@@ -110,8 +110,7 @@ class RouteByBusinessTagStep(val repository : OAuthRepository) : LoginRouteStep 
      */
     private fun findUserChargeTypeTag(callBack : (Int) -> Unit) {
         AppCoroutines.scope().launch {
-            val userChargeTypeTag = requestFlow({ _, _ ->
-                callBack(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type) },
+            val userChargeTypeTag = requestFlow({ _, _ -> },
                 { repository.findUserChargeTypeTag() },
                 null
             )
