@@ -51,17 +51,22 @@ class MobileOneClickLogin : BaseLoginStrategy() {
     private var authHelper: GenAuthnHelper? = null
 
     /**
-     * Bound to whichever activity is on top at first use and reused afterwards. With no activity
-     * it throws, and because a throwing lazy initializer is retried on the next access, a later
-     * call can still succeed.
+     * Bound to the activity on top and rebuilt when another activity is on top. With no activity
+     * it throws.
      */
-    private val loadingUtilsLazy: Lazy<DialogUtils> = lazy {
+    private var loadingUtils: DialogUtils? = null
+    private var loadingActivity: Any? = null
+
+    private fun getLoadingUtils(): DialogUtils {
         val activity = ActivityHolder.getTopActivity()
-        activity?.let {
-            DialogUtils(it)
-        } ?: throw IllegalStateException("无法获取有效的Activity来初始化LoadingUtils")
+            ?: throw IllegalStateException("无法获取有效的Activity来初始化LoadingUtils")
+        val current = loadingUtils
+        if (current != null && loadingActivity === activity) return current
+        return DialogUtils(activity).also {
+            loadingUtils = it
+            loadingActivity = activity
+        }
     }
-    private fun getLoadingUtils(): DialogUtils = loadingUtilsLazy.value
 
     private var themeConfigBuilder: GenAuthThemeConfig.Builder? = null
     /**
@@ -184,7 +189,7 @@ class MobileOneClickLogin : BaseLoginStrategy() {
                         Logger.log("onLoginClickStart==$jsonObject")
                         // 显示加载框
                         try {
-                            // The lazy loader throws without an activity, so the failure is logged
+                            // getLoadingUtils throws without an activity, so the failure is logged
                             // instead of crashing the click.
                             getLoadingUtils().showLoading("登录中...")
                         } catch (e: Exception) {
@@ -282,8 +287,10 @@ class MobileOneClickLogin : BaseLoginStrategy() {
     }
     override fun startLogin(context: Context, callback: LoginCallback?) {
         AppConfig.getScope().launch {
+            var failed = false
             val loginResponse = requestFlow(
                 { code, msg ->
+                    failed = true
                     callback?.onError(code, msg)
                 },
                 {
@@ -293,6 +300,7 @@ class MobileOneClickLogin : BaseLoginStrategy() {
                 null
             )
 
+            if (failed) return@launch
             val jsonResult = loginResponse?.toJson() ?: ""
             callback?.onSuccess(jsonResult)
         }
@@ -301,6 +309,8 @@ class MobileOneClickLogin : BaseLoginStrategy() {
     /** 清除登录流程的状态  */
     override fun onLoginComplete() {
         authHelper?.quitAuthActivity()
+        loadingUtils = null
+        loadingActivity = null
     }
     override fun getAgreementConfig(): String {
         val data = HashMap<String, Any?>()
