@@ -329,7 +329,7 @@ class CarChargeOrderAdapter :
                     payAmount.toString().formatPrice().length..amount.length
                 )
                 tvChargeRealTime.text =
-                    formatSecondsSpan((actualTimeSeconds ?: "0").toLong())
+                    formatSecondsSpan(actualTimeSeconds?.toLongOrNull() ?: 0L)
                 if (insurance == 1 || isMerchantBears == 1) {
                     tvChargeInPeace.visible()
                 } else {
