@@ -79,9 +79,9 @@ class ChargeOrderAdapter : BaseRecyclerViewAdapter<ChargingDataInfo, AdapterChar
                 TimeoutOccupyDialogType.CABINET
             }
         } ?: if (ChargePileServiceProvider.getBusinessType() == ChargeDeviceType.CARS_CHARGE_TYPE.type) {
-            TimeoutOccupyDialogType.CABINET
-        } else {
             TimeoutOccupyDialogType.CAR
+        } else {
+            TimeoutOccupyDialogType.CABINET
         }
 
     override fun bindItem(
@@ -111,6 +111,8 @@ class ChargeOrderAdapter : BaseRecyclerViewAdapter<ChargingDataInfo, AdapterChar
         binding.tvChargePayType.visibility = View.VISIBLE
 
         binding.tvStopCharge.visibility = View.GONE
+
+        binding.linearCenter.visible()
 
         when {
 
