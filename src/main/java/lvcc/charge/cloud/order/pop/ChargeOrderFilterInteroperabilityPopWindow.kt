@@ -143,6 +143,14 @@ class ChargeOrderFilterInteroperabilityPopWindow(context: Context) : BasePopupWi
                         TipsToast.show("开始时间应小于结束时间!")
                         return@TimePickerBuilder
                     }
+                    if (endTime != 0L && DateUtils.isOverMonths(
+                            DateUtils.formatDate(date.time, "yyyy-MM-dd"),
+                            DateUtils.formatDate(endTime, "yyyy-MM-dd"), 3
+                        )
+                    ) {
+                        TipsToast.show("最长选择时间不能超过3个月!")
+                        return@TimePickerBuilder
+                    }
                     startTime = date.time
                     tvFilterStartTime.text = DateUtils.formatDate(startTime, "yyyy-MM-dd")
                 } else {
