@@ -137,6 +137,17 @@ class ChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(context) {
                         return@TimePickerBuilder
                     }
 
+                    // 起止时间跨度不能超过3个月
+                    if (DateUtils.isOverMonths(
+                            formatMillis(time, "yyyy-MM-dd"),
+                            formatMillis(endTime, "yyyy-MM-dd"),
+                            3
+                        )
+                    ) {
+                        TipsToast.showTips("最长选择时间不能超过3个月!")
+                        return@TimePickerBuilder
+                    }
+
                     currentBinding.tvFilterStartTime.text = formatMillis(time, "yyyy-MM-dd")
                 } else {
                     currentBinding.tvFilterStartTime.text = formatMillis(time, "yyyy-MM-dd")
