@@ -1,7 +1,5 @@
 package lvcc.charge.cloud.order.pop
 
-import android.os.Handler
-import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
@@ -30,8 +28,6 @@ class OrderChargeGunNoReturnDialog {
 
         var closeCallback : (() -> Unit)? = null
 
-        private val handler = Handler(Looper.getMainLooper())
-
         private var loadingDots : String = "."
 
         init {
@@ -41,8 +37,8 @@ class OrderChargeGunNoReturnDialog {
             setAnimStyle(android.R.style.Animation_Toast)
             setGravity(Gravity.CENTER)
             setCanceledOnTouchOutside(false)
-            // The dot animation starts as soon as the builder is constructed, before any show
-            // call.
+            // The dot animation is queued when the builder is constructed and runs while the
+            // dialog is shown.
             startDotAnimation()
             // The close callback runs before dismiss, so it fires while the dialog is still up.
             binding.close.setOnClick {
@@ -65,7 +61,7 @@ class OrderChargeGunNoReturnDialog {
 
         // Cycles the trailing dots: "." -> ".." -> "..." -> (hold) -> "" every 500 ms
         fun startDotAnimation() {
-            handler.post(object : Runnable {
+            binding.dot.post(object : Runnable {
                 var dotStep = 0
                 override fun run() {
                     // At step 3 the else branch resets to -2, and the increment makes -1. That
@@ -80,7 +76,7 @@ class OrderChargeGunNoReturnDialog {
                     dotStep++
                     binding.dot.text = loadingDots
                     // The runnable reposts itself every time it runs.
-                    handler.postDelayed(this, 500)
+                    binding.dot.postDelayed(this, 500)
                 }
             })
         }
