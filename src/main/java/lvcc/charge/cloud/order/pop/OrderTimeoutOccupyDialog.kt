@@ -75,6 +75,7 @@ class OrderTimeoutOccupyDialog {
             // The close callback runs before dismiss, so it fires while the dialog is still up.
             binding.ivClose.setOnClick {
                 closeCallback?.invoke()
+                handler.removeCallbacksAndMessages(null)
                 getDialog()?.dismiss()
             }
         }
@@ -83,6 +84,7 @@ class OrderTimeoutOccupyDialog {
          * This dismisses without invoking closeCallback, unlike the close icon.
          */
         fun dismissDialog (){
+            handler.removeCallbacksAndMessages(null)
             getDialog()?.dismiss()
         }
 
