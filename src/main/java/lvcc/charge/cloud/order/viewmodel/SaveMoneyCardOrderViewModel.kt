@@ -41,6 +41,7 @@ class SaveMoneyCardOrderViewModel : BaseViewModel() {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
                 // A failed load and a null body both publish null.
+                if (!refresh && pageNum > 1) pageNum--
                 cardOrderLiveData.value = null
             }
 
