@@ -38,6 +38,7 @@ import unnamed.AppConfig
 import unnamed.AppPreference
 import unnamed.DispatcherProvider
 import unnamed.Logger
+import unnamed.PermissionRequester
 import unnamed.StringUtils
 import unnamed.WebBusinessType
 import unnamed.isAppInstalled
@@ -155,6 +156,8 @@ class CustomWebService : ICustomWebService {
                                         activity ?: return@let
                                     )
                                 }
+                            } else {  //已安装，则打开App
+                                PermissionRequester.openApp(activity ?: return@let, installedUrl)
                             }
                         }
                     }
@@ -321,7 +324,7 @@ class CustomWebService : ICustomWebService {
                 val originRul = "https://www.partner.example/page.html"
                 val sustainUrl = if (url.isNotEmpty() && url.indexOf("https://") != -1) url else originRul
                 val jumpCurrentPage = activity.javaClass.simpleName
-                val lastUrl = "$sustainUrl?" +
+                val lastUrl = "$sustainUrl${if (sustainUrl.contains("?")) "&" else "?"}" +
                         "partnerId=${it.partnerId}&" +
                         "openid=${it.reqid}&" +
                         "phone=${it.mobile}" +
@@ -341,7 +344,7 @@ class CustomWebService : ICustomWebService {
                 val userId: String = loginService.getUserId()
                 //原生需要的类型
                 val chargeTypeTag: Int = ChargePileServiceProvider.businessType
-                val userParams = "?userId=" + userId +
+                val userParams = (if (_url.contains("?")) "&" else "?") + "userId=" + userId +
                     "&token=" + token +
                     "&chargeTypeTag=" + chargeTypeTag +
                     "&lp=" + (activity?.javaClass?.simpleName)
