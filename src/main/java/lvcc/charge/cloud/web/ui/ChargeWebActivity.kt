@@ -158,7 +158,11 @@ class ChargeWebActivity :
     private val mWebChromeClient = object : WebChromeClient() {
 
             override fun onPermissionRequest(request: PermissionRequest?) {
-                request?.grant(request.resources)
+                if (request?.origin?.host == Uri.parse(AppConfig.getBaseUrl()).host) {
+                    request?.grant(request.resources)
+                } else {
+                    request?.deny()
+                }
             }
 
             override fun onShowFileChooser(
@@ -233,7 +237,7 @@ class ChargeWebActivity :
                 Logger.logWithTag("webUrl====$url",tag = TAG ?: "")
                 if (url != null) {
                     if (url.startsWith("tel:")) {
-                        val phoneNumber = url.substring(((url.indexOf("tel:")) + 1), url.length)
+                        val phoneNumber = url.substring(((url.indexOf("tel:")) + "tel:".length), url.length)
                         StringUtils2.callPhone(phoneNumber)
                         return true
                     }
