@@ -59,6 +59,7 @@ class ElectronicChargingOrderRecordAdapter :
 
                 // Every code not listed below hides the payment-method label instead of showing a
                 // blank one.
+                tvPayWay.show()
                 when(this@apply.payWay){
                     1, 2, 3, 4, 9, 10, 11, 12, 14, 15, 17, 18, 23 -> {
                         tvPayWay.text = "余额支付"
@@ -97,6 +98,7 @@ class ElectronicChargingOrderRecordAdapter :
                 tvAction.hide()
                 tvRefundTips.hide()
                 tvRefundTips.text = ""
+                tvOrderStatus.show()
 
                 when(this@apply.status) {
                     ElectronicRefundOrderStatus.TYPE_UNPAID.type -> {
