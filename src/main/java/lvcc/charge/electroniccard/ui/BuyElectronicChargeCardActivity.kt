@@ -126,9 +126,9 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
                     }
                     updateSelectFaceValue()
                 }
-                // estateId must hold an integer here; toInt throws NumberFormatException on an
-                // empty or non-numeric value.
-                mViewModel.loadFaceValues(null,estateId.toInt())
+                // Face values are loaded only when estateId holds an integer; an empty or
+                // non-numeric value skips the load.
+                estateId.toIntOrNull()?.let { id -> mViewModel.loadFaceValues(null, id) }
                 // The gift equity section is hidden after every load.
                 mBinding.linearGiftEquity.gone()
                 updateBuyCardViewUiType()
