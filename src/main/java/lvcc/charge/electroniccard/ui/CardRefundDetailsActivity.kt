@@ -269,7 +269,7 @@ class CardRefundDetailsActivity :
                             binding.tvActionRepurchaseCard.text = "取消退款"
                             binding.tvRefundHint.show()
                             binding.tvRefundHint.text =
-                                "预计7个工作日原路退回，如有疑问可联系平台客服${MainServiceProvider.userId}"
+                                "预计7个工作日原路退回，如有疑问可联系平台客服${MainServiceProvider.agentConfig?.companyPhone}"
                             binding.clRefundStateRoot.applyStyle(top = padding)
                             binding.tvRefundState.text = "退款中"
                             binding.tvRefundState.setDrawable(top = R.mipmap.icon_refund_loading)
