@@ -144,7 +144,7 @@ class ChargingCardConsumptionDetailsActivity : BaseMvvmActivity<ActivityCharging
                     if (it.size > 1) {
                         it.joinToString("、") { item -> item.estateName ?: "" }
                     } else {
-                        it.first().estateName ?: ""
+                        it.firstOrNull()?.estateName ?: ""
                     }
                 } ?: estateName ?: "" //适用站点
 
