@@ -134,7 +134,7 @@ class ElectronicCardOrderDetailActivity :
             adapter = mOrderDetailInfoAdapter
         }
         viewBinding.linearOpenInvoice.setDebouncedClick {
-            val url = "/subPackageB/pages/invoiceTitle/InvoiceInformation?orderNums=$orderNum&isItAChargingCard=1"
+            val url = "/subPackageB/pages/invoiceTitle/InvoiceInformation?orderNums=${mViewModel.mOrderDetailInfo.value?.orderNum ?: orderNum}&isItAChargingCard=1"
             WebServiceProvider.openWebWithData("", url)
         }
 
