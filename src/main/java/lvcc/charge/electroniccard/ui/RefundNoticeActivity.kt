@@ -77,7 +77,7 @@ class RefundNoticeActivity :
                         if (list.size > 1) { // 大于 1 才用 "、" 拼
                             list.joinToString("、") { estate -> estate.estateName.orEmpty() }
                         } else {
-                            list.first().estateName.orEmpty()
+                            list.firstOrNull()?.estateName.orEmpty()
                         }
                     } ?: estateName
                 with(mBinding.tvSubtitle) {
