@@ -426,7 +426,7 @@ class RenewElectronicChargeCardActivity :
 
                     updateSelectFaceValue()
                 }
-                mViewModel.loadCardData(null, estateId.toInt())
+                estateId.toIntOrNull()?.let { id -> mViewModel.loadCardData(null, id) }
                 mBinding.linearGiftEquity.hide()
             }
             // These steps run even when the card data is null.
