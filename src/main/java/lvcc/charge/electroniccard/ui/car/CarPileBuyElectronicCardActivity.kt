@@ -328,9 +328,9 @@ class CarPileBuyElectronicCardActivity :
                             updateSelectFaceValue()
                         }
                     }
-                    // toInt() throws on an empty or non-numeric estateId, and estateId defaults to
+                    // An empty or non-numeric estateId skips the request, and estateId defaults to
                     // "" when the route omits it.
-                    mViewModel.requestEstateInfo(null, estateId.toInt())
+                    estateId.toIntOrNull()?.let { id -> mViewModel.requestEstateInfo(null, id) }
                     //促销费用为 0 时隐藏赠送权益
                     if (info.isPromotionFeeZero) {
                         this.linearGiftEquity.hide()
