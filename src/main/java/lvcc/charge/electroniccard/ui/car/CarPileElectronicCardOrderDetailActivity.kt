@@ -76,9 +76,9 @@ class CarPileElectronicCardOrderDetailActivity :
             }
 
             linearOpenInvoice.setOnClickWithDelay {
-                // The link carries this page's orderNum and the fixed flag isItAChargingCard=1.
+                // The link carries the shown order's number and the fixed flag isItAChargingCard=1.
                 val orderNumsLink =
-                    "/subPackageB/pages/invoiceTitle/InvoiceInformation?orderNums=${orderNum}&isItAChargingCard=1"
+                    "/subPackageB/pages/invoiceTitle/InvoiceInformation?orderNums=${mViewModel.orderDetailLiveData().value?.orderNum ?: orderNum}&isItAChargingCard=1"
                 WebServiceProvider.openPage("", orderNumsLink)
             }
 
