@@ -135,7 +135,7 @@ class CarPileRefundDetailsActivity : BaseMvvmActivity<ActivityRefundDetailBindin
                             mBinding.llButtonRoot.show()
                             mBinding.tvActionRepurchaseCard.text = "取消退款"
                             mBinding.tvRefundHint.show()
-                            mBinding.tvRefundHint.text = "预计7个工作日原路退回，如有疑问可联系平台客服${MainServiceProvider.userId}"
+                            mBinding.tvRefundHint.text = "预计7个工作日原路退回，如有疑问可联系平台客服${MainServiceProvider.agentConfig?.companyPhone}"
                             mBinding.clRefundStateRoot.applyStyle(top = titleHeight)
                             mBinding.tvRefundState.text = "退款中"
                             mBinding.tvRefundState.setDrawable(top = R.mipmap.icon_refund_loading)
