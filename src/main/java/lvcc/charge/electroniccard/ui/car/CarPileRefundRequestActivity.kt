@@ -179,7 +179,7 @@ open class CarPileRefundRequestActivity :
         val electronicCardOrderNo = orderDetailInfo.orderNum
         val refundReason = refundReasonInfo?.reason ?: ""
         //退款金额
-        val refundPrice = orderDetailInfo.refundPrice.toString()
+        val refundPrice = orderDetailInfo.refundPrice?.toString() ?: "0"
         //退款理由 or 退款其他理由
         val refundOtherReason: String? = if (refundReason == "其他" && refundReasonInfo != null) {
             refundReasonInfo.otherReason
