@@ -396,6 +396,7 @@ class CarPileRenewElectronicCardActivity :
                 // "0" resets the observed service price whenever insurance does not apply.
                 mViewModel.getInsuranceServicePrice().value = "0"
                 clChargeInsuranceBg.setGone()
+                tvElectronicCardPriceHint.setGone()
             }
             // For a total of "102.00" the dot is at index 3, so ".00" is drawn at 80% size. Text
             // without a dot is left unsized.
