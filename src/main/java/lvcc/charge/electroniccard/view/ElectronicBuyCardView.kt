@@ -128,13 +128,12 @@ class ElectronicBuyCardView @JvmOverloads constructor(
             } else {
                 mBinding.tvPurchaseBehalf.show()
             }
-            // A non-null list must hold at least one entry, because first() throws on an empty
-            // one. For example, names "A" and "B" become "A、B". A null name becomes an empty
-            // segment, so "A" and null give "A、".
+            // An empty list shows an empty name. For example, names "A" and "B" become "A、B".
+            // A null name becomes an empty segment, so "A" and null give "A、".
             val stationName = if (applyGeneralEstateList.size > 1) {
                 applyGeneralEstateList.joinToString(separator = "、") { it.estateName ?: "" }
             } else {
-                applyGeneralEstateList.first().estateName ?: ""
+                applyGeneralEstateList.firstOrNull()?.estateName ?: ""
             }
             mBinding.tvBuyStationAddress.text = stationName
         } else {
