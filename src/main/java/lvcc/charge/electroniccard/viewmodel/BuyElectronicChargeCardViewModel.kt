@@ -139,7 +139,7 @@ class BuyElectronicChargeCardViewModel : BaseViewModel() {
     private fun payParamsJson(params: BuyElectronicCardRequestParams, entranceKey: Int): String {
         val payParams = LinkedHashMap<String, Any?>()
         payParams["payPrice"] = params.payPrice
-        payParams["appPayType"] = 12
+        payParams["appPayType"] = buyMode
         payParams["businessType"] = chargeDeviceType
         payParams["prePrice"] = params.levelAmount
         payParams["giftPrice"] = params.giftAmount
