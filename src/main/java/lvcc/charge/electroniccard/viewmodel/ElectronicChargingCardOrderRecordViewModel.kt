@@ -52,9 +52,12 @@ class ElectronicChargingCardOrderRecordViewModel : BaseViewModel() {
             isRefresh: Boolean = true,
             queryType: Int,
             queryValue: String?,
+            nextPage: Boolean = false,
     ) {
-        // A request error clears the list by posting null.
+        // A request error clears the list by posting null; for a next page it also steps the page
+        // back so it is requested again.
         launchUI({ code, error ->
+            if (nextPage) pageIndex -= 1
             orderListLiveData.value = null
         }) {
             electronicCardRepository.loadElectricOrderListRequest(pageIndex, limit, entranceType, queryType, queryValue)
@@ -90,7 +93,7 @@ class ElectronicChargingCardOrderRecordViewModel : BaseViewModel() {
     ) {
         pageIndex += 1
         // Only the first page replaces the list, and every later page is appended.
-        fetchChargingOrders(entranceType = entranceType, isRefresh = pageIndex == 1, queryType = queryType, queryValue = queryValue)
+        fetchChargingOrders(entranceType = entranceType, isRefresh = pageIndex == 1, queryType = queryType, queryValue = queryValue, nextPage = true)
     }
 
     fun reloadFirstPage(entranceType: Int, queryType: Int, queryValue: String?) {
