@@ -115,6 +115,38 @@ class CarPilePaymentTabView @JvmOverloads constructor(
             recyclerView.adapter = paymentTypeAdapter
         }
 
+        setItemClickListeners()
+        // A long click only notifies the listener; unlike a single click, the adapter's selected
+        // position stays as it was.
+        prePayPaymentAdapter?.setOnItemLongClickListener { _, position ->
+            onPrePayPaymentListener?.invoke(position)
+
+        }
+        binding.clElectronicCard.onPayViewClickListener = { _, position ->
+            onElectronicAdapterListener?.invoke(position)
+            // defaultSelectTab changes only in updatePaymentData, not on tab clicks. So with no
+            // default tab, every card click selects the electronic tab again.
+            if (defaultSelectTab == -1){
+                refreshSelectTab(1)
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // The item listeners capture this view; clearing them on detach drops those references
+        // from the adapters.
+        prePayPaymentAdapter?.setOnItemClickListener(null)
+        paymentTypeAdapter?.setOnItemClickListener(null)
+        paymentTypeAdapter?.setOnItemLongClickListener(null)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        setItemClickListeners()
+    }
+
+    private fun setItemClickListeners() {
         paymentTypeAdapter?.setOnItemClickListener { _, position ->
             val item = paymentTypeAdapter?.getItem(position)
             // 支付方式5且有多张月卡时，交由外部选择月卡
@@ -141,29 +173,6 @@ class CarPilePaymentTabView @JvmOverloads constructor(
             prePayPaymentAdapter?.setSelectedPosition(position)
             onPrePayPaymentListener?.invoke(position)
         }
-        // A long click only notifies the listener; unlike a single click, the adapter's selected
-        // position stays as it was.
-        prePayPaymentAdapter?.setOnItemLongClickListener { _, position ->
-            onPrePayPaymentListener?.invoke(position)
-
-        }
-        binding.clElectronicCard.onPayViewClickListener = { _, position ->
-            onElectronicAdapterListener?.invoke(position)
-            // defaultSelectTab changes only in updatePaymentData, not on tab clicks. So with no
-            // default tab, every card click selects the electronic tab again.
-            if (defaultSelectTab == -1){
-                refreshSelectTab(1)
-            }
-        }
-    }
-
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        // The item listeners capture this view; clearing them on detach drops those references
-        // from the adapters.
-        prePayPaymentAdapter?.setOnItemClickListener(null)
-        paymentTypeAdapter?.setOnItemClickListener(null)
-        paymentTypeAdapter?.setOnItemLongClickListener(null)
     }
 
     fun refreshSelectTab(type: Int){
