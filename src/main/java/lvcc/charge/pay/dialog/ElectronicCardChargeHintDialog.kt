@@ -118,11 +118,9 @@ class ElectronicCardChargeHintDialog(
                 this@ElectronicCardChargeHintDialog.amount = amount
                 it.electronicPayPrice.text = (amount.formatAmount()) + "元"
             }
-            // The callback fields are overwritten only with valid values. Otherwise they keep what
-            // an earlier call set, initially empty strings.
-            if (hasGift) {
-                this@ElectronicCardChargeHintDialog.giftAmount = giftAmount
-            }
+            // The amount field is overwritten only with a valid value. Otherwise it keeps what an
+            // earlier call set, initially an empty string. Without a gift, the gift field is empty.
+            this@ElectronicCardChargeHintDialog.giftAmount = if (hasGift) giftAmount else ""
 
             // 标题显示
             it.electronicCardPopTitle.text = if (title.isNullOrEmpty()) "充电提示" else title
