@@ -69,7 +69,7 @@ class MonthCardRenewDialog(context: Context) : BasePopupWindow(context) {
                 binding?.renewNowTimeText?.text = nowTime
                 val expireTime =
                     formatMillis(
-                        addMonths(monthCardInfo.endTime,monthType),
+                        addMonths(Date().time,monthType),
                         "yyyy-MM-dd HH:mm"
                     )
                 binding?.renewExpireTimeText?.text = expireTime
