@@ -55,10 +55,12 @@ class ChargeCouponApplyDiscountRepository : BaseRepository(), DiscountRepository
             val nextPrice = if (isWorryFreeTravel != 0) {
                 val worryPrice =
                     WorryFreeTravelServiceProvider.getWorryFreeTravelParams()?.price?.toString() ?: "0"
-                // The subtracted value is kept only when it is at most 0.01. For example, a result
-                // of 20 falls back to the full payPrice.
+                // The subtracted value is kept only when it is at most 0.01, and a negative one
+                // becomes "0". For example, a result of 20 falls back to the full payPrice.
                 StringUtils.orDefault(StringUtils.subtract(payPrice, worryPrice), "0").let { yuan ->
-                    if (yuan.toDouble() <= 0.01) {
+                    if (yuan.toDouble() < 0.0) {
+                        "0"
+                    } else if (yuan.toDouble() <= 0.01) {
                         yuan
                     } else payPrice
                 }
