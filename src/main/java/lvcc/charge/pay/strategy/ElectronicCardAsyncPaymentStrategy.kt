@@ -123,7 +123,7 @@ internal class ElectronicCardAsyncPaymentStrategy(
     override fun isPayAllowed(context: PaymentContext): Boolean {
         try {
             if (ActivityHolder.currentActivity()?.javaClass?.getSimpleName().equals("PayActivity")) {
-                val max = if (!cardHelper.isAmountFixed()) {
+                val max = if (cardHelper.isAmountFixed()) {
                     cardHelper.fixedAmount().toDouble()
                 } else {
                     // 普通场景，直接用上下文中的支付金额
@@ -182,8 +182,8 @@ internal class ElectronicCardAsyncPaymentStrategy(
         // Runs in the app-wide scope, so the payment keeps going after the dialog or activity is
         // gone.
         AppConfig.appScope.launch {
-            // The empty catch below drops any exception from this block, so a failure just ends
-            // the flow without a dispatch.
+            // The catch below shows any exception from this block as a toast, and the failure
+            // ends the flow without a dispatch.
             flow {
                 // The async path uses 6 here, in the params and in dispatchPay, not the 35 from
                 // getPayWay().
@@ -247,7 +247,9 @@ internal class ElectronicCardAsyncPaymentStrategy(
                         emit(request.toJson())
                     }
                 }
-            }.catch { }.collect {
+            }.catch { e ->
+                TipsToast.show(ExceptionHandler.handleException(e).errMsg)
+            }.collect {
                 PaymentControlCenter.dispatchPay(
                     6,
                     it,
