@@ -584,7 +584,7 @@ class CarPilePayActivity : BaseMvvmActivity<ActivityCarPilePayBinding, CarPilePa
                 // With no dialog yet to hold the selection, the flag is stored on the coupon
                 // itself.
                 if (insuranceCouponDialog == null && selectedInfo != null) {
-                    selectedInfo.isSelect = true
+                    selectedInfo.isSelect = coupon.isSelectCoupon && coupon.insurancePrice.hasText()
                 }
             }
             // 刷新支付方式状态
