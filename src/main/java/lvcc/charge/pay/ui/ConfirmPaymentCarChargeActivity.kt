@@ -685,7 +685,7 @@ class ConfirmPaymentCarChargeActivity :
         }
         // Keeps this type for the next call, so the bottom price style is applied only when the
         // type changes from 0 (not plugged in) to another value.
-        beforeChargeType.element = integer!!
+        integer?.let { beforeChargeType.element = it }
     }
 
     private fun onMyCarListChanged(activity: ConfirmPaymentCarChargeActivity, list: MutableList<MyCarInfo>?) {
@@ -2726,6 +2726,7 @@ class ConfirmPaymentCarChargeActivity :
                 // data turns true.
                 mViewModel.getWorryFreeSelectedLiveData().value = !ifIsWorryFree
                 updateSingleOnceInsurance()
+                initDataLambda81(this@ConfirmPaymentCarChargeActivity, ifIsWorryFree)
             }
             paymentTabView.onElectronicAdapterListener = {
                 // The card purchase page opens only outside balance mode. The lines after this
@@ -2863,9 +2864,6 @@ class ConfirmPaymentCarChargeActivity :
                 lifecycleScope.launch {
                     checkGroundLock()
                 }
-            }
-            worryFreeTravelView.setOnCheckedChangeListener { checked ->
-                initDataLambda81(this@ConfirmPaymentCarChargeActivity, checked)
             }
             cardDoublePortSelect.setDebouncedClick {
                 showYKCSecondGunPortPop()
