@@ -68,7 +68,7 @@ class NearMonthCardEstateActivity :
         super.initData()
         val lngLatInfo = MapServiceProvider.getMyMapInfo()
         // The map position goes in latitude first, matching the parameter order of getEstateList.
-        getEstateList(lngLatInfo?.lat.toString(), lngLatInfo?.lng.toString())
+        getEstateList(lngLatInfo?.lat?.toString(), lngLatInfo?.lng?.toString())
     }
 
     private fun getEstateList(
