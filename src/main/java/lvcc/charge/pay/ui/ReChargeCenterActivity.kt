@@ -538,9 +538,9 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
                         mViewModel.queryCardIdArrears(mBinding.etCardNum.text.toString())
                     } else {
                         // On tab 0 the custom-amount entry must be the adapter's last item, and
-                        // the amount may not exceed maxAmount. A larger amount keeps the dialog
+                        // the amount may not be below minAmount. A smaller amount keeps the dialog
                         // open with no message.
-                        if (price.isNotEmpty() && price.toDouble() <= rechargeAdapter.minAmount) {
+                        if (price.isNotEmpty() && price.toDouble() >= rechargeAdapter.minAmount) {
                             (rechargeAdapter.getItem(rechargeAdapter.itemCount - 1) as ReChargeSends?)?.also {
                                 it.mininumMoney = price
                                 rechargeAdapter.setItem(rechargeAdapter.itemCount - 1, it)
@@ -997,8 +997,8 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
             1 -> {
                 when (event.code) {
                     0 -> {
-                        // A successful first step with payWay 6 starts a second payment from the
-                        // pay info already held in payInfoLiveData. Other pay ways finish here.
+                        // A successful WeChat payment with payWay 6 queries the order whose number
+                        // mldMessage holds. Other pay ways finish here.
                         if (event.payWay == 6) {
                             PayServiceProvider.showPayDialog(this@ReChargeCenterActivity, mViewModel.mldMessage.value)
                         }
