@@ -455,9 +455,11 @@ class WashReChargeCenterActivity :
 
 
         customDialog.show()
-        // The positive button retries goPay with whichever package is checked when it is clicked.
+        // Unless this is an error hint, the positive button retries goPay with whichever package is checked when it is clicked.
         customDialog.setOnPositiveClick { dialog ->
-            goPay(rechargeAdapter.getCheckedItem())
+            if (!isErrorHint) {
+                goPay(rechargeAdapter.getCheckedItem())
+            }
             dialog?.dismiss()
         }
         customDialog.setOnNegativeClick { dialog ->
@@ -557,10 +559,10 @@ class WashReChargeCenterActivity :
                 mViewModel.queryArrears(mBinding.etCardNum.text.toString())
             } else {
 
-                // On other tabs the amount is only accepted when it is not above
+                // On other tabs the amount is only accepted when it is not below
                 // rechargeAdapter.minAmount. It is written into the last cell, and payment
                 // starts unless isInsuranceFrequency is true.
-                if (amount.isNotEmpty() && amount.toDouble() <= rechargeAdapter.minAmount) {
+                if (amount.isNotEmpty() && amount.toDouble() >= rechargeAdapter.minAmount) {
 
                     val sendsItem = rechargeAdapter.getItem(rechargeAdapter.itemCount - 1)
                     sendsItem?.mininumMoney = amount
