@@ -14,6 +14,7 @@ import lvcc.charge.cloud.common.model.AdInfo
 import lvcc.charge.cloud.common.model.AdvertisementManageInfo
 import lvcc.charge.cloud.imageloader.loadImage
 import lvcc.charge.pay.databinding.LayoutVideoGetCouponAdViewBinding
+import java.util.Locale
 import unnamed.gone
 import unnamed.throttleClick
 import unnamed.visible
@@ -53,7 +54,7 @@ class VideoGetCouponAdView @JvmOverloads constructor(
             val telSuffix = (1000..9999).random()
             // A multiple of 5 from 5 to 200, divided by 100, gives 0.05 to 2.00; e.g. 7 × 5 = 35
             // gives "0.35". The two decimals are kept so the text matches the notice.
-            val amount = "%.2f".format((1..40).random().times(5) / 100.00).toBigDecimal()
+            val amount = "%.2f".format(Locale.ROOT, (1..40).random().times(5) / 100.00).toBigDecimal()
             val notice = "用户${telPrefix}****${telSuffix}已领${amount}元充电券"
             val y = amount.toString() + "元"
             val str = SpannableString(notice)
