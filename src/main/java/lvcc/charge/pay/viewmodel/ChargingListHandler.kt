@@ -25,7 +25,7 @@ internal fun handleChargingList(
     if (!adInfoList.isNullOrEmpty()) {
         // Only the first ad's first entry sets the rules.
         val advertisementManageList =
-            adInfoList[0].advertisementManageList?.get(0)
+            adInfoList[0].advertisementManageList?.firstOrNull()
 
         // A missing flag counts as 0, and only 1 enables the pay-way check.
         val supportPayWay = advertisementManageList?.supportPayWay ?: 0
