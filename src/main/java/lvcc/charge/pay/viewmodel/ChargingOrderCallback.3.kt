@@ -25,7 +25,10 @@ class ChargingOrderCallback internal constructor(
             if (StringUtils.isNotEmpty(tempOrderNum)) {
                 val match = data.firstOrNull {
                     it.orderNum == tempOrderNum
-                } ?: return@launch
+                } ?: run {
+                    vm.setLoading(false)
+                    return@launch
+                }
 
                 tempOrderNum = match.orderNum
             } else if (data.isNotEmpty()) {
