@@ -96,7 +96,6 @@ import unnamed.divideAmount
 import unnamed.formatAmount
 import unnamed.getStringResource
 import unnamed.isValidAmount
-import unnamed.isWholeNumber
 import unnamed.multiplyAmount
 import unnamed.subtractAmount
 import com.google.gson.reflect.TypeToken
@@ -733,12 +732,26 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
                     )
                 } else {
                     val request = WorryFreeTravelServiceProvider.applyWorryFreeTravel(buildPayRequest(payType, payWay, money))
-                    viewModelScope.launch {
-                        // The callback gets true before the request and false after it, bracketing
-                        // the charge call.
-                        callback(true)
-                        payRespBodyResponse(request)
-                        callback(false)
+                    launchFlow(
+                        PayStatusErrorCallback(payWay, money, this),
+                        { payRespBodyResponse(request) },
+                        callback
+                    ) { response ->
+                        if (response == null) return@launchFlow
+                        // 充电方式为1时，订单发起之后跳转到个人中心
+                        if (appointChargeConfig.chargeMethod == 1) {
+                            MainServiceProvider.navigateToChargeService("/pages/mine/Mine", true)
+                            ChargeDetailServiceProvider.refreshChargeDetail()
+                        } else {
+                            val result = response.resultKey
+                            result?.let {
+                                orderLiveData.value = result
+                                saveChargeCache(
+                                    result,
+                                    response.orderNum
+                                )
+                            } ?: TipsToast.showErrorTips("开电数据异常，请稍后重试")
+                        }
                     }
                 }
             }
@@ -1294,20 +1307,7 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
             // index during polling suppresses it. Loading is posted as true in both cases.
             if ((selectedIndexLiveData.value ?: 0) >= 30) {
                 selectedIndexLiveData.value = 0
-                // 充电类型可能为 Int、Double、其他数值或字符串，统一转换为 Int
-                val value: Any? = chargeValueLive.value
-                // For example, 3, 3.0 and "3.0" all give 3. Values such as 3.5 or "abc" give null,
-                // and null falls back to charge type 0 below.
-                val chargeType: Int? = when (value) {
-                    null -> null
-                    is Int -> value
-                    is Double -> if (value.isWholeNumber()) value.toInt() else null
-                    is Number -> value.toInt()
-                    is String -> value.toIntOrNull()
-                        ?: if (value.endsWith(".0")) value.substring(0, value.length - 2).toIntOrNull() else null
-                    else -> null
-                }
-                refreshBalanceChargeUI(chargeType ?: 0, getDeviceSimId())
+                refreshBalanceChargeUI(portNumLiveData.value ?: 1, getDeviceSimId())
                 TipsToast.showTips(getStringResource(R.string.str_open_charge_fail_tip))
             }
         }
@@ -4141,8 +4141,8 @@ class ConfirmPaymentCarChargeViewModel : BaseViewModel(), ChargeOrderCallback {
         confirmedPayPrice = carPayAmount
         // With no amount, nothing is shown and the confirm dialog is not built.
         confirmedPayPrice ?: return
-        // The dialog is built once and reused, so later calls only re-show the same instance.
-        if (loadingDialog == null) {
+        // A new dialog is built for the given activity unless one is already showing.
+        if (loadingDialog?.isShowing != true) {
             val builder = CustomNewDialog.Builder(activity)
             builder.setIconVisible(false)
             builder.setTitle(getStringResource(R.string.str_payment_confirmation))
