@@ -25,7 +25,7 @@ internal class PayResponseEmitter(private val type: Int, private val payAmount:S
                 6-> {
                     // A zero or negative amount with chargeMethod 1 skips the tips and timer and
                     // refreshes the Mine page and charge detail instead.
-                    if (payAmount.toDouble()<=0 && request.chargeMethod==1){
+                    if (payAmount.hasText() && payAmount.toDouble()<=0 && request.chargeMethod==1){
                         MainServiceProvider.navigateToChargeService("/pages/mine/Mine",true)
                         ChargeDetailServiceProvider.refreshChargeDetail()
                     }else{
