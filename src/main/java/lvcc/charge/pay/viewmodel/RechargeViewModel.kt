@@ -299,7 +299,7 @@ class RechargeViewModel : BaseViewModel() {
         val map = LinkedHashMap<String, String>()
         for (param in query.split("&")) {
             val pair = param.split("=")
-            map[pair[0]] = pair[1]
+            map[pair[0]] = pair.getOrElse(1) { "" }
         }
         return map
     }
