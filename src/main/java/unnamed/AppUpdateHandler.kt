@@ -43,9 +43,13 @@ class AppUpdateHandler (val context: Context): UpdateChecker {
         callback: UpdateCallback?
     ) {
         val updateEntity = UpdateEntity()
-        // A null json, null response or null data ends here. The callback is never called and the
-        // home finish event is never sent.
+        // A null json, null response or null data ends here. The callback is never called, but the
+        // home finish event is sent.
         val response = json?.let{gson(true).fromJson<BaseResponse<UpdateVersionInfo>>(it,BaseResponseToken().type)}
+        if (response?.data == null) {
+            notifyHomeLoadFinished()
+            return
+        }
         response?.let {
             it.data?.let { data->
                 updateEntity.let { entity ->
