@@ -126,7 +126,7 @@ class CardPayHelper(private val payInfo: ChargePayInfo?) {
     fun isAvailable(): Boolean = payInfo != null
 
     /** 充电卡固定面额（面额列表为空时金额不固定） */
-    fun isAmountFixed(): Boolean = getCardFaceValues().isEmpty()
+    fun isAmountFixed(): Boolean = getCardFaceValues().isNotEmpty()
 
     fun fixedAmount(): String = payInfo?.totalPaymentPrice ?: "0"
 }
