@@ -40,6 +40,7 @@ class ClusterManager<T : ClusterItem>(private val context: Context, private val 
 
     private val items = mutableListOf<T>()
     private val clusterMarkers = HashMap<Marker, Cluster<T>>()
+    private val singleMarkers = mutableListOf<Marker>()
     private var clusterClickListener: OnClusterClickListener<T>? = null
     private var statusListener: OnMapStatusChangeListener? = null
     private var clusteredZoom: Float? = null
@@ -71,6 +72,8 @@ class ClusterManager<T : ClusterItem>(private val context: Context, private val 
         val baiduMap = map ?: return
         clusterMarkers.keys.forEach { it.remove() }
         clusterMarkers.clear()
+        singleMarkers.forEach { it.remove() }
+        singleMarkers.clear()
         val zoom = baiduMap.mapStatus.zoom
         clusteredZoom = zoom
         // Degrees of longitude covered by about 100 px at this zoom (256 px tiles, 360 degrees at zoom 0).
@@ -82,7 +85,7 @@ class ClusterManager<T : ClusterItem>(private val context: Context, private val 
                 (item.getItemData() as? Parcelable)?.let {
                     options.extraInfo(Bundle().apply { putParcelable("map_info_data", it) })
                 }
-                baiduMap.addOverlay(options)
+                singleMarkers.add(baiduMap.addOverlay(options) as Marker)
             } else {
                 val center = LatLng(group.map { it.position.latitude }.average(), group.map { it.position.longitude }.average())
                 val marker = baiduMap.addOverlay(MarkerOptions().position(center).icon(countIcon(group.size))) as Marker
