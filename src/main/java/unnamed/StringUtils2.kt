@@ -99,7 +99,7 @@ object StringUtils2 {
      * [roundingMode] takes BigDecimal's ROUND_* values (0 rounds up).
      */
     fun divide(a: Any?, b: Any?, scale: Int = 2, roundingMode: Int = BigDecimal.ROUND_HALF_UP): String =
-        decimal(a).divide(decimal(b), scale, RoundingMode.valueOf(roundingMode)).plain()
+        decimal(b).let { d -> if (d.signum() == 0) "0" else decimal(a).divide(d, scale, RoundingMode.valueOf(roundingMode)).plain() }
 
     fun divideRounding(a: Any?, b: Any?, scale: Int = 2, roundUp: Boolean = true): String =
         decimal(a).divide(decimal(b), scale, if (roundUp) RoundingMode.UP else RoundingMode.DOWN).plain()
