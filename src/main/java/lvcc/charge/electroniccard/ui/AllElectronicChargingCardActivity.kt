@@ -114,7 +114,7 @@ class AllElectronicChargingCardActivity :
                 // One column per menu puts every item in a single row. A null list leaves the grid
                 // without a layout manager.
                 this.layoutManager =
-                    if (menuList != null) GridLayoutManager(
+                    if (!menuList.isNullOrEmpty()) GridLayoutManager(
                         this@AllElectronicChargingCardActivity,
                         menuList.size
                     ) else null
