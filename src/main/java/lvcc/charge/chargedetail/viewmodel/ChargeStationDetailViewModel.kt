@@ -1,6 +1,8 @@
 package lvcc.charge.chargedetail.viewmodel
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.coroutineScope
@@ -392,14 +394,20 @@ class ChargeStationDetailViewModel : BaseViewModel() {
         viewModelScope.launch {
             val imgUrl = "https://static.example/cdn/img/appapi/static/image/insurance/station-insurance-pop-0813@3x.png"
             val valid = repository.isImageUrlValid(imgUrl)
-            // The dialog is built once and reused, so the image validity checked on later calls is
-            // not applied to it.
+            // The dialog is built once per activity and reused, so the image validity checked on later
+            // calls is not applied to it.
             if (dialog == null) {
                 val builder = SafeChargeWakeUpDialog.Builder(activity)
                 builder.setOpenActionImage(valid, imgUrl)
                 builder.setOpenListener { updateUserInfo(1) }
                 builder.setCloseListener { updateUserInfo(0) }
                 dialog = builder.create()
+                activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        dialog?.dismiss()
+                        dialog = null
+                    }
+                })
             }
             // The wake-up report and the page event are sent only when the dialog actually opens,
             // not when it is already showing.
