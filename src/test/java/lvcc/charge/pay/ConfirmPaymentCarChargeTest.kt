@@ -109,12 +109,12 @@ class ConfirmPaymentCarChargeTest {
         Screens.idle(1)
         setTime.findViewById<View>(lvcc.charge.chargedetail.R.id.ll_begin_time_root).performClick()
         Screens.idle()
-        // The day wheel turned to 明天 as a swipe turns it; the picker's submit button is the one the page labels 取消.
+        // The day wheel turned to 明天 as a swipe turns it; then the picker's submit button, 完成, is tapped.
         fun wheels(v: View): List<View> =
             if (v is NumberPicker) listOf(v) else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { wheels(g.getChildAt(it)) } }.orEmpty()
         NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType)
             .apply { isAccessible = true }.invoke(wheels(setTime.window.decorView).first(), 2, true)
-        Screens.view("取消").performClick()
+        Screens.view("完成").performClick()
         Screens.idle(1)
         setTime.findViewById<View>(lvcc.charge.chargedetail.R.id.tv_confirm).performClick()
         assertTrue(LoginFlow.waitFor { page.mBinding.tvCustomTimeResult.text.endsWith("-充满为止") })
@@ -143,4 +143,5 @@ class ConfirmPaymentCarChargeTest {
         ChargeDetailEndpoints.orders().remove(order["orderNum"])
         assertEquals(listOf(ChargeDetailEndpoints.CHARGING, TimeUtils.parseDateTime(end).toString()), listOf(order["status"], order["appointmentChargeEndTime"]))
     }
+
 }
