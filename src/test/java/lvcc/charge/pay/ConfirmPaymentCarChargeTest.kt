@@ -144,4 +144,20 @@ class ConfirmPaymentCarChargeTest {
         assertEquals(listOf(ChargeDetailEndpoints.CHARGING, TimeUtils.parseDateTime(end).toString()), listOf(order["status"], order["appointmentChargeEndTime"]))
     }
 
+    /** A fixed period before the current one (00:00-08:00) comes next tomorrow, and that start goes with the appointment. */
+    @Test
+    fun anEarlierFixedPeriodStartsTomorrow() {
+        val page = appointment()
+        page.mBinding.rbFixedTime.performClick()
+        page.mBinding.clFixedTimeResultRoot.performClick()
+        Screens.idle(1)
+        Screens.view("00:00-08:00", row = true).performClick()
+        Screens.idle(1)
+        LoginFlow.latestDialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        Screens.idle(1)
+        val sent = pay(page)
+        val order = ChargeDetailEndpoints.orders().values.single { it["simId"] == "CAR6001" }
+        ChargeDetailEndpoints.orders().remove(order["orderNum"])
+        assertEquals(sent.toString(), "${TimeUtils.formatTomorrow()} 00:00", sent["appointmentStartTime"])
+    }
 }
