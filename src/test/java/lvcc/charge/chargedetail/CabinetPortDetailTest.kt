@@ -14,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.NavigationStore
 
 /** Job CD9: the battery-swap cabinet's port page, opened as the app does (ChargeDetailServiceProvider.chargeBySimId). */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +51,18 @@ class CabinetPortDetailTest {
         assertTrue(waitFor { Screens.texts().contains("换电柜3002") })
         assertEquals(View.GONE, page.findViewById<View>(R.id.ll_port_num_view).visibility)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.linearFail).visibility)
+    }
+
+    /** With an empty tab menu from the server the page still opens and shows the cabinet. */
+    @Test
+    fun emptyTabMenuStillShowsTheCabinet() {
+        val menus = NavigationStore.getTabMenus()
+        NavigationStore.saveTabNavigationMenu(emptyList())
+        try {
+            open("CAB3001")
+            assertTrue(waitFor { Screens.texts().contains("换电柜3001") })
+        } finally {
+            NavigationStore.saveTabNavigationMenu(menus)
+        }
     }
 }
