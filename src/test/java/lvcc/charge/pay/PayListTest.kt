@@ -87,4 +87,13 @@ class PayListTest {
         assertTrue(LoginFlow.waitFor { PayEndpoints.chargePayments.size > count })
         assertEquals("U2", PayEndpoints.chargePayments.last()["userCardId"])
     }
+
+    /** A two-wheel kWh card sent with an empty kWh limit leaves the cashier open with the amount. */
+    @Test
+    fun kwhCardWithoutLimitOpensTheCashier() {
+        val cards = """[{"userCardId":"U3","cardName":"电量卡","packageType":0,"limitType":5,"maxElectric":""}]"""
+        open(payInfo("2.00", 20.0).replace(""""monthCardList":[]""",
+            """"monthCardList":$cards,"chargePortInfo":{"monthCardList":$cards}"""))
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("2.00"))
+    }
 }
