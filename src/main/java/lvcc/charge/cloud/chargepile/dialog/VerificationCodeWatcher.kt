@@ -23,6 +23,7 @@ class VerificationCodeWatcher(
             // entries; any other length except 1 is dropped.
             if (dialog.codeInputs.size < 6) {
                 if (s.toString().length == 6) {
+                    dialog.codeInputs.clear()
                     dialog.codeInputs.addAll(s.asIterable().map { it.toString() }.toList())
                     dialog.refreshCodeViews()
                 } else if (s.toString().length == 1) {
