@@ -1,7 +1,10 @@
 package lvcc.charge.cloud.autowash
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import lvcc.charge.Screens
 import lvcc.charge.cloud.autowash.exception.RequestFailedPageActivity
+import lvcc.charge.cloud.autowash.fragment.AutoWashHomeFragment
 import lvcc.charge.cloud.autowash.ui.AutoWashCollectDeviceActivity
 import lvcc.charge.cloud.autowash.ui.MainAutoWashActivity
 import lvcc.charge.cloud.autowash.ui.NearWashByStationActivity
@@ -10,6 +13,8 @@ import lvcc.charge.cloud.autowash.ui.WashConfirmPaymentActivity
 import lvcc.charge.cloud.autowash.ui.WashMyOrderActivity
 import lvcc.charge.cloud.autowash.ui.WashPaymentListActivity
 import lvcc.charge.cloud.autowash.ui.WashStationDetailActivity
+import lvcc.charge.cloud.common.model.BusinessModelType
+import lvcc.charge.cloud.common.model.event.LoginSuccessEvent
 import lvcc.charge.cloud.common.provider.AutoWashServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
 import unnamed.UserStore
@@ -19,6 +24,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +66,27 @@ class AutoWashJobsTest {
         LoginFlow.follow<WashMyOrderActivity>()
     }
 
+    /** Counts the login events; from the second on it takes the home tab off the bus, so a re-post ends. */
+    class LoginCounter(private val home: Any) {
+        var count = 0
+        @Subscribe fun onLogin(event: LoginSuccessEvent) { if (++count > 1) EventBus.getDefault().unregister(home) }
+    }
+
+    /** A1: a wash login reaches the home tab once, which reloads; the event is not posted again. */
+    @Test
+    fun washLoginReachesTheHomeTabOnce() {
+        UserStore.saveToken("token-wash")
+        AutoWashServiceProvider.switchTab()
+        val main: MainAutoWashActivity = LoginFlow.follow()
+        assertTrue(waitFor { Screens.idle(1); Screens.texts().contains("绿城自助洗车站(东区)") })
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val counter = LoginCounter(all(main.supportFragmentManager).first { it is AutoWashHomeFragment })
+        EventBus.getDefault().register(counter)
+        EventBus.getDefault().post(LoginSuccessEvent(BusinessModelType.WASH_MODEL.type))
+        EventBus.getDefault().unregister(counter)
+        assertEquals(1, counter.count)
+    }
+
     /** A2: the nearby stations are listed with their names and free/total devices. */
     @Test
     fun nearbyWashStationsAreListed() {
@@ -88,6 +116,14 @@ class AutoWashJobsTest {
         assertEquals("示例路10号", activity.mBinding.tvWashStationAddress.text.toString())
         assertEquals("2", activity.mBinding.freePort.text.toString())
         assertEquals("/4", activity.mBinding.totalCount.text.toString())
+    }
+
+    /** A3: a station id sent as a decimal ("101.0", as a web page may send it) opens the same detail. */
+    @Test
+    fun washStationDetailTakesADecimalId() {
+        AutoWashServiceProvider.bindEstate("101.0")
+        val activity: WashStationDetailActivity = LoginFlow.follow()
+        assertTrue(waitFor { activity.mBinding.tvWashStationName.text.toString() == "绿城自助洗车站(东区)" })
     }
 
     /**
