@@ -1,16 +1,20 @@
 package lvcc.charge.cloud.autowash
 
+import androidx.fragment.app.FragmentActivity
 import java.math.BigDecimal
 import lvcc.charge.cloud.autowash.strategy.impl.ElectronicCardPaymentStrategy
+import lvcc.charge.cloud.autowash.view.WashPaymentTabView
 import lvcc.charge.cloud.common.model.wash.request.WashPaymentContext
 import lvcc.charge.cloud.common.model.wash.request.WashPaymentMethod
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.ChargingCardBalance
 import unnamed.CheckResult
+import unnamed.CustomPaymentTabInfo
 import unnamed.PaymentItemDetail
 import unnamed.PaymentRequest
 import unnamed.PaymentStrategyManager
@@ -43,5 +47,14 @@ class WashPaymentRulesTest {
         assertTrue(check is CheckResult.Dialog && check.errorCode == "LOW_ONE_MONEY_ELECTRONIC_CARD_BALANCE")
         // A card the user does not own is offered only from one yuan on.
         assertEquals(listOf(WashPaymentMethod.PREPAID), manager.buildPaymentStates(tab("0.5", false), null).map { it.method })
+    }
+
+    @Test
+    fun prepaidTabWithoutAmountsStillShows() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val prepaid = PaymentRequest(WashPaymentMethod.PREPAID, isSelected = true, refund = RefundInfo(emptyList(), ""))
+        val view = WashPaymentTabView(activity).updatePaymentData(CustomPaymentTabInfo(101, prepaid, null, listOf(prepaid)))
+        // The prepaid tab is still offered and selected.
+        assertTrue(view.findViewById<android.view.View>(lvcc.charge.cloud.autowash.R.id.iv_select_status_pre).isSelected)
     }
 }
