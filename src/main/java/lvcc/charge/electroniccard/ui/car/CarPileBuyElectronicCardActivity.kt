@@ -252,6 +252,7 @@ class CarPileBuyElectronicCardActivity :
                 // earlier face value.
                 mViewModel.servicePrice.value = "0"
                 this.clChargeInsuranceBg.hide()
+                this.tvElectronicCardPriceHint.hide()
             }
             this.tvElectronicCardTotalPrice.text = buyMoney.formatMoney()
             val price = this.tvElectronicCardTotalPrice.text
