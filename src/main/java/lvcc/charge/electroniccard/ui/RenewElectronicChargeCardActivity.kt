@@ -343,6 +343,7 @@ class RenewElectronicChargeCardActivity :
             // "0" marks no insurance for this face value or pay type.
             mViewModel.priceLiveData.value = "0"
             mBinding.clChargeInsuranceBg.hide()
+            mBinding.tvElectronicCardPriceHint.hide()
         }
 
         mBinding.tvElectronicCardPrice.text = totalPrice.formatAmount()
