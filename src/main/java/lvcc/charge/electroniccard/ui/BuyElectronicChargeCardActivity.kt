@@ -551,6 +551,7 @@ class BuyElectronicChargeCardActivity : BaseMvvmActivity<ActivityBuyElectronicCh
                 // "0" and the section is hidden.
                 mViewModel.insuranceSinglePriceLive().value = "0"
                 clChargeInsuranceBg.gone()
+                tvElectronicCardPriceHint.gone()
             }
             tvElectronicCardTotalPrice.apply {
                 text = StringUtils2.formatMoney(price)
