@@ -332,6 +332,7 @@ class BuyElectronicCardAsyncActivity :
             } else {
                 // 彻底隐藏保险区
                 clChargeInsuranceBg.hide()
+                tvElectronicCardPriceHint.hide()
                 mViewModel.insurancePriceLiveData.value = "0"
             }
 
