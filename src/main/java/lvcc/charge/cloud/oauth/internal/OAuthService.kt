@@ -39,9 +39,7 @@ class OAuthService {
 
     fun findUserChargeTypeTag(callBack: (Int) -> Unit) {
         AppConfig.getAppScope().launch {
-            callBack(requestFlow({ _, _ ->
-                callBack(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
-            }, {
+            callBack(requestFlow({ _, _ -> }, {
                 repository.findUserChargeTypeTag()
             }, null) ?: ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
         }
