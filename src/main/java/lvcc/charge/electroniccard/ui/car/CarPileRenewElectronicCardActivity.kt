@@ -240,9 +240,8 @@ class CarPileRenewElectronicCardActivity :
                         updateSelectFaceValue()
                     }
                 }
-                // Precondition: estateId must be a decimal integer string, because toInt throws
-                // NumberFormatException on "" or other text.
-                mViewModel.queryStationInsurance(null, estateId.toInt())
+                // An empty or non-numeric estateId skips the request.
+                estateId.toIntOrNull()?.let { id -> mViewModel.queryStationInsurance(null, id) }
                 if (cardStationInfo.isPromotionFeeZero) {
                     mBinding.linearGiftEquity.setGone()
                 } else {
