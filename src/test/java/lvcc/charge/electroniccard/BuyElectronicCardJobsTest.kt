@@ -15,6 +15,7 @@ import lvcc.charge.electroniccard.ui.BuyElectronicCardAsyncActivity
 import lvcc.charge.electroniccard.ui.BuyElectronicChargeCardActivity
 import lvcc.charge.electroniccard.ui.RenewElectronicChargeCardActivity
 import lvcc.charge.electroniccard.ui.car.CarPileRenewElectronicCardActivity
+import lvcc.charge.electroniccard.viewmodel.BuyElectronicChargeCardViewModel
 import lvcc.charge.pay.ui.ConfirmPaymentPageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -157,6 +158,13 @@ class BuyElectronicCardJobsTest {
         val renew = LoginFlow.follow<RenewElectronicChargeCardActivity>()
         assertEquals("1001", renew.estateId)
         assertTrue(Screens.texts().toString(), shows("EKA1001"))
+    }
+
+    /** EC1, buying for someone else: the card's pay parameters carry that purchase type (13), not buying for oneself (12). */
+    @Test
+    fun buyForOthersSendsItsPurchaseType() {
+        val json = BuyElectronicChargeCardViewModel().buildOrderNo("100.00", "100.00", "0.00", "1001", "1", null, 13)
+        assertTrue(json, json.contains("\"appPayType\":13"))
     }
 
     /** EC3: renew a car-pile card: confirming the insurance offer adds its price before paying. */
