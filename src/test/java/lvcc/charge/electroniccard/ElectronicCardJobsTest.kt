@@ -86,6 +86,16 @@ class ElectronicCardJobsTest {
         assertTrue(Screens.texts().toString(), shows("订单号：CH202611210001"))
     }
 
+    /** EC6: a card whose list of applicable sites is empty still shows its consumption details. */
+    @Test
+    fun consumptionOfCardWithEmptySiteList() {
+        val card = Gson().fromJson(
+            StandInServer.data("/appBaseApi/electronicCard/myList")!!.asJsonObject["list"].asJsonArray[0], MyElectronicCardInfo::class.java)
+        card.applyGeneralEstateList = emptyList()
+        open<ChargingCardConsumptionDetailsActivity>("electronic_card_detail" to card, "electronic_charging_card_valid" to true)
+        assertTrue(Screens.texts().toString(), shows("订单号：CH202611210001"))
+    }
+
     /** EC7: my card orders are listed. */
     @Test
     fun cardOrdersAreListed() {
