@@ -86,6 +86,15 @@ class ChargeWebActivityTest {
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().containsAll(listOf("4小时", "8小时")) })
     }
 
+    /** A tel: link on the page opens the dialer with its number. */
+    @Test
+    fun phoneLinkDialsItsNumber() {
+        val activity = open("/pages/help/index.html", "帮助中心")
+        val page = activity.mBinding.webView.view as android.webkit.WebView
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "tel:4008001234"))
+        assertEquals("tel:4008001234", shadowOf(activity.application).nextStartedActivity.data.toString())
+    }
+
     /** closeType "1" in the start data: back closes the page. */
     @Test
     fun startDataDecidesWhatBackDoes() {
