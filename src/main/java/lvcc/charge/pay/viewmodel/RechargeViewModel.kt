@@ -398,6 +398,7 @@ class RechargeViewModel : BaseViewModel() {
                         )
                     }, null) {
                         callBack?.invoke(false)
+                        mldMessage.value = it?.orderNum
                     }
                 }
             } else {
