@@ -928,7 +928,7 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
             }
             show()
             setOnConfirmClick {
-                goPay(rechargeAdapter.getCheckedItem())
+                if (!isSingle) goPay(rechargeAdapter.getCheckedItem())
                 it?.dismiss()
             }
             setOnCancel { it?.dismiss() }
