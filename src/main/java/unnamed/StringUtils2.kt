@@ -102,7 +102,7 @@ object StringUtils2 {
         decimal(b).let { d -> if (d.signum() == 0) "0" else decimal(a).divide(d, scale, RoundingMode.valueOf(roundingMode)).plain() }
 
     fun divideRounding(a: Any?, b: Any?, scale: Int = 2, roundUp: Boolean = true): String =
-        decimal(a).divide(decimal(b), scale, if (roundUp) RoundingMode.UP else RoundingMode.DOWN).plain()
+        decimal(b).let { d -> if (d.signum() == 0) "0" else decimal(a).divide(d, scale, if (roundUp) RoundingMode.UP else RoundingMode.DOWN).plain() }
 
     /** 平均每次的金额 */
     fun averagePerTime(total: Any?, count: Any?): String = divide(total, count, 2)
