@@ -167,7 +167,7 @@ class CarPilePayViewModel : BaseViewModel() {
         currentOrderNum = pendingOrderNum
         currentOrderNum ?: return
 
-        if (confirmDialog == null) {
+        if (confirmDialog?.isShowing != true) {
             confirmDialog = CustomNewDialog.Builder(activity).apply {
                 setHeaderVisible(false)
                 setTitle(R.string.str_payment_confirmation.getStringResource())
