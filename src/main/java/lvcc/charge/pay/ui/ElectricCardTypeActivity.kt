@@ -116,7 +116,7 @@ class ElectricCardTypeActivity :
             getMyCardList()
         } else {
             MapServiceProvider.getMyMapInfo().also {
-                getElectricCardList(it?.lat.toString(), it?.lng.toString())
+                getElectricCardList(it?.lat?.toString().orEmpty(), it?.lng?.toString().orEmpty())
             }
         }
     }
