@@ -1,5 +1,7 @@
 package lvcc.charge.pay
 
+import android.Manifest
+import android.widget.EditText
 import android.widget.TextView
 import lvcc.charge.Screens
 import lvcc.charge.cloud.common.model.BusinessModelType
@@ -17,6 +19,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.PayEndpoints
 import unnamed.UserStore
 
@@ -102,6 +106,42 @@ class RechargeCenterTest {
         pay(activity, accept = false)
         assertTrue(LoginFlow.waitFor { LoginFlow.lastToast()?.contains("请勾选并阅读用户协议") == true })
         assertEquals(before, PayEndpoints.rechargeOrders.size)
+    }
+
+    /** P5 without an estate (the centre's own gears): 其他金额 takes an amount above the lowest (30 元), which is ordered. */
+    @Test
+    fun aCustomAmountIsOrdered() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        ChargePileServiceProvider.setBusinessType(ChargeDeviceType.CARS_CHARGE_TYPE.type)
+        PayServiceProvider.payWithLogin()
+        val activity: ReChargeCenterActivity = LoginFlow.follow()
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor {
+            Screens.texts().contains("其他金额") && activity.mViewModel.agreementStatus == 1 &&
+                activity.mViewModel.mldInsuranceInfo.value != null
+        })
+        activity.mBinding.checkbox.performClick()
+        activity.mBinding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        Screens.idle(1)
+        val amount = LoginFlow.latestDialog()!!
+        amount.findViewById<EditText>(R.id.et_print).setText("50")
+        amount.findViewById<TextView>(R.id.tv_dialog_message_confirm).performClick()
+        Screens.idle()
+        val before = PayEndpoints.rechargeOrders.size
+        pay(activity, accept = false)
+        val order = placedOrder(before)
+        assertEquals(listOf("RC", "50"), listOf(order["crc"], order["customAmount"]))
+    }
+
+    /** The order's number is kept for the order query that a paid WeChat payment (pay way 6) starts. */
+    @Test
+    fun thePaidOrderIsQueriedByItsNumber() {
+        val before = PayEndpoints.rechargeOrders.size
+        val activity = open()
+        activity.mBinding.checkbox.performClick()
+        pay(activity, accept = false)
+        val order = placedOrder(before)
+        assertTrue(LoginFlow.waitFor { activity.mViewModel.mldMessage.value == order["resultKey"] })
     }
 
     private fun openWash(offend: Int): WashReChargeCenterActivity {
