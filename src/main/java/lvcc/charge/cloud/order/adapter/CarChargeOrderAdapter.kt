@@ -93,9 +93,9 @@ class CarChargeOrderAdapter :
         // app-wide business type from ChargePileServiceProvider decide.
         return if (item?.deviceFamily == null) {
             if (ChargePileServiceProvider.getBusinessType() == ChargeDeviceType.CARS_CHARGE_TYPE.type) {
-                TimeoutOccupyDialogType.CABINET
-            } else {
                 TimeoutOccupyDialogType.CAR
+            } else {
+                TimeoutOccupyDialogType.CABINET
             }
         } else {
             if ((item.deviceFamily ?: -1) == ChargeDeviceType.CARS_CHARGE_TYPE.type) {
