@@ -44,6 +44,7 @@ class ChargeOrderInteroperabilityViewModel : BaseViewModel() {
         launchFlow(object : IApiErrorCallback {
             override fun onError(code: Int?, error: String?) {
                 super.onError(code, error)
+                if (pageNum > 1) pageNum--
                 orderLiveData.value = null
             }
 
