@@ -131,6 +131,10 @@ class CarFleetChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(con
                     TipsToast.show("开始时间应小于结束时间!")
                     return
                 }
+                if (endTime != 0L && isWithinMonths(formatMillis(time, "yyyy-MM-dd"), formatMillis(endTime, "yyyy-MM-dd"), 3)) {
+                    TipsToast.show("最长选择时间不能超过3个月!")
+                    return
+                }
                 startTime = time
                 b.startTime.text = formatMillis(time, "yyyy-MM-dd")
             } else {
