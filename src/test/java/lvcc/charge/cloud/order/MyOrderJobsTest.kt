@@ -18,6 +18,7 @@ import lvcc.charge.cloud.order.ui.RechargeOrderRecordActivity
 import lvcc.charge.cloud.order.ui.SaveMoneyCardOrderActivity
 import lvcc.charge.cloud.order.ui.SaveMoneyCardPayDetailActivity
 import lvcc.charge.cloud.order.ui.SaveMoneyCardRefundRequestActivity
+import lvcc.charge.cloud.order.viewmodel.SaveMoneyCardOrderViewModel
 import lvcc.charge.order.R
 import lvcc.charge.order.databinding.AdapterSaveMoneyCardOrderItemBinding
 import org.junit.After
@@ -154,5 +155,30 @@ class MyOrderJobsTest {
         assertTrue(LoginFlow.waitFor { StandInServer.state[OrderEndpoints.REFUND + "SMC202612100001"] != null })
         assertEquals("15.90", (StandInServer.state[OrderEndpoints.REFUND + "SMC202612100001"] as Map<*, *>)["refundAmount"])
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { "退款中" in Screens.texts(orders.mBinding.rvOrderList) })
+    }
+
+    /** O9: a next page of save-money card orders that failed to load is asked for again, not skipped. */
+    @Test
+    fun failedSaveMoneyCardPageIsAskedAgain() {
+        val pages = mutableListOf<String?>()
+        StandInServer.handle("/appBaseApi/saveMoneyCard/orderList") { req ->
+            // The second request, the first next page, fails.
+            val failing = synchronized(pages) { pages += req.param("page"); pages.size == 2 }
+            if (failing) StandInServer.fail(500, "网络异常") else emptyList<Any>()
+        }
+        try {
+            val vm = SaveMoneyCardOrderViewModel()
+            var answers = 0
+            vm.cardOrderLiveData.observeForever { answers++ }
+            vm.refresh()
+            assertTrue(LoginFlow.waitFor { answers == 1 })
+            vm.loadNextPage()
+            assertTrue(LoginFlow.waitFor { answers > 1 })
+            vm.loadNextPage()
+            assertTrue(LoginFlow.waitFor { synchronized(pages) { pages.size == 3 } })
+            assertEquals(listOf("1", "2", "2"), synchronized(pages) { pages.toList() })
+        } finally {
+            OrderEndpoints.register(StandInServer)
+        }
     }
 }
