@@ -2,8 +2,16 @@ package lvcc.charge.cloud.autowash
 
 import androidx.fragment.app.FragmentActivity
 import java.math.BigDecimal
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import lvcc.charge.cloud.autowash.strategy.impl.ElectronicCardPaymentStrategy
 import lvcc.charge.cloud.autowash.view.WashPaymentTabView
+import lvcc.charge.cloud.common.ext.PaymentRequestHelper
+import lvcc.charge.cloud.common.model.custom.Result
 import lvcc.charge.cloud.common.model.wash.request.WashPaymentContext
 import lvcc.charge.cloud.common.model.wash.request.WashPaymentMethod
 import org.junit.Assert.assertEquals
@@ -15,10 +23,12 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.ChargingCardBalance
 import unnamed.CheckResult
 import unnamed.CustomPaymentTabInfo
+import unnamed.PaymentCallback
 import unnamed.PaymentItemDetail
 import unnamed.PaymentRequest
 import unnamed.PaymentStrategyManager
 import unnamed.PaymentTabInfo
+import unnamed.PollConfig
 import unnamed.RefundInfo
 
 /** The amount and check rules of the wash pay ways (A4) that the confirm page rests on. */
@@ -56,5 +66,27 @@ class WashPaymentRulesTest {
         val view = WashPaymentTabView(activity).updatePaymentData(CustomPaymentTabInfo(101, prepaid, null, listOf(prepaid)))
         // The prepaid tab is still offered and selected.
         assertTrue(view.findViewById<android.view.View>(lvcc.charge.cloud.autowash.R.id.iv_select_status_pre).isSelected)
+    }
+
+    /** A pay result still being asked for when the polls run out ends the payment once, with the time-out. */
+    @Test
+    fun slowLastQueryDoesNotCompleteTwice() {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val completes = AtomicInteger()
+        val timeouts = AtomicInteger()
+        val callback = object : PaymentCallback<Any?, Boolean> {
+            override fun onStart() {}
+            override fun onPaymentSuccess(response: Any?) {}
+            override fun onError(code: Int, message: String?) {}
+            override fun onQueryResult(isSuccess: Boolean, data: Boolean?) {}
+            override fun onComplete() { completes.incrementAndGet() }
+            override fun onTimeout() { timeouts.incrementAndGet() }
+        }
+        PaymentRequestHelper(scope, PollConfig(interval = 50, maxPollCount = 1))
+            .startPolling("W1", { delay(500); Result.Success(true) }, callback)
+        Thread.sleep(1500)
+        scope.cancel()
+        assertEquals(1, timeouts.get())
+        assertEquals(1, completes.get())
     }
 }
