@@ -604,7 +604,7 @@ class TwoWheelChargingActivity :
             isNestedScrollingEnabled = false
             // One grid column per menu item keeps every tab in a single row. Without a menu list
             // there is no layout manager.
-            layoutManager = if (menuList != null) {
+            layoutManager = if (!menuList.isNullOrEmpty()) {
                 GridLayoutManager(this@TwoWheelChargingActivity, menuList.size)
             } else {
                 null
