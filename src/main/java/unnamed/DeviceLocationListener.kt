@@ -15,6 +15,8 @@ class DeviceLocationListener(private val map: BaiduMap?) : BDAbstractLocationLis
 
     override fun onReceiveLocation(location: BDLocation?) {
         location ?: return
+        if (location.locType != BDLocation.TypeGpsLocation && location.locType != BDLocation.TypeNetWorkLocation &&
+            location.locType != BDLocation.TypeOffLineLocation && location.locType != BDLocation.TypeCacheLocation) return
         lastLocation = location
         show(location)
     }
