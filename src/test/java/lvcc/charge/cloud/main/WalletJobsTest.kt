@@ -98,6 +98,15 @@ class WalletJobsTest {
         assertEquals("30", WalletEndpoints.wallet().gold.toPlainString())
     }
 
+    /** M13 rules: a lone decimal point is no amount; it asks for one instead of failing. */
+    @Test
+    fun aLoneDecimalPointAsksForAnAmount() {
+        val exchange = open<ChargeGoldExchangeActivity>()
+        exchange.mBinding.etGold.setText(".")
+        exchange.mBinding.tvExchange.performClick()
+        assertEquals("请输入兑换数量", LoginFlow.lastToast())
+    }
+
     /** M14: the fleet balance of the bound customer. */
     @Test
     fun fleetBalanceIsShown() {
