@@ -3,6 +3,7 @@ package lvcc.charge.cloud.main
 import android.Manifest
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonArray
 import java.math.BigDecimal
 import lvcc.charge.Screens
 import lvcc.charge.cloud.common.model.ChargeDeviceType
@@ -55,6 +56,30 @@ class CarWalletJobTest {
         Screens.idle()
         LoginFlow.follow<CarChargeMainActivity>()
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().containsAll(listOf("25.00", "30.00", "电子充电卡(2张)")) })
+    }
+
+    /** A charging-events position without ads and without a more-link: the Wallet tab shows the balance and hides the empty position. */
+    @Test
+    fun theWalletTabShowsTheBalanceBesideAnEmptyAdPosition() {
+        LoginFlow.useThisApplication()
+        StandInServer.state.remove(WalletEndpoints.WALLET)
+        UserStore.saveToken("token-wallet")
+        val path = "/appBaseApi/getWalletAdvertisementList"
+        val ads = StandInServer.data(path)!!.deepCopy()
+        ads.asJsonArray[0].asJsonObject.apply { addProperty("moreJumpUrl", ""); add("advertisementList", JsonArray()) }
+        StandInServer.handle(path) { ads }
+        try {
+            ChargePileServiceProvider.setBusinessType(ChargeDeviceType.CARS_CHARGE_TYPE.type)
+            ARouter.getInstance().build("/main/activity/car").withString("index", "/pages/Wallet/Wallet").navigation()
+            Screens.idle()
+            val main = LoginFlow.follow<CarChargeMainActivity>()
+            assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().containsAll(listOf("25.00", "30.00")) })
+            val wallet = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<CarWalletFragment>().single()
+            assertTrue(LoginFlow.waitFor { !wallet.mBinding!!.linearActivitySquare.isShown })
+        } finally {
+            StandInServer.handle(path) { StandInServer.data(path) }
+        }
     }
 
     /**
