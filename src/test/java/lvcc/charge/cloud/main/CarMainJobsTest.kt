@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ChargeDetailEndpoints
 import server.StandInServer
+import unnamed.NavigationStore
 import unnamed.UserStore
 
 /**
@@ -93,6 +94,20 @@ class CarMainJobsTest {
         tap("取消预约")
         assertTrue(LoginFlow.waitFor { !Screens.texts().contains("您有一笔待启动充电的订单") })
         assertEquals(ChargeDetailEndpoints.CANCELLED, ChargeDetailEndpoints.orders()[orderNum]!!["status"])
+    }
+
+    /** M4: with an empty tab menu from the start-up config the car home still opens. */
+    @Test
+    fun theCarHomeOpensWithAnEmptyTabMenu() {
+        val menus = NavigationStore.getTabMenus()
+        NavigationStore.saveTabNavigationMenu(emptyList())
+        try {
+            ARouter.getInstance().build("/main/activity/car").navigation()
+            Screens.idle()
+            assertTrue(!open(CarChargeMainActivity::class.java).isFinishing)
+        } finally {
+            NavigationStore.saveTabNavigationMenu(menus)
+        }
     }
 
     /** Taps the shown view whose text is [text], in the topmost window that has one. */
