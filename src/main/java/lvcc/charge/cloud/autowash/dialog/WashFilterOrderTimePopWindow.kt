@@ -84,6 +84,10 @@ class WashFilterOrderTimePopWindow(context: Context) : BasePopupWindow(context){
                     // Rejecting the date leaves the stored time and its label unchanged.
                     return@let
                 }
+                if (endTime != 0L && TimeUtil.isWithinMonths(TimeUtil.formatLongToDateString(date.time, "yyyy-MM-dd"), TimeUtil.formatLongToDateString(endTime, "yyyy-MM-dd"), 3)) {
+                    TipsToast.showTips("最长选择时间不能超过3个月!")
+                    return@let
+                }
                 startTime = date.time
                 uiBinding.tvFilterStartTime
             } else {
