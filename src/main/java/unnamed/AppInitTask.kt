@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.ExecutorService
 
 class AppInitTask : BaseInitTask() {

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.File
 import java.net.JarURLConnection
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider

@@ -13,7 +13,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** Job CD4: a car station's detail, opened by its route /detail/activity/carsport with "estateId". */
 @RunWith(RobolectricTestRunner::class)

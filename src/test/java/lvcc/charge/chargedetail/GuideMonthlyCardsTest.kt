@@ -17,7 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** Job CD10: the offer to buy a monthly card before charging, opened by its route /detail/activity/guide_monthly_cards. */
 @RunWith(RobolectricTestRunner::class)

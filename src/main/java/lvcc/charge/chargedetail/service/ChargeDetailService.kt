@@ -3,7 +3,7 @@ package lvcc.charge.chargedetail.service
 import android.content.Context
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 import lvcc.charge.chargedetail.ui.CarChargingActivity
 import lvcc.charge.chargedetail.ui.CarStationDetailActivity

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmField

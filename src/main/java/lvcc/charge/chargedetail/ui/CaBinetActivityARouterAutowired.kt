@@ -2,7 +2,7 @@ package lvcc.charge.chargedetail.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * ARouter 按类名查找此类，为 CaBinetActivity 注入 @Autowired 参数

@@ -3,7 +3,7 @@ package lvcc.charge.chargedetail.ui
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import lvcc.charge.cloud.common.model.AppointCustomTimeConfigBean
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** What arouter-compiler writes for CarAppointSetTimeActivity's @Autowired fields: ARouter.inject(activity) runs it. */
 class `CarAppointSetTimeActivity$$ARouter$$Autowired` : ISyringe {

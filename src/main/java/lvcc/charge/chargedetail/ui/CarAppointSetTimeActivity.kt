@@ -14,7 +14,7 @@ import lvcc.charge.cloud.common.model.AppointCustomTimeConfigBean
 import lvcc.charge.cloud.common.view.pick.view.OptionPickerView
 import lvcc.charge.cloud.framework.base.BaseDataBindActivity
 import lvcc.charge.cloud.framework.toast.TipsToast
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.EventBus
 import unnamed.OptionPickerBuilder
 import unnamed.TimeUtils

@@ -25,7 +25,7 @@ import unnamed.getColorValue
 import unnamed.hide
 import unnamed.setOnClick
 import unnamed.show
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/detail/activity/car_appoint_waiting")
 class CarAppointWaitingActivity : BaseMvvmActivity<ActivityCarWaitingChargeBinding, CarChargingViewModel>({

@@ -23,7 +23,7 @@ import lvcc.charge.cloud.common.view.AdvCustomView
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.framework.ext.toJson
 import lvcc.charge.cloud.framework.toast.TipsToast
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.DimenUtils
 import unnamed.ListUtils
 import unnamed.Logger

@@ -59,7 +59,7 @@ import unnamed.isLetterOrNumberOrChinese
 import unnamed.newDiv
 import unnamed.startRotateAnimation
 import unnamed.visible
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Opened by route; the router's injector fills `orderNumber` from the `orderNum` extra before

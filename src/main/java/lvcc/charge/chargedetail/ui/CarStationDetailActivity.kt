@@ -47,7 +47,7 @@ import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.imageloader.loadDrawable
 import lvcc.charge.cloud.imageloader.loadImage
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AppConfig
 import unnamed.ColorUtils
 import unnamed.DateUtils

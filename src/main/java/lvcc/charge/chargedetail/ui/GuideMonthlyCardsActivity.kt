@@ -16,7 +16,7 @@ import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.clickWithDebounce
 
 @Route(path = "/detail/activity/guide_monthly_cards")
@@ -47,7 +47,7 @@ class GuideMonthlyCardsActivity : BaseMvvmActivity<ActivityGuideMonthlyCardsBind
 
         // Fills the @Autowired fields from the route extras; a field keeps its default, such as
         // porNum -1, when its extra is absent.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         overridePendingTransition(anim.fade_in, anim.fade_out)
 

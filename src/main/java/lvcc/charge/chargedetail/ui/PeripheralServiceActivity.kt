@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 import lvcc.charge.chargedetail.databinding.ActivityPeripheralServiceBinding
 import lvcc.charge.chargedetail.viewmodel.CarPeripheralServiceViewModel

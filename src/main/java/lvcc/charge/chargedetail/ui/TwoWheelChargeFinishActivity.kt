@@ -37,7 +37,7 @@ import unnamed.getColorValue
 import unnamed.getDimensionPixelSize2
 import unnamed.getDrawableResource
 import unnamed.formatAmount
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.gone
 import unnamed.setMargins
 import unnamed.setAlphaAnim

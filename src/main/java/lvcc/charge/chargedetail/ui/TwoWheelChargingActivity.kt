@@ -73,7 +73,7 @@ import unnamed.NumberFormatUtils
 import unnamed.ScreenUtils
 import unnamed.SpanUtils
 import unnamed.startRotateAnimation
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/detail/activity/twowheelcharging")
 class TwoWheelChargingActivity :

@@ -2,7 +2,7 @@ package lvcc.charge.chargedetail.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** Autowired generated class. */
 class `TwoWheelChargingActivity$$ARouter$$Autowired` : ISyringe {

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ColorUtils
 import unnamed.Logger
 import unnamed.NumberFormatUtils
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AgreementUrls
 import unnamed.ChargeTextStyler
 import unnamed.gone

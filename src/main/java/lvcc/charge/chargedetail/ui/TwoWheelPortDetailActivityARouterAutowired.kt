@@ -2,7 +2,7 @@ package lvcc.charge.chargedetail.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** TwoWheelPortDetailActivity 的 ARouter 参数注入实现。 */
 class `TwoWheelPortDetailActivity$$ARouter$$Autowired` : ISyringe {
@@ -12,7 +12,7 @@ class `TwoWheelPortDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = Router.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val activity = target as TwoWheelPortDetailActivity
         // Without extras the current simId is kept; getString also falls back to it when the key
         // is missing.

@@ -8,7 +8,7 @@ import lvcc.charge.cloud.common.model.MyElectronicCardInfo
 import lvcc.charge.cloud.common.model.MyElectronicOrderDetailInfo
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.common.service.IElectronicCardService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 电子充电卡页面跳转；汽车桩业务走 car 页面，其余走电瓶车页面。

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import lvcc.charge.cloud.chargepile.adapter.ItemFaceValueAdapter
 import lvcc.charge.cloud.chargepile.dialog.recharge.RechargeHintDialog
 import lvcc.charge.cloud.common.R as CommonR

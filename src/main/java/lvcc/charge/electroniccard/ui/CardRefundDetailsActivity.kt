@@ -28,7 +28,7 @@ import lvcc.charge.electroniccard.databinding.ActivityRefundDetailBinding
 import lvcc.charge.electroniccard.viewmodel.RefundDetailViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.EventBus
 import unnamed.RefundDetailInfo
 import unnamed.ScreenUtils

@@ -30,7 +30,7 @@ import lvcc.charge.electroniccard.viewmodel.ChargingCardConsumptionDetailsViewMo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.StringUtils
 import unnamed.getColorValue
 import unnamed.getStringResource

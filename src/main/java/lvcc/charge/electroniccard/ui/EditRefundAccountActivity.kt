@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.model.ElectronicCardOrderRefundRequestInfo

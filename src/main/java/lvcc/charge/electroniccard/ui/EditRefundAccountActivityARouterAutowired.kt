@@ -3,7 +3,7 @@ package lvcc.charge.electroniccard.ui
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import lvcc.charge.cloud.common.model.MyElectronicOrderDetailInfo
 
 // ARouter finds this injector by the target class name plus "$$ARouter$$Autowired".

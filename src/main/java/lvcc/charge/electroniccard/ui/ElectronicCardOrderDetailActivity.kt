@@ -16,7 +16,7 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.electroniccard.adapter.ElectronicOrderDetailInfoAdapter
 import lvcc.charge.electroniccard.databinding.ActivityElectronicCardOrderDetailBinding
 import lvcc.charge.electroniccard.viewmodel.ElectronicCardOrderDetailViewModel
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.IntRange2
 import unnamed.RefundDetailInfo
 import unnamed.SpanUtils

@@ -3,7 +3,7 @@ package lvcc.charge.electroniccard.ui
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** What arouter-compiler writes for MyBatteryCardActivity's @Autowired fields: ARouter.inject(activity) runs it. */
 class `MyBatteryCardActivity$$ARouter$$Autowired` : ISyringe {

@@ -18,7 +18,7 @@ import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.electroniccard.adapter.MyBatteryCardMenuAdapter
 import lvcc.charge.electroniccard.databinding.ActivityMyBatteryCardBinding
 import lvcc.charge.electroniccard.viewmodel.MyBatteryCardViewModel
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.getStringResource
 
 @Route(path = "/electric_card/activity/my_battery_card")

@@ -18,7 +18,7 @@ import lvcc.charge.electroniccard.adapter.NotResultRecommendAdapter
 import lvcc.charge.electroniccard.databinding.ActivityRecommendBuyElectronicCardBinding
 import lvcc.charge.electroniccard.databinding.CustomClassicsFooterBinding
 import lvcc.charge.electroniccard.viewmodel.RecommendBuyElectronicViewModel
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.KeyboardUtils
 import unnamed.PermissionChecker
 import unnamed.getAllPackagesPermissions

@@ -15,7 +15,7 @@ import lvcc.charge.cloud.imageloader.loadImage
 import lvcc.charge.electroniccard.databinding.ActivityRefundNoticeBinding
 import lvcc.charge.electroniccard.viewmodel.RefundNoticeViewModel
 import unnamed.formatDecimal
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.getDrawableResource
 import unnamed.getStringResource
 import unnamed.hide

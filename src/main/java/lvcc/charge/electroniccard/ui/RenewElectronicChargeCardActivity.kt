@@ -41,7 +41,7 @@ import unnamed.DensityUtils
 import unnamed.IntRange2
 import unnamed.Logger
 import unnamed.formatAmount
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.getColorValue
 import unnamed.getDimensionPixelSize2
 import unnamed.getStringResource

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import lvcc.charge.cloud.common.model.BusinessModelType
 import lvcc.charge.cloud.common.model.ChargeDeviceType

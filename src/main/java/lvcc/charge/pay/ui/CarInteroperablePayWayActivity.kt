@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ClickUtils
 import unnamed.Logger
 import unnamed.NumberFormatUtils
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 充电费用支付界面

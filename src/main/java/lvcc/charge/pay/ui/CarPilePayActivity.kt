@@ -48,7 +48,7 @@ import unnamed.DispatcherProvider
 import unnamed.DialogUtils
 import unnamed.Logger
 import unnamed.formatAmount
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.getColorValue
 import unnamed.getDrawableResource
 import unnamed.getStringResource

@@ -121,7 +121,7 @@ import lvcc.charge.pay.databinding.LayoutNotCarServiceFeeBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.setOnClick
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import lvcc.charge.cloud.chargepile.dialog.SelectedRechargeFixedFragmentDialog
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.framework.R.dimen

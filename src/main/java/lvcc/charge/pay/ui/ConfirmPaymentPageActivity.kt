@@ -25,7 +25,7 @@ import lvcc.charge.pay.dialog.ConfirmLookPayPriceInfoPop
 import lvcc.charge.pay.viewmodel.PaymentViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.setOnClick
 
 /**

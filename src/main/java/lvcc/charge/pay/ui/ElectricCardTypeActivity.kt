@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import lvcc.charge.cloud.common.provider.MapServiceProvider
 import lvcc.charge.cloud.common.provider.MonthCardProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity

@@ -2,7 +2,7 @@ package lvcc.charge.pay.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ElectricCardTypeActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -2,7 +2,7 @@ package lvcc.charge.pay.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 // ARouter 自动注入辅助类，负责在路由跳转时将 Intent 的 Bundle 参数赋值到 Activity 的字段上
 class `PayActivity$$ARouter$$Autowired` : ISyringe {

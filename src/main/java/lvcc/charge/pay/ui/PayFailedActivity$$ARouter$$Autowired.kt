@@ -2,7 +2,7 @@ package lvcc.charge.pay.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * ARouter 自动注入：从 Intent extras 注入页面标题、失败原因与原因编码。

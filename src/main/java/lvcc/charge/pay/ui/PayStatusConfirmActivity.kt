@@ -8,7 +8,7 @@ import lvcc.charge.cloud.framework.R
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.pay.databinding.ActivityPayStatusConfrimBinding
 import lvcc.charge.pay.viewmodel.PayStatusConfirmViewModel
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ChargeTextStyler
 import unnamed.debouncedClickListener
 import unnamed.openUrl

@@ -8,7 +8,7 @@ import lvcc.charge.cloud.common.view.AdvCustomView
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.pay.databinding.ActivityPaySuccessBinding
 import lvcc.charge.pay.viewmodel.PayViewModel
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.TimeUtils
 import unnamed.setOnClick
 import com.alibaba.android.arouter.facade.annotation.Autowired

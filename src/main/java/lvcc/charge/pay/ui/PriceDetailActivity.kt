@@ -10,7 +10,7 @@ import lvcc.charge.cloud.framework.base.BaseDataBindActivity
 import lvcc.charge.cloud.framework.ext.getGson
 import lvcc.charge.pay.adapter.PriceDetailAdapter
 import lvcc.charge.pay.databinding.ActivityPriceDetailBinding
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/pay/activity/detail_price")
 class PriceDetailActivity :

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 import razerdp.basepopup.BasePopupWindow
 import unnamed.DispatcherProvider
 import unnamed.Logger
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.StringUtils2
 import unnamed.TabSelectHelper
 import unnamed.getDimensionPixelSize2
@@ -332,7 +332,7 @@ class ReChargeCenterActivity : BaseMvvmActivity<ActivityRechargeCenterBinding, R
         super.initView(savedInstanceState)
         // Injects the routed extras that rechargeType, businessType, estateId and rechargeFromType
         // are read from further down in this method.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         mBinding.also { binding ->
             advCustomView = AdvCustomView(this)
             // 设置标题

@@ -11,7 +11,7 @@ import lvcc.charge.cloud.common.provider.AutoWashServiceProvider
 import lvcc.charge.cloud.common.provider.ScanServiceProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.network.error.ERROR
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.setOnClick
 
 @Route(path = "/autowash/activity/requestfailed")

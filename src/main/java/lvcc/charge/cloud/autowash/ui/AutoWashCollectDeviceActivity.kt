@@ -12,7 +12,7 @@ import lvcc.charge.cloud.autowash.viewmodel.AutoWashCollectViewModel
 import lvcc.charge.cloud.common.provider.AutoWashServiceProvider
 import lvcc.charge.cloud.common.view.CustomClassicsFooter
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.hide
 import unnamed.show
 

@@ -14,7 +14,7 @@ import lvcc.charge.cloud.autowash.databinding.ActivityAutoWashOrderListBinding
 import lvcc.charge.cloud.autowash.viewmodel.WashOrderListViewModel
 import lvcc.charge.cloud.framework.base.BaseDataBindActivity
 import unnamed.TabProvider
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.setOnClick
 
 @Route(path = "/autowash/activity/orderlist")

@@ -40,7 +40,7 @@ import unnamed.SdkInitializer
 import unnamed.ShareInitTask
 import unnamed.StatisticsInitTask
 import unnamed.IdleTaskDispatcher
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.getColorValue
 import unnamed.LiveDataBus
 import unnamed.EventBus

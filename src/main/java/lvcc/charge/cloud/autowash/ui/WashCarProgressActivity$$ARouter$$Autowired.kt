@@ -2,7 +2,7 @@ package lvcc.charge.cloud.autowash.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `WashCarProgressActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

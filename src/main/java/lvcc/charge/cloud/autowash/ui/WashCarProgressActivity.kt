@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import lvcc.charge.cloud.autowash.databinding.ActivityWashCarProgressBinding
 import lvcc.charge.cloud.autowash.dialog.MoreWashOrderPopWindow

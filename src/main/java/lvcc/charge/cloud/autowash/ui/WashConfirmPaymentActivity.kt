@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import kotlin.jvm.JvmField
 import lvcc.charge.cloud.autowash.adapter.WashCollectFeeStandardAdapter

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import lvcc.charge.cloud.autowash.databinding.ActivityWashMyOrderBinding
 import lvcc.charge.cloud.autowash.viewmodel.WashMyOrderViewModel

@@ -38,7 +38,7 @@ import unnamed.StationInfo
 import unnamed.WashStationPortModel
 import unnamed.WashTagAdapter
 import unnamed.WebUrlConfig
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.getStringResource
 import unnamed.hide
 import unnamed.hasText

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.charge.cloud.common.model.AdvertisementManageInfo
 import lvcc.charge.cloud.common.model.CustomAdInfo
 import lvcc.charge.cloud.common.service.IAdvertiseService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ActivityHolder
 import unnamed.AdCallback
 import unnamed.AppConfig

@@ -5,7 +5,7 @@ import lvcc.charge.cloud.common.model.custom.Result
 import lvcc.charge.cloud.common.model.login.BusinessTypeInfo
 import lvcc.charge.cloud.common.model.wash.AutoWashStationInfo
 import lvcc.charge.cloud.common.service.IAutoWashService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.Flow
 import unnamed.WashBusinessTypeStore
 

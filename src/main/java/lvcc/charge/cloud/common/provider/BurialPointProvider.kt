@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.charge.cloud.common.model.BusinessModelType
 import lvcc.charge.cloud.common.service.IBurialPointService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Keep
 object BurialPointProvider {

@@ -3,7 +3,7 @@ package lvcc.charge.cloud.common.provider
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import lvcc.charge.cloud.common.service.IBurialPointService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `BurialPointProvider$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -9,7 +9,7 @@ import lvcc.charge.cloud.common.model.MapInfo
 import lvcc.charge.cloud.common.service.IChargeDetailService
 import lvcc.charge.cloud.common.service.IPayService
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ChargeDetailServiceProvider {
     /**

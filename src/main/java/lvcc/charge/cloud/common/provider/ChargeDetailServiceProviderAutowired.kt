@@ -3,7 +3,7 @@ package lvcc.charge.cloud.common.provider
 import com.alibaba.android.arouter.facade.template.ISyringe
 import lvcc.charge.cloud.common.service.IChargeDetailService
 import lvcc.charge.cloud.common.service.IPayService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** What arouter-compiler writes for ChargeDetailServiceProvider's @Autowired services: ARouter.inject(provider) runs it. */
 class `ChargeDetailServiceProvider$$ARouter$$Autowired` : ISyringe {

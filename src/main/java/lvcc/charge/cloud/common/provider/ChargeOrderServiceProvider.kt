@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 
 import lvcc.charge.cloud.common.service.IChargeOrderService
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 充电订单服务代理

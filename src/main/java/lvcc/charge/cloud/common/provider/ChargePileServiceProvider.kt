@@ -15,7 +15,7 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 
 import unnamed.AppConfig
 import unnamed.Logger
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ChargePileServiceProvider {
     val instance: ChargePileServiceProvider get() = this

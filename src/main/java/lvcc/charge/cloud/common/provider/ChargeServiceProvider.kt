@@ -3,7 +3,7 @@ package lvcc.charge.cloud.common.provider
 import android.app.Activity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.charge.cloud.common.service.IChargeService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ChargeServiceProvider {
     init {

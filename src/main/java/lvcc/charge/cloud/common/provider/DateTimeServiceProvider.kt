@@ -2,7 +2,7 @@ package lvcc.charge.cloud.common.provider
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.charge.cloud.common.service.IDateTimeService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 月卡到期提醒：同一张卡一天只提醒一次

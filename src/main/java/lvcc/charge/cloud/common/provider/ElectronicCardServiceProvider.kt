@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.charge.cloud.common.model.MyElectronicCardInfo
 import lvcc.charge.cloud.common.model.MyElectronicOrderDetailInfo
 import lvcc.charge.cloud.common.service.IElectronicCardService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 电子充电卡服务入口；各模块以不同名字调用同一组页面跳转。

@@ -2,7 +2,7 @@ package lvcc.charge.cloud.common.provider
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.charge.cloud.common.service.IEnvService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 环境切换（调试用）

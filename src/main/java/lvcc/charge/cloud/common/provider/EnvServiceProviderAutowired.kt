@@ -3,7 +3,7 @@ package lvcc.charge.cloud.common.provider
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import lvcc.charge.cloud.common.service.IEnvService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** What arouter-compiler writes for EnvServiceProvider's @Autowired service: ARouter.inject(provider) runs it. */
 class `EnvServiceProvider$$ARouter$$Autowired` : ISyringe {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import lvcc.charge.cloud.common.model.custom.GroundLockConfig
 import lvcc.charge.cloud.common.model.custom.Result
 import lvcc.charge.cloud.common.service.IGroundLockService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 object GroundLockServiceProvider {
 

@@ -3,7 +3,7 @@ package lvcc.charge.cloud.common.provider
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import lvcc.charge.cloud.common.service.IGroundLockService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** What arouter-compiler writes for GroundLockServiceProvider's @Autowired service: ARouter.inject(provider) runs it. */
 class `GroundLockServiceProvider$$ARouter$$Autowired` : ISyringe {

@@ -2,7 +2,7 @@ package lvcc.charge.cloud.common.provider
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.charge.cloud.common.service.ILoginService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * loginService is lateinit and injected in init, so calls made before injection throw.

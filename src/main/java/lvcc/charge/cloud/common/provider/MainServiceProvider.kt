@@ -2,7 +2,7 @@ package lvcc.charge.cloud.common.provider
 
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import lvcc.charge.cloud.common.model.BusinessModelType
 import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.model.MapInfo

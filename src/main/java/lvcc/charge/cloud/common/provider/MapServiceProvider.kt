@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AppConfig
 import unnamed.NumberParser
 import lvcc.charge.cloud.common.manager.PermissionShowUtil

@@ -1,7 +1,7 @@
 package lvcc.charge.cloud.common.provider
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import lvcc.charge.cloud.common.service.IMonthCardService
 
 object MonthCardProvider {

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.charge.cloud.common.manager.PermissionShowUtil
 import lvcc.charge.cloud.common.service.IScanService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ScanServiceProvider {
     init {

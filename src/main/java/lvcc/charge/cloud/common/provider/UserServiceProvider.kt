@@ -5,7 +5,7 @@ import lvcc.charge.cloud.common.model.PersonalInfo
 import lvcc.charge.cloud.common.model.UserInfo
 import lvcc.charge.cloud.common.service.IUserService
 import unnamed.LoginRepository
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 object UserServiceProvider {
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import lvcc.charge.cloud.common.model.CustomAdJumpInfoBean
 import lvcc.charge.cloud.common.service.ICustomWebService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 object WebServiceProvider {
     val instance: WebServiceProvider get() = this

@@ -5,7 +5,7 @@ import lvcc.charge.cloud.common.model.ChargePayInfo
 import lvcc.charge.cloud.common.model.PayRequest
 import lvcc.charge.cloud.common.model.equities.WorryFreeTravelParams
 import lvcc.charge.cloud.common.service.IWorryFreeTravelRouterService
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Every member delegates straight to freeTravelService with no checks of its own, so any call

@@ -2,7 +2,7 @@ package lvcc.charge.cloud.env.service
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import lvcc.charge.cloud.common.service.IEnvService
 
 /**

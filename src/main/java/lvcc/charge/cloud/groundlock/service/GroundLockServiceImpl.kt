@@ -10,7 +10,7 @@ import lvcc.charge.cloud.common.model.custom.GroundLockConfig
 import lvcc.charge.cloud.common.model.custom.Result
 import lvcc.charge.cloud.common.service.IGroundLockService
 import lvcc.charge.cloud.groundlock.repository.GroundLockRepository
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  *description: 地锁服务

@@ -17,7 +17,7 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.groundlock.adapter.DeviceGroundLockPortAdapter
 import lvcc.charge.cloud.groundlock.databinding.ActivityGroundLockBinding
 import lvcc.charge.cloud.groundlock.viewmodel.GroundLockViewModel
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.StringUtils2
 import unnamed.setDebouncedClick
 

@@ -2,7 +2,7 @@ package lvcc.charge.cloud.groundlock.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 open class `LvccGroundLockActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -11,7 +11,7 @@ import lvcc.charge.cloud.oauth.coordinator.LoginCoordinator
 
 import unnamed.ActivityStack
 import unnamed.LoginConfig
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.StrategyFactory
 import unnamed.UserStore
 
@@ -24,7 +24,7 @@ class LoginService : ILoginService {
     override fun init(context: Context?) {}
 
     override fun openCancelAccount(reason: Int) {
-        Router.getInstance().build("/login/activity/cancel_account")
+        ARouter.getInstance().build("/login/activity/cancel_account")
             .withInt("reasonId", reason)
             .navigation()
     }
@@ -34,7 +34,7 @@ class LoginService : ILoginService {
     }
 
     override fun openBindNewPhone() {
-        Router.getInstance().build("/login/activity/bind_new_phone")
+        ARouter.getInstance().build("/login/activity/bind_new_phone")
             .navigation()
     }
 
@@ -48,14 +48,14 @@ class LoginService : ILoginService {
      * These extra keys must match the names the bind screen reads.
      */
     override fun toBindAccount(idCardAuthData: String, thirdLoginFlag: Int, tabIndexName: String) {
-        Router.getInstance().build("/login/activity/bind")
+        ARouter.getInstance().build("/login/activity/bind")
             .withString("idCardAuthData", idCardAuthData)
             .withInt("thirdLoginFlag", thirdLoginFlag)
             .withString("index", tabIndexName)
             .navigation()
     }
     override fun toReplacePhone() {
-        Router.getInstance().build("/login/activity/replace_phone")
+        ARouter.getInstance().build("/login/activity/replace_phone")
             .navigation()
     }
     override fun setToken(token: String) {
@@ -80,7 +80,7 @@ class LoginService : ILoginService {
                     })
                 }
             } else {
-                Router.getInstance().build("/login/activity/login")
+                ARouter.getInstance().build("/login/activity/login")
                     .withBoolean("isScan", isScan)
                     .withString("index", tabIndexName)
                     .navigation()
@@ -94,7 +94,7 @@ class LoginService : ILoginService {
     }
 
     override fun openCancelAccountSuccess() {
-        Router.getInstance().build("/login/activity/cancel_account_success")
+        ARouter.getInstance().build("/login/activity/cancel_account_success")
             .navigation()
     }
 
@@ -103,7 +103,7 @@ class LoginService : ILoginService {
     }
 
     override fun openCancelAccountReason() {
-        Router.getInstance().build("/login/activity/cancel_account_reason")
+        ARouter.getInstance().build("/login/activity/cancel_account_reason")
             .navigation()
     }
 

@@ -8,7 +8,7 @@ import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.login.databinding.CancelAccountStepSecondBinding
 import lvcc.charge.cloud.login.viewmodel.CancelAccountViewModel
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.setOnClick
 import unnamed.show
 

@@ -2,7 +2,7 @@ package lvcc.charge.cloud.login.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** What arouter-compiler writes for CancelAccountActivity's @Autowired field. */
 class `CancelAccountActivity$$ARouter$$Autowired` : ISyringe {

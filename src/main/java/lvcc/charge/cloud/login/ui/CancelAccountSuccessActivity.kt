@@ -6,7 +6,7 @@ import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.login.databinding.ActivityCancelAccountBinding
 import lvcc.charge.cloud.login.viewmodel.CancelAccountViewModel
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.setOnClick
 import unnamed.show
 

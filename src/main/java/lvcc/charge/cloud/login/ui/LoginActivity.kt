@@ -38,7 +38,7 @@ import unnamed.applyEmptyState
 import unnamed.applyFilledState
 import kotlinx.coroutines.Dispatchers
 import unnamed.debouncedClickListener
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.getDrawableResource
 import unnamed.getStringResource
 import unnamed.isHasStr

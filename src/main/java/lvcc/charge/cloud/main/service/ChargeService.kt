@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import lvcc.charge.cloud.common.service.IChargeService
 import lvcc.charge.cloud.main.ui.FrequentlyUseDeviceActivity
 import lvcc.charge.cloud.network.error.ExceptionHandler

@@ -18,7 +18,7 @@ import lvcc.charge.cloud.framework.ext.toBean
 import lvcc.charge.cloud.framework.ext.toJson
 import lvcc.charge.cloud.main.ui.CarChargeMainActivity
 import lvcc.charge.cloud.main.ui.MainActivity
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ActivityHolder
 import unnamed.LiveDataBus
 import unnamed.NavigationStore

@@ -36,7 +36,7 @@ import unnamed.LiveDataBus
 import unnamed.PermissionRequester
 import unnamed.SdkInitTask
 import unnamed.SdkInitializer
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.getColorValue
 import unnamed.isValid
 import unnamed.EventBus

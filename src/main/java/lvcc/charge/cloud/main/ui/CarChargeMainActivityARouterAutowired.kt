@@ -2,7 +2,7 @@ package lvcc.charge.cloud.main.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 public class `CarChargeMainActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null

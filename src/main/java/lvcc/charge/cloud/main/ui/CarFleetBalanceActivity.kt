@@ -12,7 +12,7 @@ import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.main.databinding.ActivityCarFleetBalanceBinding
 import lvcc.charge.cloud.main.viewmodel.CarFleetBalanceViewModel
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.StringUtils2
 import unnamed.setDebouncedClick
 

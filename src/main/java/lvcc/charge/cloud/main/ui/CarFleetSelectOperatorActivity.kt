@@ -16,7 +16,7 @@ import lvcc.charge.cloud.main.adapter.CarFleetSelectOperatorAdapter
 import lvcc.charge.cloud.main.databinding.ActivityCarFleetSelectOperatorBinding
 import lvcc.charge.cloud.main.viewmodel.CarFleetBalanceViewModel
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.initAdapter
 
 @Route(path = "/main/activity/fleet_select_operator")

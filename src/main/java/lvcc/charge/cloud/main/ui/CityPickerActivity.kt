@@ -34,7 +34,7 @@ import lvcc.charge.cloud.main.databinding.ViewHotCityPickerHeaderBinding
 import lvcc.charge.cloud.main.viewmodel.CityPickerViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.getColorValue
 import unnamed.hide
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package lvcc.charge.cloud.main.ui
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import lvcc.charge.cloud.common.model.MapInfo
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** What arouter-compiler writes for CityPickerActivity's @Autowired fields. */
 class `CityPickerActivity$$ARouter$$Autowired` : ISyringe {

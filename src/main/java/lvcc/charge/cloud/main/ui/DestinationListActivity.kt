@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.reflect.TypeToken
 import lvcc.charge.cloud.common.model.CarPileElectronicCardBatteryClickKey
 import lvcc.charge.cloud.common.model.DestinationDataInfo

@@ -7,7 +7,7 @@ import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.main.databinding.ActivityPersonInfoExportBinding
 import lvcc.charge.cloud.main.viewmodel.PersonInfoViewModel
-import unnamed.RouterManager
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.setDebouncedClick
 
 /**
@@ -18,7 +18,7 @@ class ExportPersonInfoActivity :
     BaseMvvmActivity<ActivityPersonInfoExportBinding, PersonInfoViewModel>(ActivityPersonInfoExportBinding::inflate) {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        RouterManager.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         val binding = mBinding
 
         binding.apply {

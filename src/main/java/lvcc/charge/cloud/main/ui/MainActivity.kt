@@ -28,7 +28,7 @@ import lvcc.charge.cloud.main.databinding.ActivityMainBinding
 import lvcc.charge.cloud.main.viewmodel.MainViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.EventBus
 import unnamed.LiveDataBus
 import unnamed.PermissionRequester

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.Logger
 import unnamed.TabSwitcher
 import unnamed.StringUtils2
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.hide
 import unnamed.setOnClickWithDelay
 import unnamed.show

@@ -37,7 +37,7 @@ import unnamed.ClipboardHelper
 import unnamed.DialogUtils
 import unnamed.Logger
 import unnamed.PhoneFormatter
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ScreenUtils
 import unnamed.StringUtils2
 import unnamed.VersionUpdateParser
@@ -279,7 +279,7 @@ class PersonInfoActivity :
         // hasAvatarConfig; until injection the field is still 0.
         super.initView(savedInstanceState)
         // 注入路由参数
-        Router.getInstance().inject(this@PersonInfoActivity)
+        ARouter.getInstance().inject(this@PersonInfoActivity)
 
 
         mBinding.titleBar.setMiddleText("个人信息")

@@ -48,7 +48,7 @@ import unnamed.Logger
 import unnamed.MapInfoStore
 import unnamed.NumberParser
 import unnamed.StringUtils2
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/map/service/map")
 class MapService : IMapService {

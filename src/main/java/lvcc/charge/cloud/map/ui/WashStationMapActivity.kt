@@ -31,7 +31,7 @@ import lvcc.charge.cloud.imageloader.loadImageWithCache
 import lvcc.charge.cloud.map.databinding.ActivityWashStaitonMapBinding
 import lvcc.charge.cloud.map.databinding.MapAutoWashPileItemBinding
 import lvcc.charge.cloud.map.viewmodel.WashMapViewModel
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.EventBus
 import unnamed.Logger
 import unnamed.WashFunctionAdapter

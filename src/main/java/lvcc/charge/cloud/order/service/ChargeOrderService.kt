@@ -7,7 +7,7 @@ import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.common.service.IChargeOrderService
 import lvcc.charge.cloud.framework.toast.TipsToast
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * This path is the lookup key for the service, so renaming it breaks any caller that still uses

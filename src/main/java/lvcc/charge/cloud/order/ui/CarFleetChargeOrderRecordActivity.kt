@@ -34,7 +34,7 @@ import lvcc.charge.order.databinding.ActivityCarFleetChargeOrderRecordBinding
 import lvcc.charge.order.databinding.HearderChargeOrderBannerBinding
 import razerdp.basepopup.BasePopupWindow
 import unnamed.formatMillis
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.getColorValue
 import unnamed.hide
 import unnamed.DimenUtils

@@ -9,7 +9,7 @@ import lvcc.charge.cloud.order.adapter.CarFleetRechargeRecordAdapter
 import lvcc.charge.cloud.order.viewmodel.CarFleetRechargeRecordViewModel
 import lvcc.charge.order.R
 import lvcc.charge.order.databinding.ActivityCarFleetRechargeRecordBinding
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.hide
 import unnamed.initAdapter
 

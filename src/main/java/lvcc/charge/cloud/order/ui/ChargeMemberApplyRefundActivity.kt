@@ -13,7 +13,7 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.order.pop.OrderDialogFactory
 import lvcc.charge.cloud.order.viewmodel.ApplyRefundMemberViewModel
 import lvcc.charge.order.databinding.ActivityChargeMemberAcceptRefundBinding
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.RefundReason
 import unnamed.setDebouncedClick
 

@@ -2,7 +2,7 @@ package lvcc.charge.cloud.order.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Class name is looked up by ARouter when injecting @Autowired fields.
 class `ChargeMemberApplyRefundActivity$$ARouter$$Autowired` : ISyringe {

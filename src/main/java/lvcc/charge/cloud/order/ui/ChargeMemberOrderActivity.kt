@@ -15,7 +15,7 @@ import lvcc.charge.order.databinding.ActivityChargeMemberOrderBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.StringUtils2
 import unnamed.hide
 import unnamed.setOnClick

@@ -11,7 +11,7 @@ import lvcc.charge.cloud.order.adapter.CarChargeExportRecordAdapter
 import lvcc.charge.cloud.order.viewmodel.CarChargeRecordExportViewModel
 import lvcc.charge.order.R
 import lvcc.charge.order.databinding.ActivityCarChargeExportRecordBinding
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.ClipboardHelper
 
 /**

@@ -11,7 +11,7 @@ import lvcc.charge.cloud.common.model.custom.PayStatus
 import lvcc.charge.cloud.order.adapter.MemberRefundInfoAdapter
 import lvcc.charge.cloud.order.viewmodel.MemberShipDetailViewModel
 import lvcc.charge.order.databinding.ActivityMemberRefundDetailBinding
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/order/activity/charge_member_detail")
 class MemberLookDetailActivity : BaseMemberDetailActivity() {

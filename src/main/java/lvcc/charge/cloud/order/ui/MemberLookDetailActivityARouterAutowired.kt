@@ -2,7 +2,7 @@ package lvcc.charge.cloud.order.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** 注入 MemberLookDetailActivity 的 @Autowired 字段 */
 class `MemberLookDetailActivity$$ARouter$$Autowired` : ISyringe {

@@ -2,7 +2,7 @@ package lvcc.charge.cloud.order.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the "orderId" extra into the activity's orderId field.

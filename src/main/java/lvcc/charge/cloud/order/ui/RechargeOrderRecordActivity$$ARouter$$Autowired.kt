@@ -2,7 +2,7 @@ package lvcc.charge.cloud.order.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** What arouter-compiler writes for RechargeOrderRecordActivity's @Autowired fromtag. */
 class `RechargeOrderRecordActivity$$ARouter$$Autowired` : ISyringe {

@@ -14,7 +14,7 @@ import lvcc.charge.cloud.order.adapter.RechargeOrderRecordAdapter
 import lvcc.charge.cloud.order.viewmodel.RechargeOrderRecordViewModel
 import lvcc.charge.order.R
 import lvcc.charge.order.databinding.ActivityRechargeOrderRecordBinding
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.hide
 import unnamed.setOnClick
 

@@ -3,7 +3,7 @@ package lvcc.charge.cloud.order.ui
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import lvcc.charge.cloud.common.model.SaveMoneyCardOrderInfo
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** What arouter-compiler writes for SaveMoneyCardRefundDetailActivity's @Autowired fields: ARouter.inject(activity) runs it. */
 class `SaveMoneyCardRefundDetailActivity$$ARouter$$Autowired` : ISyringe {

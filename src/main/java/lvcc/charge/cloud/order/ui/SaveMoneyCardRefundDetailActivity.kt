@@ -18,7 +18,7 @@ import lvcc.charge.order.databinding.ActivitySaveMoneyCardRefundDetailBinding
 import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.DetailInfoItem
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.NumberFormatUtils
 import unnamed.gone
 import unnamed.visible
@@ -56,7 +56,7 @@ class SaveMoneyCardRefundDetailActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         ImmersionBar.with(this, false).navigationBarColor(FrameworkR.color.bg_color_f5f6f7).init()
 

@@ -2,7 +2,7 @@ package lvcc.charge.cloud.user.ui
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** What arouter-compiler writes for PerfectUserInfoActivity's @Autowired field. */
 class `PerfectUserInfoActivity$$ARouter$$Autowired` : ISyringe {

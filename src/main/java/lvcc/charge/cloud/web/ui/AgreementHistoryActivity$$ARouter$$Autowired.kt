@@ -3,7 +3,7 @@ package lvcc.charge.cloud.web.ui
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** What arouter-compiler writes for AgreementHistoryActivity's @Autowired fields (url, title, type). */
 class `AgreementHistoryActivity$$ARouter$$Autowired` : ISyringe {

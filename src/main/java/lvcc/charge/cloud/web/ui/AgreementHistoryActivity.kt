@@ -10,7 +10,7 @@ import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.web.adapter.AgreementHistoryAdapter
 import lvcc.charge.cloud.web.databinding.ActivityAgreementHistoryLayoutBinding
-import unnamed.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.Session
 
 /**
@@ -40,7 +40,7 @@ class AgreementHistoryActivity :
     override fun initView(savedInstanceState: Bundle?) {
         // Injection must run before mUrl or mType is read, both in the click handler and in
         // initData's load call.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         ImmersionBar.with(this, false).apply {
             keyboardEnable(true)
             init()

@@ -45,7 +45,7 @@ import lvcc.charge.cloud.web.inter.JsInterFace
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AppConfig
 import unnamed.EventBus
 import unnamed.JsScripts

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 import lvcc.charge.cloud.chargepile.adapter.ItemFaceValueAdapter
 import lvcc.charge.cloud.chargepile.dialog.recharge.RechargeHintDialog

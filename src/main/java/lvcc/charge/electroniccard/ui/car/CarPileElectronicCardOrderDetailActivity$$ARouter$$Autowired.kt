@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 
 import lvcc.charge.cloud.common.model.MyElectronicOrderDetailInfo
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CarPileElectronicCardOrderDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

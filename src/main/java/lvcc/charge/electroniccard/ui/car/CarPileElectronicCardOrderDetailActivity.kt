@@ -27,7 +27,7 @@ import unnamed.RefundDetailInfo
 import unnamed.SpanUtils
 import unnamed.StringUtils
 import unnamed.TimeUtils
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.getColorValue
 import unnamed.invisible
 import unnamed.isNotNullOrEmpty

@@ -3,7 +3,7 @@ package lvcc.charge.electroniccard.ui.car
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** What arouter-compiler writes for CarPileElectronicCardOrderRecordActivity's @Autowired fields: ARouter.inject(activity) runs it. */
 class `CarPileElectronicCardOrderRecordActivity$$ARouter$$Autowired` : ISyringe {

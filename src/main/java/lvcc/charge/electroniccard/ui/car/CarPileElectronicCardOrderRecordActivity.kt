@@ -21,7 +21,7 @@ import lvcc.charge.electroniccard.viewmodel.ElectronicChargingCardOrderRecordVie
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.getColorValue
 import unnamed.hide
 import unnamed.show

@@ -13,7 +13,7 @@ import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.imageloader.loadImage
 import lvcc.charge.electroniccard.databinding.ActivityRefundNoticeBinding
 import lvcc.charge.electroniccard.viewmodel.RefundNoticeViewModel
-import unnamed.RouterManager
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.formatAmount
 import unnamed.getDrawableResource
 import unnamed.getStringResource
@@ -69,7 +69,7 @@ class CarPileRefundNoticeActivity :
         super.initView(savedInstanceState)
         // Injection must run before applyGradientAndSize() and setOrderDetail() below, since both
         // read orderDetailInfo, which stays null until this call fills it.
-        RouterManager.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         mBinding.apply {
             titleBar.setMiddleText(FrameworkR.string.str_refund_notice.getStringResource())
             imgTopRootBackground.setImageResource(R.mipmap.refund_notice_gold_car_pile_bg)

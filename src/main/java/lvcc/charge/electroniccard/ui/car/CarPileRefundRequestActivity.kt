@@ -26,7 +26,7 @@ import lvcc.charge.electroniccard.dialog.RefundReasonSelectDialog
 import lvcc.charge.electroniccard.dialog.RefundTypeSelectDialog
 import lvcc.charge.electroniccard.viewmodel.RefundRequestViewModel
 
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.NumberParser
 import unnamed.RefundReasonResult
 import unnamed.StringUtils

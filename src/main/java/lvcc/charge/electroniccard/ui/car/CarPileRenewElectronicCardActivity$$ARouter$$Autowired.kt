@@ -2,7 +2,7 @@ package lvcc.charge.electroniccard.ui.car
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CarPileRenewElectronicCardActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -36,7 +36,7 @@ import unnamed.AgreementUrls
 import unnamed.Logger
 import unnamed.StringUtils2
 import unnamed.formatPrice
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.getColorValue
 import unnamed.getDimensionPixelSize
 import unnamed.isNotNullOrEmpty

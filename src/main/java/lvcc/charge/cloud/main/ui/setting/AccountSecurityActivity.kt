@@ -8,7 +8,7 @@ import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.main.databinding.ActivityAccountSecurityBinding
 import lvcc.charge.cloud.main.viewmodel.AccountSecurityViewModel
 import unnamed.PhoneMasker
-import unnamed.RouterManager
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.setOnClick
 
 /**
@@ -20,7 +20,7 @@ class AccountSecurityActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        RouterManager.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         mBinding.apply {
             tvUserId.text = LoginServiceProvider.getUserPhone()
             rlUserPhone.setOnClick {

@@ -9,7 +9,7 @@ import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.imageloader.loadImageMatchParentWidth
 import lvcc.charge.cloud.main.databinding.ActivityDeclarationBinding
 import lvcc.charge.cloud.main.viewmodel.SettingViewModel
-import unnamed.RouterManager
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/main/activity/copyright")
 class CopyrightActivity : BaseMvvmActivity<ActivityDeclarationBinding, SettingViewModel>(ActivityDeclarationBinding::inflate) {
@@ -27,7 +27,7 @@ class CopyrightActivity : BaseMvvmActivity<ActivityDeclarationBinding, SettingVi
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        RouterManager.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         val agentConfig = MainServiceProvider.agentConfig
         // These defaults are used when no agent config is present, and the logo URL stays empty.
         var cn = "示例企业"

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.main.databinding.ActivityInsuranceFuncSettingBinding
 import lvcc.charge.cloud.main.viewmodel.SettingViewModel
-import unnamed.RouterManager
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.hide
 import unnamed.show
 
@@ -27,7 +27,7 @@ class InsuranceFuncSettingActivity : BaseMvvmActivity<ActivityInsuranceFuncSetti
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        RouterManager.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         mViewModel.loadUserInsuranceFuncSetting()
         // Also fires when the observer above sets isChecked, not only on user taps. So every
         // switchState update reaches changeInsuranceSwitch too.

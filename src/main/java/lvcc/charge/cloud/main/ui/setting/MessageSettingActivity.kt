@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.main.databinding.ActivityMessageSettingBinding
 import lvcc.charge.cloud.main.viewmodel.MessageSettingViewModel
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/main/activity/message_setting")
 class MessageSettingActivity : BaseMvvmActivity<ActivityMessageSettingBinding, MessageSettingViewModel>(

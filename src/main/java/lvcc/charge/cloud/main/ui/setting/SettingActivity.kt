@@ -9,7 +9,7 @@ import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.base.BaseDataBindActivity
 import lvcc.charge.cloud.main.databinding.ActivitySettingBinding
 import unnamed.AgreementUrls
-import unnamed.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.hide
 import unnamed.setDebouncedClick
 import unnamed.show
