@@ -14,7 +14,7 @@ import lvcc.charge.cloud.common.model.PayResultEvent
 import lvcc.charge.cloud.framework.toast.TipsToast
 import unnamed.AppConfig
 import unnamed.Logger
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class WXPayEntryActivity() : FragmentActivity(), IWXAPIEventHandler {
 

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.PayEndpoints
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.UserStore
 
 /**

@@ -15,7 +15,7 @@ import lvcc.charge.cloud.common.view.pick.view.OptionPickerView
 import lvcc.charge.cloud.framework.base.BaseDataBindActivity
 import lvcc.charge.cloud.framework.toast.TipsToast
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.OptionPickerBuilder
 import unnamed.TimeUtils
 import unnamed.getColorValue

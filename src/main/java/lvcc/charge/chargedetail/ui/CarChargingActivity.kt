@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 import razerdp.basepopup.BasePopupWindow
 import unnamed.DateUtils
 import unnamed.DimenUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.ScreenUtils
 import unnamed.click
 import unnamed.divide

@@ -34,7 +34,7 @@ import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.ext.toJson
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.IntRange2
 import unnamed.dp
 import unnamed.getColorValue
@@ -105,7 +105,7 @@ class TwoWheelPortDetailUtil(val activity: FragmentActivity) {
     fun postNewNoticeDotTip(info: BottomMenuItemDotShowInfo?) {
         // A null info posts a hidden state. showType is only passed while shown, and -1 fills any
         // missing value.
-        EventDispatcher.getDefault()
+        EventBus.getDefault()
             .post(
                 NewNoticeDotTipEvent(
                     info?.isShow ?: false,

@@ -26,7 +26,7 @@ import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.common.provider.ScanServiceProvider
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.TimeUtils
 import kotlin.math.max
 

@@ -59,7 +59,7 @@ import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.payfea.PaymentControlCenter
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 import unnamed.AppLogger

@@ -28,7 +28,7 @@ import lvcc.charge.electroniccard.databinding.HeaderLayoutRecommendTitleBinding
 import lvcc.charge.electroniccard.databinding.LayoutRecommendCardBottomBinding
 import lvcc.charge.electroniccard.util.BatteryCardRenewUtil
 import lvcc.charge.electroniccard.viewmodel.ChargingCardListViewModel
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.click
 import unnamed.hide
 import unnamed.show
@@ -126,7 +126,7 @@ class CarPileElectronicUsedTabFragment : BaseMvvmFragment<FragmentCarPileElectro
                 mBinding?.refreshLayout?.finishRefresh()
                 it?.run {
                     //电卡总数量、已失效电卡数量
-                    EventDispatcher.getDefault().post(ElectronicCardTabMenuInfo(availableSize = cardCount, invalidSize = invalidCardCount))
+                    EventBus.getDefault().post(ElectronicCardTabMenuInfo(availableSize = cardCount, invalidSize = invalidCardCount))
                     allBatteryCardAdapter.setData(list)
                     (if (allBatteryCardAdapter.data.size == 1 && allBatteryCardAdapter.data.any { item -> item.isSubsidyModule == 1 }) {
                         //只有一个补贴卡的卡片

@@ -23,7 +23,7 @@ import lvcc.charge.electroniccard.viewmodel.ChargingCardListViewModel
 
 import unnamed.hide
 import unnamed.show
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class ChargingCardInvalidTabFragment : BaseMvvmFragment<FragmentChargingCardInvalidTabBinding, ChargingCardListViewModel>() {
 

@@ -28,7 +28,7 @@ import lvcc.charge.electroniccard.databinding.HeaderLayoutRecommendTitleBinding
 import lvcc.charge.electroniccard.databinding.LayoutRecommendCardBottomBinding
 import lvcc.charge.electroniccard.util.BatteryCardRenewUtil
 import lvcc.charge.electroniccard.viewmodel.ChargingCardListViewModel
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.setDebouncedClick
 import unnamed.hide
 import unnamed.show

@@ -41,7 +41,7 @@ import lvcc.charge.cloud.imageloader.loadUrlAutoType
 import lvcc.charge.electroniccard.adapter.ItemGiftBuyCardEquityAdapter
 import lvcc.charge.electroniccard.databinding.ActivityBuyElectronicCardAsyncBinding
 import lvcc.charge.electroniccard.viewmodel.BuyElectronicChargeCardViewModel
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AgreementUrls

@@ -29,7 +29,7 @@ import lvcc.charge.electroniccard.viewmodel.RefundDetailViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.RefundDetailInfo
 import unnamed.ScreenUtils
 import unnamed.StringChecker

@@ -52,7 +52,7 @@ import unnamed.toColorSpan as setColor
 import unnamed.setDebouncedClick
 import unnamed.relativeSizeSpan as setRelativeSizeSpan
 import unnamed.show
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * ARouter fills estateId, buyType and pageIndex through the generated injector. Any extra the

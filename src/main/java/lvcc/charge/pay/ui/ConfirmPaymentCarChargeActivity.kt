@@ -69,7 +69,7 @@ import lvcc.charge.cloud.common.model.custom.CustomCarPileInitializationInfo
 import lvcc.charge.cloud.common.model.custom.CustomInsuranceStatus
 import lvcc.charge.cloud.common.model.event.BuyElectronicCardEvent
 import lvcc.charge.cloud.common.provider.BurialPointProvider
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.StringUtils
 import unnamed.formatAmount
 import unnamed.isValidNumber

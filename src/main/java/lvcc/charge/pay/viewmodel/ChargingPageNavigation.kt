@@ -7,7 +7,7 @@ import lvcc.charge.cloud.common.model.ChargingDataInfo
 import lvcc.charge.cloud.common.model.event.TwoWheelChargeSuccess
 import lvcc.charge.cloud.common.provider.ChargeDetailServiceProvider
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 // Body of the coroutine launched by PayViewModel.goChargingPage
 internal class ChargingPageNavigation(

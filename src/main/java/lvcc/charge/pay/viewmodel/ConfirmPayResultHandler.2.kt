@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import lvcc.charge.cloud.common.model.ConfirmPayQueryChargeOrdersResult
 import lvcc.charge.cloud.common.model.event.TwoWheelChargeSuccess
 import lvcc.charge.cloud.common.provider.ChargeDetailServiceProvider
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 处理确认支付充电订单的查询结果

@@ -114,7 +114,7 @@ import lvcc.charge.pay.repository.CarPileChargeCouponRepository
 import lvcc.charge.pay.usecase.ChargeCouponUseCase
 import kotlinx.coroutines.flow.catch
 import unnamed.isNumber
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import lvcc.charge.cloud.common.model.custom.onError
 import lvcc.charge.cloud.common.model.custom.onSuccess
 import lvcc.charge.cloud.framework.ext.toJson

@@ -11,7 +11,7 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.network.response.BaseResponse
 import unnamed.ActivityHolder
 import kotlinx.coroutines.Dispatchers
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 internal class OrderPayResultHandler(private val model: PaymentViewModel, private val resultKey: String) : (String?) -> Unit {
     override operator fun invoke(result: String?) {

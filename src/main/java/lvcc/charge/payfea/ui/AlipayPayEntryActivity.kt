@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import lvcc.charge.cloud.common.model.PayResultEvent
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.Logger
 
 class AlipayPayEntryActivity : FragmentActivity() {
@@ -27,13 +27,13 @@ class AlipayPayEntryActivity : FragmentActivity() {
         // resultCode 9000: paid, 6001: cancelled, missing: returned without a result
         when (dataUrl.getQueryParameter("resultCode")) {
             "9000" ->
-                EventDispatcher.getDefault().post(PayResultEvent(0, "", 7, data = url, isHandled = false))
+                EventBus.getDefault().post(PayResultEvent(0, "", 7, data = url, isHandled = false))
             "6001" ->
-                EventDispatcher.getDefault().post(PayResultEvent(1, "取消支付", 7, isHandled = false))
+                EventBus.getDefault().post(PayResultEvent(1, "取消支付", 7, isHandled = false))
             null, "" ->
                 Logger.f("支付宝小程序返回，无支付结果", tag = "AlipayPayEntry")
             else ->
-                EventDispatcher.getDefault().post(PayResultEvent(1, "", 7, isHandled = false))
+                EventBus.getDefault().post(PayResultEvent(1, "", 7, isHandled = false))
         }
         finish()
         overridePendingTransition(0, 0)

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AppConfig
 import unnamed.AppUpdateHandler
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.IntRange2
 import unnamed.LiveEventBus
 import unnamed.LocationConfig

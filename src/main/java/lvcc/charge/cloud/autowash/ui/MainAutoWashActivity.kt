@@ -43,7 +43,7 @@ import unnamed.IdleTaskDispatcher
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.getColorValue
 import unnamed.LiveDataBus
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/autowash/activity/main")
 class MainAutoWashActivity : BaseMvvmActivity<ActivityMainAutoWashBinding, AutoWashMainViewModel>(

@@ -20,7 +20,7 @@ import lvcc.charge.cloud.common.provider.WebServiceProvider
 import unnamed.getColorValue
 import unnamed.getStringResource
 import unnamed.setOnClick
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Purchase entry for the electronic charge card. The buy button either posts a jump event (async

@@ -23,7 +23,7 @@ import unnamed.formatDisplayAmount
 import unnamed.hide
 import unnamed.setOnClick
 import unnamed.show
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 电子充电卡已购买

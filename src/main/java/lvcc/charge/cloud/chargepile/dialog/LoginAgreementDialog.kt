@@ -12,7 +12,7 @@ import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.base.BaseDialog
 import unnamed.AgreementUrls
-import unnamed.EventCenter
+import org.greenrobot.eventbus.EventBus
 import unnamed.IntRange2
 import unnamed.ScreenUtils
 import unnamed.StringUtils2
@@ -55,7 +55,7 @@ class LoginAgreementDialog {
                 val inLogin = !MainServiceProvider.isLoggedIn()
                 MainServiceProvider.setAutoRefresh(true)
                 // Agreeing always posts the event; sendEvent only changes its second flag.
-                EventCenter.getDefault().post(AgreementEvent(true, inLogin && sendEvent))
+                EventBus.getDefault().post(AgreementEvent(true, inLogin && sendEvent))
                 // The callback gets 1 for agree and 0 for not agree.
                 resultCallback?.invoke(1)
                 dialog?.dismiss()
@@ -64,7 +64,7 @@ class LoginAgreementDialog {
             binding.tvNotAgree.setOnClick {
                 // Declining posts an event only when sendEvent is set.
                 if (sendEvent) {
-                    EventCenter.getDefault().post(AgreementEvent(false, false))
+                    EventBus.getDefault().post(AgreementEvent(false, false))
                 }
                 resultCallback?.invoke(0)
                 dialog?.dismiss()

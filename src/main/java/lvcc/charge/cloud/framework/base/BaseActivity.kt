@@ -7,7 +7,7 @@ import com.gyf.immersionbar.ImmersionBar
 import lvcc.charge.cloud.framework.R
 import lvcc.charge.cloud.framework.toast.TipsToast
 import unnamed.DialogUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.getColorValue
 
 /**

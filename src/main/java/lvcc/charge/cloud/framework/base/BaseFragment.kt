@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import lvcc.charge.cloud.framework.R
 import unnamed.DialogUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Fragment 基类：getContentView 建视图后依次 initView、initData；

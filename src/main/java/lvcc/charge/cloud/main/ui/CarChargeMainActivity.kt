@@ -39,7 +39,7 @@ import unnamed.SdkInitializer
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.getColorValue
 import unnamed.isValid
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/main/activity/car")
 class CarChargeMainActivity :

@@ -42,7 +42,7 @@ import unnamed.DensityUtils
 import kotlinx.coroutines.Job
 import unnamed.setOnClick
 import unnamed.show
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/citypicker/activity/city")
 class CityPickerActivity :

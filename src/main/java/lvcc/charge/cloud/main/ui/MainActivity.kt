@@ -29,7 +29,7 @@ import lvcc.charge.cloud.main.viewmodel.MainViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LiveDataBus
 import unnamed.PermissionRequester
 import unnamed.SdkInitTask

@@ -40,7 +40,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.hide
 import unnamed.setOnClickWithDelay
 import unnamed.show
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 附近搜索、搜索结果

@@ -28,7 +28,7 @@ import lvcc.charge.cloud.main.repository.WalletRepository
 import lvcc.charge.cloud.main.repository.cacheUserButtonInfo
 import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.Logger
 import unnamed.StringUtils2
 import unnamed.homeMenuItems
@@ -204,7 +204,7 @@ class HomeCarsViewModel : BaseViewModel() {
                     // is not exactly one.
                     if (loadingLiveData.value == false) {
                         getChargingOrder()
-                        EventDispatcher.getDefault().post(
+                        EventBus.getDefault().post(
                             ChargingStatus(
                                 1,
                                 ChargeDeviceType.CARS_CHARGE_TYPE.type

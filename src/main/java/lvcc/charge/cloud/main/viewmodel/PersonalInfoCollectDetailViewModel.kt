@@ -10,7 +10,7 @@ import lvcc.charge.cloud.network.manager.ApiManager
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import unnamed.ContentDetail
 import unnamed.DateDetailItem
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.PersonalInfoDetail
 import unnamed.PersonalInfoDetailResponse
 import unnamed.PersonalInfoDialogState
@@ -114,7 +114,7 @@ class PersonalInfoCollectDetailViewModel : BaseViewModel() {
         // other listeners refresh with the same day count.
         val days = timeRangeDays[label] ?: 7
         dateRangeDays = days
-        EventDispatcher.getDefault().post(RefreshEvent(days))
+        EventBus.getDefault().post(RefreshEvent(days))
         fetchDetail(loading)
     }
 

@@ -31,7 +31,7 @@ import lvcc.charge.cloud.framework.base.BaseDataBindActivity
 import lvcc.charge.cloud.imageloader.loadImageWithCache
 import lvcc.charge.cloud.map.databinding.ActivityLvccMapBinding
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

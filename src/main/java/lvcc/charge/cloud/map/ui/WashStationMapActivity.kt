@@ -32,7 +32,7 @@ import lvcc.charge.cloud.map.databinding.ActivityWashStaitonMapBinding
 import lvcc.charge.cloud.map.databinding.MapAutoWashPileItemBinding
 import lvcc.charge.cloud.map.viewmodel.WashMapViewModel
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.Logger
 import unnamed.WashFunctionAdapter
 import unnamed.getDimensionPixelSize2

@@ -3,7 +3,7 @@ package lvcc.charge.cloud.oauth.handler
 import kotlinx.coroutines.launch
 import unnamed.ActivityStack
 import unnamed.AppCoroutines
-import unnamed.EventCenter
+import org.greenrobot.eventbus.EventBus
 import unnamed.LoginFlowLogger
 import unnamed.LoginRouteStep
 import unnamed.isSafeInt
@@ -72,7 +72,7 @@ class RouteByBusinessTagStep(val repository : OAuthRepository) : LoginRouteStep 
                 status
             )
             AutoWashServiceProvider.openPage("/pages/home/Home")
-            EventCenter.getDefault().post(LoginSuccessEvent(status))
+            EventBus.getDefault().post(LoginSuccessEvent(status))
             onComplete(true)
             return
         }
@@ -83,7 +83,7 @@ class RouteByBusinessTagStep(val repository : OAuthRepository) : LoginRouteStep 
             // When the type is unchanged, the current page is kept, so there is no home-page
             // switch.
             if (currentDeviceType == userChargeTypeTag) {
-                EventCenter.getDefault().post(LoginSuccessEvent(userChargeTypeTag))
+                EventBus.getDefault().post(LoginSuccessEvent(userChargeTypeTag))
                 ActivityStack.currentActivity()?.let {
                     // The login screen is recognised by a substring of its class name, and no
                     // other activity is finished.
@@ -97,7 +97,7 @@ class RouteByBusinessTagStep(val repository : OAuthRepository) : LoginRouteStep 
                 // userChargeTypeTag directly.
                 updateChargeTag(ChargePileServiceProvider.getChargeDeviceType())
                 MainServiceProvider.navigateToChargeService("/pages/home/Home", true)
-                EventCenter.getDefault().post(LoginSuccessEvent(userChargeTypeTag))
+                EventBus.getDefault().post(LoginSuccessEvent(userChargeTypeTag))
             }
             onComplete(true)
         }

@@ -18,7 +18,7 @@ import lvcc.charge.cloud.order.pop.OrderDialogFactory
 import lvcc.charge.cloud.order.viewmodel.SaveMoneyCardRefundRequestViewModel
 import lvcc.charge.order.databinding.ActivitySaveMoneyCardRefundRequestBinding
 import unnamed.ColorUtils
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.NumberFormatUtils
 import unnamed.RefundDetailItem
 import unnamed.RefundReason
@@ -78,7 +78,7 @@ class SaveMoneyCardRefundRequestActivity :
             // posted before finish so the order list can refresh.
             if (it == true) {
                 TipsToast.showSuccessTips(ColorUtils.getString(R.string.str_refund_success))
-                EventDispatcher.getDefault()
+                EventBus.getDefault()
                     .post(UpdateSaveMoneyOrderListEvent(isRefresh = true))
                 finish()
             }

@@ -8,7 +8,7 @@ import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.cloud.order.repository.MyOrderRepository
 import unnamed.ActivityHolder
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.StringUtils2
 
 class ApplyRefundMemberViewModel : BaseViewModel() {

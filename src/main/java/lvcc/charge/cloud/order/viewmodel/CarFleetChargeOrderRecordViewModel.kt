@@ -24,7 +24,7 @@ import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.cloud.order.repository.MyOrderRepository
 import unnamed.TimeUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @Description 车队充电订单记录viewmodel

@@ -10,7 +10,7 @@ import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.network.callback.IApiErrorCallback
 import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.cloud.order.repository.MyOrderRepository
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.formatLongTime
 
 class ChargeOrderInteroperabilityViewModel : BaseViewModel() {
@@ -118,7 +118,7 @@ class ChargeOrderInteroperabilityViewModel : BaseViewModel() {
             if (handleResult?.success == true) {
                 delay(1000)
                 //停止充电后发送监听充电状态改变
-                EventDispatcher.getDefault().post(
+                EventBus.getDefault().post(
                     ChargingStatus(1, ChargePileServiceProvider.currentDeviceFamily())
                 )
                 messageLiveData.value = "已结束充电，即将返回个人中心"

@@ -33,7 +33,7 @@ import lvcc.charge.cloud.network.viewmodel.BaseViewModel
 import lvcc.charge.cloud.order.repository.MyOrderRepository
 
 import unnamed.TimeUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class ChargeOrderRecordViewModel : BaseViewModel() {
 

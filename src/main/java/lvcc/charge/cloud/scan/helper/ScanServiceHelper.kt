@@ -22,7 +22,7 @@ import lvcc.charge.cloud.scan.repository.ScanRepository
 import unnamed.ColorUtils
 import unnamed.DateUtils
 import unnamed.Logger
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 
 /**

@@ -34,7 +34,7 @@ import unnamed.ScanHelper
 import unnamed.StringUtils2
 import unnamed.TimeUtils
 import kotlinx.coroutines.Dispatchers
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/scan/service/qrcode")
 class ScanService : IScanService {

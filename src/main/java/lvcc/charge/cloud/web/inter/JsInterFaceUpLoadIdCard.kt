@@ -1,9 +1,9 @@
 package lvcc.charge.cloud.web.inter
 
 import lvcc.charge.cloud.common.model.event.OpenToolFlagEvent
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 internal fun JsInterFace.upLoadIdCard(cardOrientationType: String) {
     // cardOrientationType is passed through unchecked along with the flag.
-    EventDispatcher.getDefault().post(OpenToolFlagEvent("lvcc.charge.web.permission.upLoadIdCard", cardOrientationType))
+    EventBus.getDefault().post(OpenToolFlagEvent("lvcc.charge.web.permission.upLoadIdCard", cardOrientationType))
 }

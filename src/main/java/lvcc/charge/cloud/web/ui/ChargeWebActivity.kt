@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.AppConfig
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.JsScripts
 import unnamed.Logger
 import unnamed.PageTracker

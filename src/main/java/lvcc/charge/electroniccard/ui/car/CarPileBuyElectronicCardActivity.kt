@@ -33,7 +33,7 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.electroniccard.adapter.ItemGiftBuyCardEquityAdapter
 import lvcc.charge.electroniccard.databinding.ActivityCarPileElectronicCardBinding
 import lvcc.charge.electroniccard.viewmodel.BuyElectronicChargeCardViewModel
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AgreementUrls

@@ -28,7 +28,7 @@ import lvcc.charge.electroniccard.adapter.RefundDetailInfoAdapter
 import lvcc.charge.electroniccard.adapter.RefundDetailProgressAdapter
 import lvcc.charge.electroniccard.databinding.ActivityRefundDetailBinding
 import lvcc.charge.electroniccard.viewmodel.RefundDetailViewModel
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.RefundDetailInfo

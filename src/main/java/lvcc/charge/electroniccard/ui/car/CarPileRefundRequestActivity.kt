@@ -34,7 +34,7 @@ import unnamed.StringUtils2
 import unnamed.getStringResource
 import unnamed.setDebouncedClick
 import unnamed.show
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/electric_card/activity/car_pile_refund_request")
 open class CarPileRefundRequestActivity :

@@ -46,7 +46,7 @@ import unnamed.relativeSizeSpan as setRelativeSizeSpan
 import unnamed.toColorSpan as setThemeSpanText
 import unnamed.setVisible
 import unnamed.formatMoney as toPriceTwoDecimalPlaces
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 汽车桩续卡充电页面

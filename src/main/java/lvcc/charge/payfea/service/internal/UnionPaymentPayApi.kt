@@ -11,7 +11,7 @@ import lvcc.charge.cloud.common.model.PayResultEvent
 import lvcc.charge.cloud.framework.ext.gson
 import lvcc.charge.cloud.framework.ext.toJson
 import unnamed.ActivityHolder
-import unnamed.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import unnamed.Logger
 import unnamed.PayApi
 import unnamed.PermissionRequester
@@ -67,7 +67,7 @@ class UnionPaymentPayApi : PayApi {
                     // ms.
                     activity.lifecycleScope.launchWhenResumed {
                         delay(200)
-                        EventDispatcher.getDefault().post(
+                        EventBus.getDefault().post(
                             PayResultEvent(
                                 0,
                                 payWay = 33,

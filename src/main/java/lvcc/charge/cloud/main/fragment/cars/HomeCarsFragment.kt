@@ -52,7 +52,7 @@ import lvcc.charge.cloud.main.dialog.SelectVehicleUsageDialogTask
 import lvcc.charge.cloud.main.dialog.ThirdPartyCouponDialogTask
 import lvcc.charge.cloud.main.viewmodel.HomeCarsViewModel
 import lvcc.charge.cloud.network.response.OkUpdateHttpServiceImpl
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import android.view.ViewGroup

@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.AppConfig
 import unnamed.AppUpdateHandler
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.LiveDataBus
 import unnamed.LocationConfig
 import unnamed.Logger

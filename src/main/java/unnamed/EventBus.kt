@@ -1,4 +1,0 @@
-package unnamed
-
-/** The app's callers reach greenrobot's EventBus under this name. */
-typealias EventBus = org.greenrobot.eventbus.EventBus

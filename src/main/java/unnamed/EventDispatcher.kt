@@ -1,4 +1,0 @@
-package unnamed
-
-/** The app's callers reach greenrobot's EventBus under this name too. */
-typealias EventDispatcher = org.greenrobot.eventbus.EventBus
