@@ -8,8 +8,8 @@ import android.view.animation.Animation
 import lvcc.charge.pay.R
 import lvcc.charge.pay.databinding.PopLookPriceInfoBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.getDrawableResource
 import unnamed.setDebouncedClick
 
@@ -89,14 +89,14 @@ class LookPriceInfoPop(context: Context) : BasePopupWindow(context) {
      * Slides in from the bottom and, on dismiss, slides back out to the bottom.
      */
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation()
-            .withTranslation(AnimationType.FROM_BOTTOM)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
             .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation()
-            .withTranslation(AnimationType.TO_BOTTOM)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
             .toDismiss()
     }
 

@@ -11,8 +11,8 @@ import lvcc.charge.pay.R
 import lvcc.charge.pay.adapter.SelectMonthlyCardAdapter
 import lvcc.charge.pay.databinding.DialogFragmentMonthlyCardBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.DimenUtils
 import unnamed.Logger
 import unnamed.getDrawableResource
@@ -95,14 +95,14 @@ class MonthlyCardDialogFragment(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation()
-            .withTranslation(AnimationType.FROM_BOTTOM)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
             .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation()
-            .withTranslation(AnimationType.TO_BOTTOM)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
             .toDismiss()
     }
 

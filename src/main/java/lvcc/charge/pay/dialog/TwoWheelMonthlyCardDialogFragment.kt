@@ -12,8 +12,8 @@ import lvcc.charge.pay.R
 import lvcc.charge.pay.adapter.TwoWheelSelectMonthlyCardAdapter
 import lvcc.charge.pay.databinding.DialogFragmentTwoWheelMonthlyCardBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.Logger
 import unnamed.DimenUtils
 import unnamed.getDrawableResource
@@ -86,11 +86,11 @@ class TwoWheelMonthlyCardDialogFragment(context: Context) : BasePopupWindow(cont
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_BOTTOM).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_BOTTOM).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
 }

@@ -11,8 +11,8 @@ import lvcc.charge.cloud.autowash.databinding.PopwindowCollectFeeStandardLayoutB
 import lvcc.charge.cloud.common.R.color
 import razerdp.basepopup.BasePopupWindow
 import unnamed.ColorResUtils
-import unnamed.AnimationBuilder as PopupAnimationHelper
-import unnamed.AnimationType as PopupTranslation
+import razerdp.util.animation.AnimationHelper as PopupAnimationHelper
+import razerdp.util.animation.TranslationConfig as PopupTranslation
 import unnamed.WashPriceItem
 import unnamed.setDebouncedClick
 

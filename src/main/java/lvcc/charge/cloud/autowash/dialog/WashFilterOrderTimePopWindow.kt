@@ -12,8 +12,8 @@ import lvcc.charge.cloud.autowash.databinding.PopwindowFilterOrderTimeBinding
 import lvcc.charge.cloud.common.R as CommonR
 import lvcc.charge.cloud.framework.toast.TipsToast
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.Logger
 import unnamed.TimeUtil
 import unnamed.getDrawableResource
@@ -52,11 +52,11 @@ class WashFilterOrderTimePopWindow(context: Context) : BasePopupWindow(context){
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_BOTTOM).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_BOTTOM).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     fun showTimePickerPopWindow() {

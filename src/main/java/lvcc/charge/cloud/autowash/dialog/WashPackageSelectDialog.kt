@@ -13,8 +13,8 @@ import lvcc.charge.cloud.autowash.databinding.PopwindowWashPackageSelectBinding
 
 import razerdp.basepopup.BasePopupWindow
 
-import unnamed.AnimConfig
-import unnamed.AnimationBuilder
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 import unnamed.ClickUtils
 import unnamed.ColorUtils
 import unnamed.ScreenUtils
@@ -75,14 +75,14 @@ class WashPackageSelectDialog(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.create()
-            .withConfig(AnimConfig.FROM_BOTTOM)
+        return AnimationHelper.create()
+            .withConfig(TranslationConfig.FROM_BOTTOM)
             .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.create()
-            .withConfig(AnimConfig.TO_BOTTOM)
+        return AnimationHelper.create()
+            .withConfig(TranslationConfig.TO_BOTTOM)
             .toDismiss()
     }
 }

@@ -11,8 +11,8 @@ import lvcc.charge.cloud.chargepile.dialog.PreviewPicDialog
 import lvcc.charge.cloud.common.R as CommonR
 import lvcc.charge.cloud.imageloader.loadHighPriorityImage
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.OperationQualificationInfo
 import unnamed.StringUtils2
 import unnamed.getDrawableResource
@@ -116,11 +116,11 @@ class WashQualificationPopWindow( context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_BOTTOM).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_BOTTOM).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
 }

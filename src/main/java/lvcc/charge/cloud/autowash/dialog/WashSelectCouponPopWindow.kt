@@ -15,8 +15,8 @@ import lvcc.charge.cloud.common.model.wash.WashCouponInfo
 
 import razerdp.basepopup.BasePopupWindow
 
-import unnamed.AnimConfig
-import unnamed.AnimationBuilder
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 import unnamed.ClickUtils
 import unnamed.ScreenUtils
 
@@ -135,14 +135,14 @@ class WashSelectCouponPopWindow(context: Context): BasePopupWindow(context) {
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.create()
-            .withConfig(AnimConfig.FROM_BOTTOM)
+        return AnimationHelper.create()
+            .withConfig(TranslationConfig.FROM_BOTTOM)
             .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.create()
-            .withConfig(AnimConfig.TO_BOTTOM)
+        return AnimationHelper.create()
+            .withConfig(TranslationConfig.TO_BOTTOM)
             .toDismiss()
     }
 

@@ -11,8 +11,8 @@ import lvcc.charge.cloud.chargepile.databinding.DialogFragmentBicycleCurrentPowe
 import lvcc.charge.cloud.common.R as CommonR
 import lvcc.charge.cloud.common.model.UserChargingRecord
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.getDrawableResource
 import unnamed.hide
 import unnamed.setDebouncedClick
@@ -67,8 +67,8 @@ class BicycleCurrentPowerDialogFragment(context : Context) : BasePopupWindow(con
      * Slides out downward to match the bottom gravity.
      */
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation()
-                .withTranslation(AnimationType.TO_BOTTOM)
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.TO_BOTTOM)
                 .toDismiss()
     }
 
@@ -76,8 +76,8 @@ class BicycleCurrentPowerDialogFragment(context : Context) : BasePopupWindow(con
      * Slides up from the bottom.
      */
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation()
-                .withTranslation(AnimationType.FROM_BOTTOM)
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.FROM_BOTTOM)
                 .toShow()
     }
 }

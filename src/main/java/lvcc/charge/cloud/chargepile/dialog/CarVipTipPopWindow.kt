@@ -9,7 +9,7 @@ import lvcc.charge.cloud.common.R as CommonR
 import lvcc.charge.cloud.imageloader.loadImage
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AlphaConfig
-import unnamed.AnimationBuilder
+import razerdp.util.animation.AnimationHelper
 import unnamed.ColorUtils
 import unnamed.click
 
@@ -48,7 +48,7 @@ class CarVipTipPopWindow(context: Context) : BasePopupWindow(context) {
     /**
      * A new animation is built from the alpha fade on every call.
      */
-    override fun onCreateDismissAnimation(): Animation = AnimationBuilder.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
+    override fun onCreateDismissAnimation(): Animation = AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
 
-    override fun onCreateShowAnimation(): Animation = AnimationBuilder.asAnimation().withAlpha(AlphaConfig.IN).toShow()
+    override fun onCreateShowAnimation(): Animation = AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
 }

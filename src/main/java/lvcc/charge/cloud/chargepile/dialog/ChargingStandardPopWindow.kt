@@ -27,8 +27,8 @@ import lvcc.charge.cloud.common.model.ServiceModeTypeEnum
 import lvcc.charge.cloud.common.model.UserChargerConfig
 import lvcc.charge.cloud.common.model.getChargingStyleByType
 import lvcc.charge.cloud.framework.R as FrameworkR
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.DensityUtils
 import unnamed.ListUtils
 import unnamed.Logger
@@ -109,11 +109,11 @@ class ChargingStandardPopWindow(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_BOTTOM).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_BOTTOM).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     /**

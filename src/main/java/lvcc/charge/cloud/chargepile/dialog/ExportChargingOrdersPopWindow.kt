@@ -16,8 +16,8 @@ import lvcc.charge.cloud.framework.toast.TipsToast
 
 import razerdp.basepopup.BasePopupWindow
 
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.TimePickerBuilder
 import unnamed.TimeUtils
 import unnamed.setDebouncedClick
@@ -113,12 +113,12 @@ class ExportChargingOrdersPopWindow(context: Context) : BasePopupWindow(context)
         }
     }
 
-    override fun onCreateDismissAnimation(): Animation = AnimationBuilder.asAnimation()
-        .withTranslation(AnimationType.TO_BOTTOM)
+    override fun onCreateDismissAnimation(): Animation = AnimationHelper.asAnimation()
+        .withTranslation(TranslationConfig.TO_BOTTOM)
         .toDismiss()
 
-    override fun onCreateShowAnimation(): Animation = AnimationBuilder.asAnimation()
-        .withTranslation(AnimationType.FROM_BOTTOM)
+    override fun onCreateShowAnimation(): Animation = AnimationHelper.asAnimation()
+        .withTranslation(TranslationConfig.FROM_BOTTOM)
         .toShow()
 
     // picker: 1 selects the start date, 2 the end date

@@ -11,8 +11,8 @@ import lvcc.charge.cloud.chargepile.databinding.DialogFragmentSelectedCarBinding
 import lvcc.charge.cloud.common.model.MyCarInfo
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.getDrawableResource
 import unnamed.setDebouncedClick
 
@@ -30,14 +30,14 @@ class SelectedCarDialogFragment(context: Context) : BasePopupWindow(context) {
     var itemClickListener: ((itemView: View, position: Int) -> Unit)? = null
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation()
-                .withTranslation(AnimationType.FROM_BOTTOM)
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.FROM_BOTTOM)
                 .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation()
-                .withTranslation(AnimationType.TO_BOTTOM)
+        return AnimationHelper.asAnimation()
+                .withTranslation(TranslationConfig.TO_BOTTOM)
                 .toDismiss()
     }
 

@@ -13,8 +13,8 @@ import lvcc.charge.cloud.common.model.CustomAdJumpInfoBean
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.imageloader.loadImageMatchParentWidth
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.getDrawableResource
 import unnamed.setDebouncedClick
 
@@ -105,10 +105,10 @@ class AdvHalfSizePopDialog(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_BOTTOM).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_BOTTOM).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView
 import lvcc.charge.cloud.main.R
 import lvcc.charge.cloud.main.databinding.DialogTimeFilterBottomBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimConfig
-import unnamed.AnimationBuilder
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.AnimationHelper
 import unnamed.ColorUtils
 import unnamed.DensityUtils
 import unnamed.setDebouncedClick
@@ -100,14 +100,14 @@ class TimeFilterBottomDialog(context: Context, val selectedFilter: String?, val 
      * Shows by sliding in from the bottom; the dismiss animation below mirrors it.
      */
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation()
-            .withTranslation(AnimConfig.FROM_BOTTOM)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
             .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation()
-            .withTranslation(AnimConfig.TO_BOTTOM)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
             .toDismiss()
     }
 }

@@ -12,8 +12,8 @@ import lvcc.charge.cloud.common.model.ItemStaticRes
 import lvcc.charge.cloud.main.adapter.DistanceAdapter
 import lvcc.charge.cloud.main.databinding.PopHomeDistanceBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.ResUtils
 import unnamed.StringUtils2
 
@@ -50,14 +50,14 @@ class DistancePopWindow(private val context: Context) : BasePopupWindow(context)
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation()
-            .withTranslation(AnimationType.FROM_TOP)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_TOP)
             .toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation()
-            .withTranslation(AnimationType.TO_TOP)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_TOP)
             .toDismiss()
     }
 

@@ -15,8 +15,8 @@ import lvcc.charge.cloud.common.view.pick.view.TimePickerView
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.order.databinding.CarFleetChargeOrderRecordFilterBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.TimePickerBuilder
 import unnamed.formatMillis
 import unnamed.isWithinMonths
@@ -210,11 +210,11 @@ class CarFleetChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(con
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_BOTTOM).toShow()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_BOTTOM).toDismiss()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     private fun dismissPopup() {

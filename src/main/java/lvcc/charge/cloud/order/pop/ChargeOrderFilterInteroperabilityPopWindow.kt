@@ -10,8 +10,8 @@ import lvcc.charge.cloud.common.view.pick.view.TimePickerView
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.order.databinding.PopChargeOrderFilterBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.DateUtils
 import unnamed.TimePickerBuilder
 import unnamed.setDebouncedClick
@@ -59,14 +59,14 @@ class ChargeOrderFilterInteroperabilityPopWindow(context: Context) : BasePopupWi
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation()
-            .withTranslation(AnimationType.TO_BOTTOM)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
             .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation()
-            .withTranslation(AnimationType.FROM_BOTTOM)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
             .toShow()
     }
 

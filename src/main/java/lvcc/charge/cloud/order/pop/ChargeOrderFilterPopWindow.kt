@@ -20,8 +20,8 @@ import lvcc.charge.cloud.order.adapter.TypeSelectAdapter
 import lvcc.charge.order.R as OrderR
 import lvcc.charge.order.databinding.PopChargeOrderFilterBinding
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.DateUtils
 import unnamed.TimePickerBuilder
 import unnamed.formatMillis
@@ -305,14 +305,14 @@ class ChargeOrderFilterPopWindow(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationBuilder.asAnimation()
-            .withTranslation(AnimationType.TO_BOTTOM)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
             .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return AnimationBuilder.asAnimation()
-            .withTranslation(AnimationType.FROM_BOTTOM)
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
             .toShow()
     }
 

@@ -8,8 +8,8 @@ import lvcc.charge.cloud.chargepile.R
 import lvcc.charge.cloud.chargepile.databinding.PopSelectTypeBinding
 import lvcc.charge.cloud.common.R as CommonR
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.getDrawableResource
 
 /**
@@ -66,10 +66,10 @@ class SelectTypePopWindow (context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateShowAnimation(): Animation =
-        AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_TOP).toShow()
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_TOP).toShow()
 
     override fun onCreateDismissAnimation(): Animation =
-        AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_TOP).toDismiss()
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toDismiss()
 
     companion object
 }

@@ -11,8 +11,8 @@ import lvcc.charge.cloud.chargepile.dialog.PreviewPicDialog
 import lvcc.charge.cloud.common.R as CommonR
 import lvcc.charge.cloud.imageloader.loadHighPriorityImage
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.getDrawableResource
 import unnamed.hide
 import unnamed.setDebouncedClick
@@ -113,8 +113,8 @@ class StationQualificationPopWindow(context: Context) : BasePopupWindow(context)
     }
 
     override fun onCreateShowAnimation(): Animation =
-        AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_BOTTOM).toShow()
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
 
     override fun onCreateDismissAnimation(): Animation =
-        AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_BOTTOM).toDismiss()
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
 }

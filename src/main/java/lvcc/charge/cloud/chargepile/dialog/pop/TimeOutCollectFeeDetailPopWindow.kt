@@ -10,8 +10,8 @@ import lvcc.charge.cloud.chargepile.databinding.PopwindowTimeoutCollectfeeDetail
 import lvcc.charge.cloud.common.model.custom.CustomCycleData
 import lvcc.charge.cloud.framework.R as FrameworkR
 import razerdp.basepopup.BasePopupWindow
-import unnamed.AnimationBuilder
-import unnamed.AnimationType
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import unnamed.getDimensionPixelSize2
 import unnamed.setMargins
 
@@ -80,8 +80,8 @@ class TimeOutCollectFeeDetailPopWindow (context: Context) : BasePopupWindow(cont
     }
 
     override fun onCreateShowAnimation(): Animation =
-        AnimationBuilder.asAnimation().withTranslation(AnimationType.FROM_RIGHT).toShow()
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_RIGHT).toShow()
 
     override fun onCreateDismissAnimation(): Animation =
-        AnimationBuilder.asAnimation().withTranslation(AnimationType.TO_RIGHT).toDismiss()
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_RIGHT).toDismiss()
 }
