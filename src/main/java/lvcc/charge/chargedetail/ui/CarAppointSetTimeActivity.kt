@@ -11,12 +11,12 @@ import kotlin.jvm.JvmField
 import lvcc.charge.chargedetail.databinding.ActivityCarAppointSetTimeBinding
 import lvcc.charge.cloud.common.R
 import lvcc.charge.cloud.common.model.AppointCustomTimeConfigBean
-import lvcc.charge.cloud.common.view.pick.view.OptionPickerView
+import com.bigkoo.pickerview.view.OptionsPickerView
 import lvcc.charge.cloud.framework.base.BaseDataBindActivity
 import lvcc.charge.cloud.framework.toast.TipsToast
 import com.alibaba.android.arouter.launcher.ARouter
 import org.greenrobot.eventbus.EventBus
-import unnamed.OptionPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import unnamed.TimeUtils
 import unnamed.getColorValue
 import unnamed.hide
@@ -36,15 +36,15 @@ class CarAppointSetTimeActivity :
     private var endPickHourPosition = 0
     private var endPickMinutePosition = 0
     private var endPickTypePosition = 0
-    private var pickerView: OptionPickerView<String>? = null
+    private var pickerView: OptionsPickerView<String>? = null
 
     /**
      * 10 * 60 * 1000 = 600000 ms, the 10-minute gap required between now, start and end.
      */
     private val INTERVAL_TIME = 10 * 60 * 1000
 
-    private val optionPickerBuilder: OptionPickerBuilder by lazy {
-        val pickerBuilder = OptionPickerBuilder(
+    private val optionPickerBuilder: OptionsPickerBuilder by lazy {
+        val pickerBuilder = OptionsPickerBuilder(
             this@CarAppointSetTimeActivity
         ) { options1, options2, options3, _ ->
             //返回的分别是选择的位置

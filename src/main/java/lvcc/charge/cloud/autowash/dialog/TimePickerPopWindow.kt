@@ -9,10 +9,10 @@ import lvcc.charge.cloud.autowash.R
 import lvcc.charge.cloud.autowash.databinding.PopwindowTimePickerBinding
 import lvcc.charge.cloud.chargepile.R.id
 import lvcc.charge.cloud.common.R.color
-import lvcc.charge.cloud.common.view.pick.view.TimePickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import razerdp.basepopup.BasePopupWindow
 import unnamed.ColorResUtils
-import unnamed.TimePickerViewBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Calendar
 
 class TimePickerPopWindow(context: Context) : BasePopupWindow(context) {
@@ -51,7 +51,7 @@ class TimePickerPopWindow(context: Context) : BasePopupWindow(context) {
             )
         }
 
-        val builder = TimePickerViewBuilder(context, { date, _ ->
+        val builder = TimePickerBuilder(context, { date, _ ->
             onTimeSelected?.invoke(date)
             dismiss()
         })

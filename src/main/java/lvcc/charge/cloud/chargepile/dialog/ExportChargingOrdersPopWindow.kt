@@ -11,14 +11,14 @@ import java.util.Date
 
 import lvcc.charge.cloud.chargepile.R
 import lvcc.charge.cloud.chargepile.databinding.DialogFragmentExportChargingOrdersBinding
-import lvcc.charge.cloud.common.view.pick.view.TimePickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import lvcc.charge.cloud.framework.toast.TipsToast
 
 import razerdp.basepopup.BasePopupWindow
 
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
-import unnamed.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import unnamed.TimeUtils
 import unnamed.setDebouncedClick
 

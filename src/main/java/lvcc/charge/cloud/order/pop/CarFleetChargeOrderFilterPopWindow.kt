@@ -11,13 +11,13 @@ import java.util.Date
 import lvcc.charge.cloud.chargepile.R
 import lvcc.charge.cloud.common.model.ChargeFilterSelectInfo
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
-import lvcc.charge.cloud.common.view.pick.view.TimePickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.order.databinding.CarFleetChargeOrderRecordFilterBinding
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
-import unnamed.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import unnamed.formatMillis
 import unnamed.isWithinMonths
 import unnamed.setDebouncedClick

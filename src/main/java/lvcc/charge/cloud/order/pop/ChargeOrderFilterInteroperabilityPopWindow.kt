@@ -6,14 +6,14 @@ import android.view.animation.Animation
 import android.widget.TextView
 import java.util.Calendar
 import lvcc.charge.cloud.chargepile.R
-import lvcc.charge.cloud.common.view.pick.view.TimePickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.order.databinding.PopChargeOrderFilterBinding
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 import unnamed.DateUtils
-import unnamed.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import unnamed.setDebouncedClick
 
 class ChargeOrderFilterInteroperabilityPopWindow(context: Context) : BasePopupWindow(context) {

@@ -13,7 +13,7 @@ import lvcc.charge.cloud.common.ext.GridSpacingItemDecoration
 import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.model.ChargeFilterSelectInfo
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
-import lvcc.charge.cloud.common.view.pick.view.TimePickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import lvcc.charge.cloud.framework.R as FrameworkR
 import lvcc.charge.cloud.framework.toast.TipsToast
 import lvcc.charge.cloud.order.adapter.TypeSelectAdapter
@@ -23,7 +23,7 @@ import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 import unnamed.DateUtils
-import unnamed.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import unnamed.formatMillis
 import unnamed.getDimensionPixelSize
 import unnamed.setDebouncedClick
