@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.xuexiang.xupdate.entity.UpdateEntity
+import com.xuexiang.xupdate.listener.IUpdateParseCallback
+import com.xuexiang.xupdate.proxy.IUpdateParser
 import lvcc.charge.cloud.common.constant.AppVersionTypeEnum
 import lvcc.charge.cloud.common.constant.LiveDataBusEnum
 import lvcc.charge.cloud.common.model.ChargeDeviceType
@@ -14,7 +16,7 @@ import lvcc.charge.cloud.network.response.BaseResponse
 /**
  * 版本工具类,处理版本升级等相关操作
  */
-class AppUpdateHandler (val context: Context): UpdateChecker {
+class AppUpdateHandler (val context: Context): IUpdateParser {
 
     /**
      * Every branch that does not call onUpdate calls this, so the home screen learns the version
@@ -40,7 +42,7 @@ class AppUpdateHandler (val context: Context): UpdateChecker {
     override fun isAsyncParser(): Boolean = true
     override fun parseJson(
         json: String?,
-        callback: UpdateCallback?
+        callback: IUpdateParseCallback?
     ) {
         val updateEntity = UpdateEntity()
         // A null json, null response or null data ends here. The callback is never called, but the

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.xuexiang.xupdate.XUpdate
 import com.xuexiang.xupdate.entity.UpdateError
 
 class ChargeUpdateTask : BaseTask() {
@@ -10,7 +11,7 @@ class ChargeUpdateTask : BaseTask() {
      */
     override fun run() {
        //初始化
-        TaskExecutor.get().debug(AppConfig.isDebug())
+        XUpdate.get().debug(AppConfig.isDebug())
             .isWifiOnly(false)
             .isGet(true)
             .isAutoMode(false)

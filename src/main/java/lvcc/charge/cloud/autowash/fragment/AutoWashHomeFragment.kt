@@ -49,8 +49,8 @@ import unnamed.Logger
 import unnamed.PermissionChecker
 import unnamed.ScreenUtils
 import unnamed.StringUtils2
-import unnamed.TaskExecutor
-import unnamed.BaseUpdateChecker
+import com.xuexiang.xupdate.XUpdate
+import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker
 import unnamed.UserBehavior
 import lvcc.charge.cloud.common.model.wash.WashingOrderInfo
 import unnamed.getAllPackagesPermissions
@@ -266,8 +266,8 @@ class AutoWashHomeFragment : BaseMvvmFragment<FragmentHomeAutoWashBinding, AutoW
         // Fleet mode runs the update check first, with the hint left to the event bus above. Other
         // modes show the hint directly.
         if (ChargePileServiceProvider.isFleetMode()) {
-            TaskExecutor.get().setIUpdateHttpService(OkUpdateHttpServiceImpl())
-            TaskExecutor.newBuild(requireActivity())
+            XUpdate.get().setIUpdateHttpService(OkUpdateHttpServiceImpl())
+            XUpdate.newBuild(requireActivity())
                 .updateUrl(AppConfig.getUpdateUrl())
                 .updateChecker(UpdateListener())
                 .updateParser(AppUpdateHandler(requireActivity()))
@@ -341,7 +341,7 @@ class AutoWashHomeFragment : BaseMvvmFragment<FragmentHomeAutoWashBinding, AutoW
         }
     }
 
-    class UpdateListener : BaseUpdateChecker()
+    class UpdateListener : DefaultUpdateChecker()
 
     private fun loadData() {
         mViewModel.onUserBehavior(UserBehavior.Touch)

@@ -17,25 +17,25 @@ import lvcc.charge.cloud.common.model.UpdateVersionInfo
 import lvcc.charge.cloud.common.provider.BurialPointProvider
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.framework.ext.gson
-import unnamed.ApkInstaller
-import unnamed.DownloadCallback
-import unnamed.FileNameUtils
+import com.xuexiang.xupdate._XUpdate
+import com.xuexiang.xupdate.service.OnFileDownloadListener
+import com.xuexiang.xupdate.utils.UpdateUtils
 import unnamed.LiveEventBus
 import unnamed.Logger
-import unnamed.TaskExecutor
+import com.xuexiang.xupdate.XUpdate
 import unnamed.TimeUtils
 import com.xuexiang.xupdate.listener.OnUpdateFailureListener
-import unnamed.UpdatePrompter
-import unnamed.UpdateProxy
+import com.xuexiang.xupdate.proxy.IUpdatePrompter
+import com.xuexiang.xupdate.proxy.IUpdateProxy
 
 /**
  * Replaces the library's default prompt with UpdateVersionDialog, so download progress and install
  * are driven by the dialog's button.
  */
-class CustomUpdatePrompter(val context: FragmentActivity) : UpdatePrompter {
+class CustomUpdatePrompter(val context: FragmentActivity) : IUpdatePrompter {
     override fun showPrompt(
         updateEntity: UpdateEntity,
-        updateProxy: UpdateProxy,
+        updateProxy: IUpdateProxy,
         promptEntity: PromptEntity
     ) {
         showUpdatePrompt(updateEntity, updateProxy)
@@ -53,7 +53,7 @@ class CustomUpdatePrompter(val context: FragmentActivity) : UpdatePrompter {
 
     }
 
-    fun showUpdatePrompt(updateEntity: UpdateEntity, updateProxy: UpdateProxy) {
+    fun showUpdatePrompt(updateEntity: UpdateEntity, updateProxy: IUpdateProxy) {
         // updateContent must be JSON for UpdateVersionInfo, not plain release notes.
         val updateVersionInfo = gson(true).fromJson<UpdateVersionInfo>(
             updateEntity.updateContent, object :
@@ -89,23 +89,23 @@ class CustomUpdatePrompter(val context: FragmentActivity) : UpdatePrompter {
         builder.urlCallback = {
             // Path is apkCacheDir/versionName/file name taken from downloadUrl.
             val apkPath =
-                updateEntity.apkCacheDir + File.separator + updateEntity.versionName + File.separator + FileNameUtils.getApkNameByDownloadUrl(
+                updateEntity.apkCacheDir + File.separator + updateEntity.versionName + File.separator + UpdateUtils.getApkNameByDownloadUrl(
                     updateEntity.downloadUrl
                 )
             val apkFile = File(apkPath)
             if (downloadSaveFile != null) {
                 Logger.log("TAG====文件已经下载，直接安装=" + apkPath)
                 // On an update error, the cached APK at apkPath is deleted.
-                TaskExecutor.get().setOnUpdateFailureListener(object : OnUpdateFailureListener {
+                XUpdate.get().setOnUpdateFailureListener(object : OnUpdateFailureListener {
                     override fun onFailure(e: UpdateError?) {
                         if (apkFile.exists()) {
                             apkFile.delete()
                         }
                     }
                 })
-                ApkInstaller.startInstallApk(this.context, downloadSaveFile!!, updateEntity.downLoadEntity)
+                _XUpdate.startInstallApk(this.context, downloadSaveFile!!, updateEntity.downLoadEntity)
             } else {
-                updateProxy.startDownload(updateEntity, object : DownloadCallback {
+                updateProxy.startDownload(updateEntity, object : OnFileDownloadListener {
                     override fun onProgress(progress: Float, total: Long) {
                         // Download callbacks may arrive off the main thread; lifecycleScope runs
                         // on the main dispatcher, so the button is touched there. progress is a

@@ -9,23 +9,23 @@ import kotlinx.coroutines.launch
 import lvcc.charge.cloud.chargepile.dialog.UpdateVersionDialog
 import lvcc.charge.cloud.common.model.UpdateVersionInfo
 import lvcc.charge.cloud.framework.ext.getGson
-import unnamed.ApkInstaller
-import unnamed.DownloadCallback
-import unnamed.FileNameUtils
+import com.xuexiang.xupdate._XUpdate
+import com.xuexiang.xupdate.service.OnFileDownloadListener
+import com.xuexiang.xupdate.utils.UpdateUtils
 import unnamed.Logger
-import unnamed.TaskExecutor
-import unnamed.UpdatePrompter
-import unnamed.UpdateProxy
+import com.xuexiang.xupdate.XUpdate
+import com.xuexiang.xupdate.proxy.IUpdatePrompter
+import com.xuexiang.xupdate.proxy.IUpdateProxy
 import java.io.File
 
 /**
  * 自定义强制更新的弹出提示器
  */
-class CustomForceUpdatePrompter(val context: FragmentActivity) : UpdatePrompter {
+class CustomForceUpdatePrompter(val context: FragmentActivity) : IUpdatePrompter {
 
     override fun showPrompt(
         updateEntity: UpdateEntity,
-        updateProxy: UpdateProxy,
+        updateProxy: IUpdateProxy,
         promptEntity: PromptEntity
     ) {
         showUpdatePrompt(updateEntity, updateProxy)
@@ -37,7 +37,7 @@ class CustomForceUpdatePrompter(val context: FragmentActivity) : UpdatePrompter 
      * @param updateEntity                        新版本信息
      * @param updateProxy                         更新代理
      */
-    fun showUpdatePrompt(updateEntity: UpdateEntity, updateProxy: UpdateProxy) {
+    fun showUpdatePrompt(updateEntity: UpdateEntity, updateProxy: IUpdateProxy) {
         val updateContent = updateEntity.updateContent
         // 自定义更新内容的解析逻辑
         val info: UpdateVersionInfo = getGson(true).fromJson(
@@ -53,19 +53,19 @@ class CustomForceUpdatePrompter(val context: FragmentActivity) : UpdatePrompter 
             urlCallback = {
                 // For example, apkCacheDir "/cache", versionName "2.1" and a URL ending in
                 // "app.apk" give "/cache/2.1/app.apk".
-                val s = updateEntity.apkCacheDir + File.separator + updateEntity.versionName + File.separator + FileNameUtils.getApkNameByDownloadUrl(updateEntity.downloadUrl)
+                val s = updateEntity.apkCacheDir + File.separator + updateEntity.versionName + File.separator + UpdateUtils.getApkNameByDownloadUrl(updateEntity.downloadUrl)
                 val file = File(s)
                 if(downloadSaveFile!=null){
                     Logger.log("TAG====文件已经下载，直接安装=$s")
                     // If installing fails, the cached file is deleted.
-                    TaskExecutor.get().setOnUpdateFailureListener {
+                    XUpdate.get().setOnUpdateFailureListener {
                         if (file.exists()){
                             file.delete()
                         }
                     }
-                    ApkInstaller.startInstallApk(context,downloadSaveFile!!,updateEntity.downLoadEntity)
+                    _XUpdate.startInstallApk(context,downloadSaveFile!!,updateEntity.downLoadEntity)
                 }else{
-                    updateProxy.startDownload(updateEntity,object : DownloadCallback{
+                    updateProxy.startDownload(updateEntity,object : OnFileDownloadListener{
                         override fun onProgress(progress: Float, total: Long) {
                             // Button updates go through lifecycleScope, so they run on the main
                             // thread and stop once the activity is destroyed.

@@ -32,7 +32,7 @@ import lvcc.charge.cloud.main.viewmodel.PersonInfoViewModel
 import lvcc.charge.cloud.network.response.CustomUpdateHttpService
 import lvcc.charge.cloud.push.PushHelper
 import unnamed.AppConfig
-import unnamed.BaseUpdateChecker
+import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker
 import unnamed.ClipboardHelper
 import unnamed.DialogUtils
 import unnamed.Logger
@@ -95,7 +95,7 @@ class PersonInfoActivity :
         // The HTTP service has to be set before update() runs, so that this check goes through
         // checkVersionService.
         XUpdate.newBuild(this).updateUrl(AppConfig.getUpdateUrl())
-            .updateChecker(object : BaseUpdateChecker() {
+            .updateChecker(object : DefaultUpdateChecker() {
                 override fun onAfterCheck() {
                     super.onAfterCheck()
                     Logger.info("检测版本之后")

@@ -15,10 +15,9 @@ import lvcc.charge.cloud.network.repository.VersionUpdateRepository
 import unnamed.AppConfig
 import unnamed.DispatcherProvider
 import com.xuexiang.xupdate.proxy.IUpdateHttpService
-import unnamed.HttpService
 import unnamed.Logger
 
-class CustomUpdateHttpService : HttpService {
+class CustomUpdateHttpService : IUpdateHttpService {
     private val repository by lazy { VersionUpdateRepository() }
 
     override fun asyncGet(url: String, params: Map<String, Any>, callBack: IUpdateHttpService.Callback) {

@@ -15,13 +15,12 @@ import lvcc.charge.cloud.network.repository.VersionUpdateRepository
 import unnamed.AppConfig
 import unnamed.DispatcherProvider
 import com.xuexiang.xupdate.proxy.IUpdateHttpService
-import unnamed.HttpService
 import unnamed.Logger
 
 /**
  * 网络请求实现
  */
-class OkUpdateHttpServiceImpl : HttpService {
+class OkUpdateHttpServiceImpl : IUpdateHttpService {
     private val repository by lazy { VersionUpdateRepository() }
 
     override fun asyncGet(url: String, params: MutableMap<String, Any>, callBack: IUpdateHttpService.Callback) {

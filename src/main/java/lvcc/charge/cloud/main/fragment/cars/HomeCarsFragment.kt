@@ -75,8 +75,8 @@ import unnamed.setDebouncedClick
 import unnamed.toHighlightText
 import unnamed.setSize
 import unnamed.show
-import unnamed.TaskExecutor
-import unnamed.BaseUpdateChecker
+import com.xuexiang.xupdate.XUpdate
+import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker
 
 /**
  * 功能描述:首页
@@ -909,8 +909,8 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
         // HOME_LOAD_VERSION_FINISH message. Otherwise it starts right away. This check runs even
         // when customAdInfo is null.
         if (ChargePileServiceProvider.isCheckVersion()) {
-            TaskExecutor.get().setIUpdateHttpService(OkUpdateHttpServiceImpl())
-            TaskExecutor.newBuild(requireActivity())
+            XUpdate.get().setIUpdateHttpService(OkUpdateHttpServiceImpl())
+            XUpdate.newBuild(requireActivity())
                 .updateUrl(AppConfig.getUpdateUrl())
                 .updateChecker(VersionUpdateCheckCallback())
                 .updateParser(AppUpdateHandler(requireActivity()))
@@ -992,7 +992,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
     class CustomSelectCityInfoTypeToken : TypeToken<CustomSelectCityInfo>()
 
     // Logs the start and end of the version update check
-    class VersionUpdateCheckCallback : BaseUpdateChecker() {
+    class VersionUpdateCheckCallback : DefaultUpdateChecker() {
 
         override fun onAfterCheck() {
             // The parent hook runs before logging.

@@ -78,8 +78,8 @@ import unnamed.PermissionChecker
 import unnamed.ScreenUtils
 import unnamed.KeyValueStore
 import unnamed.ChargeTextStyler
-import unnamed.TaskExecutor
-import unnamed.BaseUpdateChecker
+import com.xuexiang.xupdate.XUpdate
+import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker
 import unnamed.setDebouncedClick
 import unnamed.formatMillis
 import unnamed.getAllPackagesPermissions
@@ -676,8 +676,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         // In fleet mode the pending dialogs are not queued here. They wait for
         // HOME_LOAD_VERSION_FINISH on the bus, which onAdEvent handles.
         if (ChargePileServiceProvider.isFleetMode()) {
-            TaskExecutor.get().setIUpdateHttpService(OkUpdateHttpServiceImpl())
-            TaskExecutor.newBuild(requireActivity())
+            XUpdate.get().setIUpdateHttpService(OkUpdateHttpServiceImpl())
+            XUpdate.newBuild(requireActivity())
                 .updateUrl(AppConfig.getUpdateUrl())
                 .updateChecker(UpdateCheckCallback())
                 .updateParser(AppUpdateHandler(requireActivity()))
@@ -862,7 +862,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         }
     }
 
-    class UpdateCheckCallback : BaseUpdateChecker() {
+    class UpdateCheckCallback : DefaultUpdateChecker() {
         /**
          * 在执行更新检查之后回调
          */
