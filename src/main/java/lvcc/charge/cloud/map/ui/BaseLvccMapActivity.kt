@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.DeviceLocationListener
-import unnamed.OrientationListener
+import android.view.OrientationEventListener
 import unnamed.dp
 import unnamed.formatPrice
 import unnamed.getColorValue
@@ -62,7 +62,7 @@ open class BaseLvccMapActivity :
 
     //百度地图获取定位流程
     private var locationClient: LocationClient? = null
-    private var orientationListener: OrientationListener? = null
+    private var orientationListener: OrientationEventListener? = null
     fun currentLocation(
         direction: Float, lat: Double? = 0.0, lng: Double? = 0.0, isShowLocalIcon: Boolean = true
     ) {
