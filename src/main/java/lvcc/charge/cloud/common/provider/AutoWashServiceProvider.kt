@@ -6,7 +6,7 @@ import lvcc.charge.cloud.common.model.login.BusinessTypeInfo
 import lvcc.charge.cloud.common.model.wash.AutoWashStationInfo
 import lvcc.charge.cloud.common.service.IAutoWashService
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 import unnamed.WashBusinessTypeStore
 
 object AutoWashServiceProvider {

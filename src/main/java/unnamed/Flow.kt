@@ -1,3 +1,0 @@
-package unnamed
-
-typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
