@@ -1,9 +1,9 @@
 package lvcc.charge.cloud.common.view
 
-import unnamed.AdEvent
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Ignores every AdEvent from the inner dialog.
+ * Ignores the CoroutineScope the inner dialog passes.
  */
-internal val AdDialogInnerScopeNoOp: (AdEvent) -> Unit = {
+internal val AdDialogInnerScopeNoOp: (CoroutineScope) -> Unit = {
 }

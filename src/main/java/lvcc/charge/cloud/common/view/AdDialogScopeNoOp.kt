@@ -1,9 +1,9 @@
 package lvcc.charge.cloud.common.view
 
-import unnamed.AdEvent
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Ignores every AdEvent from the outer dialog.
+ * Ignores the CoroutineScope the outer dialog passes.
  */
-internal val AdDialogScopeNoOp: (AdEvent) -> Unit = {
+internal val AdDialogScopeNoOp: (CoroutineScope) -> Unit = {
 }

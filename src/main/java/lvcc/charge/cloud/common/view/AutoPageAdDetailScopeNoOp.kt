@@ -1,9 +1,9 @@
 package lvcc.charge.cloud.common.view
 
-import unnamed.AdEvent
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Ignores every AdEvent on the auto page detail.
+ * Ignores the CoroutineScope the auto page detail passes.
  */
-internal val AutoPageAdDetailScopeNoOp: (AdEvent) -> Unit = {
+internal val AutoPageAdDetailScopeNoOp: (CoroutineScope) -> Unit = {
 }
