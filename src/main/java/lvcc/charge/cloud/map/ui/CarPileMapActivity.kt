@@ -49,7 +49,6 @@ import unnamed.ClusterManager
 import unnamed.DistanceCalculator
 import unnamed.IntRange2
 import unnamed.Logger
-import unnamed.StatusChangeListener
 import unnamed.StringUtils2
 import unnamed.SpanUtils
 import unnamed.TabSwitcher
@@ -63,7 +62,7 @@ import unnamed.show
 open class CarPileMapActivity : BaseLvccMapActivity() {
     private var currentDistance: Int = 0
     private var markerListener: MarkerClickListener? = null
-    private var statusChangeListener: StatusChangeListener? = null
+    private var statusChangeListener: BaiduMap.OnMapStatusChangeListener? = null
     private var mapStartZoom: Float? = MapZoomLevel.MAP_ZOOM_LEVEL_17.level.toFloat()
     val mViewModel: MapViewModel = MapViewModel()
     private var carChargeItemViewBinding: AdapterNearCarChargeStationBinding? = null
