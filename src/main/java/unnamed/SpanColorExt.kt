@@ -10,7 +10,7 @@ import android.text.style.StyleSpan
 import android.view.View
 
 /**
- * Colours [range] of this text (last value exclusive, as [IntRange2]), bold when [isBold]; with
+ * Colours [range] of this text (last value exclusive, as [TextRange] builds it), bold when [isBold]; with
  * [onClick] the range is clickable (the TextView needs LinkMovementMethod). Spans already on the
  * text are kept, so calls can be chained.
  */

@@ -10,12 +10,6 @@ import android.text.style.UnderlineSpan
 import android.view.View
 
 /**
- * A text range; [applySpan] and [setMoneySymbolStyle] take its last value as the exclusive end,
- * so IntRange2(start, start + length) covers exactly length characters.
- */
-typealias IntRange2 = IntRange
-
-/**
  * Styles [range] of this text. With a [color] the text takes that colour, [isUnderline] underlines
  * it and [onClick] makes it clickable (the TextView needs LinkMovementMethod). With none of them
  * the range is drawn smaller, as for the decimals of an amount.
@@ -66,4 +60,4 @@ fun CharSequence.setMoneySymbolStyle(range: IntRange, proportion: Float): Spanna
 
 /** A text range from [start] to the exclusive [end], for [applySpan]. */
 @Suppress("FunctionName")
-fun TextRange(start: Int, end: Int): IntRange2 = IntRange2(start, end)
+fun TextRange(start: Int, end: Int): IntRange = IntRange(start, end)

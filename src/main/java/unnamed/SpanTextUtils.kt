@@ -8,6 +8,6 @@ object SpanTextUtils {
     fun setSpanText(tv: TextView, content: String, spanContent: String, @ColorRes colorRes: Int) {
         val start = content.indexOf(spanContent)
         tv.text = if (start < 0 || spanContent.isEmpty()) content
-        else content.changeSpanColor(IntRange2(start, start + spanContent.length), getColorValue(colorRes))
+        else content.changeSpanColor(IntRange(start, start + spanContent.length), getColorValue(colorRes))
     }
 }

@@ -35,7 +35,6 @@ import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.ext.toJson
 import org.greenrobot.eventbus.EventBus
-import unnamed.IntRange2
 import unnamed.dp
 import unnamed.getColorValue
 import unnamed.SpanUtils
@@ -260,7 +259,7 @@ class TwoWheelPortDetailUtil(val activity: FragmentActivity) {
             val index = text.indexOf(isPayMini)
             text = SpanUtils.highlight(
                 text,
-                IntRange2(index, index + isPayMini.length),
+                IntRange(index, index + isPayMini.length),
                 getColorValue(R.color.color_ff2c2c)
             )
             // The clickable span only receives taps with LinkMovementMethod, and the transparent

@@ -17,7 +17,6 @@ import lvcc.charge.electroniccard.adapter.ElectronicOrderDetailInfoAdapter
 import lvcc.charge.electroniccard.databinding.ActivityElectronicCardOrderDetailBinding
 import lvcc.charge.electroniccard.viewmodel.ElectronicCardOrderDetailViewModel
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.IntRange2
 import unnamed.RefundDetailInfo
 import unnamed.SpanUtils
 import unnamed.StringUtils
@@ -67,7 +66,7 @@ class ElectronicCardOrderDetailActivity :
                 // the text is set, because it reads that text back.
                 viewBinding.tvOrderPrice.text = SpanUtils.getSizeChangeString(
                     viewBinding.tvOrderPrice.text,
-                    IntRange2(
+                    IntRange(
                         viewBinding.tvOrderPrice.text.indexOf("."),
                         viewBinding.tvOrderPrice.text.length
                     )

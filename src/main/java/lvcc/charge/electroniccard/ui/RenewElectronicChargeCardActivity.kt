@@ -38,7 +38,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AgreementUrls
 import unnamed.DensityUtils
-import unnamed.IntRange2
 import unnamed.Logger
 import unnamed.formatAmount
 import com.alibaba.android.arouter.launcher.ARouter
@@ -318,7 +317,7 @@ class RenewElectronicChargeCardActivity :
             textView.text = "安心充电防护服务".plus(times).plus("次")
             var startIndex = textView.text.indexOf(times)
             textView.text = textView.text.setColor(
-                IntRange2(startIndex, startIndex + times.length),
+                IntRange(startIndex, startIndex + times.length),
                 getColorValue(uiR.color.text_color_FF4040)
             )
         }
@@ -352,7 +351,7 @@ class RenewElectronicChargeCardActivity :
         var startIndex = mBinding.tvElectronicCardPrice.text.indexOf(".")
         if (startIndex != -1) {
             mBinding.tvElectronicCardPrice.text = mBinding.tvElectronicCardPrice.text.setRelativeSizeSpan(
-                IntRange2(startIndex, mBinding.tvElectronicCardPrice.text.length),
+                IntRange(startIndex, mBinding.tvElectronicCardPrice.text.length),
                 0.8F
             )
         }
@@ -371,7 +370,7 @@ class RenewElectronicChargeCardActivity :
                 getString(R.string.money_tag).plus(priceText)
             )
             mBinding.tvElectronicCardPriceHint.text = mBinding.tvElectronicCardPriceHint.text.setColor(
-                IntRange2(startIndex, startIndex + getString(R.string.money_tag).plus(priceText).length),
+                IntRange(startIndex, startIndex + getString(R.string.money_tag).plus(priceText).length),
                 getColorValue(uiR.color.text_color_FF4040)
             )
         } else {

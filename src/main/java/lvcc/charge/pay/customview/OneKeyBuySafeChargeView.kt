@@ -13,7 +13,6 @@ import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.provider.BurialPointProvider
 import lvcc.charge.cloud.imageloader.loadImageDetectGif
 import lvcc.charge.pay.databinding.CustomViewOneKeyBuySafeChargeBinding
-import unnamed.IntRange2
 import unnamed.StringUtils2
 import unnamed.setDebouncedClick
 import unnamed.applySpan
@@ -114,7 +113,7 @@ class OneKeyBuySafeChargeView @JvmOverloads constructor(_context: Context,
             if (actionPriceText.text.contains(".")) {
                 val startIndex = actionPriceText.text.indexOf(".")
                 val endIndex = actionPriceText.text.length
-                actionPriceText.text.applySpan(IntRange2(startIndex, endIndex)).apply {
+                actionPriceText.text.applySpan(IntRange(startIndex, endIndex)).apply {
                     actionPriceText.text = this
                 }
             }

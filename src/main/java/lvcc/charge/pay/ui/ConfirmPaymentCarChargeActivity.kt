@@ -43,7 +43,6 @@ import lvcc.charge.cloud.common.model.MyCarInfo
 import lvcc.charge.cloud.common.model.PriceStandardElectric
 import lvcc.charge.cloud.common.model.custom.CustomCarPilePortInfo
 import lvcc.charge.cloud.common.provider.WebServiceProvider
-import unnamed.IntRange2
 import unnamed.Logger
 import unnamed.StringUtils2
 import unnamed.getDrawableResource
@@ -645,7 +644,7 @@ class ConfirmPaymentCarChargeActivity :
                 // gives 10..14. Both phrases must exist in car_enter_payment_hint.
                 val spanString = SpanUtils.setLinkSpan(
                     activity.mBinding.tvPaymentHintText.text,
-                    IntRange2(
+                    IntRange(
                         activity.mBinding.tvPaymentHintText.text.indexOf("点击刷新"),
                         activity.mBinding.tvPaymentHintText.text.indexOf("点击刷新") + 4
                     ),
@@ -656,7 +655,7 @@ class ConfirmPaymentCarChargeActivity :
                 // string set above, so the indexes match.
                 activity.mBinding.tvPaymentHintText.text = SpanUtils.setLinkSpan(
                     spanString,
-                    IntRange2(
+                    IntRange(
                         activity.mBinding.tvPaymentHintText.text.indexOf("点击这里"),
                         activity.mBinding.tvPaymentHintText.text.indexOf("点击这里") + 4
                     ),
@@ -1727,13 +1726,13 @@ class ConfirmPaymentCarChargeActivity :
                 mBinding.tvPaymentHintText.setText(SpanUtils.setRelativeSize(
                     SpanUtils.setForegroundColor(
                         hintText,
-                        range = IntRange2(
+                        range = IntRange(
                             hintText.lastIndexOf(chargeCostText),
                             hintText.lastIndexOf(chargeCostText) + chargeCostText.length
                         ),
                         textColor = getColorValue(R.color.text_color_FF5400)
                     ),
-                    IntRange2(
+                    IntRange(
                         hintText.lastIndexOf("."),
                         hintText.lastIndexOf("元")
                     ),
@@ -1748,13 +1747,13 @@ class ConfirmPaymentCarChargeActivity :
                     mBinding.tvPaymentHintText.setText(SpanUtils.setRelativeSize(
                         SpanUtils.setForegroundColor(
                             originTvPaymentHintText,
-                            range = IntRange2(
+                            range = IntRange(
                                 originTvPaymentHintText.lastIndexOf(discountPriceFee),
                                 originTvPaymentHintText.lastIndexOf(discountPriceFee) + discountPriceFee.length
                             ),
                             textColor = getColorValue(lvcc.charge.cloud.framework.R.color.text_color_FF4C30)
                         ),
-                        range = IntRange2(
+                        range = IntRange(
                             originTvPaymentHintText.lastIndexOf("."),
                             originTvPaymentHintText.lastIndexOf("元")
                         ),
@@ -1777,7 +1776,7 @@ class ConfirmPaymentCarChargeActivity :
                     mBinding.tvPaymentHintText.setText(
                         SpanUtils.setRelativeSize(
                         mBinding.tvPaymentHintText.text,
-                        IntRange2(
+                        IntRange(
                             mBinding.tvPaymentHintText.text.indexOf("."),
                             mBinding.tvPaymentHintText.text.indexOf("元")
                         ),
@@ -1795,7 +1794,7 @@ class ConfirmPaymentCarChargeActivity :
                 )
                 mBinding.tvPaymentHintText.setText(SpanUtils.setRelativeSize(
                     mBinding.tvPaymentHintText.text,
-                    IntRange2(
+                    IntRange(
                         mBinding.tvPaymentHintText.text.indexOf("."),
                         mBinding.tvPaymentHintText.text.indexOf("元")
                     ),
@@ -1829,13 +1828,13 @@ class ConfirmPaymentCarChargeActivity :
                     mBinding.tvPaymentHintText.setText(SpanUtils.setRelativeSize(
                         SpanUtils.setForegroundColor(
                             originTvPaymentHintText,
-                            range = IntRange2(
+                            range = IntRange(
                                 originTvPaymentHintText.lastIndexOf(discountPriceFee),
                                 originTvPaymentHintText.lastIndexOf(discountPriceFee) + discountPriceFee.length
                             ),
                             textColor = getColorValue(lvcc.charge.cloud.framework.R.color.text_color_FF4C30)
                         ),
-                        range = IntRange2(
+                        range = IntRange(
                             originTvPaymentHintText.lastIndexOf("."),
                             originTvPaymentHintText.lastIndexOf("元")
                         ),

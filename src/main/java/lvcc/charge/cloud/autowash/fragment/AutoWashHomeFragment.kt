@@ -42,7 +42,6 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
 import unnamed.AppUpdateHandler
 import org.greenrobot.eventbus.EventBus
-import unnamed.IntRange2
 import unnamed.LiveEventBus
 import unnamed.LocationConfig
 import unnamed.Logger
@@ -137,7 +136,7 @@ class AutoWashHomeFragment : BaseMvvmFragment<FragmentHomeAutoWashBinding, AutoW
                 // 2 orders the token is "2笔", so the range runs from its index to that index plus
                 // 2.
                 tvOrderStateHint.text = tvOrderStateHint.text.applyHighlightSpan(
-                    IntRange2(
+                    IntRange(
                         tvOrderStateHint.text.indexOf("${innerList.size}笔"),
                         tvOrderStateHint.text.indexOf("${innerList.size}笔") + "${innerList.size}笔".length
                     )

@@ -11,7 +11,6 @@ import lvcc.charge.cloud.common.R as CommonR
 import lvcc.charge.cloud.common.model.custom.CommonCollectFeeHintInfo
 import lvcc.charge.cloud.framework.R as FrameworkR
 import razerdp.basepopup.BasePopupWindow
-import unnamed.IntRange2
 import unnamed.ScreenUtils
 import unnamed.SpanUtils
 import unnamed.StringUtils2
@@ -106,7 +105,7 @@ class CommonCollectFeeHintPopWindow(context: Context) : BasePopupWindow(context)
                 val freeTimeIndex = freeTimeContent.text.indexOf("分钟")
                 freeTimeContent.text = SpanUtils.applyTextSize(
                     freeTimeContent.text,
-                    IntRange2(freeTimeIndex, freeTimeIndex + 2),
+                    IntRange(freeTimeIndex, freeTimeIndex + 2),
                     12
                 )
 
@@ -134,7 +133,7 @@ class CommonCollectFeeHintPopWindow(context: Context) : BasePopupWindow(context)
                         val yuanIndex = expenseMaxContent.text.indexOf("元")
                         expenseMaxContent.text = SpanUtils.applyTextSize(
                             expenseMaxContent.text,
-                            IntRange2(yuanIndex, yuanIndex + 1),
+                            IntRange(yuanIndex, yuanIndex + 1),
                             12
                         )
                     }

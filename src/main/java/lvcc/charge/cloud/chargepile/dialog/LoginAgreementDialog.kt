@@ -13,7 +13,6 @@ import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.base.BaseDialog
 import unnamed.AgreementUrls
 import org.greenrobot.eventbus.EventBus
-import unnamed.IntRange2
 import unnamed.ScreenUtils
 import unnamed.StringUtils2
 import unnamed.applySpan
@@ -79,19 +78,19 @@ class LoginAgreementDialog {
                 // app_protocol_text must contain them exactly. Only the first match of each is
                 // underlined.
                 applySpan(
-                    IntRange2(indexOf("位置信息"), indexOf("位置信息") + 4),
+                    IntRange(indexOf("位置信息"), indexOf("位置信息") + 4),
                     getColorValue(R.color.color_151C26),
                     isUnderline = true
                 )
             }.run {
                 applySpan(
-                    IntRange2(indexOf("相机、相册："), indexOf("相机、相册：") + 6),
+                    IntRange(indexOf("相机、相册："), indexOf("相机、相册：") + 6),
                     getColorValue(R.color.color_151C26),
                     isUnderline = true
                 )
             }.run {
                 applySpan(
-                    IntRange2(indexOf("设备信息："), indexOf("设备信息：") + 5),
+                    IntRange(indexOf("设备信息："), indexOf("设备信息：") + 5),
                     getColorValue(R.color.color_151C26),
                     isUnderline = true
                 )
@@ -113,7 +112,7 @@ class LoginAgreementDialog {
                     // indexOf returns the first match only, so just that occurrence of each name
                     // becomes clickable.
                     applySpan(
-                        IntRange2(
+                        IntRange(
                             indexOf(oneKeyAgreementName),
                             indexOf(oneKeyAgreementName) + oneKeyAgreementName.length
                         ),
@@ -127,7 +126,7 @@ class LoginAgreementDialog {
                     )
                 }.run {
                     applySpan(
-                        IntRange2(
+                        IntRange(
                             indexOf(service_Agreement),
                             indexOf(service_Agreement) + service_Agreement.length
                         ),
@@ -136,7 +135,7 @@ class LoginAgreementDialog {
                     )
                 }.run {
                     applySpan(
-                        IntRange2(
+                        IntRange(
                             indexOf(privacy_policy),
                             indexOf(privacy_policy) + privacy_policy.length
                         ),
@@ -160,7 +159,7 @@ class LoginAgreementDialog {
                 binding.tvAgreementDes.text = agreement_des
                 binding.tvAgreementDes.text = binding.tvAgreementDes.text.run {
                     applySpan(
-                        IntRange2(
+                        IntRange(
                             indexOf(service_Agreement),
                             indexOf(service_Agreement) + service_Agreement.length
                         ),
@@ -169,7 +168,7 @@ class LoginAgreementDialog {
                     )
                 }.run {
                     applySpan(
-                        IntRange2(
+                        IntRange(
                             indexOf(privacy_policy),
                             indexOf(privacy_policy) + privacy_policy.length
                         ),

@@ -9,7 +9,6 @@ import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.R
 import lvcc.charge.cloud.framework.base.BaseDialogFragment
 import unnamed.AgreementUrls
-import unnamed.IntRange2
 import unnamed.ScreenUtils
 import unnamed.StringUtils2
 import unnamed.changeSpanColor
@@ -67,13 +66,13 @@ class UpdateAgreementDialog {
                 // "位置信息" gives 4 characters and "相机、相册：" gives 6, colon included.
                 tvContent.text = tvContent.text.let {
                     it.changeSpanColor(
-                        IntRange2(it.indexOf("位置信息"), it.indexOf("位置信息") + 4),
+                        IntRange(it.indexOf("位置信息"), it.indexOf("位置信息") + 4),
                         getColorValue(lvcc.charge.cloud.common.R.color.color_151C26), isBold = true
                     ).changeSpanColor(
-                        IntRange2(it.indexOf("相机、相册："), it.indexOf("相机、相册：") + 6),
+                        IntRange(it.indexOf("相机、相册："), it.indexOf("相机、相册：") + 6),
                         getColorValue(lvcc.charge.cloud.common.R.color.color_151C26), isBold = true
                     ).changeSpanColor(
-                        IntRange2(it.indexOf("设备信息："), it.indexOf("设备信息：") + 5),
+                        IntRange(it.indexOf("设备信息："), it.indexOf("设备信息：") + 5),
                         getColorValue(lvcc.charge.cloud.common.R.color.color_151C26), isBold = true
                     )
                 }
@@ -94,7 +93,7 @@ class UpdateAgreementDialog {
                     // each title becomes clickable.
                     tvAgreementDes.text = tvAgreementDes.text.let {
                         it.changeSpanColor(
-                            IntRange2(
+                            IntRange(
                                 it.indexOf(oneKeyAgreementNameText),
                                 it.indexOf(oneKeyAgreementNameText) + oneKeyAgreementNameText.length
                             ),
@@ -104,7 +103,7 @@ class UpdateAgreementDialog {
                                     oneKeyAgreementName,oneKeyAgreementUrl
                                 )}
                         ).changeSpanColor(
-                            IntRange2(
+                            IntRange(
                                 it.indexOf(service_Agreement),
                                 it.indexOf(service_Agreement) + service_Agreement.length
                             ),
@@ -114,7 +113,7 @@ class UpdateAgreementDialog {
                                     "用户协议",userAgreementUrl
                                 )}
                         ).changeSpanColor(
-                            IntRange2(
+                            IntRange(
                                 it.indexOf(privacy_policy),
                                 it.indexOf(privacy_policy) + privacy_policy.length
                             ),
@@ -138,7 +137,7 @@ class UpdateAgreementDialog {
                     tvAgreementDes.text = agreementDes
                     tvAgreementDes.text = tvAgreementDes.text.let {
                         it.changeSpanColor(
-                            IntRange2(
+                            IntRange(
                                 it.indexOf(service_Agreement),
                                 it.indexOf(service_Agreement) + service_Agreement.length
                             ),
@@ -148,7 +147,7 @@ class UpdateAgreementDialog {
                                     "用户协议",userAgreementUrl
                                 )}
                         ).changeSpanColor(
-                            IntRange2(
+                            IntRange(
                                 it.indexOf(privacy_policy),
                                 it.indexOf(privacy_policy) + privacy_policy.length
                             ),

@@ -19,7 +19,6 @@ import lvcc.charge.cloud.common.provider.BurialPointProvider
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.R as FrameworkR
-import unnamed.IntRange2
 import unnamed.SpanUtils
 import unnamed.StringUtils2
 import unnamed.getColorValue
@@ -402,10 +401,10 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
         val giftTotal: SpannableString = SpanUtils.addColorSpan(
             SpanUtils.addColorSpan(
                 title,
-                IntRange2(totalStartIndex, totalEndIndex),  //红色范围
+                IntRange(totalStartIndex, totalEndIndex),  //红色范围
                 FrameworkR.color.text_color_FD111C.getColorValue()
             ),
-            IntRange2(bigStartIndex, bigStartIndex + bigEndIndex),  //红色范围
+            IntRange(bigStartIndex, bigStartIndex + bigEndIndex),  //红色范围
             FrameworkR.color.text_color_FD111C.getColorValue()
         );
 
@@ -414,7 +413,7 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
         val compensate = "赠送充电防护保障，最高补偿$insuranceCompensationAmount"
         val compensateUpIndex = compensate.indexOf(insuranceCompensationAmount)
         val compensateUp: SpannableString = SpanUtils.addColorSpan(
-            compensate, IntRange2(compensateUpIndex, compensate.length),
+            compensate, IntRange(compensateUpIndex, compensate.length),
             FrameworkR.color.text_color_FD111C.getColorValue()
         )
         mGiveUpYearEquityList.add(compensateUp)
@@ -422,7 +421,7 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
         val monthDay = insuranceMonthlyDay + "天"
         val al = "内享" + chargeInsuranceMonthlyValidNum + "次充电防护保障"
         val planDay: SpannableString = SpanUtils.addColorSpan(
-            monthDay + al, IntRange2(0, monthDay.length),
+            monthDay + al, IntRange(0, monthDay.length),
             FrameworkR.color.text_color_FD111C.getColorValue()
         )
         mGiveUpYearEquityList.add(planDay)
@@ -447,10 +446,10 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
         val giftTotal: SpannableString = SpanUtils.addColorSpan(
             SpanUtils.addColorSpan(
                 title,
-                IntRange2(totalStartIndex, totalEndIndex),  //红色范围
+                IntRange(totalStartIndex, totalEndIndex),  //红色范围
                 FrameworkR.color.text_color_FD111C.getColorValue()
             ),
-            IntRange2(bigStartIndex, bigStartIndex + bigEndIndex),  //红色范围
+            IntRange(bigStartIndex, bigStartIndex + bigEndIndex),  //红色范围
             FrameworkR.color.text_color_FD111C.getColorValue()
         );
 
@@ -459,7 +458,7 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
         val compensate = "赠送充电防护保障，最高补偿$insuranceCompensationAmount"
         val compensateUpIndex = compensate.indexOf(insuranceCompensationAmount)
         val compensateUp: SpannableString = SpanUtils.addColorSpan(
-            compensate, IntRange2(compensateUpIndex, compensate.length),
+            compensate, IntRange(compensateUpIndex, compensate.length),
             FrameworkR.color.text_color_FD111C.getColorValue()
         )
         mGiveUpYearEquityList.add(compensateUp)
@@ -467,7 +466,7 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
         val yearDay = insuranceYearDay + "天"
         val al = "内享" + chargeInsuranceYearValidNum + "次充电防护保障"
         val planDay: SpannableString = SpanUtils.addColorSpan(
-            yearDay + al, IntRange2(0, 4),
+            yearDay + al, IntRange(0, 4),
             FrameworkR.color.text_color_FD111C.getColorValue()
         )
         mGiveUpYearEquityList.add(planDay)
@@ -482,7 +481,7 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
 
         val chargeProtectionServiceLabel = SpanUtils.addColorSpanAt(
             "12项充电防护服务",
-            IntRange2(0, 3)
+            IntRange(0, 3)
         )
         mGiveUpMonthEquityList.add(chargeProtectionServiceLabel)
 
@@ -498,7 +497,7 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
 
         val chargeProtectionServiceLabel = SpanUtils.addColorSpanAt(
             "12项充电防护服务",
-            IntRange2(0, 3)
+            IntRange(0, 3)
         )
         mGiveUpYearEquityList.add(chargeProtectionServiceLabel)
 
@@ -506,7 +505,7 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
 
         val adSpecialRights = SpanUtils.addColorSpanAt(
             "广告特权(减少广告内容)",
-            IntRange2(0, 4)
+            IntRange(0, 4)
         )
         mGiveUpYearEquityList.add(adSpecialRights)
 
@@ -516,7 +515,7 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
         val giftUpIndex = gift.indexOf(giftPart)
 
         val giftUp: SpannableString = SpanUtils.addColorSpanAt(
-            gift, IntRange2(giftUpIndex, giftUpIndex + giftPart.length)
+            gift, IntRange(giftUpIndex, giftUpIndex + giftPart.length)
         )
         mGiveUpYearEquityList.add(giftUp)
 

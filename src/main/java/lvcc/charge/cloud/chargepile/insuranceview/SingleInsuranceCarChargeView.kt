@@ -25,7 +25,6 @@ import lvcc.charge.cloud.common.provider.BurialPointProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.R as FrameworkR
 import lvcc.charge.cloud.framework.base.BaseDialog
-import unnamed.IntRange2
 import unnamed.Logger
 import unnamed.SpanUtils
 import unnamed.StringUtils2
@@ -143,7 +142,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
         list.add(
             SpanUtils.highlight(
                 countStr,
-                IntRange2(
+                IntRange(
                     countStr.indexOf("16"),
                     countStr.indexOf("16") + 2
                 ),
@@ -157,7 +156,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
         list.add(
             SpanUtils.highlight(
                 content,
-                IntRange2(
+                IntRange(
                     content.indexOf(baofeiContent),
                     content.indexOf(baofeiContent) + baofeiContent.length
                 ),
@@ -183,7 +182,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
         list.add(
             SpanUtils.highlight(
                 countStr,
-                IntRange2(
+                IntRange(
                     countStr.indexOf("16"),
                     countStr.indexOf("16") + 2
                 ),
@@ -195,7 +194,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
         list.add(
             SpanUtils.highlight(
                 content,
-                IntRange2(
+                IntRange(
                     content.indexOf(baofeiContent),
                     content.indexOf(baofeiContent) + baofeiContent.length
                 ),
@@ -208,7 +207,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
         list.add(
             SpanUtils.highlight(
                 "${day}内享${chargeInsuranceMonthlyValidNum}次充电防护服务",
-                IntRange2(0, day.length),
+                IntRange(0, day.length),
                 getColorValue(FrameworkR.color.text_color_FD111C)
             )
         )
@@ -229,7 +228,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
         list.add(
             SpanUtils.highlight(
                 countStr,
-                IntRange2(
+                IntRange(
                     countStr.indexOf("16"),
                     countStr.indexOf("16") + 2
                 ),
@@ -240,7 +239,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
         list.add(
             SpanUtils.highlight(
                 content,
-                IntRange2(
+                IntRange(
                     content.indexOf(baofeiContent),
                     content.indexOf(baofeiContent) + baofeiContent.length
                 ),
@@ -251,7 +250,7 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
         list.add(
             SpanUtils.highlight(
                 "${day}内享${chargeInsuranceYearValidNum}次充电防护服务",
-                IntRange2(0, day.length),
+                IntRange(0, day.length),
                 getColorValue(FrameworkR.color.text_color_FD111C)
             )
         )

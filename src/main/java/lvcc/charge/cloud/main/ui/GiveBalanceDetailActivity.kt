@@ -8,7 +8,6 @@ import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.main.adapter.RechargeBalanceDetailAdapter
 import lvcc.charge.cloud.main.databinding.ActivityGiveBalanceDetailBinding
 import lvcc.charge.cloud.main.viewmodel.MyWalletViewModel
-import unnamed.IntRange2
 import unnamed.applySpan
 import unnamed.formatAmount
 import unnamed.isValidAmount
@@ -47,7 +46,7 @@ class GiveBalanceDetailActivity :
                 // from index 2 to length 5.
                 if (index != -1) {
                     text = this.text
-                        .applySpan(IntRange2(index, this.text.length))
+                        .applySpan(IntRange(index, this.text.length))
                 }
             }
             // A new list is built on each emission, so a null user or purse empties the adapter.

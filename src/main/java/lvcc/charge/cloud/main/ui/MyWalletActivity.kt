@@ -11,7 +11,6 @@ import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.main.adapter.MyWalletAdapter
 import lvcc.charge.cloud.main.databinding.ActivityMyWalletBinding
 import lvcc.charge.cloud.main.viewmodel.MyWalletViewModel
-import unnamed.IntRange2
 import unnamed.NumberFormatUtils
 import unnamed.applySpan
 
@@ -32,7 +31,7 @@ class MyWalletActivity :
             val pointIndex = text.indexOf(".")
             if (pointIndex != -1) {
                 text = text.applySpan(
-                    IntRange2(pointIndex, text.length)
+                    IntRange(pointIndex, text.length)
                 )
             }
         }
@@ -43,7 +42,7 @@ class MyWalletActivity :
             val pointIndex = text.indexOf(".")
             if (pointIndex != -1) {
                 text = text.applySpan(
-                    IntRange2(pointIndex, text.length)
+                    IntRange(pointIndex, text.length)
                 )
             }
         }

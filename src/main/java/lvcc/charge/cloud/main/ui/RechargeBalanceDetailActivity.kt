@@ -8,7 +8,6 @@ import lvcc.charge.cloud.framework.base.BaseMvvmActivity
 import lvcc.charge.cloud.main.adapter.RechargeBalanceDetailAdapter
 import lvcc.charge.cloud.main.databinding.ActivityRechargeBalanceDetailBinding
 import lvcc.charge.cloud.main.viewmodel.MyWalletViewModel
-import unnamed.IntRange2
 import unnamed.formatAmount
 import unnamed.isValidAmount
 import unnamed.relativeSizeSpan
@@ -29,7 +28,7 @@ class RechargeBalanceDetailActivity : BaseMvvmActivity<ActivityRechargeBalanceDe
             val index = mBinding.totalRechargeBalanceText.text.indexOf(".")
             if (index != -1) {
                 // Restyle the text from the decimal point to the end
-                mBinding.totalRechargeBalanceText.text = mBinding.totalRechargeBalanceText.text.relativeSizeSpan(IntRange2(index, mBinding.totalRechargeBalanceText.text.length))
+                mBinding.totalRechargeBalanceText.text = mBinding.totalRechargeBalanceText.text.relativeSizeSpan(IntRange(index, mBinding.totalRechargeBalanceText.text.length))
             }
 
             // Only balance types 1, 3 and 14 with a valid amount are listed

@@ -11,7 +11,6 @@ import lvcc.charge.cloud.common.model.InsuranceChargeInfo
 import lvcc.charge.cloud.framework.R.dimen
 import lvcc.charge.cloud.main.databinding.InsuranceBuyStatusViewBinding
 import unnamed.changeSpanColor
-import unnamed.IntRange2
 import unnamed.Logger
 import unnamed.getColorValue
 import unnamed.getDimensionPixelSize2
@@ -143,7 +142,7 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
                             // Highlights from the first occurrence of the count's digits to the
                             // end of the text. For example, a count of 5 formatted as "5天" colours
                             // the whole string from index 0.
-                            text = this.changeSpanColor(IntRange2(indexOf(subText), length), getColorValue(R.color.color_f19e75))
+                            text = this.changeSpanColor(IntRange(indexOf(subText), length), getColorValue(R.color.color_f19e75))
                         }
                     }
 
@@ -168,7 +167,7 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
                         this.text = String.format(getStringResource(R.string.insurance_day_count), count)
                         this.text.apply {
                             val subText = count.toString()
-                            text = this.changeSpanColor(IntRange2(indexOf(subText), length), getColorValue(R.color.color_f19e75))
+                            text = this.changeSpanColor(IntRange(indexOf(subText), length), getColorValue(R.color.color_f19e75))
                         }
                     }
 
@@ -229,7 +228,7 @@ class MainUiBatteryCarInsuranceBuyStatusView @JvmOverloads constructor(
                 this.text = String.format(txt, count)
                 this.text.apply {
                     val subText = count.toString()
-                    text = this.changeSpanColor(IntRange2(indexOf(subText), length), getColorValue(R.color.color_f19e75))
+                    text = this.changeSpanColor(IntRange(indexOf(subText), length), getColorValue(R.color.color_f19e75))
                 }
             }
         }

@@ -16,7 +16,6 @@ import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.R.dimen
 import lvcc.charge.cloud.main.databinding.InsuranceBuyStatusViewBinding
 
-import unnamed.IntRange2
 import unnamed.Logger
 import unnamed.getColorValue
 import unnamed.getDimensionPixelSize
@@ -136,7 +135,7 @@ class MainUiCarPileInsuranceBuyStatusView @JvmOverloads constructor(_context: Co
                     mBinding.tvInsuranceTitleHour.text = String.format(getStringResource(string.insurance_day_count), day)
                     // The colour span runs from the first place the day number appears in the
                     // formatted text to its end, so any text after the number is coloured too.
-                    mBinding.tvInsuranceTitleHour.text = setColorSpan(mBinding.tvInsuranceTitleHour.text, IntRange2(mBinding.tvInsuranceTitleHour.text.indexOf(day.toString()), mBinding.tvInsuranceTitleHour.text.length), getColorValue(color.color_f19e75))
+                    mBinding.tvInsuranceTitleHour.text = setColorSpan(mBinding.tvInsuranceTitleHour.text, IntRange(mBinding.tvInsuranceTitleHour.text.indexOf(day.toString()), mBinding.tvInsuranceTitleHour.text.length), getColorValue(color.color_f19e75))
                 }
 
                 //2, 已到期
@@ -152,7 +151,7 @@ class MainUiCarPileInsuranceBuyStatusView @JvmOverloads constructor(_context: Co
                         mBinding.linearInsuranceView.hide()
                     }
                     mBinding.tvInsuranceIntervalHour.text = String.format(getStringResource(string.insurance_day_count), day)
-                    mBinding.tvInsuranceIntervalHour.text = setColorSpan(mBinding.tvInsuranceIntervalHour.text, IntRange2(mBinding.tvInsuranceIntervalHour.text.indexOf(day.toString()), mBinding.tvInsuranceIntervalHour.text.length), getColorValue(color.color_f19e75))
+                    mBinding.tvInsuranceIntervalHour.text = setColorSpan(mBinding.tvInsuranceIntervalHour.text, IntRange(mBinding.tvInsuranceIntervalHour.text.indexOf(day.toString()), mBinding.tvInsuranceIntervalHour.text.length), getColorValue(color.color_f19e75))
                 }
 
                 //3, 已失效
@@ -208,7 +207,7 @@ class MainUiCarPileInsuranceBuyStatusView @JvmOverloads constructor(_context: Co
         val hour: String = if (isShowOnceInsuranceView() && isTip) getStringResource(string.insurance_count) else getStringResource(string.insurance_day_count)
         mBinding.safeGuardingView.show()
         mBinding.tvInsuranceTitleHour.text = String.format(hour, day)
-        mBinding.tvInsuranceTitleHour.text = setColorSpan(mBinding.tvInsuranceTitleHour.text, IntRange2(mBinding.tvInsuranceTitleHour.text.indexOf(day.toString()), mBinding.tvInsuranceTitleHour.text.length), getColorValue(color.color_f19e75))
+        mBinding.tvInsuranceTitleHour.text = setColorSpan(mBinding.tvInsuranceTitleHour.text, IntRange(mBinding.tvInsuranceTitleHour.text.indexOf(day.toString()), mBinding.tvInsuranceTitleHour.text.length), getColorValue(color.color_f19e75))
     }
 
     /**

@@ -47,7 +47,6 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.ClusterItem
 import unnamed.ClusterManager
 import unnamed.DistanceCalculator
-import unnamed.IntRange2
 import unnamed.Logger
 import unnamed.StringUtils2
 import unnamed.SpanUtils
@@ -565,7 +564,7 @@ open class CarPileMapActivity : BaseLvccMapActivity() {
         // index 1.
         val index = priceString.indexOf(".")
         SpanUtils.setSpan(
-            dataBinding.tvPrice, priceString, IntRange2(0, index), 1.2f
+            dataBinding.tvPrice, priceString, IntRange(0, index), 1.2f
         )
         dataBinding.tvFastChargeCount.text = "快：" + "${data?.quickFree ?: 0}" + "闲"
         dataBinding.tvSlowChargeCount.text = "慢：" + "${data?.slowFree ?: 0}" + "闲"

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import lvcc.charge.cloud.framework.R
 import lvcc.charge.cloud.framework.base.BaseDialogFragment
 import lvcc.charge.order.databinding.DialogOrderChargegunNoreturnBinding
-import unnamed.IntRange2
 import unnamed.StringUtils2
 import unnamed.getDimensionPixelSize2
 import unnamed.setOnClick
@@ -55,7 +54,7 @@ class OrderChargeGunNoReturnDialog {
             // "15" it is 2, so size 12 lands on the unit and not the number.
             val rangeIndex = occupyDuration.indexOf("分钟")
             // The text is assigned first so that setSpanSize works on the already-set value.
-            binding.occupyDuration.text = binding.occupyDuration.text.setSpanSize(IntRange2(rangeIndex,rangeIndex+2),12)
+            binding.occupyDuration.text = binding.occupyDuration.text.setSpanSize(IntRange(rangeIndex,rangeIndex+2),12)
             binding.payPrice.text = "${StringUtils2.formatPrice(returnPrice)}元"
         }
 

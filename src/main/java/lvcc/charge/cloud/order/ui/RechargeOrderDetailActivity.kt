@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import unnamed.IntRange2
 import unnamed.SpanUtils
 import unnamed.StringUtils2
 import unnamed.TimeUtils
@@ -61,7 +60,7 @@ class RechargeOrderDetailActivity :
                     // Style the decimal part of the amount
                     mBinding.tvRechargeAmount.text = SpanUtils.relativeSizeSpan(
                         mBinding.tvRechargeAmount.text,
-                        IntRange2(dotPos, mBinding.tvRechargeAmount.text.length)
+                        IntRange(dotPos, mBinding.tvRechargeAmount.text.length)
                     )
                 }
                 val rechargeTi = getPayText(it.type)

@@ -22,7 +22,6 @@ import lvcc.charge.electroniccard.databinding.ActivityElectronicCardOrderDetailB
 import lvcc.charge.electroniccard.viewmodel.ElectronicCardOrderDetailViewModel
 
 import unnamed.NumberFormatUtils
-import unnamed.IntRange2
 import unnamed.RefundDetailInfo
 import unnamed.SpanUtils
 import unnamed.StringUtils
@@ -109,7 +108,7 @@ class CarPileElectronicCardOrderDetailActivity :
             // relative size.
             mBinding.tvOrderPrice.apply {
                 // 小数点起的部分按相对字号显示
-                text = SpanUtils.applyRelativeSize(text, IntRange2(text.indexOf("."), text.length))
+                text = SpanUtils.applyRelativeSize(text, IntRange(text.indexOf("."), text.length))
             }
             // Only the paid/settled, full-refund and partial-refund branches change the invoice
             // entry's visibility. Every other status leaves it as it was.

@@ -9,7 +9,6 @@ import lvcc.charge.cloud.common.model.NewWalletBean
 import lvcc.charge.cloud.common.provider.MainServiceProvider
 import lvcc.charge.cloud.common.provider.WebServiceProvider
 import lvcc.charge.cloud.framework.base.BaseDialogFragment
-import unnamed.IntRange2
 import unnamed.ScreenUtils
 import unnamed.StringUtils2
 import unnamed.applySize
@@ -62,17 +61,17 @@ class BalanceRefundDialog {
                 // The text is assigned first so indexOf reads the new value; "12.50" gives 2..5,
                 // so only ".50" is resized.
                 text = text
-                    .applySize(IntRange2(this.text.indexOf("."), this.text.length), 30)
+                    .applySize(IntRange(this.text.indexOf("."), this.text.length), 30)
             }
             mBinding.ownerBalanceText.apply {
                 text = ownerMoney
                 text = text
-                    .applySize(IntRange2(this.text.indexOf("."), this.text.length), 18)
+                    .applySize(IntRange(this.text.indexOf("."), this.text.length), 18)
             }
             mBinding.merchantBalanceText.apply {
                 text = totalBusinessBalance
                 text = text
-                    .applySize(IntRange2(this.text.indexOf("."), this.text.length), 18)
+                    .applySize(IntRange(this.text.indexOf("."), this.text.length), 18)
             }
         }
     }

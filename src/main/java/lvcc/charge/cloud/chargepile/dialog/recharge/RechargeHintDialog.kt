@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import lvcc.charge.cloud.chargepile.databinding.DialogCustomNew1Binding
 import lvcc.charge.cloud.framework.base.BaseDialog
 import lvcc.charge.cloud.framework.base.BaseDialogFragment
-import unnamed.IntRange2
 import unnamed.ScreenUtils
 import unnamed.toHighlightText
 import unnamed.setHeight as setViewHeight
@@ -47,12 +46,12 @@ class RechargeHintDialog {
             // indexOf takes the first match. "本次" already holds 次, but not after a digit, so ff
             // still lands on the count.
             val sp = text.text.toHighlightText(
-                IntRange2(text.text.indexOf(cc), text.text.indexOf(cc) + cc.length)
+                IntRange(text.text.indexOf(cc), text.text.indexOf(cc) + cc.length)
             )
             // Colors the spanned result of the first call so both highlights survive. Offsets come
             // from the plain text, which has the same characters.
             text.text = sp.toHighlightText(
-                IntRange2(text.text.indexOf(ff), text.text.indexOf(ff) + ff.length)
+                IntRange(text.text.indexOf(ff), text.text.indexOf(ff) + ff.length)
             )
             return this
         }
@@ -63,10 +62,10 @@ class RechargeHintDialog {
             val ff = "${count}次"
             text.text = "本次购卡您可花${cc}加购${ff}安心充电防护服务，是否添加？"
             val sp = text.text.toHighlightText(
-                IntRange2(text.text.indexOf(cc), text.text.indexOf(cc) + cc.length)
+                IntRange(text.text.indexOf(cc), text.text.indexOf(cc) + cc.length)
             )
             text.text = sp.toHighlightText(
-                IntRange2(text.text.indexOf(ff), text.text.indexOf(ff) + ff.length)
+                IntRange(text.text.indexOf(ff), text.text.indexOf(ff) + ff.length)
             )
             return this
         }
@@ -77,10 +76,10 @@ class RechargeHintDialog {
             val ff = "${count}次"
             text.text = "本次充电您可花${cc}加购${ff}安心充电防护服务，是否添加？"
             val sp = text.text.toHighlightText(
-                IntRange2(text.text.indexOf(cc), text.text.indexOf(cc) + cc.length)
+                IntRange(text.text.indexOf(cc), text.text.indexOf(cc) + cc.length)
             )
             text.text = sp.toHighlightText(
-                IntRange2(text.text.indexOf(ff), text.text.indexOf(ff) + ff.length)
+                IntRange(text.text.indexOf(ff), text.text.indexOf(ff) + ff.length)
             )
             return this
         }
