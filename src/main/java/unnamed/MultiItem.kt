@@ -12,4 +12,3 @@ typealias ItemType = MultiItem
 typealias ItemTypeEntity = MultiItem
 typealias ItemTypeHolder = MultiItem
 typealias ItemTypeProvider = MultiItem
-typealias lr0 = MultiItem

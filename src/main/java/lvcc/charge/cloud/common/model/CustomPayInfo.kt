@@ -1,6 +1,6 @@
 package lvcc.charge.cloud.common.model
 
-import unnamed.lr0
+import unnamed.MultiItem
 
 /**
  * One payment option. itemType defaults to payWay unless passed explicitly. Mutable fields such as
@@ -32,4 +32,4 @@ data class CustomPayInfo(
     var supportBankList: MutableList<PayExtensionInfo> = mutableListOf(),
     //条目类型，默认取支付方式
     override val itemType:Int= payWay
-    ,):lr0
+    ,):MultiItem
