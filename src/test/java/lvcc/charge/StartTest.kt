@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job M1, the start: BaseApp, then the splash; on a first start the agreement dialog asks for consent. */
+/** The start: BaseApp, then the splash; on a first start the agreement dialog asks for consent. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {

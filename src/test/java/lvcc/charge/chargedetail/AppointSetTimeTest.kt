@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job CD8's time screen, opened as ChargeDetailService.openAppointSetTime opens it (the chosen times in
+ * The appointment's time screen, opened as ChargeDetailService.openAppointSetTime opens it (the chosen times in
  * key_appoint_time_config): the start must be at least 10 minutes away and the end 10 minutes after it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.NavigationStore
 
-/** Job CD9: the battery-swap cabinet's port page, opened as the app does (ChargeDetailServiceProvider.chargeBySimId). */
+/** The battery-swap cabinet's port page, opened as the app does (ChargeDetailServiceProvider.chargeBySimId). */
 @RunWith(RobolectricTestRunner::class)
 class CabinetPortDetailTest {
     companion object {

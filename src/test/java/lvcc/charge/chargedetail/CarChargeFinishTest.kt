@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import server.ChargeDetailEndpoints
 
 /**
- * Job CD7: the car charge result, opened as ChargeDetailService.openChargeFinish opens it (orderNum), for
+ * The car charge result, opened as ChargeDetailService.openChargeFinish opens it (orderNum), for
  * an order the user started and stopped: the bill shows the pile, and the stopped order settles.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.alibaba.android.arouter.launcher.ARouter
 
-/** Job CD4: a car station's detail, opened by its route /detail/activity/carsport with "estateId". */
+/** A car station's detail, opened by its route /detail/activity/carsport with "estateId". */
 @RunWith(RobolectricTestRunner::class)
 class CarStationDetailTest {
     companion object {
@@ -28,7 +28,7 @@ class CarStationDetailTest {
     @After
     fun close() = LoginFlow.closeAll()
 
-    /** CD4: name, prices, parking fee (fast/slow) and free ports come from the server; the ground-lock row opens the ground-lock page. */
+    /** Name, prices, parking fee (fast/slow) and free ports come from the server; the ground-lock row opens the ground-lock page. */
     @Test
     fun stationDetailShowsTheStationAndOpensItsGroundLocks() {
         ARouter.getInstance().build("/detail/activity/carsport").withString("estateId", "1001").navigation()

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import server.ChargeDetailEndpoints
 
 /**
- * Jobs CD6 (car charging live) and CD5 (services around a station), each screen opened as
+ * Car charging live and the services around a station, each screen opened as
  * ChargeDetailService opens it (openCarCharging: orderNum; openCarPeripheralService: estateId, the tag
  * menu JSON and the chosen index).
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.alibaba.android.arouter.launcher.ARouter
 
-/** Job CD10: the offer to buy a monthly card before charging, opened by its route /detail/activity/guide_monthly_cards. */
+/** The offer to buy a monthly card before charging, opened by its route /detail/activity/guide_monthly_cards. */
 @RunWith(RobolectricTestRunner::class)
 class GuideMonthlyCardsTest {
     companion object {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import server.ChargeDetailEndpoints
 
 /**
- * Job CD3: the e-bike charge result, opened as ChargeDetailService.openChargeFinish opens it (orderNum),
+ * The e-bike charge result, opened as ChargeDetailService.openChargeFinish opens it (orderNum),
  * for an order the user started and stopped: the bill shows the pile and the amount paid.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import server.StandInServer
 import unnamed.UserStore
 
 /**
- * Job CD2: the e-bike charging page, opened as the app opens it once an order starts
+ * The e-bike charging page, opened as the app opens it once an order starts
  * (ChargeDetailServiceProvider.startChargeOrder). The order is one the stand-in server started and keeps.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import server.ChargeDetailEndpoints
 
 /**
- * Job CD1: an e-bike pile's sockets, as the stand-in server reports them (/portDetail: socket 2 charging,
+ * An e-bike pile's sockets, as the stand-in server reports them (/portDetail: socket 2 charging,
  * socket 4 faulty, the rest free). Opened as a scan opens it
  * (ChargeDetailServiceProvider.startCharge for an e-bike pile).
  */

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.UserStore
 
 /**
- * EC1 and EC3: buying a card for a station and renewing a car-pile card, each opened through the card
+ * Buying a card for a station and renewing a car-pile card, each opened through the card
  * service's route with the extras its callers pass (the dialog-style purchase from the confirm page's card offer and renew entry). Paying hands the order to WeChat, which is not
  * installed here, so nothing is paid.
  */
@@ -57,7 +57,7 @@ class BuyElectronicCardJobsTest {
         Screens.idle()
     }
 
-    /** EC1: from a socket's page, pick the 100 face value, turn down the insurance offer and pay. */
+    /** From a socket's page, pick the 100 face value, turn down the insurance offer and pay. */
     @Test
     fun buyCardForStation() {
         ChargePileServiceProvider.setBusinessType(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
@@ -80,7 +80,7 @@ class BuyElectronicCardJobsTest {
     }
 
     /**
-     * EC1, dialog-style: the card offer on the e-bike confirm page opens the card purchase for the pile's station;
+     * Dialog-style: the card offer on the e-bike confirm page opens the card purchase for the pile's station;
      * 确认购卡充电 (insurance added) sends the chosen gear's charge request with the card's pay parameters and starts the
      * WeChat payment.
      */
@@ -109,7 +109,7 @@ class BuyElectronicCardJobsTest {
     }
 
     /**
-     * EC1, renew: the card's 1.50 can't pay the chosen 2.00 gear, so the confirm page shows 去续费; it opens the
+     * Renew: the card's 1.50 can't pay the chosen 2.00 gear, so the confirm page shows 去续费; it opens the
      * dialog-style purchase as a renewal, whose confirm sends the charge request with the card's renew pay parameters
      * and starts the WeChat payment.
      */
@@ -167,7 +167,7 @@ class BuyElectronicCardJobsTest {
         assertTrue(json, json.contains("\"appPayType\":13"))
     }
 
-    /** EC3: renew a car-pile card: confirming the insurance offer adds its price before paying. */
+    /** Renew a car-pile card: confirming the insurance offer adds its price before paying. */
     @Test
     fun renewCarPileCard() {
         ChargePileServiceProvider.setBusinessType(ChargeDeviceType.CARS_CHARGE_TYPE.type)

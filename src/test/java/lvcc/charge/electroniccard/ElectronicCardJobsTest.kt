@@ -32,7 +32,7 @@ import unnamed.RefundReasonResult
 import java.io.Serializable
 
 /**
- * EC4-EC8: recommended cards, my cards, a card's consumption, card orders and a card refund, each screen
+ * Recommended cards, my cards, a card's consumption, card orders and a card refund, each screen
  * opened with the extras its /electric_card route carries; the refund rules (amount, type, empty reason or payee).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,14 +61,14 @@ class ElectronicCardJobsTest {
             addProperty("refundStatus", refundStatus); addProperty("amount", amount)
         }, MyElectronicOrderDetailInfo::class.java)
 
-    /** EC4: the recommended stations near me are listed. */
+    /** The recommended stations near me are listed. */
     @Test
     fun recommendedCardsAreListed() {
         open<RecommendBuyElectronicActivity>()
         assertTrue(Screens.texts().toString(), shows("绿城花园充电站"))
     }
 
-    /** EC5 and EC6: the valid tab lists my valid card and the invalid tab my used-up one; the card's consumption details show its charge. */
+    /** The valid tab lists my valid card and the invalid tab my used-up one; the card's consumption details show its charge. */
     @Test
     fun myCardsTabsAndConsumption() {
         val page = open<AllElectronicChargingCardActivity>("electronic_card_last_page_key" to 0)
@@ -96,14 +96,14 @@ class ElectronicCardJobsTest {
         assertTrue(Screens.texts().toString(), shows("订单号：CH202611210001"))
     }
 
-    /** EC7: my card orders are listed. */
+    /** My card orders are listed. */
     @Test
     fun cardOrdersAreListed() {
         open<ElectronicChargingCardOrderRecordActivity>("entranceType" to 0)
         assertTrue(Screens.texts().toString(), shows("绿城花园充电站"))
     }
 
-    /** EC8: an online refund needs a reason; it asks for the smaller of the card's balance and the price paid, and the detail shows it. */
+    /** An online refund needs a reason; it asks for the smaller of the card's balance and the price paid, and the detail shows it. */
     @Test
     fun onlineRefundIsRequestedAndShown() {
         val page = open<CardRefundRequestActivity>("electronic_card_refund_order_detail" to order(1))
@@ -129,7 +129,7 @@ class ElectronicCardJobsTest {
         assertTrue(Screens.texts().toString(), shows("不想用了"))
     }
 
-    /** EC8 rules: a balance above the price paid refunds only the price; an offline refund needs the payee's name. */
+    /** Refund rules: a balance above the price paid refunds only the price; an offline refund needs the payee's name. */
     @Test
     fun refundAmountAndOfflinePayee() {
         val online = open<CardRefundRequestActivity>("electronic_card_refund_order_detail" to order(1, amount = "120.00"))

@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job MF1: a vendor push opens MfrMessageActivity with the message in its intent (the Umeng stand-in reads "body"). */
+/** A vendor push opens MfrMessageActivity with the message in its intent (the Umeng stand-in reads "body"). */
 @RunWith(RobolectricTestRunner::class)
 class MfrMessageActivityTest {
     companion object {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job P2, its second page: the car pile's pay ways for the pay info the confirm page sends. */
+/** The car payment's second page: the car pile's pay ways for the pay info the confirm page sends. */
 @RunWith(RobolectricTestRunner::class)
 class CarPilePayActivityTest {
     companion object {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
- * Job P3: confirm an interconnected (third-party) car charge: the pile, its price and the prepaid gear. Opened
+ * Confirm an interconnected (third-party) car charge: the pile, its price and the prepaid gear. Opened
  * the user's way: the interconnected station's port list (CarStationTabMenu) starts it by the pay routes.
  */
 @RunWith(RobolectricTestRunner::class)

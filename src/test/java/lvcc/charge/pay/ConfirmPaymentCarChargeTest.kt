@@ -22,7 +22,7 @@ import server.StandInServer
 import server.WalletEndpoints
 import unnamed.TimeUtils
 
-/** P2: the car confirm page, opened as the scan / map pages open it (PayServiceProvider.payForSim for a car pile). */
+/** The car confirm page, opened as the scan / map pages open it (PayServiceProvider.payForSim for a car pile). */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmPaymentCarChargeTest {
     companion object {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import server.PayEndpoints
 import server.WalletEndpoints
 
-/** P1: the e-bike confirm page, opened as a scanned pile's socket opens it (PayServiceProvider.payForSim). */
+/** The e-bike confirm page, opened as a scanned pile's socket opens it (PayServiceProvider.payForSim). */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmPaymentPageTest {
     companion object {

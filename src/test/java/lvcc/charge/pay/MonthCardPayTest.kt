@@ -23,7 +23,7 @@ import server.PayEndpoints
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
- * P7: buy a monthly card. From the nearby estates (/pay/activity/estate) the user picks an estate and a card
+ * Buy a monthly card. From the nearby estates (/pay/activity/estate) the user picks an estate and a card
  * type; MonthCardProvider opens the card's pay page. The order goes to the server and the payment to
  * WeChat, which is not installed here, so the app's own "not installed" branch answers.
  */

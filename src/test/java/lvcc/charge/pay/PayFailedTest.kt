@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * P4: the payment-failed page, opened with the extras ConfirmPayService.openPayFailed puts on
+ * The payment-failed page, opened with the extras ConfirmPayService.openPayFailed puts on
  * /pay/activity/pay_failed (the pay route group waits for ConfirmPaymentPageActivity).
  */
 @RunWith(RobolectricTestRunner::class)

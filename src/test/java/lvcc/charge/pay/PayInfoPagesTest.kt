@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * P4 (payment not yet confirmed), P7 (estates and card types), P8 (appointment introduction), P9 (price
+ * Payment not yet confirmed, estates and card types, appointment introduction, price
  * breakdown). The pay route group waits for ConfirmPaymentPageActivity, so each screen is opened with the
  * extras its service (ConfirmPayService / MonthCardService) puts on the route.
  */
@@ -36,7 +36,7 @@ class PayInfoPagesTest {
             }
         }
 
-    /** P9: each tariff period shows its own start-end time and its prices. */
+    /** Price breakdown: each tariff period shows its own start-end time and its prices. */
     @Test
     fun priceBreakdownListsPeriods() {
         val list = """[{"startTime":"08:00","endTime":"12:00","tab":1,"total":"0.012","price":"0.008","serviceFee":"0.004"},
@@ -48,7 +48,7 @@ class PayInfoPagesTest {
         assertTrue(texts.toString(), texts.contains("1.2"))
     }
 
-    /** P8: a custom-power strategy shows its text and one row per period. */
+    /** Appointment introduction: a custom-power strategy shows its text and one row per period. */
     @Test
     fun appointmentIntroductionShowsPeriods() {
         val info = """{"strategyType":1,"isSupportOrderedCharge":true,"power":"3",
@@ -60,7 +60,7 @@ class PayInfoPagesTest {
         assertTrue(texts.toString(), texts.contains("1.5kW"))
     }
 
-    /** P7 renewal: the user's own cards (the card-type list of an estate needs the map service: PayMapPagesTest). */
+    /** Card renewal: the user's own cards (the card-type list of an estate needs the map service: PayMapPagesTest). */
     @Test
     fun myCardsForRenewal() {
         LoginFlow.launch<ElectricCardTypeActivity>(open(ElectricCardTypeActivity::class.java,
@@ -68,7 +68,7 @@ class PayInfoPagesTest {
         assertTrue(LoginFlow.waitFor { Screens.texts().contains("卡号：2000000001") })
     }
 
-    /** P4: "payment complete" on an unpaid order keeps the page and asks to go on paying. */
+    /** Payment not yet confirmed: "payment complete" on an unpaid order keeps the page and asks to go on paying. */
     @Test
     fun unpaidOrderIsNotConfirmed() {
         val activity = LoginFlow.launch<PayStatusConfirmActivity>(open(PayStatusConfirmActivity::class.java,

@@ -18,7 +18,7 @@ import server.PayEndpoints
 import server.WalletEndpoints
 
 /**
- * P1 cashier (PayActivity): opened with the payInfo its service (ConfirmPayService.openPayList) puts on
+ * The cashier (PayActivity): opened with the payInfo its service (ConfirmPayService.openPayList) puts on
  * the route; the pay route group waits for the car screens, so by Intent.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +42,7 @@ class PayListTest {
         Screens.idle()
     }
 
-    /** P1: the amount shows, balance pays, the stand-in takes it from the wallet. */
+    /** The amount shows, balance pays, the stand-in takes it from the wallet. */
     @Test
     fun balancePaysTheCharge() {
         val before = WalletEndpoints.wallet().chargeBalance

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Screens that need a route group not yet in the build: P7 asks the map service (/map/service/map) for the
- * user's place; P4's arrears payment reports a click through BurialPointProvider, which needs the autowash service.
+ * Screens that need a route group not yet in the build: the card purchase asks the map service (/map/service/map) for the
+ * user's place; the arrears payment reports a click through BurialPointProvider, which needs the autowash service.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayMapPagesTest {
@@ -29,7 +29,7 @@ class PayMapPagesTest {
 
     @After fun close() = LoginFlow.closeAll()
 
-    /** P7: estates with cards are listed; a sold-out estate says so instead of opening the card page. */
+    /** Estates with cards are listed; a sold-out estate says so instead of opening the card page. */
     @Test
     fun nearbyEstatesAndSoldOut() {
         val activity = LoginFlow.launch<NearMonthCardEstateActivity>(
@@ -42,7 +42,7 @@ class PayMapPagesTest {
         assertEquals("该小区月卡已告罄!", LoginFlow.lastToast())
     }
 
-    /** P7: the card types on sale at an estate. */
+    /** The card types on sale at an estate. */
     @Test
     fun cardTypesOfEstate() {
         LoginFlow.launch<ElectricCardTypeActivity>(Intent(RuntimeEnvironment.getApplication(), ElectricCardTypeActivity::class.java)

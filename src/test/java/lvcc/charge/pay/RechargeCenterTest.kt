@@ -25,7 +25,7 @@ import server.PayEndpoints
 import unnamed.UserStore
 
 /**
- * P5/P6 recharge centres, opened as the H5 recharge entry opens them (PayServiceProvider.payWithLogin with the
+ * The charge and wash recharge centres, opened as the H5 recharge entry opens them (PayServiceProvider.payWithLogin with the
  * estate: its gears come from /appBaseApi/pay/focusRecharge): a gear is picked, the agreement ticked and the order
  * placed (payForMySelf / rechargeForYou); the order's WeChat payment then starts (no WeChat app here).
  * The wallet tab's entry and a paid recharge: CarWalletJobTest.
@@ -71,7 +71,7 @@ class RechargeCenterTest {
         return PayEndpoints.rechargeOrders.last()
     }
 
-    /** P5: the estate's 30 yuan gear is paid for oneself (its crc and id, no custom amount, no insurance) with WeChat. */
+    /** The estate's 30 yuan gear is paid for oneself (its crc and id, no custom amount, no insurance) with WeChat. */
     @Test
     fun pickedGearIsOrderedAndPaidWithWeChat() {
         val before = PayEndpoints.rechargeOrders.size
@@ -154,7 +154,7 @@ class RechargeCenterTest {
         return activity
     }
 
-    /** P6 own account (我要充值): the preselected 10 yuan gear is ordered for oneself and paid with WeChat. */
+    /** Wash recharge of one's own account (我要充值): the preselected 10 yuan gear is ordered for oneself and paid with WeChat. */
     @Test
     fun washRechargeOfOwnAccount() {
         val before = PayEndpoints.rechargeOrders.size
@@ -164,7 +164,7 @@ class RechargeCenterTest {
         assertTrue(LoginFlow.waitFor { LoginFlow.lastToast() == "尚未安装微信！" })
     }
 
-    /** P6 for someone else's card (type 0 opens that tab): a wrong card number is refused; a right one is topped up. */
+    /** Wash recharge for someone else's card (type 0 opens that tab): a wrong card number is refused; a right one is topped up. */
     @Test
     fun washRechargeForOthersCard() {
         val before = PayEndpoints.rechargeForOthers.size

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs WX1, WX2, PF1 and PF2: the screens WeChat, Alipay and the bank app return to post the pay result
+ * The screens WeChat, Alipay and the bank app return to post the pay result
  * (PayResultEvent) that the paying screen waits for.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +71,7 @@ class PayResultEntryTest {
             .putExtra("_wxapi_command_type", command)
     }
 
-    /** WX1: a cancelled WeChat payment is told to the user and posted as failed (code 1, WeChat pay way 6). */
+    /** A cancelled WeChat payment is told to the user and posted as failed (code 1, WeChat pay way 6). */
     @Test
     fun cancelledWeChatPaymentIsPostedAsFailed() {
         val resp = PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL }
@@ -81,7 +81,7 @@ class PayResultEntryTest {
         assertTrue(screen.isFinishing)
     }
 
-    /** WX2: the mini-program cashier's answer is posted with its message. */
+    /** The mini-program cashier's answer is posted with its message. */
     @Test
     fun miniProgramPaymentAnswerIsPosted() {
         val resp = WXLaunchMiniProgram.Resp().apply { errCode = 0; extMsg = "{\"paySuccess\":1}" }
@@ -89,7 +89,7 @@ class PayResultEntryTest {
         assertEquals(listOf(PayResultEvent(code = 0, message = "{\"paySuccess\":1}", payWay = 6, payType = 0)), events)
     }
 
-    /** PF1: Alipay's return link: 9000 is paid (the link goes along), 6001 cancelled. */
+    /** Alipay's return link: 9000 is paid (the link goes along), 6001 cancelled. */
     @Test
     fun alipayReturnCodesArePosted() {
         val paid = "lvcc://alipay/pay?resultCode=9000"
@@ -100,7 +100,7 @@ class PayResultEntryTest {
         assertEquals(listOf(PayResultEvent(0, "", 7, data = paid), PayResultEvent(1, "取消支付", 7)), events)
     }
 
-    /** PF2: UnionPay (ABC bank) opens the bank app's H5 cashier and, back on the paying screen, posts pay way 33. */
+    /** UnionPay (ABC bank) opens the bank app's H5 cashier and, back on the paying screen, posts pay way 33. */
     @Test
     fun unionPayOpensTheBankAppAndPostsTheResult() {
         val app = RuntimeEnvironment.getApplication()

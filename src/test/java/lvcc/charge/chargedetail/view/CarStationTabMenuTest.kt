@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job CD4, the car station's price tab: folded periods keep tab 1/2 (tab 1 first); "全部时段" shows all. */
+/** The car station's price tab: folded periods keep tab 1/2 (tab 1 first); "全部时段" shows all. */
 @RunWith(RobolectricTestRunner::class)
 class CarStationTabMenuTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.AdEndpoints
 
-/** Job AD1: the ad service, reached through AdServiceProvider as the pages reach it, on the stand-in server. */
+/** The ad service, reached through AdServiceProvider as the pages reach it, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AdServiceTest {
     companion object {

@@ -33,7 +33,7 @@ import server.StandInServer
 import server.WashEndpoints
 
 /**
- * Car-wash jobs A1-A5 and A7, each opened the way the app opens it (AutoWashServiceProvider, i.e. the
+ * The car-wash screens, each opened the way the app opens it (AutoWashServiceProvider, i.e. the
  * /autowash/activity/autowashmain provider), on the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class AutoWashJobsTest {
     fun close() = LoginFlow.closeAll()
 
     /**
-     * A1: the wash main screen opens on its home tab (nearby stations); its Mine tab shows the wash balance
+     * The wash main screen opens on its home tab (nearby stations); its Mine tab shows the wash balance
      * and the my-orders and common-sites entries, which open their screens.
      */
     @Test
@@ -87,7 +87,7 @@ class AutoWashJobsTest {
         assertEquals(1, counter.count)
     }
 
-    /** A2: the nearby stations are listed with their names and free/total devices. */
+    /** The nearby stations are listed with their names and free/total devices. */
     @Test
     fun nearbyWashStationsAreListed() {
         AutoWashServiceProvider.resetWash()
@@ -99,7 +99,7 @@ class AutoWashJobsTest {
         assertTrue(texts.toString(), texts.contains("/4"))
     }
 
-    /** A2: the commonly used (collected) stations. */
+    /** The commonly used (collected) stations. */
     @Test
     fun collectedWashStationsAreListed() {
         AutoWashServiceProvider.release()
@@ -107,7 +107,7 @@ class AutoWashJobsTest {
         assertTrue(waitFor { Screens.idle(1); Screens.texts().contains("绿城自助洗车站(东区)") })
     }
 
-    /** A3: a station's detail shows its name, address and free/total devices from the server. */
+    /** A station's detail shows its name, address and free/total devices from the server. */
     @Test
     fun washStationDetailShowsTheStation() {
         AutoWashServiceProvider.bindEstate("101")
@@ -127,7 +127,7 @@ class AutoWashJobsTest {
     }
 
     /**
-     * A4: confirming a prepaid wash withholds the first amount and opens the pay list; paying by
+     * Confirming a prepaid wash withholds the first amount and opens the pay list; paying by
      * WeChat without WeChat installed stops at the app's own hint and nothing is paid.
      */
     @Test
@@ -142,7 +142,7 @@ class AutoWashJobsTest {
         assertTrue(waitFor { LoginFlow.lastToast() == "尚未安装微信！" })
     }
 
-    /** A5: the running wash shows its station and order; ending it settles the order on the server. */
+    /** The running wash shows its station and order; ending it settles the order on the server. */
     @Test
     fun washingProgressShowsTheOrderAndFinishes() {
         AutoWashServiceProvider.navigateFrom("")
@@ -168,7 +168,7 @@ class AutoWashJobsTest {
         })
     }
 
-    /** A7: a failed request shows its page with the message; the route's extras reach it. */
+    /** A failed request shows its page with the message; the route's extras reach it. */
     @Test
     fun requestFailedPageShowsTheMessage() {
         AutoWashServiceProvider.reportError(500, "设备离线，请稍后重试")

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import unnamed.UserStore
 
-/** Car-wash job A6: the wash my-orders screen and the order list its wash entry opens. */
+/** Car wash: the wash my-orders screen and the order list its wash entry opens. */
 @RunWith(RobolectricTestRunner::class)
 class WashOrdersJobTest {
     companion object {
@@ -37,7 +37,7 @@ class WashOrdersJobTest {
     fun close() = LoginFlow.closeAll()
 
     /**
-     * A6: the wash my-orders screen (as the Mine tab's my-orders entry opens it) lists the wash orders entry;
+     * The wash my-orders screen (as the Mine tab's my-orders entry opens it) lists the wash orders entry;
      * the order list it opens shows on its first tab (all) the server's two orders with their stations and amounts.
      */
     @Test
@@ -56,7 +56,7 @@ class WashOrdersJobTest {
     }
 
     /**
-     * A6's date filter (the list's 筛选): an end ten months after the start is refused; a ten-day range is kept and the
+     * The date filter (the list's 筛选): an end ten months after the start is refused; a ten-day range is kept and the
      * list is asked again for those days and lists the orders.
      */
     @Test

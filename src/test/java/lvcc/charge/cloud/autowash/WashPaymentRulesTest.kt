@@ -31,7 +31,7 @@ import unnamed.PaymentTabInfo
 import unnamed.PollConfig
 import unnamed.RefundInfo
 
-/** The amount and check rules of the wash pay ways (A4) that the confirm page rests on. */
+/** The amount and check rules of the wash pay ways that the confirm page rests on. */
 @RunWith(RobolectricTestRunner::class)
 class WashPaymentRulesTest {
     private val manager = PaymentStrategyManager.getInstance()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.AdEndpoints
 
-/** Job BP1: analytics events reach the backend stand-in through BurialPointProvider. */
+/** Analytics events reach the backend stand-in through BurialPointProvider. */
 @RunWith(RobolectricTestRunner::class)
 class BurialPointTest {
     companion object {

@@ -16,7 +16,7 @@ import server.ChargePileEndpoints
 import server.StandInServer
 import unnamed.UserStore
 
-/** Job CP1 (version update): a signed-in user whose agreed version is older is asked again on the home; agreeing saves the new version. */
+/** Agreement version update: a signed-in user whose agreed version is older is asked again on the home; agreeing saves the new version. */
 @RunWith(RobolectricTestRunner::class)
 class AgreementUpdateTest {
     companion object {

@@ -15,7 +15,7 @@ import server.ChargePileEndpoints
 import server.StandInServer
 
 /**
- * Job CP5 (the car pile's pay ways, CarPilePaymentService): a station whose pay-way config hides
+ * The car pile's pay ways (CarPilePaymentService): a station whose pay-way config hides
  * WeChat Pay offers only the other online way on the car pile pay page.
  */
 @RunWith(RobolectricTestRunner::class)

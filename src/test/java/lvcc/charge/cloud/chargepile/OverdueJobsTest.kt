@@ -25,7 +25,7 @@ import server.StandInServer
 import unnamed.UserStore
 
 /**
- * Jobs CP3 and CP2 for a two-wheel user with arrears: the home warns of them in a dialog at the start
+ * For a two-wheel user with arrears: the home warns of them in a dialog at the start
  * ("欠费提醒"); "立即缴纳" places the payment of that unpaid order (payForMySelf with its crc and amount),
  * "下次再说" closes the warning and tells the server it was shown.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 import unnamed.ApiConfigCharge
 
-/** Job EN1: switch the backend environment; the choice is saved and the app restarts at the splash. */
+/** Switch the backend environment; the choice is saved and the app restarts at the splash. */
 @RunWith(RobolectricTestRunner::class)
 class ReplaceEnvTest {
     companion object {

@@ -27,7 +27,7 @@ import server.PayEndpoints
 import server.StandInServer
 import server.WalletEndpoints
 
-/** Job EQ1: choosing a socket fetches the worry-free offer through the routed service; the user opens it. */
+/** Choosing a socket fetches the worry-free offer through the routed service; the user opens it. */
 @RunWith(RobolectricTestRunner::class)
 class WorryFreeTravelOfferTest {
     companion object {

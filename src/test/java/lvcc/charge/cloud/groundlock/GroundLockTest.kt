@@ -17,7 +17,7 @@ import server.GroundLockEndpoints
 import server.StandInServer
 import java.time.Duration
 
-/** Job G1: lower a parking ground lock, opened the way the station screens open it (GroundLockServiceProvider). */
+/** Lower a parking ground lock, opened the way the station screens open it (GroundLockServiceProvider). */
 @RunWith(RobolectricTestRunner::class)
 class GroundLockTest {
     companion object {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.PhotoSelectActivity
 import unnamed.getStoragePermissions
 
-/** Job IM1: the photo service (/imgselect/service/photo) opens the picker; the picked photo comes back as a file path. */
+/** The photo service (/imgselect/service/photo) opens the picker; the picked photo comes back as a file path. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoAlbumServiceTest {
 

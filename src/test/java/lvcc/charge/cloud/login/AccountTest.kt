@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import server.LoginEndpoints
 import unnamed.UserStore
 
-/** Jobs L4 (change phone), L5 (cancel account), L6 (log out) and U1 (profile), after a phone login. */
+/** Change phone, cancel account, log out and the profile, after a phone login. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     companion object {
@@ -39,7 +39,7 @@ class AccountTest {
         const val PHONE = "13900139000"
     }
 
-    /** Logs in through the login screen as L1 does; returns the login screen. */
+    /** Logs in through the login screen as the phone login does; returns the login screen. */
     private fun login(phone: String = PHONE): LoginActivity {
         LoginServiceProvider.openLogin()
         val activity: LoginActivity = follow()

@@ -21,10 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.UserStore
 
 /**
- * Job L2: log in with the national network ID, then bind a phone. The network-ID SDK (cn.wh.auth)
+ * Log in with the national network ID, then bind a phone. The network-ID SDK (cn.wh.auth)
  * is not served: its stand-in answers "not available", which the app reports as a failed login.
  * When the server answers that the ID has no phone yet, the coordinator opens the bind screen.
- * Also U2: the date-time service's once-a-day tip.
+ * Also the date-time service's once-a-day tip.
  */
 @RunWith(RobolectricTestRunner::class)
 class NetworkIdLoginTest {

@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.UserStore
 
 /**
- * Job L1 (phone + SMS code) as the app opens it: LoginServiceProvider.openLogin() tries carrier
- * one-tap login first (L3); its SDK is not available, so the phone login screen opens.
+ * Phone + SMS code login as the app opens it: LoginServiceProvider.openLogin() tries carrier
+ * one-tap login first; its SDK is not available, so the phone login screen opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest {

@@ -34,7 +34,7 @@ import unnamed.NavigationStore
 import unnamed.UserStore
 
 /**
- * Jobs M1, M4 and M8 for a car user (business type car, location allowed, not logged in unless a test
+ * For a car user (business type car, location allowed, not logged in unless a test
  * logs in): agreeing at the first start lands on the car main screen, whose home lists the nearby car
  * stations the server sends and cancels an appointment, and the nearby list opened as the map and the
  * destination search open it.
@@ -64,7 +64,7 @@ class CarMainJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** M1 then M4: agreeing at the first start lands on the car home with the nearby car stations. */
+    /** Agreeing at the first start lands on the car home with the nearby car stations. */
     @Test
     fun agreeingAtTheFirstStartLandsOnTheCarHomeWithNearbyStations() {
         Robolectric.buildActivity(SplashAdActivity::class.java).setup()
@@ -78,7 +78,7 @@ class CarMainJobsTest {
         assertTrue(texts.toString(), texts.contains("/5")) // free/total fast guns
     }
 
-    /** M4: a logged-in user cancels the appointment the home's order card shows; the booking ends and the card goes. */
+    /** A logged-in user cancels the appointment the home's order card shows; the booking ends and the card goes. */
     @Test
     fun theOrderCardCancelsTheAppointment() {
         UserStore.saveToken("token-car")
@@ -120,7 +120,7 @@ class CarMainJobsTest {
     }
 
     /**
-     * M8 with location on for a logged-in user: the list shows the car stations and, on its e-bike tab, the
+     * With location on for a logged-in user the nearby list shows the car stations and, on its e-bike tab, the
      * piles near the fix, and the fix is taken once (each fix reloads the lists).
      */
     @Test

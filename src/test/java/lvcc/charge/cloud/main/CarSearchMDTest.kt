@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job M9: search stations and destinations by a keyword, which goes into the search history. */
+/** Search stations and destinations by a keyword, which goes into the search history. */
 @RunWith(RobolectricTestRunner::class)
 class CarSearchMDTest {
     companion object {

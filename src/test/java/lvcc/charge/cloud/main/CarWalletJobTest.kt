@@ -28,8 +28,8 @@ import server.WalletEndpoints
 import unnamed.UserStore
 
 /**
- * Job M7: a logged-in car user opens the Wallet tab of the car main screen and sees the balance, charging gold and cards;
- * P5 from its 充值.
+ * A logged-in car user opens the Wallet tab of the car main screen and sees the balance, charging gold and cards;
+ * the recharge centre from its 充值.
  */
 @RunWith(RobolectricTestRunner::class)
 class CarWalletJobTest {
@@ -83,7 +83,7 @@ class CarWalletJobTest {
     }
 
     /**
-     * P5 from the Wallet tab's 充值: the recharge centre's 30 yuan gear is ordered for oneself and its WeChat payment
+     * From the Wallet tab's 充值: the recharge centre's 30 yuan gear is ordered for oneself and its WeChat payment
      * starts; once paid (the test's call) the page's order query reports it and the balance has risen by the gear.
      */
     @Test

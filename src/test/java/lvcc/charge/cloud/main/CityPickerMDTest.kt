@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job M10: pick a city. */
+/** Picking a city. */
 @RunWith(RobolectricTestRunner::class)
 class CityPickerMDTest {
     companion object {

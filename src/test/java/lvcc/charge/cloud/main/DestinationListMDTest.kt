@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job M9, "see more": the full destination list the search screen hands over as JSON. */
+/** The search's "see more": the full destination list the search screen hands over as JSON. */
 @RunWith(RobolectricTestRunner::class)
 class DestinationListMDTest {
     companion object {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Find tab's rule (job M5): the server's ad positions become the banner, the hot list and the recommended ads. */
+/** The Find tab's rule: the server's ad positions become the banner, the hot list and the recommended ads. */
 @RunWith(RobolectricTestRunner::class)
 class FindAdsTest {
     companion object {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** M11: the frequently used devices (two-wheel), opened the way ChargeService.openFrequentlyUseDevice opens it. */
+/** The frequently used devices (two-wheel), opened the way ChargeService.openFrequentlyUseDevice opens it. */
 @RunWith(RobolectricTestRunner::class)
 class FrequentlyUseDeviceTest {
     companion object {

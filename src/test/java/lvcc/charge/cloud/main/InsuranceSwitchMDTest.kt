@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import server.MainSettingEndpoints
 import server.StandInServer
 
-/** Job M21: the charge-insurance switch follows the server and saves a change. */
+/** The charge-insurance switch follows the server and saves a change. */
 @RunWith(RobolectricTestRunner::class)
 class InsuranceSwitchMDTest {
     companion object {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job M20: the copyright page. */
+/** The copyright page. */
 @RunWith(RobolectricTestRunner::class)
 class MainSettingsMDTest {
     companion object {

@@ -23,7 +23,7 @@ import server.LoginEndpoints
 import server.StandInServer
 import unnamed.UserStore
 
-/** Jobs M6 (the Me tab of the car main screen) and M14 (fleet balance by operator, opened from it). */
+/** The Me tab of the car main screen and the fleet balance by operator, opened from it. */
 @RunWith(RobolectricTestRunner::class)
 class MeCarJobTest {
     companion object {
@@ -57,7 +57,7 @@ class MeCarJobTest {
         assertTrue(Screens.texts().toString(), waitFor { Screens.texts().contains("绿城车主") })
     }
 
-    /** M14: a user of two fleets picks one; its balance and its recharge records are the ones asked with its id. */
+    /** Fleet balance: a user of two fleets picks one; its balance and its recharge records are the ones asked with its id. */
     @Test
     fun fleetBalanceOfThePickedOperator() {
         meTab()

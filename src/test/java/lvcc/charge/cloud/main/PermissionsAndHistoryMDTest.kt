@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs M19 (account security), M23 (app permissions and the log list) and RM1 (search history kept in Room). */
+/** Account security, app permissions and the log list, and the search history kept in Room. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionsAndHistoryMDTest {
     companion object {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job M22: the user browses the personal information the app keeps and asks for it by e-mail.
+ * The user browses the personal information the app keeps and asks for it by e-mail.
  * The two screens' routes are not in the main route table, so they are opened by Intent.
  */
 @RunWith(RobolectricTestRunner::class)

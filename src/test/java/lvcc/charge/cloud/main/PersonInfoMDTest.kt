@@ -21,7 +21,7 @@ import server.MainSettingEndpoints
 import server.StandInServer
 import unnamed.UserStore
 
-/** Job M17: the personal-info page shows the profile and saves an edited age; the version check finds a newer version. */
+/** The personal-info page shows the profile and saves an edited age; the version check finds a newer version. */
 @RunWith(RobolectricTestRunner::class)
 class PersonInfoMDTest {
     companion object {

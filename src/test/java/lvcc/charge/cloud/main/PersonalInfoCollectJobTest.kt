@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job M22: the collected-personal-info list opens an item's detail: what was collected and in which
+ * The collected-personal-info list opens an item's detail: what was collected and in which
  * scenarios, for the last 7 days, then for another range. Nothing opens the list, so it is opened by Intent.
  */
 @RunWith(RobolectricTestRunner::class)

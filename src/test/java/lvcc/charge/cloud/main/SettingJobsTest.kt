@@ -19,7 +19,7 @@ import server.MainSettingEndpoints
 import server.StandInServer
 import unnamed.AgreementUrls
 
-/** Jobs M16 and M18: the settings screen (opened as the Me tab's settings item does) and the pages it opens. */
+/** The settings screen (opened as the Me tab's settings item does) and the pages it opens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobsTest {
     companion object {
@@ -35,7 +35,7 @@ class SettingJobsTest {
         return LoginFlow.follow()
     }
 
-    /** M16: the push switches follow the server and a change is saved there. */
+    /** The push switches follow the server and a change is saved there. */
     @Test
     fun messagePushSwitchesAreSavedOnTheServer() {
         StandInServer.state.remove(MainSettingEndpoints.PUSH_SETTING)
@@ -48,7 +48,7 @@ class SettingJobsTest {
         assertEquals(1, MainSettingEndpoints.pushSetting(StandInServer)["pushSetting"])
     }
 
-    /** M18: the user agreement item opens the agreement's H5 page under its title. */
+    /** The user agreement item opens the agreement's H5 page under its title. */
     @Test
     fun userAgreementOpensItsPage() {
         settings().mBinding.userAgreementText.performClick()

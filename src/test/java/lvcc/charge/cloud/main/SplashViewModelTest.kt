@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.NavigationStore
 
-/** The splash's two start-up calls (job M1), answered by the backend stand-in. */
+/** The splash's two start-up calls, answered by the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SplashViewModelTest {
     companion object {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.UserStore
 
 /**
- * Jobs M2, M3 and M5 for a two-wheel user: the main screen with the tabs the server sends (the home tab
+ * For a two-wheel user: the main screen with the tabs the server sends (the home tab
  * first, listing the nearby piles), the tabs that ask a logged-out user to log in, the tab without a page
  * (the scanner), and the Find tab's ads opening their pages.
  */

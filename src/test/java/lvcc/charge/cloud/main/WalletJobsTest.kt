@@ -28,7 +28,7 @@ import server.StandInServer
 import server.WalletEndpoints
 
 /**
- * M12 wallet and balance details, M13 charging gold and its exchange, M14 fleet balance, M15 messages.
+ * Wallet and balance details, charging gold and its exchange, fleet balance, messages.
  * The main route group waits for the tab screens, so each screen is opened with the extras its route carries.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +52,7 @@ class WalletJobsTest {
 
     private fun shows(text: String) = LoginFlow.waitFor { Screens.texts().contains(text) }
 
-    /** M12: the wallet shows the recharge and gift balances and the gift-balance detail lists the platform's gift. */
+    /** The wallet shows the recharge and gift balances and the gift-balance detail lists the platform's gift. */
     @Test
     fun walletShowsBalances() {
         val wallet = open<MyWalletActivity>()
@@ -63,7 +63,7 @@ class WalletJobsTest {
         assertTrue(Screens.texts().toString(), shows("服务商余额"))
     }
 
-    /** M13: 10 of 30 gold exchanged: the gold balance drops to 20, the flow lists it, the gift balance grows by 10. */
+    /** 10 of 30 gold exchanged: the gold balance drops to 20, the flow lists it, the gift balance grows by 10. */
     @Test
     fun goldIsExchangedForBalance() {
         open<ChargeGoldActivity>()
@@ -83,7 +83,7 @@ class WalletJobsTest {
         assertTrue(LoginFlow.waitFor { wallet.mBinding.txGiveBalance.text.toString() == "15" })
     }
 
-    /** M13 rules: under 1 gold asks for an amount without asking the server; more gold than held is refused. */
+    /** Gold exchange rules: under 1 gold asks for an amount without asking the server; more gold than held is refused. */
     @Test
     fun exchangeRules() {
         val exchange = open<ChargeGoldExchangeActivity>()
@@ -107,14 +107,14 @@ class WalletJobsTest {
         assertEquals("请输入兑换数量", LoginFlow.lastToast())
     }
 
-    /** M14: the fleet balance of the bound customer. */
+    /** The fleet balance of the bound customer. */
     @Test
     fun fleetBalanceIsShown() {
         open<CarFleetBalanceActivity>("id" to "77", "data" to "5")
         assertTrue(Screens.texts().toString(), shows("1280.5"))
     }
 
-    /** M15: my messages list the server's messages with their type's title. */
+    /** My messages list the server's messages with their type's title. */
     @Test
     fun messagesAreListed() {
         val messages = open<MyMessageActivity>()

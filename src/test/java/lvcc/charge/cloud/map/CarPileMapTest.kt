@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job MP1: the pile map, opened by its route as the home screen's map button does. */
+/** The pile map, opened by its route as the home screen's map button does. */
 @RunWith(RobolectricTestRunner::class)
 class CarPileMapTest {
     companion object {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.WashBusinessTypeStore
 
-/** Jobs MP2, MP3 and CP4: the wash-station map, the map service (location, city) and navigation by a map app. */
+/** The wash-station map, the map service (location, city) and navigation by a map app. */
 @RunWith(RobolectricTestRunner::class)
 class MapJobsTest {
     companion object {
@@ -61,7 +61,7 @@ class MapJobsTest {
 
     private fun caller() = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
-    /** MP2: in wash mode the map shows a marker per nearby station; a marker's card leads to the station's detail. */
+    /** In wash mode the map shows a marker per nearby station; a marker's card leads to the station's detail. */
     @Test
     fun washStationMarkersLeadToTheStationDetail() {
         WashBusinessTypeStore.setWashBusinessType(BusinessModelType.WASH_MODEL.type)
@@ -78,7 +78,7 @@ class MapJobsTest {
         assertTrue(waitFor { detail.mBinding.tvWashStationName.text.toString() == "绿城自助洗车站(东区)" })
     }
 
-    /** MP3: a location request stores the located place with its city; a reverse geocode answers the city. */
+    /** A location request stores the located place with its city; a reverse geocode answers the city. */
     @Test
     fun locationAndCityComeFromTheLocationService() {
         System.setProperty("lvcc.location.lat", "30.27")
@@ -92,14 +92,14 @@ class MapJobsTest {
         assertTrue(waitFor { city == "杭州市" })
     }
 
-    /** CP4: with no map app installed the user is asked to install one. */
+    /** With no map app installed the user is asked to install one. */
     @Test
     fun navigationWithoutAMapAppAsksToInstallOne() {
         ChargePileServiceProvider.navigateTo(caller(), 30.27, 120.15, "示例路10号")
         assertTrue(waitFor { LoginFlow.lastToast() == "请先安装一个地图应用哦" })
     }
 
-    /** CP4: with Baidu Map installed it is offered, and picking it starts its route to the place (BD09 as given). */
+    /** With Baidu Map installed it is offered, and picking it starts its route to the place (BD09 as given). */
     @Test
     fun pickingBaiduMapStartsItsRoute() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.baidu.BaiduMap" })

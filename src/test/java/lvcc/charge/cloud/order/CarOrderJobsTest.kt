@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import server.ChargeDetailEndpoints
 import unnamed.UserStore
 
-/** Jobs O3 (car charge orders), O4 (interconnected orders), O5 (fleet charge orders and their export) and O6 (fleet recharge records). */
+/** Car charge orders, interconnected orders, fleet charge orders and their export, and fleet recharge records. */
 @RunWith(RobolectricTestRunner::class)
 class CarOrderJobsTest {
     companion object {
@@ -48,7 +48,7 @@ class CarOrderJobsTest {
         return LoginFlow.follow()
     }
 
-    /** O3: a car user's charge orders are listed; the 充电中 and 充电完成 tabs list the orders of their status. */
+    /** A car user's charge orders are listed; the 充电中 and 充电完成 tabs list the orders of their status. */
     @Test
     fun carChargeOrdersAreListed() {
         ChargeOrderServiceProvider.queryOrderIfLoggedIn()
@@ -61,7 +61,7 @@ class CarOrderJobsTest {
         assertTrue(Screens.texts().toString(), waitFor { "充电桩SIM6001" !in Screens.texts() && Screens.texts().any { "南山科技园充电站" in it } })
     }
 
-    /** O3: a booked charge shows 取消预约 in the car orders; confirming it ends the booking and the row shows it cancelled. */
+    /** A booked charge shows 取消预约 in the car orders; confirming it ends the booking and the row shows it cancelled. */
     @Test
     fun bookingIsCancelledFromCarOrders() {
         val now = System.currentTimeMillis()
@@ -76,7 +76,7 @@ class CarOrderJobsTest {
         assertTrue(Screens.texts().toString(), waitFor { "待启动" !in Screens.texts() && "取消预约" in Screens.texts() })
     }
 
-    /** O5: the fleet's charge orders by status tab, exported for the last month, and the export in the export records. */
+    /** The fleet's charge orders by status tab, exported for the last month, and the export in the export records. */
     @Test
     fun fleetChargeOrdersAreExported() {
         fleetBalance().mBinding.tvChargeOrderDetail.performClick()
@@ -98,7 +98,7 @@ class CarOrderJobsTest {
         assertTrue(Screens.texts().toString(), waitFor { Screens.texts().containsAll(listOf("车队充电订单", "导出完成")) })
     }
 
-    /** O6: the fleet's recharge records, a top-up with its gift and a deduction. */
+    /** The fleet's recharge records, a top-up with its gift and a deduction. */
     @Test
     fun fleetRechargeRecordsAreListed() {
         fleetBalance().mBinding.tvRechargeRecord.performClick()
@@ -106,7 +106,7 @@ class CarOrderJobsTest {
         assertTrue(Screens.texts().toString(), waitFor { Screens.texts().containsAll(listOf("充值", "+120", "扣减", "-50")) })
     }
 
-    /** O4: the hub's interconnected orders item lists the third-platform orders the stand-in has; the status tabs ask their own. */
+    /** The hub's interconnected orders item lists the third-platform orders the stand-in has; the status tabs ask their own. */
     @Test
     fun interconnectedOrdersFromHub() {
         ChargeOrderServiceProvider.refreshIfReady()

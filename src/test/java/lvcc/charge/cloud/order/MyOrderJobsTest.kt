@@ -35,7 +35,7 @@ import server.OrderEndpoints
 import server.StandInServer
 import unnamed.UserStore
 
-/** Jobs O1 (my-orders hub), O2 (e-bike charge orders), O7 (recharge orders), O8 (membership orders) and O9 (save-money card orders), opened from the hub as the app does. */
+/** The my-orders hub, e-bike charge orders, recharge orders, membership orders and save-money card orders, opened from the hub as the app does. */
 @RunWith(RobolectricTestRunner::class)
 class MyOrderJobsTest {
     companion object {
@@ -72,7 +72,7 @@ class MyOrderJobsTest {
     }
 
     /**
-     * O2: the 充电完成 tab lists the finished orders, the 充电中 tab the running e-bike charge, whose 停止充电 stops it;
+     * The 充电完成 tab lists the finished orders, the 充电中 tab the running e-bike charge, whose 停止充电 stops it;
      * the stopped order then lists under 充电完成 with its 45 minutes and no stop button, as its bill does.
      */
     @Test
@@ -108,7 +108,7 @@ class MyOrderJobsTest {
         assertTrue(LoginFlow.waitFor { (page.mBinding.recyclerView.adapter?.itemCount ?: 0) > 0 })
     }
 
-    /** O8: the hub's membership orders; an after-sale refund asked with a reason shows as refunding. */
+    /** The hub's membership orders; an after-sale refund asked with a reason shows as refunding. */
     @Test
     fun membershipRefundFromHub() {
         StandInServer.state.remove(MembershipEndpoints.REFUNDS)
@@ -130,7 +130,7 @@ class MyOrderJobsTest {
         assertEquals("不想要了", MembershipEndpoints.refunds(StandInServer)["MB202612010001"]?.get("refundReason"))
     }
 
-    /** O9: the save-money card orders, one order's pay detail, and its refund request, which the stand-in receives. */
+    /** The save-money card orders, one order's pay detail, and its refund request, which the stand-in receives. */
     @Test
     fun saveMoneyCardOrdersFromHub() {
         StandInServer.state.remove(OrderEndpoints.REFUND + "SMC202612100001")

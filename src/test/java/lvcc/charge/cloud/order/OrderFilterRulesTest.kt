@@ -26,7 +26,7 @@ import server.OrderEndpoints
 import server.StandInServer
 import unnamed.UserStore
 
-/** O2/O5 rules: the date range the order list sends, and the 3-month limit of the filter's date pickers. */
+/** E-bike and fleet order list rules: the date range the order list sends, and the 3-month limit of the filter's date pickers. */
 @RunWith(RobolectricTestRunner::class)
 class OrderFilterRulesTest {
     companion object {

@@ -15,14 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.RefundReason
 import unnamed.truncateDecimal
 
-/** Rules the order jobs rest on (O7 recharge list, O8 refund eligibility and reason choice, O3 quantity display). */
+/** Rules the order screens rest on (recharge list, membership refund eligibility and reason choice, car order quantity display). */
 @RunWith(RobolectricTestRunner::class)
 class OrderRulesTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
 
-    /** O8: which member orders may ask for a refund (PAY_SUCCESS) and which show a refund state. */
+    /** Which member orders may ask for a refund (PAY_SUCCESS) and which show a refund state. */
     @Test
     fun memberOrderPayStatus() {
         val vm = ChargeMemberOrderViewModel()
@@ -35,7 +35,7 @@ class OrderRulesTest {
         assertEquals(PayStatus.UNKNOWN, vm.payStatusOf(null, null))
     }
 
-    /** O8: the reason list is single choice, and nothing is chosen until a row is tapped (empty reason is refused). */
+    /** The refund reason list is single choice, and nothing is chosen until a row is tapped (empty reason is refused). */
     @Test
     fun refundReasonIsSingleChoice() {
         val adapter = MemberRefundReasonSelectAdapter()
@@ -47,7 +47,7 @@ class OrderRulesTest {
         assertEquals(1, adapter.data.count { it.isSelected })
     }
 
-    /** O3: charged quantity shows at most three decimals, cut rather than rounded. */
+    /** Charged quantity shows at most three decimals, cut rather than rounded. */
     @Test
     fun quantityIsTruncated() {
         assertEquals("1.234", "1.23456".truncateDecimal(3, 0))
@@ -55,7 +55,7 @@ class OrderRulesTest {
         assertEquals("2", "2".truncateDecimal(3, 0))
     }
 
-    /** O7: the recharge list comes from the stand-in server. */
+    /** The recharge list comes from the stand-in server. */
     @Test
     fun rechargeOrdersFromServer() = runBlocking {
         val response = MyOrderRepository().getRechargeOrderRecord("1", "20")

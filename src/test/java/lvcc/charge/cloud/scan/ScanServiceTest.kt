@@ -20,7 +20,7 @@ import unnamed.AppConfig
 import unnamed.UserStore
 
 /**
- * Job SC1: a scanned code goes to the flow its content names. The scan service is reached the way
+ * A scanned code goes to the flow its content names. The scan service is reached the way
  * ScanServiceProvider reaches it (/scan/service/qrcode) once the user is logged in and allowed the camera;
  * the scanner stand-in hands over the scanned text.
  */

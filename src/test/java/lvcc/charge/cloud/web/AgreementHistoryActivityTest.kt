@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job W2: an agreement's version history, listed from the server. */
+/** An agreement's version history, listed from the server. */
 @RunWith(RobolectricTestRunner::class)
 class AgreementHistoryActivityTest {
     companion object {

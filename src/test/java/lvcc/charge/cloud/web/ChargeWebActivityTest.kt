@@ -29,7 +29,7 @@ import unnamed.AppConfig
 import unnamed.PhotoSelectActivity
 import unnamed.getStoragePermissions
 
-/** Job W1: an H5 page in the app's web view (route /web/activity/chargeweb) and its AndroidJs bridge; IM1 from its file chooser. */
+/** An H5 page in the app's web view (route /web/activity/chargeweb) and its AndroidJs bridge; the photo picker from its file chooser. */
 @RunWith(RobolectricTestRunner::class)
 class ChargeWebActivityTest {
     companion object {
@@ -118,7 +118,7 @@ class ChargeWebActivityTest {
         assertEquals("视频加载失败，请稍后再试", toast.text.toString())
     }
 
-    /** IM1: a photo picked for the page's file chooser reaches the page as a content Uri of the app's file provider. */
+    /** A photo picked for the page's file chooser reaches the page as a content Uri of the app's file provider. */
     @Test
     fun fileChooserGetsThePickedPhoto() {
         val activity = open("/pages/help/index.html", "帮助中心")

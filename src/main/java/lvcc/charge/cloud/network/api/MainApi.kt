@@ -151,7 +151,7 @@ interface MainApi {
     @GET("/appBaseApi/user/personInfo")
     suspend fun personInfo(): BaseResponse<PersonalInfo>
 
-    // ---- privacy compliance: the personal information the app keeps (M22) ----
+    // ---- privacy compliance: the personal information the app keeps ----
 
     @GET("/appBaseApi/user/personInfoList")
     suspend fun getPersonInfoList(): BaseResponse<List<PersonInfoKeyValue>?>
