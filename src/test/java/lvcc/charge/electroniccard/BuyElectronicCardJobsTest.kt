@@ -160,7 +160,7 @@ class BuyElectronicCardJobsTest {
         assertTrue(Screens.texts().toString(), shows("EKA1001"))
     }
 
-    /** EC1, buying for someone else: the card's pay parameters carry that purchase type (13), not buying for oneself (12). */
+    /** Buying for someone else: the card's pay parameters carry that purchase type (13), not buying for oneself (12). */
     @Test
     fun buyForOthersSendsItsPurchaseType() {
         val json = BuyElectronicChargeCardViewModel().buildOrderNo("100.00", "100.00", "0.00", "1001", "1", null, 13)

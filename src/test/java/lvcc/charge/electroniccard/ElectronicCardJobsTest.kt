@@ -86,7 +86,7 @@ class ElectronicCardJobsTest {
         assertTrue(Screens.texts().toString(), shows("订单号：CH202611210001"))
     }
 
-    /** EC6: a card whose list of applicable sites is empty still shows its consumption details. */
+    /** A card whose list of applicable sites is empty still shows its consumption details. */
     @Test
     fun consumptionOfCardWithEmptySiteList() {
         val card = Gson().fromJson(

@@ -108,7 +108,7 @@ class RechargeCenterTest {
         assertEquals(before, PayEndpoints.rechargeOrders.size)
     }
 
-    /** P5 without an estate (the centre's own gears): 其他金额 takes an amount above the lowest (30 元), which is ordered. */
+    /** Recharging without an estate (the centre's own gears): 其他金额 takes an amount above the lowest (30 元), which is ordered. */
     @Test
     fun aCustomAmountIsOrdered() {
         shadowOf(RuntimeEnvironment.getApplication())

@@ -72,7 +72,7 @@ class AutoWashJobsTest {
         @Subscribe fun onLogin(event: LoginSuccessEvent) { if (++count > 1) EventBus.getDefault().unregister(home) }
     }
 
-    /** A1: a wash login reaches the home tab once, which reloads; the event is not posted again. */
+    /** A wash login reaches the home tab once, which reloads; the event is not posted again. */
     @Test
     fun washLoginReachesTheHomeTabOnce() {
         UserStore.saveToken("token-wash")

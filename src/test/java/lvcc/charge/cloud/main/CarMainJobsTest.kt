@@ -96,7 +96,7 @@ class CarMainJobsTest {
         assertEquals(ChargeDetailEndpoints.CANCELLED, ChargeDetailEndpoints.orders()[orderNum]!!["status"])
     }
 
-    /** M4: with an empty tab menu from the start-up config the car home still opens. */
+    /** With an empty tab menu from the start-up config the car home still opens. */
     @Test
     fun theCarHomeOpensWithAnEmptyTabMenu() {
         val menus = NavigationStore.getTabMenus()

@@ -98,7 +98,7 @@ class WalletJobsTest {
         assertEquals("30", WalletEndpoints.wallet().gold.toPlainString())
     }
 
-    /** M13 rules: a lone decimal point is no amount; it asks for one instead of failing. */
+    /** A lone decimal point is no amount; it asks for one instead of failing. */
     @Test
     fun aLoneDecimalPointAsksForAnAmount() {
         val exchange = open<ChargeGoldExchangeActivity>()

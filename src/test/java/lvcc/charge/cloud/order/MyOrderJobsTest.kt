@@ -157,7 +157,7 @@ class MyOrderJobsTest {
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { "退款中" in Screens.texts(orders.mBinding.rvOrderList) })
     }
 
-    /** O9: a next page of save-money card orders that failed to load is asked for again, not skipped. */
+    /** A next page of save-money card orders that failed to load is asked for again, not skipped. */
     @Test
     fun failedSaveMoneyCardPageIsAskedAgain() {
         val pages = mutableListOf<String?>()
