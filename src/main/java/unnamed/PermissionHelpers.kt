@@ -6,11 +6,11 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 
 /** 定位权限：粗略与精确定位一起申请 */
-fun getAllPackagesPermissions(): Array<String> =
+fun getLocationPermissions(): Array<String> =
     arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
 
 /** 应用列表权限 */
-fun getLocationPermissions(): Array<String> = arrayOf("android.permission.QUERY_ALL_PACKAGES")
+fun getAllPackagesPermissions(): Array<String> = arrayOf("android.permission.QUERY_ALL_PACKAGES")
 
 /** 相机权限 */
 fun getCameraPermissions(): Array<String> = arrayOf(Manifest.permission.CAMERA)

@@ -21,7 +21,7 @@ import lvcc.charge.electroniccard.viewmodel.RecommendBuyElectronicViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import unnamed.KeyboardUtils
 import unnamed.PermissionChecker
-import unnamed.getAllPackagesPermissions
+import unnamed.getLocationPermissions
 import unnamed.hide
 import unnamed.setOnClick
 import unnamed.show
@@ -186,7 +186,7 @@ class RecommendBuyElectronicActivity :
         mViewModel.fetchRecommendData(
             PermissionChecker.hasPermissions(
                 this,
-                *getAllPackagesPermissions()
+                *getLocationPermissions()
             ),
             mBinding.etSearchStation.text.toString()
         ) {

@@ -52,7 +52,7 @@ import com.xuexiang.xupdate.XUpdate
 import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker
 import unnamed.UserBehavior
 import lvcc.charge.cloud.common.model.wash.WashingOrderInfo
-import unnamed.getAllPackagesPermissions
+import unnamed.getLocationPermissions
 import unnamed.hide
 import unnamed.applyHighlightSpan
 import unnamed.setDebouncedClick
@@ -326,7 +326,7 @@ class AutoWashHomeFragment : BaseMvvmFragment<FragmentHomeAutoWashBinding, AutoW
         // waiting for a fix.
         if (PermissionChecker.hasPermissions(
                 requireActivity(),
-                *getAllPackagesPermissions()
+                *getLocationPermissions()
             ) && ScreenUtils.isGpsEnabled(requireActivity())
         ) {
             MapServiceProvider.setLocationTracking(

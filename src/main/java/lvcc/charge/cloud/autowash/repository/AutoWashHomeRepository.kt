@@ -19,7 +19,7 @@ import lvcc.charge.cloud.network.response.BaseResponse
 import unnamed.ActivityHolder
 import unnamed.AppConfig
 import unnamed.PermissionChecker
-import unnamed.getAllPackagesPermissions
+import unnamed.getLocationPermissions
 import unnamed.getStringResource
 
 class AutoWashHomeRepository : BaseRepository() {
@@ -105,8 +105,8 @@ class AutoWashHomeRepository : BaseRepository() {
      */
     suspend fun getNearByWashStation(name: String = "", page: Int = 1, pageSize: Int = 60): Result<MutableList<WashEstateResponse>> {
         // If there is no current activity, this counts as no permission. Otherwise every
-        // permission from getAllPackagesPermissions must be granted.
-        val hasLocationPermission = ActivityHolder.currentActivity()?.let { PermissionChecker.hasPermissions(it, *getAllPackagesPermissions()) } == true
+        // permission from getLocationPermissions must be granted.
+        val hasLocationPermission = ActivityHolder.currentActivity()?.let { PermissionChecker.hasPermissions(it, *getLocationPermissions()) } == true
         val map = MapServiceProvider.getMyMapInfo()
         // Without a known location, 0.0/0.0 is sent. The same point is used as both the search
         // centre and the user position.

@@ -23,9 +23,9 @@ import unnamed.PermissionPromptBuilder
 import unnamed.PermissionTipsConfig
 import unnamed.ScreenUtils
 import unnamed.StringUtils2
-import unnamed.getAllPackagesPermissions
-import unnamed.getCameraPermissions
 import unnamed.getLocationPermissions
+import unnamed.getCameraPermissions
+import unnamed.getAllPackagesPermissions
 import unnamed.getStringResource
 
 object PermissionShowUtil {
@@ -76,7 +76,7 @@ object PermissionShowUtil {
             // only when every entry is granted, and its shouldShowRequestPermissionRationale is
             // true when any denied entry can still be asked again.
             RxPermissions(activity)
-                .requestEachCombined(*getAllPackagesPermissions())
+                .requestEachCombined(*getLocationPermissions())
                 .subscribe({ p: Permission ->
                     if (p.granted) {
                         job.cancel()
@@ -111,7 +111,7 @@ object PermissionShowUtil {
                         }
                     }
                 }, { ex ->
-                    Logger.logUniVerse("PermissionShowUtil activity requestPermission [${getAllPackagesPermissions()}] error: $ex")
+                    Logger.logUniVerse("PermissionShowUtil activity requestPermission [${getLocationPermissions()}] error: $ex")
                     job.cancel()
                     if (dialog.isShowing) {
                         dialog.dismiss()
@@ -135,7 +135,7 @@ object PermissionShowUtil {
             }
 
             RxPermissions(fragment)
-                .requestEachCombined(*getAllPackagesPermissions())
+                .requestEachCombined(*getLocationPermissions())
                 .subscribe({ p: Permission ->
                     if (p.granted) {
                         job.cancel()
@@ -166,7 +166,7 @@ object PermissionShowUtil {
                         }
                     }
                 }, { ex ->
-                    Logger.logUniVerse("PermissionShowUtil fragment requestPermission [${getAllPackagesPermissions()}] error: $ex")
+                    Logger.logUniVerse("PermissionShowUtil fragment requestPermission [${getLocationPermissions()}] error: $ex")
                     job.cancel()
                     if (dialog.isShowing) {
                         dialog.dismiss()
@@ -199,7 +199,7 @@ object PermissionShowUtil {
     fun checkAppListPermission(
         activity: FragmentActivity,
         content: String = "“小蓝桩”需要访问您的应用列表权限，用于查找应用，您同意后会打开应用，完成后续操作。",
-        am: Array<String> = getLocationPermissions(),
+        am: Array<String> = getAllPackagesPermissions(),
         callback: ((Boolean) -> Unit)? = null
     ) {
         // When everything in am is already held, no prompt or request is made, but
@@ -449,14 +449,14 @@ object PermissionShowUtil {
         if (!PermissionTipsConfig.isPermissionRequired()) {
             return true
         }
-        if (!PermissionChecker.hasPermissions(activity, *getAllPackagesPermissions())) {
+        if (!PermissionChecker.hasPermissions(activity, *getLocationPermissions())) {
             return true
         }
         if (!ScreenUtils.isGpsEnabled(activity)) {
             return true
         }
         // False only when the check is enabled, permissions are required, every permission from
-        // getAllPackagesPermissions is held, and GPS is on.
+        // getLocationPermissions is held, and GPS is on.
         return false
     }
 

@@ -63,7 +63,7 @@ import unnamed.PermissionChecker
 import unnamed.ScreenUtils
 import unnamed.StringUtils2
 import unnamed.TimeUtils
-import unnamed.getAllPackagesPermissions
+import unnamed.getLocationPermissions
 import unnamed.getStringResource
 import unnamed.AppUpdateHandler
 import unnamed.LiveDataBus
@@ -779,7 +779,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
      * 初始化定位信息
      */
     private fun initLocationData() {
-        if (PermissionChecker.hasPermissions(requireActivity(), *getAllPackagesPermissions()) && ScreenUtils.isLocationEnabled(
+        if (PermissionChecker.hasPermissions(requireActivity(), *getLocationPermissions()) && ScreenUtils.isLocationEnabled(
                 requireActivity()
             )
         ) {
@@ -847,7 +847,7 @@ class HomeCarsFragment : BaseMvvmFragment<FragmentHomeCarsBinding, HomeCarsViewM
         //当前定位和公众号定位一致时才重新定位进行更新
         if (PermissionChecker.hasPermissions(
                 requireActivity(),
-                *getAllPackagesPermissions()
+                *getLocationPermissions()
             ) && mViewModel.isLocationConsistent()
             && MainServiceProvider.getMapInfo() != null
         ) {

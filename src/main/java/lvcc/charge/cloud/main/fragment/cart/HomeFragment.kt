@@ -82,7 +82,7 @@ import com.xuexiang.xupdate.XUpdate
 import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker
 import unnamed.setDebouncedClick
 import unnamed.formatMillis
-import unnamed.getAllPackagesPermissions
+import unnamed.getLocationPermissions
 import unnamed.getDimensionPixelSize
 import unnamed.getStringResource
 import unnamed.hide
@@ -523,7 +523,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun requestLocationPermission() {
         // Tracking starts only with all permissions granted and GPS on. Otherwise the default map
         // info from MainServiceProvider is used and devices load at once.
-        if (PermissionChecker.hasPermissions(requireActivity(), *getAllPackagesPermissions())) {
+        if (PermissionChecker.hasPermissions(requireActivity(), *getLocationPermissions())) {
             if (ScreenUtils.isGpsEnabled(requireActivity())) {
                 MapServiceProvider.setLocationTracking(fragment = this, flag = true)
             } else {
@@ -813,7 +813,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
      */
     private fun updateEmptyViewVisibility() {
         // Only coarse location is checked here, while requestLocationPermission checks
-        // getAllPackagesPermissions.
+        // getLocationPermissions.
         val installPermission = PermissionChecker.hasPermissions(
                 requireActivity(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
