@@ -106,7 +106,7 @@ class ChargeOrderFilterInteroperabilityPopWindow(context: Context) : BasePopupWi
         hideAll()
     }
 
-    fun dismissWithReset(wrapper: View?) {
+    fun showWithReset(wrapper: View?) {
         // 清空未选过的时间显示
         binding?.let { b ->
             if (startTime == 0L) b.tvFilterStartTime.text = ""

@@ -152,7 +152,7 @@ class CarChargeOrderInteroperabilityActivity : BaseMvvmActivity<ActivityChargeOr
                 mViewModel.setTimeRange(start, end)
                 beginRefresh()
             }
-            popWindow?.dismissWithReset(mBinding.vTitleBarLine)
+            popWindow?.showWithReset(mBinding.vTitleBarLine)
         }
     }
 
