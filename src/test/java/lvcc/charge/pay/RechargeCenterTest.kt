@@ -71,7 +71,10 @@ class RechargeCenterTest {
         return PayEndpoints.rechargeOrders.last()
     }
 
-    /** The estate's 30 yuan gear is paid for oneself (its crc and id, no custom amount, no insurance) with WeChat. */
+    /**
+     * The estate's 30 yuan gear is paid for oneself (its crc and id, no custom amount, no insurance) with WeChat; the
+     * order's number is kept for the order query that a paid WeChat payment (pay way 6) starts.
+     */
     @Test
     fun pickedGearIsOrderedAndPaidWithWeChat() {
         val before = PayEndpoints.rechargeOrders.size
@@ -84,6 +87,7 @@ class RechargeCenterTest {
         assertEquals("0", order["customAmount"])
         assertEquals("0", order["insurance"])
         assertTrue(LoginFlow.waitFor { LoginFlow.lastToast() == "尚未安装微信！" })
+        assertTrue(LoginFlow.waitFor { activity.mViewModel.mldMessage.value == order["resultKey"] })
     }
 
     /** Accepting the retention offer pays the gear with the one-time insurance (package type 2). */
@@ -131,17 +135,6 @@ class RechargeCenterTest {
         pay(activity, accept = false)
         val order = placedOrder(before)
         assertEquals(listOf("RC", "50"), listOf(order["crc"], order["customAmount"]))
-    }
-
-    /** The order's number is kept for the order query that a paid WeChat payment (pay way 6) starts. */
-    @Test
-    fun thePaidOrderIsQueriedByItsNumber() {
-        val before = PayEndpoints.rechargeOrders.size
-        val activity = open()
-        activity.mBinding.checkbox.performClick()
-        pay(activity, accept = false)
-        val order = placedOrder(before)
-        assertTrue(LoginFlow.waitFor { activity.mViewModel.mldMessage.value == order["resultKey"] })
     }
 
     private fun openWash(offend: Int): WashReChargeCenterActivity {

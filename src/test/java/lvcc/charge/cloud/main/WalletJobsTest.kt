@@ -83,11 +83,17 @@ class WalletJobsTest {
         assertTrue(LoginFlow.waitFor { wallet.mBinding.txGiveBalance.text.toString() == "15" })
     }
 
-    /** Gold exchange rules: under 1 gold asks for an amount without asking the server; more gold than held is refused. */
+    /**
+     * Gold exchange rules: under 1 gold, or a lone decimal point, asks for an amount without asking the server; more gold
+     * than held is refused.
+     */
     @Test
     fun exchangeRules() {
         val exchange = open<ChargeGoldExchangeActivity>()
         exchange.mBinding.etGold.setText("0.5")
+        exchange.mBinding.tvExchange.performClick()
+        assertEquals("请输入兑换数量", LoginFlow.lastToast())
+        exchange.mBinding.etGold.setText(".")
         exchange.mBinding.tvExchange.performClick()
         assertEquals("请输入兑换数量", LoginFlow.lastToast())
         exchange.mBinding.etGold.setText("50")
@@ -96,15 +102,6 @@ class WalletJobsTest {
         click("立即兑换")
         assertTrue(LoginFlow.waitFor { LoginFlow.lastToast() == "会员金不足" })
         assertEquals("30", WalletEndpoints.wallet().gold.toPlainString())
-    }
-
-    /** A lone decimal point is no amount; it asks for one instead of failing. */
-    @Test
-    fun aLoneDecimalPointAsksForAnAmount() {
-        val exchange = open<ChargeGoldExchangeActivity>()
-        exchange.mBinding.etGold.setText(".")
-        exchange.mBinding.tvExchange.performClick()
-        assertEquals("请输入兑换数量", LoginFlow.lastToast())
     }
 
     /** The fleet balance of the bound customer. */
