@@ -92,6 +92,18 @@ class MapJobsTest {
         assertTrue(waitFor { city == "杭州市" })
     }
 
+    /** A later city lookup answers its own caller, not the first one. */
+    @Test
+    fun eachCityLookupAnswersItsOwnCaller() {
+        System.setProperty("lvcc.location.city", "杭州市")
+        var first: String? = null
+        var second: String? = null
+        MapServiceProvider.queryAddress(30.27, 120.15) { first = it }
+        assertTrue(waitFor { first == "杭州市" })
+        MapServiceProvider.queryAddress(30.27, 120.15) { second = it }
+        assertTrue(waitFor { second == "杭州市" })
+    }
+
     /** With no map app installed the user is asked to install one. */
     @Test
     fun navigationWithoutAMapAppAsksToInstallOne() {

@@ -288,15 +288,15 @@ class MapService : IMapService {
     }
 
     /**
-     * The listener is attached only when the GeoCoder is first created; later calls reuse that
-     * instance and only issue a new query within a 500 m radius.
+     * The GeoCoder is created on first use and reused; each call attaches its own listener and
+     * issues a new query within a 500 m radius.
      */
     override fun reverseGeoCodeCity(lat: Double, lng: Double, onResult: ((String) -> Unit)?) {
         if(geoCoder == null){
             geoCoder = GeoCoder.newInstance()
-            val cityCallBack = CityGeocodeListener(onResult)
-            geoCoder?.setOnGetGeoCodeResultListener(cityCallBack)
         }
+        val cityCallBack = CityGeocodeListener(onResult)
+        geoCoder?.setOnGetGeoCodeResultListener(cityCallBack)
         val latlng = LatLng(lat, lng)
         geoCoder?.reverseGeoCode(ReverseGeoCodeOption().apply {
             location(latlng)
