@@ -15,6 +15,7 @@ import lvcc.charge.electroniccard.ui.CardRefundRequestActivity
 import lvcc.charge.electroniccard.ui.ChargingCardConsumptionDetailsActivity
 import lvcc.charge.electroniccard.ui.ElectronicChargingCardOrderRecordActivity
 import lvcc.charge.electroniccard.ui.RecommendBuyElectronicActivity
+import lvcc.charge.electroniccard.ui.car.CarPileElectronicCardOrderRecordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -101,6 +102,20 @@ class ElectronicCardJobsTest {
     fun cardOrdersAreListed() {
         open<ElectronicChargingCardOrderRecordActivity>("entranceType" to 0)
         assertTrue(Screens.texts().toString(), shows("绿城花园充电站"))
+    }
+
+    /** Scrolling to the end of the car pile card orders asks for the next page, not the first again. */
+    @Test
+    fun carPileCardOrdersLoadTheNextPage() {
+        val list = "/appBaseApi/electronicCard/orderList"
+        val pages = mutableListOf<String?>()
+        StandInServer.handle(list) { synchronized(pages) { pages += it.param("page") }; StandInServer.data(list) }
+        val page = open<CarPileElectronicCardOrderRecordActivity>("entranceType" to 0)
+        assertTrue(Screens.texts().toString(), shows("绿城花园充电站"))
+        page.mBinding.refreshLayout.setNoMoreData(false)
+        page.mBinding.refreshLayout.autoLoadMore()
+        assertTrue(LoginFlow.waitFor { synchronized(pages) { pages.size == 2 } })
+        assertEquals(listOf("1", "2"), synchronized(pages) { pages.toList() })
     }
 
     /** An online refund needs a reason; it asks for the smaller of the card's balance and the price paid, and the detail shows it. */

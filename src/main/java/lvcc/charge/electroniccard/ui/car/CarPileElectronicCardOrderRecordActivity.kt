@@ -75,7 +75,7 @@ class CarPileElectronicCardOrderRecordActivity : BaseMvvmActivity<ActivityElectr
             // Each call passes the current search type and the last stored query, so a refresh
             // keeps the active filter.
             setOnRefreshListener { mViewModel.reloadFirstPage(entranceType, mBinding.searchPopView.getSelectSearchType(), queryValue) }
-            setOnLoadMoreListener { mViewModel.reloadFirstPage(entranceType, mBinding.searchPopView.getSelectSearchType(), queryValue) }
+            setOnLoadMoreListener { mViewModel.loadNextPage(entranceType, mBinding.searchPopView.getSelectSearchType(), queryValue) }
         }
 
         mBinding.searchPopView.run {
