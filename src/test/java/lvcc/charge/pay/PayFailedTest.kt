@@ -1,6 +1,7 @@
 package lvcc.charge.pay
 
 import android.content.Intent
+import androidx.test.platform.app.InstrumentationRegistry
 import lvcc.charge.Screens
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.network.error.ERROR
@@ -35,5 +36,15 @@ class PayFailedTest {
         open(ERROR.SCAN_CODE_ERROR.code, "设备离线，请稍后再试")
         val texts = Screens.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("请选择其他设备充电", "设备离线，请稍后再试", "确认支付")))
+    }
+
+    /** The open page launched again with another error shows the new error. */
+    @Test
+    fun newLaunchShowsItsOwnError() {
+        val page = open(ERROR.SCAN_CODE_ERROR.code, "设备离线，请稍后再试")
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(page,
+            Intent(page, PayFailedActivity::class.java).putExtra("id", ERROR.WASH_SCAN_CODE_ERROR.code).putExtra("reason", "洗车机暂停服务"))
+        Screens.idle()
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("洗车机暂停服务"))
     }
 }

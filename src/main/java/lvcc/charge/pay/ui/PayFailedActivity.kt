@@ -137,7 +137,9 @@ class PayFailedActivity :
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // This rebuilds the views from the current field values.
+        // The new extras are stored and injected first, so the views are rebuilt for the new error.
+        setIntent(intent)
+        ARouter.getInstance().inject(this)
         initUIWithCode()
     }
 
