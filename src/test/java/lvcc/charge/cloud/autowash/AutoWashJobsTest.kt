@@ -1,5 +1,9 @@
 package lvcc.charge.cloud.autowash
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import lvcc.charge.Screens
@@ -17,6 +21,7 @@ import lvcc.charge.cloud.common.model.BusinessModelType
 import lvcc.charge.cloud.common.model.event.LoginSuccessEvent
 import lvcc.charge.cloud.common.provider.AutoWashServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
+import unnamed.ActivityHolder
 import unnamed.UserStore
 import lvcc.charge.cloud.login.LoginFlow.waitFor
 import org.junit.After
@@ -29,6 +34,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import server.WashEndpoints
 
@@ -64,6 +70,26 @@ class AutoWashJobsTest {
         LoginFlow.follow<AutoWashCollectDeviceActivity>()
         Screens.view("我的订单", row = true).performClick()
         LoginFlow.follow<WashMyOrderActivity>()
+    }
+
+    /** Recreated (as on a rotation), the wash main screen shows the home tab's loading dialog on itself. */
+    @Test
+    fun washHomeLoadingShowsOnTheRecreatedScreen() {
+        UserStore.saveToken("token-wash")
+        AutoWashServiceProvider.switchTab()
+        val main: MainAutoWashActivity = LoginFlow.follow()
+        assertTrue(waitFor { Screens.idle(1); Screens.texts().contains("绿城自助洗车站(东区)") })
+        main.recreate()
+        Screens.idle()
+        val again = ActivityHolder.getTopActivity()!!
+        assertTrue(again is MainAutoWashActivity && again !== main)
+        fun owner(c: Context): Context = if (c is ContextWrapper && c !is Activity) owner(c.baseContext) else c
+        assertTrue(waitFor {
+            ShadowDialog.getShownDialogs().any {
+                owner(it.context) === again &&
+                    it.findViewById<TextView>(lvcc.charge.cloud.framework.R.id.tvMsg)?.text?.toString() == "加载中..."
+            }
+        })
     }
 
     /** Counts the login events; from the second on it takes the home tab off the bus, so a re-post ends. */

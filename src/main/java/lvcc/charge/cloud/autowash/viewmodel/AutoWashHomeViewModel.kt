@@ -1,5 +1,6 @@
 package lvcc.charge.cloud.autowash.viewmodel
 
+import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -30,11 +31,6 @@ import lvcc.charge.cloud.common.model.wash.WashingOrderInfo
 class AutoWashHomeViewModel : BaseViewModel() {
     private val homeRepository by lazy { AutoWashHomeRepository() }
     private val washingRepository by lazy { WashingRepository() }
-    /**
-     * Bound once, on first use, to whichever activity is current then. The cast requires a
-     * FragmentActivity.
-     */
-    private val loadingUtils by lazy { DialogUtils(ActivityHolder.getCurrentSafeActivity() as FragmentActivity) }
 
     private val mutableUiState = MutableStateFlow(AutoWashHomeUiState())
     val uiState: MutableStateFlow<AutoWashHomeUiState> = mutableUiState
@@ -73,6 +69,9 @@ class AutoWashHomeViewModel : BaseViewModel() {
             loadAdvertisement()
             getWashingCarOrderInfo()
             getHomeTabRes()
+            // Bound at each load to whichever activity is current then, so a recreated screen
+            // gets its own loading dialog.
+            val loadingUtils = DialogUtils(ActivityHolder.getCurrentSafeActivity() as Activity)
             getHomeStationList {
                 if (it) {
                     loadingUtils.showLoading("加载中...")
