@@ -73,6 +73,29 @@ class WorryFreeTravelOfferTest {
         assertTrue(LoginFlow.waitFor { accepted && StandInServer.state[EquitiesEndpoints.STATUS] == "1" })
     }
 
+    /** With its button images on a server that does not answer, the wake-up offer returns at once and opens with the plain buttons. */
+    @Test
+    fun wakeUpOfferDoesNotWaitForSlowButtonImages() {
+        LoginFlow.useThisApplication()
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        // Takes connections and never answers, as a stalled network does.
+        java.net.ServerSocket(0).use { silent ->
+            val url = "http://127.0.0.1:${silent.localPort}/btn.png"
+            val info = Gson().fromJson(
+                """{"worryFreeTravelShow":1,"worryFreeTravelDialogShow":true,"longWorryFreeTravelDialogShow":true,
+                   "totalPaymentPrice":"5.00","chargeInsuranceConfig":0,"worryFreeBusinessType":3,
+                   "worryFreeTravelConfig":{"carAmount":"2.0","carDate":"24","bikeAddLeftUrl":"$url","bikeAddRightUrl":"$url"}}""",
+                ChargePayInfo::class.java)
+            val params = runBlocking { WorryFreeTravelServiceProvider.fetchWorryFreeTravelParamsForPay(info, "SIM1001") }
+            val start = System.currentTimeMillis()
+            WorryFreeTravelServiceProvider.showWorryFreeTravelDialog(params, null, null, null)
+            assertTrue(System.currentTimeMillis() - start < 1000)
+            // Each image check gives up after its 3 s read timeout.
+            assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().contains("长期开通并使用") } ||
+                LoginFlow.waitFor { Screens.texts().contains("长期开通并使用") })
+        }
+    }
+
     /** The car confirm page offers 充电无忧 (2 元) on the balance tab; ticking it adds the fee and the charge order carries it. */
     @Test
     fun carConfirmPageOfferIsTickedIntoTheCharge() {

@@ -2,8 +2,8 @@ package lvcc.charge.cloud.equities.dialog
 
 import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import lvcc.charge.cloud.common.model.equities.WorryFreeTravelParams
 import lvcc.charge.cloud.equities.manager.WorryFreeTravelManager
@@ -21,37 +21,35 @@ class WorryFreeTravelDialogManager(
     /**
      * 检查URL是否是有效的图片URL
      */
-    private fun isValidImageUrl(imageUrl: String): Boolean {
-        // An empty URL returns false at once with no network call. Otherwise this blocks the
-        // calling thread until the HEAD request answers or times out, up to about 3 s to connect
-        // plus 3 s to read.
-        return imageUrl.isNotEmpty() && runBlocking {
-            // 在后台线程执行网络请求
-            withContext(DispatcherProvider.io()) {
-                try {
-                    val url = java.net.URL(imageUrl)
-                    // A non-HTTP URL makes this cast throw, and the catch below turns that into
-                    // false.
-                    val connection = url.openConnection() as java.net.HttpURLConnection
-                    // 设置连接超时和读取超时
-                    connection.connectTimeout = 3000
-                    connection.readTimeout = 3000
-                    // HEAD fetches only the status and headers, which is all the check needs.
-                    connection.requestMethod = "HEAD"
+    private suspend fun isValidImageUrl(imageUrl: String): Boolean {
+        // An empty URL returns false at once with no network call. Otherwise this suspends, without
+        // blocking the calling thread, until the HEAD request answers or times out, up to about 3 s
+        // to connect plus 3 s to read.
+        // 在后台线程执行网络请求
+        return imageUrl.isNotEmpty() && withContext(DispatcherProvider.io()) {
+            try {
+                val url = java.net.URL(imageUrl)
+                // A non-HTTP URL makes this cast throw, and the catch below turns that into
+                // false.
+                val connection = url.openConnection() as java.net.HttpURLConnection
+                // 设置连接超时和读取超时
+                connection.connectTimeout = 3000
+                connection.readTimeout = 3000
+                // HEAD fetches only the status and headers, which is all the check needs.
+                connection.requestMethod = "HEAD"
 
-                    val responseCode = connection.responseCode
-                    val contentType = connection.contentType
+                val responseCode = connection.responseCode
+                val contentType = connection.contentType
 
-                    connection.disconnect()
+                connection.disconnect()
 
-                    // 检查响应码是否为200(成功)并且Content-Type是图片类型
-                    responseCode == 200 && contentType != null && contentType.startsWith("image/")
-                } catch (e: Exception) {
-                    // Malformed URLs, timeouts and I/O errors all end here and report the URL as
-                    // invalid, so the caller shows its fallback text.
-                    Logger.error("Error checking image URL", e)
-                    false
-                }
+                // 检查响应码是否为200(成功)并且Content-Type是图片类型
+                responseCode == 200 && contentType != null && contentType.startsWith("image/")
+            } catch (e: Exception) {
+                // Malformed URLs, timeouts and I/O errors all end here and report the URL as
+                // invalid, so the caller shows its fallback text.
+                Logger.error("Error checking image URL", e)
+                false
             }
         }
     }
@@ -87,48 +85,50 @@ class WorryFreeTravelDialogManager(
 
         val btnConfig = worryFreeTravelConfig?.retainBtnConfig
 
-        // 检查图片URL是否有效
-        val imageUrl1 = btnConfig?.leftImageUrl?.takeIf { isValidImageUrl(it) } ?: "普通充电"
-        // When a configured image URL fails the check, the button text is passed in the same image
-        // slot instead.
-        val imageUrl2 = btnConfig?.rightImageUrl?.takeIf { isValidImageUrl(it) } ?: "无忧充电"
+        activity.lifecycleScope.launch {
+            // 检查图片URL是否有效
+            val imageUrl1 = btnConfig?.leftImageUrl?.takeIf { isValidImageUrl(it) } ?: "普通充电"
+            // When a configured image URL fails the check, the button text is passed in the same image
+            // slot instead.
+            val imageUrl2 = btnConfig?.rightImageUrl?.takeIf { isValidImageUrl(it) } ?: "无忧充电"
 
-        // 使用 Builder 模式创建对话框
-        val businessType=worryFreeTravelParams.businessType
-        val worryFreeBusinessType=worryFreeTravelParams.worryFreeBusinessType
-        val builder = WorryFreeTravelDetainmentDialog.Builder(activity,businessType)
-        builder.setWorryFreeTravelStyle(
-            content = title,
-            leftBtn = imageUrl1,
-            rightBtn = imageUrl2,
-            tip = worryFreeTravelParams.worryFreeTravelContent3,
-            businessName = worryFreeTravelParams.worryFreeBusinessName.orEmpty(),
-            worryFreeBusinessType = worryFreeBusinessType
-        )
-        // Only this variant sets start gravity; the other retain dialog keeps the builder's
-        // default.
-        builder.setContentGravity(Gravity.START)
-        builder.setLeftClickListener{
-            WorryFreeTravelTracker.trackNormalChargeClick(businessType,worryFreeBusinessType)
-            onNormalCharge?.invoke()
-        }
-        builder.setRightClickListener {
-            WorryFreeTravelTracker.trackSingleSelectClick(businessType,worryFreeBusinessType)
-            onSingleSelect?.invoke()
-        }
-        // The stored status is updated on both check and uncheck, while the long-term callback and
-        // its tracking run only on check.
-        builder.setCheckListener { isChecked ->
-            if (isChecked) {
-                onLongTermSelect?.invoke()
-                WorryFreeTravelTracker.trackLongTermSelectClick(businessType,worryFreeBusinessType)
+            // 使用 Builder 模式创建对话框
+            val businessType=worryFreeTravelParams.businessType
+            val worryFreeBusinessType=worryFreeTravelParams.worryFreeBusinessType
+            val builder = WorryFreeTravelDetainmentDialog.Builder(activity,businessType)
+            builder.setWorryFreeTravelStyle(
+                content = title,
+                leftBtn = imageUrl1,
+                rightBtn = imageUrl2,
+                tip = worryFreeTravelParams.worryFreeTravelContent3,
+                businessName = worryFreeTravelParams.worryFreeBusinessName.orEmpty(),
+                worryFreeBusinessType = worryFreeBusinessType
+            )
+            // Only this variant sets start gravity; the other retain dialog keeps the builder's
+            // default.
+            builder.setContentGravity(Gravity.START)
+            builder.setLeftClickListener{
+                WorryFreeTravelTracker.trackNormalChargeClick(businessType,worryFreeBusinessType)
+                onNormalCharge?.invoke()
             }
-            updateLongTermWorryFreeTravel(isChecked)
+            builder.setRightClickListener {
+                WorryFreeTravelTracker.trackSingleSelectClick(businessType,worryFreeBusinessType)
+                onSingleSelect?.invoke()
+            }
+            // The stored status is updated on both check and uncheck, while the long-term callback and
+            // its tracking run only on check.
+            builder.setCheckListener { isChecked ->
+                if (isChecked) {
+                    onLongTermSelect?.invoke()
+                    WorryFreeTravelTracker.trackLongTermSelectClick(businessType,worryFreeBusinessType)
+                }
+                updateLongTermWorryFreeTravel(isChecked)
+            }
+            // 埋点 - 出行无忧挽留弹窗曝光
+            WorryFreeTravelTracker.trackRetainExposure(worryFreeTravelParams.businessType,worryFreeBusinessType)
+            // 显示对话框
+            builder.show()
         }
-        // 埋点 - 出行无忧挽留弹窗曝光
-        WorryFreeTravelTracker.trackRetainExposure(worryFreeTravelParams.businessType,worryFreeBusinessType)
-        // 显示对话框
-        builder.show()
     }
 
     /**
@@ -149,42 +149,44 @@ class WorryFreeTravelDialogManager(
 
         val btnConfig = worryFreeTravelConfig?.retainBtnConfig
 
-        // 检查图片URL是否有效
-        val imageUrl1 = btnConfig?.leftImageUrl?.takeIf { isValidImageUrl(it) } ?: "普通充电"
-        val imageUrl2 = btnConfig?.rightImageUrl?.takeIf { isValidImageUrl(it) } ?: "无忧充电"
+        activity.lifecycleScope.launch {
+            // 检查图片URL是否有效
+            val imageUrl1 = btnConfig?.leftImageUrl?.takeIf { isValidImageUrl(it) } ?: "普通充电"
+            val imageUrl2 = btnConfig?.rightImageUrl?.takeIf { isValidImageUrl(it) } ?: "无忧充电"
 
-        // 使用 Builder 模式创建对话框
-        val businessType=worryFreeTravelParams.businessType
-        val worryFreeBusinessType=worryFreeTravelParams.worryFreeBusinessType
-        val builder = WorryFreeTravelDetainmentDialog.Builder(activity,businessType)
-        builder.setWorryFreeTravelStyle(
-            content = title,
-            leftBtn = imageUrl1,
-            rightBtn = imageUrl2,
-            tip = worryFreeTravelParams.worryFreeTravelContent3,
-            businessName = worryFreeTravelParams.worryFreeBusinessName.orEmpty(),
-            worryFreeBusinessType = worryFreeBusinessType
-        )
+            // 使用 Builder 模式创建对话框
+            val businessType=worryFreeTravelParams.businessType
+            val worryFreeBusinessType=worryFreeTravelParams.worryFreeBusinessType
+            val builder = WorryFreeTravelDetainmentDialog.Builder(activity,businessType)
+            builder.setWorryFreeTravelStyle(
+                content = title,
+                leftBtn = imageUrl1,
+                rightBtn = imageUrl2,
+                tip = worryFreeTravelParams.worryFreeTravelContent3,
+                businessName = worryFreeTravelParams.worryFreeBusinessName.orEmpty(),
+                worryFreeBusinessType = worryFreeBusinessType
+            )
 
-        builder.setLeftClickListener {
-            WorryFreeTravelTracker.trackNormalChargeClick(businessType,worryFreeBusinessType)
-            onNormalCharge?.invoke()
-        }
-        builder.setRightClickListener {
-            WorryFreeTravelTracker.trackSingleSelectClick(businessType,worryFreeBusinessType)
-            onSingleSelect?.invoke()
-        }
-        builder.setCheckListener { isChecked ->
-            if (isChecked) {
-                onLongTermSelect?.invoke()
-                WorryFreeTravelTracker.trackLongTermSelectClick(businessType,worryFreeBusinessType)
+            builder.setLeftClickListener {
+                WorryFreeTravelTracker.trackNormalChargeClick(businessType,worryFreeBusinessType)
+                onNormalCharge?.invoke()
             }
-            updateLongTermWorryFreeTravel(isChecked)
+            builder.setRightClickListener {
+                WorryFreeTravelTracker.trackSingleSelectClick(businessType,worryFreeBusinessType)
+                onSingleSelect?.invoke()
+            }
+            builder.setCheckListener { isChecked ->
+                if (isChecked) {
+                    onLongTermSelect?.invoke()
+                    WorryFreeTravelTracker.trackLongTermSelectClick(businessType,worryFreeBusinessType)
+                }
+                updateLongTermWorryFreeTravel(isChecked)
+            }
+            // 埋点 - 出行无忧挽留弹窗曝光
+            WorryFreeTravelTracker.trackRetainExposure(businessType,worryFreeBusinessType)
+            // 显示对话框
+            builder.show()
         }
-        // 埋点 - 出行无忧挽留弹窗曝光
-        WorryFreeTravelTracker.trackRetainExposure(businessType,worryFreeBusinessType)
-        // 显示对话框
-        builder.show()
     }
 
     /**
@@ -198,49 +200,51 @@ class WorryFreeTravelDialogManager(
         val price = StringUtils2.formatPrice(worryFreeTravelParams.price.toString())
         // Days are used only by the type 1 protocol below.
         val days = worryFreeTravelParams.worryFreeTravelDateUnit ?: "0"
-        // 获取两轮车专用文案
-        val cancelText = worryFreeTravelParams.bikeAwakenLeftUrls?.takeIf { isValidImageUrl(it) } ?: "暂不需要"
-        val confirmText = worryFreeTravelParams.bikeAwakenRightUrls?.takeIf { isValidImageUrl(it) } ?: "长期开通并使用"
+        activity.lifecycleScope.launch {
+            // 获取两轮车专用文案
+            val cancelText = worryFreeTravelParams.bikeAwakenLeftUrls?.takeIf { isValidImageUrl(it) } ?: "暂不需要"
+            val confirmText = worryFreeTravelParams.bikeAwakenRightUrls?.takeIf { isValidImageUrl(it) } ?: "长期开通并使用"
 
-        // 埋点数据
-        val businessType=worryFreeTravelParams.businessType
-        val worryFreeBusinessType=worryFreeTravelParams.worryFreeBusinessType
-        // Builder 模式构建弹窗
-        val builder = WorryFreeTravelWakeUpDialog.Builder(activity, businessType,worryFreeBusinessType).apply {
-            setServiceName(worryFreeTravelParams.worryFreeBusinessName)
-            // 根据套餐类型展示协议
-            when (worryFreeBusinessType) {
-                // Only types 1 and 2 record a pop count (3 and 4). Type 3 and unknown types record
-                // none, and unknown types show no protocol.
-                1 -> {
-                    showTravelProtocol(price, days)
-                    // 更新弹窗计数
-                    updateWorryFreePopCount(3)
+            // 埋点数据
+            val businessType=worryFreeTravelParams.businessType
+            val worryFreeBusinessType=worryFreeTravelParams.worryFreeBusinessType
+            // Builder 模式构建弹窗
+            val builder = WorryFreeTravelWakeUpDialog.Builder(activity, businessType,worryFreeBusinessType).apply {
+                setServiceName(worryFreeTravelParams.worryFreeBusinessName)
+                // 根据套餐类型展示协议
+                when (worryFreeBusinessType) {
+                    // Only types 1 and 2 record a pop count (3 and 4). Type 3 and unknown types record
+                    // none, and unknown types show no protocol.
+                    1 -> {
+                        showTravelProtocol(price, days)
+                        // 更新弹窗计数
+                        updateWorryFreePopCount(3)
+                    }
+                    2 -> {
+                        showCarProtocol(price)
+                        updateWorryFreePopCount(4)
+                    }
+                    3 -> showSafeChargeProtocol(price)
                 }
-                2 -> {
-                    showCarProtocol(price)
-                    updateWorryFreePopCount(4)
+                bindLeftImageOrText(cancelText)
+                bindActionImageOrText(confirmText)
+                setActionClickListener {
+                    WorryFreeTravelTracker.trackTwoWheelLongTermClick(businessType,worryFreeBusinessType)
+                    // The status update is launched without being awaited, so onLongTermSelect can run
+                    // before the new status is stored.
+                    updateLongTermWorryFreeTravel(true)
+                    onLongTermSelect?.invoke()
                 }
-                3 -> showSafeChargeProtocol(price)
+                setLeftClickListener {
+                    WorryFreeTravelTracker.trackTwoWheelCancelClick(businessType,worryFreeBusinessType)
+                    updateLongTermWorryFreeTravel(false)
+                    onCancel?.invoke()
+                }
             }
-            bindLeftImageOrText(cancelText)
-            bindActionImageOrText(confirmText)
-            setActionClickListener {
-                WorryFreeTravelTracker.trackTwoWheelLongTermClick(businessType,worryFreeBusinessType)
-                // The status update is launched without being awaited, so onLongTermSelect can run
-                // before the new status is stored.
-                updateLongTermWorryFreeTravel(true)
-                onLongTermSelect?.invoke()
-            }
-            setLeftClickListener {
-                WorryFreeTravelTracker.trackTwoWheelCancelClick(businessType,worryFreeBusinessType)
-                updateLongTermWorryFreeTravel(false)
-                onCancel?.invoke()
-            }
+            // 埋点 - 两轮车专用弹窗曝光
+            WorryFreeTravelTracker.trackTwoWheelExposure(businessType,worryFreeBusinessType)
+            builder.show()
         }
-        // 埋点 - 两轮车专用弹窗曝光
-        WorryFreeTravelTracker.trackTwoWheelExposure(businessType,worryFreeBusinessType)
-        builder.show()
     }
 
     /**
@@ -258,40 +262,42 @@ class WorryFreeTravelDialogManager(
             // is passed as raw toString() without formatPrice.
             val days = worryFreeTravelConfig?.worryFreeTravelDateUnit ?: "0"
             val price = worryFreeTravelConfig?.price?.toString() ?: "0"
-            // 获取唤醒弹窗按钮配置
-            val btnConfig = worryFreeTravelConfig?.wakeUpBtnConfig
-            val leftImageUrl = btnConfig?.leftImageUrl?.takeIf { isValidImageUrl(it) } ?: "单次开通"
-            val rightImageUrl = btnConfig?.rightImageUrl?.takeIf { isValidImageUrl(it) } ?: "长期开通并使用"
-            // 埋点所需数据
-            val businessType=worryFreeTravelParams.businessType
-            val worryFreeBusinessType=worryFreeTravelParams.worryFreeBusinessType
-            // Builder 模式构建弹窗
-            val builder = WorryFreeTravelWakeUpDialog.Builder(activity, businessType,worryFreeBusinessType).apply {
-                setServiceName(worryFreeTravelParams.worryFreeBusinessName)
-                // 根据套餐类型展示协议
-                when (worryFreeBusinessType) {
-                    // Unlike the two-wheel dialog, this one never updates the pop count.
-                    1 -> showTravelProtocol(price, days)
-                    2 -> showCarProtocol(price)
-                    3 -> showSafeChargeProtocol(price)
+            activity.lifecycleScope.launch {
+                // 获取唤醒弹窗按钮配置
+                val btnConfig = worryFreeTravelConfig?.wakeUpBtnConfig
+                val leftImageUrl = btnConfig?.leftImageUrl?.takeIf { isValidImageUrl(it) } ?: "单次开通"
+                val rightImageUrl = btnConfig?.rightImageUrl?.takeIf { isValidImageUrl(it) } ?: "长期开通并使用"
+                // 埋点所需数据
+                val businessType=worryFreeTravelParams.businessType
+                val worryFreeBusinessType=worryFreeTravelParams.worryFreeBusinessType
+                // Builder 模式构建弹窗
+                val builder = WorryFreeTravelWakeUpDialog.Builder(activity, businessType,worryFreeBusinessType).apply {
+                    setServiceName(worryFreeTravelParams.worryFreeBusinessName)
+                    // 根据套餐类型展示协议
+                    when (worryFreeBusinessType) {
+                        // Unlike the two-wheel dialog, this one never updates the pop count.
+                        1 -> showTravelProtocol(price, days)
+                        2 -> showCarProtocol(price)
+                        3 -> showSafeChargeProtocol(price)
+                    }
+                    bindLeftImageOrText(leftImageUrl)
+                    bindActionImageOrText(rightImageUrl)
+                    setActionClickListener {
+                        WorryFreeTravelTracker.trackWakeUpLongTermClick(businessType,worryFreeBusinessType)
+                        updateLongTermWorryFreeTravel(true)
+                        onLongTermSelect?.invoke()
+                    }
+                    setLeftClickListener {
+                        WorryFreeTravelTracker.trackWakeUpCancelClick(businessType,worryFreeBusinessType)
+                        updateLongTermWorryFreeTravel(false)
+                        onCancel?.invoke()
+                    }
                 }
-                bindLeftImageOrText(leftImageUrl)
-                bindActionImageOrText(rightImageUrl)
-                setActionClickListener {
-                    WorryFreeTravelTracker.trackWakeUpLongTermClick(businessType,worryFreeBusinessType)
-                    updateLongTermWorryFreeTravel(true)
-                    onLongTermSelect?.invoke()
-                }
-                setLeftClickListener {
-                    WorryFreeTravelTracker.trackWakeUpCancelClick(businessType,worryFreeBusinessType)
-                    updateLongTermWorryFreeTravel(false)
-                    onCancel?.invoke()
-                }
+                // 埋点 - 出行无忧唤醒弹窗曝光
+                WorryFreeTravelTracker.trackWakeUpExposure(businessType,worryFreeBusinessType)
+                // 显示对话框
+                builder.show()
             }
-            // 埋点 - 出行无忧唤醒弹窗曝光
-            WorryFreeTravelTracker.trackWakeUpExposure(businessType,worryFreeBusinessType)
-            // 显示对话框
-            builder.show()
         }else{
             // When the user is not on the long-term plan, no dialog is shown and onCancel is
             // invoked immediately, so the caller's flow still continues.
