@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.PayEndpoints
+import server.StandInServer
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
@@ -123,5 +124,35 @@ class MonthCardPayTest {
         Screens.idle()
         assertEquals("请输入正确的卡号！", LoginFlow.lastToast())
         assertEquals(before, PayEndpoints.monthCardOrders.size)
+    }
+
+    /** A second tap on the chosen insurance plan asks to keep it; keeping it orders the card with the plan. */
+    @Test
+    fun insurancePlanKeptAfterTheSecondTapIsOrdered() {
+        // A charge-only card (type 2), which offers the insurance plans.
+        val path = "/appBaseApi/doorMonthlyCard"
+        val card = StandInServer.data(path)!!.deepCopy().asJsonObject
+        card.addProperty("rechargeMothInfo", card["rechargeMothInfo"].asString.replace("\"type\": 1", "\"type\": 2"))
+        StandInServer.handle(path) { card }
+        try {
+            val activity = open()
+            val insurance = activity.mBinding.clChargeInsurance
+            assertTrue(LoginFlow.waitFor { insurance.isShown })
+            val year = insurance.findViewById<View>(R.id.cl_year_charge_insurance)
+            year.performClick()
+            Screens.idle()
+            year.performClick()
+            Screens.idle()
+            LoginFlow.latestDialog()?.window?.decorView?.let { find(it, "开启保障") }!!.performClick()
+            Screens.idle()
+            activity.mBinding.rbBindNo.isChecked = true
+            activity.mBinding.tvEnterPay.performClick()
+            Screens.idle()
+            LoginFlow.latestDialog()?.window?.decorView?.let { find(it, "确定") }!!.performClick()
+            assertTrue(LoginFlow.waitFor { LoginFlow.lastToast() == "尚未安装微信！" })
+            assertEquals("1", PayEndpoints.monthCardOrders.last()["insurance"])
+        } finally {
+            StandInServer.handle(path) { StandInServer.data(path) }
+        }
     }
 }

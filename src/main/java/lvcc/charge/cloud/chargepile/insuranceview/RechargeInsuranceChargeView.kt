@@ -122,15 +122,15 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
      * Reads the previous state of pos before both entries are cleared; clearing first would make
      * the toggle always select. Since pos differs from lastPackageIndex, the entry at pos is false
      * here, so a switch always selects the new card. A repeat tap on the same card never
-     * deselects; it opens the tips dialog instead. The !! holds because insuranceMap always has
-     * keys 0 and 1.
+     * deselects and keeps the entries; it opens the tips dialog instead, whose decline clears
+     * them. The !! holds because insuranceMap always has keys 0 and 1.
      */
     private fun checkPos(pos: Int) {
         // 更新 Insurance 数据
         val flags: Boolean? = if (packageIndex == -1) false else insuranceMap[pos]     //当前Map的状态
-        insuranceMap[0] = false
-        insuranceMap[1] = false
         if (lastPackageIndex != pos) {      //未重复选择
+            insuranceMap[0] = false
+            insuranceMap[1] = false
             insuranceMap[pos] = !flags!! //反转
             checkYear(insuranceMap[0] == true)
             checkMonthly(insuranceMap[1] == true)
@@ -306,6 +306,8 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
         // and the explicit call reports "0" with index -1.
         buider.setOnLeftListener {
             packageIndex = -1
+            insuranceMap[0] = false
+            insuranceMap[1] = false
             checkYear(packageIndex == 0)
             checkMonthly(packageIndex == 1)
             onClickListener?.invoke(getSelectIndexPrice(), packageIndex)
@@ -361,6 +363,8 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
             // 重置前记录放弃的套餐，用于埋点
             val declinedIndex = packageIndex
             packageIndex = -1
+            insuranceMap[0] = false
+            insuranceMap[1] = false
             checkYear(packageIndex == 0)
             checkMonthly(packageIndex == 1)
             onClickListener?.invoke(getSelectIndexPrice(), packageIndex)
