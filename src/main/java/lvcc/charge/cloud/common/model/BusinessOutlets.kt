@@ -78,12 +78,12 @@ data class BusinessOutlets constructor(
         /**
          * 服务地址纬度
          */
-        val lat: Long? = null,
+        val lat: Double? = null,
 
         /**
          * 服务地址经度
          */
-        val lng: Long? = null,
+        val lng: Double? = null,
 
         /**
          * 快递编号
