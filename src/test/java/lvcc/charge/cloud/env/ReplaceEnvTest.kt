@@ -2,6 +2,7 @@ package lvcc.charge.cloud.env
 
 import lvcc.charge.Screens
 import lvcc.charge.cloud.common.provider.EnvServiceProvider
+import lvcc.charge.cloud.env.ui.LvccCAppActivity
 import lvcc.charge.cloud.env.ui.ReplaceEnvActivity
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.login.LoginFlow.waitFor
@@ -72,5 +73,20 @@ class ReplaceEnvTest {
         val restart = generateSequence { LoginFlow.nextStarted(activity) }
             .firstOrNull { it.component?.className == "lvcc.charge.cloud.main.ui.SplashAdActivity" }
         assertEquals("lvcc.charge.cloud.main.ui.SplashAdActivity", restart?.component?.className)
+    }
+
+    /** The custom setup with an owner id that is no number starts the environment with its own owner id. */
+    @Test
+    fun aCustomOwnerIdThatIsNoNumberKeepsTheEnvironmentsOwnerId() {
+        EnvServiceProvider.switchEnv()
+        val replace: ReplaceEnvActivity = LoginFlow.follow()
+        replace.mBinding.btnCustomConfig.performClick()
+        val custom: LvccCAppActivity = LoginFlow.follow(replace)
+        assertTrue(waitFor { custom.mBinding.tvCurrentEnv.text.toString() == "测试" })
+        custom.mBinding.etAppOwner.setText("abc")
+        repeat(5) { Thread.sleep(50); Screens.idle(1) }
+        custom.mBinding.btnStartApp.performClick()
+        assertTrue(waitFor { LoginFlow.lastToast() == "配置成功" })
+        assertEquals(1, ConfigCacheManager.getCurrentConfig()?.ownerId)
     }
 }

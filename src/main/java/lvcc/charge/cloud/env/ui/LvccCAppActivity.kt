@@ -103,8 +103,8 @@ class LvccCAppActivity : BaseMvvmActivity<ActivityCAppLvccBinding, ConfigViewMod
                 }
 
                 if (StringUtils2.isNotEmpty(editOwnerId)) {
-                    // Owner id text must parse as an Int, or toInt throws NumberFormatException.
-                    configItem?.ownerId = editOwnerId.toInt()
+                    // Owner id text that is no Int leaves the environment's id unchanged.
+                    editOwnerId.toIntOrNull()?.let { configItem?.ownerId = it }
                 }
 
                 if (StringUtils2.isNotEmpty(editAlipayAppID)) {
