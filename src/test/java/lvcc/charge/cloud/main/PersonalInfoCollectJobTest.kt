@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.util.concurrent.atomic.AtomicInteger
 import lvcc.charge.Screens
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.login.LoginFlow.waitFor
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.StandInServer
 
 /**
  * The collected-personal-info list opens an item's detail: what was collected and in which
@@ -47,6 +49,31 @@ class PersonalInfoCollectJobTest {
         Screens.windows().forEach { tap(it, "最近一个月") }
         assertTrue(Screens.texts().toString(), waitFor { detail.mBinding.tvTimeFilter.text == "最近一个月" })
         assertEquals(30, list.saveFilterDateRanges)
+    }
+
+    /** A scenario whose records come back without data can be tapped again, and then shows its records. */
+    @Test
+    fun aScenarioAnsweredWithoutDataOpensItsRecordsOnTheNextTap() {
+        val path = "/appBaseApi/user/scenarioDateDetail"
+        val calls = AtomicInteger()
+        StandInServer.handle(path) { if (calls.getAndIncrement() == 0) null else StandInServer.data(path) }
+        try {
+            val list: PersonalInfoCollectListActivity =
+                LoginFlow.launch(Intent(RuntimeEnvironment.getApplication(), PersonalInfoCollectListActivity::class.java))
+            assertTrue(Screens.texts().toString(), waitFor { Screens.texts().contains("手机号") })
+            Screens.idle(3)
+            tap(list.window.decorView, "手机号", parent = true)
+            val detail = LoginFlow.follow<PersonalInfoCollectDetailActivity>(list)
+            assertTrue(Screens.texts().toString(), waitFor { Screens.texts().contains("登录验证") })
+            Screens.idle(3)
+            tap(detail.window.decorView, "登录验证", parent = true)
+            assertTrue(waitFor { calls.get() == 1 && !Screens.texts().contains("加载中...") })
+            Screens.idle(3)
+            tap(detail.window.decorView, "登录验证", parent = true)
+            assertTrue(Screens.texts().toString(), waitFor { Screens.texts().contains("2026-12-10") })
+        } finally {
+            StandInServer.handle(path) { StandInServer.data(path) }
+        }
     }
 
     /** Taps the shown view with exactly [text] (or its row, when [parent]) under [root]. */

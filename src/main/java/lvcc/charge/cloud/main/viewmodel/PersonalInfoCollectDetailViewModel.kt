@@ -94,8 +94,8 @@ class PersonalInfoCollectDetailViewModel : BaseViewModel() {
                     } ?: emptyList()
                     // The total is sent as reported, not as the number of items.
                     scenarioDateDetailLiveData.value = Pair(scenarioDateDetail.total, items)
-                    isLoadingScenarioDetail = false
                 }
+                isLoadingScenarioDetail = false
             }
         )
     }
