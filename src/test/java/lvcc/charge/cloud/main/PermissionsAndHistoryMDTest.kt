@@ -1,5 +1,6 @@
 package lvcc.charge.cloud.main
 
+import android.Manifest
 import android.content.Intent
 import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Account security, app permissions and the log list, and the search history kept in Room. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +57,17 @@ class PermissionsAndHistoryMDTest {
         assertTrue(texts.toString(), texts.contains("相机") && texts.contains("不允许"))
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, LoginFlow.nextStarted(screen)?.action)
+    }
+
+    /** With only the phone state granted, the phone row is allowed and the audio/video row, which asks for media, is not. */
+    @Test
+    fun theAudioAndVideoRowShowsTheMediaPermissionsNotThePhoneState() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val screen: SystemPermissionManagerActivity =
+            LoginFlow.launch(Intent(RuntimeEnvironment.getApplication(), SystemPermissionManagerActivity::class.java))
+        val rows = screen.permissionInfoList.associate { it.customTitle to it.permissionStatus }
+        assertEquals(true, rows["手机状态与电话权限"])
+        assertEquals(false, rows["访问音频、视频"])
     }
 
     /** The log list (the permission screen's 日志存储 row in debug builds): a tapped file goes to a viewer through the app's FileProvider. */

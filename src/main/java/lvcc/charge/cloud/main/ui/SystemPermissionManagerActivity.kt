@@ -93,8 +93,8 @@ class SystemPermissionManagerActivity :
                 CustomItemViewBean(
                     "访问音频、视频",
                     "用于播放、预览广告的音频和视频",
-                    Manifest.permission.READ_PHONE_STATE,
-                    PermissionChecker.hasPermissions(this@SystemPermissionManagerActivity, Manifest.permission.READ_PHONE_STATE)
+                    Manifest.permission.READ_MEDIA_VIDEO,
+                    PermissionChecker.hasPermissions(this@SystemPermissionManagerActivity, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
                 )
             )
             // This row has no permission. The isOpenPeakFlat flag routes its click to the log list
