@@ -18,16 +18,16 @@ class VerificationCodeWatcher(
      */
     override fun afterTextChanged(s: Editable?) {
         if (s != null && s.isNotEmpty()) {
-            binding.etCode.setText("")
+            binding.etCodeInput.setText("")
             // Input is ignored once six entries are held. Text of length 6 is split into six
             // entries; any other length except 1 is dropped.
-            if (dialog.codeInputs.size < 6) {
+            if (dialog.inputCodes.size < 6) {
                 if (s.toString().length == 6) {
-                    dialog.codeInputs.clear()
-                    dialog.codeInputs.addAll(s.asIterable().map { it.toString() }.toList())
+                    dialog.inputCodes.clear()
+                    dialog.inputCodes.addAll(s.asIterable().map { it.toString() }.toList())
                     dialog.refreshCodeViews()
                 } else if (s.toString().length == 1) {
-                    dialog.codeInputs.add(s.toString())
+                    dialog.inputCodes.add(s.toString())
                     dialog.refreshCodeViews()
                 }
             }
