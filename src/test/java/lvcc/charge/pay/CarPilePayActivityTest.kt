@@ -78,6 +78,14 @@ class CarPilePayActivityTest {
     }
 
     @Test
+    fun aPileWithoutCustomStandardsStillListsItsWays() {
+        // The pile's own price standards stand in when the confirm page sends no custom ones.
+        open(payInfo.lines().filterNot { "customConsumptionStandardList" in it }.joinToString("\n"))
+        LoginFlow.waitFor { Screens.texts().contains("支付宝") }
+        assertTrue(Screens.texts().toString(), Screens.texts().containsAll(listOf("微信支付", "支付宝")))
+    }
+
+    @Test
     fun withoutPayInfoThePageCloses() {
         val activity = open("")
         assertTrue(activity.isFinishing)

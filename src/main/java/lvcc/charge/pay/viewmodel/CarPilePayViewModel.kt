@@ -953,7 +953,7 @@ class CarPilePayViewModel : BaseViewModel() {
         chargePayInfo =
             createGson(false).fromJson(payInfoJson, object : TypeToken<ChargePayInfo>() {}.type)
         customPriceStandards = chargePayInfo?.customConsumptionStandardList?.toMutableList()
-        if (customPriceStandards.isNullOrEmpty()) {
+        if (chargePayInfo == null) {
             TipsToast.showTips("")
             return
         }
