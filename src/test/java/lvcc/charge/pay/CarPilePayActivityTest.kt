@@ -1,6 +1,7 @@
 package lvcc.charge.pay
 
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
 import lvcc.charge.Screens
 import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
@@ -83,6 +84,24 @@ class CarPilePayActivityTest {
         open(payInfo.lines().filterNot { "customConsumptionStandardList" in it }.joinToString("\n"))
         LoginFlow.waitFor { Screens.texts().contains("支付宝") }
         assertTrue(Screens.texts().toString(), Screens.texts().containsAll(listOf("微信支付", "支付宝")))
+    }
+
+    // A pile that pays WeChat through the mini-program: pay, then come back to the page.
+    private val appletPayInfo get() = payInfo.replace("\"wechatPay\":1", "\"wechatPay\":1,\"isJudgeAppOpenAppletFlag\":1")
+
+    private fun payAndComeBack(activity: CarPilePayActivity) {
+        LoginFlow.waitFor { Screens.texts().contains("支付宝") }
+        Screens.idle(1) // the pay button drops taps within 500 ms
+        activity.mBinding.tvActionPay.performClick()
+        LoginFlow.waitFor { activity.mViewModel.hasPendingOrder }
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnResume(activity) }
+        Screens.idle()
+    }
+
+    @Test
+    fun backFromTheMiniProgramThePaymentIsToBeConfirmed() {
+        payAndComeBack(open(appletPayInfo))
+        assertTrue(Screens.texts().toString(), Screens.texts().contains("请确认是否已完成支付"))
     }
 
     @Test

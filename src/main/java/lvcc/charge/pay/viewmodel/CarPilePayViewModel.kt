@@ -478,6 +478,8 @@ class CarPilePayViewModel : BaseViewModel() {
                         PaymentStrategyUseCase(chargePayInfo)(payRequest, null, showLoading).catch { }
                 .collect {
                     val payResponse = createGson(true).fromJson(it, PayResponse::class.java)
+                    // A mini-program pay answers with the server time it started at: the confirm dialog polls from it on return.
+                    pendingOrderNum = payResponse?.systemDate
                     queryPayResult(payResponse?.resultKey.orEmpty(), payResponse?.orderNum)
                 }
         }
