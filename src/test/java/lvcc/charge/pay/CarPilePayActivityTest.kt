@@ -86,6 +86,17 @@ class CarPilePayActivityTest {
         assertTrue(Screens.texts().toString(), Screens.texts().containsAll(listOf("微信支付", "支付宝")))
     }
 
+    @Test
+    fun theBankWayTakesOffNoMoreThanItsCap() {
+        // 9折 of 200 would take off 20; the bank's cap of 5 leaves 195.
+        val activity = open(payInfo.replace("\"payNumber\":\"30\"", "\"payNumber\":\"200\",\"cmbPayFlag\":1," +
+            "\"cmbPayInfo\":{\"contentOne\":\"\",\"contentTwo\":\"\",\"deductibleAmount\":5.0,\"discount\":\"9\"}"))
+        LoginFlow.waitFor { Screens.texts().contains("招行一网通") }
+        Screens.view("招行一网通", row = true).performClick()
+        Screens.idle(1)
+        assertEquals("195.00", activity.mBinding.tvPayMoney.text.toString())
+    }
+
     // A pile that pays WeChat through the mini-program: pay, then come back to the page.
     private val appletPayInfo get() = payInfo.replace("\"wechatPay\":1", "\"wechatPay\":1,\"isJudgeAppOpenAppletFlag\":1")
 

@@ -131,7 +131,7 @@ class CarPilePayViewModel : BaseViewModel() {
             payInfo.discount != null && deductible > 0 -> {
                 val deduction = payMoney.subtractAmount(payMoney.multiplyAmount(discountBase)).formatAmount()
                 val finalDeduction =
-                    if (deduction.length > 0 && deduction.compareTo(deductible.toString()) > 0) {
+                    if (deduction.length > 0 && deduction.toDouble() > deductible) {
                         payMoney.subtractAmount(deductible.toString())
                     } else {
                         payMoney.subtractAmount(deduction)
