@@ -87,6 +87,19 @@ class CarPilePayActivityTest {
     }
 
     @Test
+    fun anAmountPileWithNoCustomStandardsSendsTheChosenStandard() {
+        // By amount (viewType 2) the page adds a custom-amount entry after the pile's own standards.
+        val activity = open(payInfo.replace(Regex("\"customConsumptionStandardList\":.*\\],"), "\"customConsumptionStandardList\":[],")
+            .replace("\"viewType\":1", "\"viewType\":2"))
+        LoginFlow.waitFor { Screens.texts().contains("支付宝") }
+        val before = PayEndpoints.chargePayments.size
+        Screens.idle(1) // the pay button drops taps within 500 ms
+        activity.mBinding.tvActionPay.performClick()
+        LoginFlow.waitFor { PayEndpoints.chargePayments.size > before }
+        assertEquals("1", PayEndpoints.chargePayments.getOrNull(before)?.get("infoPriceDetailId"))
+    }
+
+    @Test
     fun theBankWayTakesOffNoMoreThanItsCap() {
         // 9折 of 200 would take off 20; the bank's cap of 5 leaves 195.
         val activity = open(payInfo.replace("\"payNumber\":\"30\"", "\"payNumber\":\"200\",\"cmbPayFlag\":1," +

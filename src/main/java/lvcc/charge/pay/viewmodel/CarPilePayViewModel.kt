@@ -511,7 +511,7 @@ class CarPilePayViewModel : BaseViewModel() {
             chargePayInfo?.priceStandardVO?.priceStandardUniteList ?: mutableListOf()
         val result = list.filter { it.fullBlackoutForButton == 0 }.toMutableList()
         if (chargePayInfo?.priceStandardVO?.viewType == 2) {
-            customPriceStandards?.add(
+            result.add(
                 PriceStandardUnite(
                     id = -2,
                     paramUnitName = "",
