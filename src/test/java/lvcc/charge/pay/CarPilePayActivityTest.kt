@@ -8,6 +8,7 @@ import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.pay.ui.CarPilePayActivity
 import org.junit.Assert.assertEquals
 import server.PayEndpoints
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
@@ -126,6 +127,16 @@ class CarPilePayActivityTest {
     fun backFromTheMiniProgramThePaymentIsToBeConfirmed() {
         payAndComeBack(open(appletPayInfo))
         assertTrue(Screens.texts().toString(), Screens.texts().contains("请确认是否已完成支付"))
+    }
+
+    @Test
+    fun theConfirmDialogClosesWithItsScreenOnRotation() {
+        val activity = open(appletPayInfo)
+        payAndComeBack(activity)
+        val dialog = LoginFlow.latestDialog()!!
+        activity.recreate()
+        Screens.idle()
+        assertFalse(dialog.isShowing)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package lvcc.charge.pay.viewmodel
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -178,6 +180,10 @@ class CarPilePayViewModel : BaseViewModel() {
                     pollingChargeOrders(currentOrderNum)
                 }
             }.create()
+            // The dialog holds this screen's window: it goes with the screen (e.g. on rotation).
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) { dismissConfirmDialog(); confirmDialog = null }
+            })
         }
 
         if (confirmDialog?.isShowing == false) {
