@@ -1,6 +1,6 @@
 package unnamed
 
-import lvcc.charge.cloud.common.provider.MainServiceProvider
+import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.common.provider.MapServiceProvider
 
 /**
@@ -10,7 +10,7 @@ import lvcc.charge.cloud.common.provider.MapServiceProvider
 object LocationConfig {
     private const val KEY_HINT_CLOSED = "location_hint_closed"
 
-    fun isAgreed(): Boolean = MainServiceProvider.isLoggedIn()
+    fun isAgreed(): Boolean = ChargePileServiceProvider.isBusinessAvailable()
 
     /** A location is known: one is set, or the user closed the hint and goes on with the set one. */
     fun isLocated(): Boolean =

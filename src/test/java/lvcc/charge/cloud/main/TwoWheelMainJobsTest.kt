@@ -3,6 +3,7 @@ package lvcc.charge.cloud.main
 import android.Manifest
 import android.content.Intent
 import android.location.LocationManager
+import android.view.View
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import lvcc.charge.Screens
@@ -15,6 +16,7 @@ import lvcc.charge.cloud.main.ui.MainActivity
 import lvcc.charge.cloud.main.viewmodel.SplashViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,8 +31,9 @@ import unnamed.UserStore
 
 /**
  * For a two-wheel user: the main screen with the tabs the server sends (the home tab
- * first, listing the nearby piles), the tabs that ask a logged-out user to log in, the tab without a page
- * (the scanner), and the Find tab's ads opening their pages.
+ * first, listing the nearby piles), opening location once the splash's agreement is accepted,
+ * the tabs that ask a logged-out user to log in, the tab without a page (the scanner), and the
+ * Find tab's ads opening their pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class TwoWheelMainJobsTest {
@@ -85,6 +88,15 @@ class TwoWheelMainJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("首页", "发现", "扫一扫", "钱包", "我的")))
         assertTrue(texts.toString(), texts.contains("小区电瓶车充电棚A"))
         assertTrue(texts.toString(), texts.contains("附近电站"))
+    }
+
+    @Test
+    fun aLoggedOutUserWhoAgreedAtTheSplashOpensLocationWithoutTheAgreementAgain() {
+        ChargePileServiceProvider.setRunning(true)
+        val main = openMain()
+        main.findViewById<View>(R.id.location_open_btn).performClick()
+        Screens.idle()
+        assertFalse(Screens.texts().toString(), Screens.texts().any { it.contains("位置信息") })
     }
 
     @Test
