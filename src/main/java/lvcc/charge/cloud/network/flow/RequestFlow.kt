@@ -33,14 +33,13 @@ suspend fun <T> requestFlow(
 }
 
 /**
- * 同 requestFlow，但返回类型不可空：失败时回调 errorBlock 后返回的是 null
+ * 同 requestFlow：失败时回调 errorBlock 并返回 null
  */
-@Suppress("UNCHECKED_CAST")
 suspend fun <T> requestWithLoading(
     errorBlock: (Int?, String?) -> Unit,
     requestCall: suspend () -> BaseResponse<T>?,
     showLoading: ((Boolean) -> Unit)? = null
-): T = requestFlow(errorBlock, requestCall, showLoading) as T
+): T? = requestFlow(errorBlock, requestCall, showLoading)
 
 suspend fun <T> requestWithResult(
     failedCallBack: (Int?, String?) -> Unit,

@@ -50,7 +50,7 @@ open class BaseViewModel: ViewModel() {
      */
     fun <T> launchFlow(
         errorCall: IApiErrorCallback? = null,
-        requestCall:suspend ()-> BaseResponse<T>?,showLoading: ((Boolean) -> Unit)? = null, successBlock: (T) -> Unit
+        requestCall:suspend ()-> BaseResponse<T>?,showLoading: ((Boolean) -> Unit)? = null, successBlock: (T?) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.Main) {
             val result = requestWithLoading({ errorCode: Int?, errorMsg: String? ->
