@@ -67,9 +67,9 @@ class BatteryCarPriceStrategy:PriceStandardProvider {
         itemViewList.addAll(standardViewTypeList)
 
         // 获取item的类型
-        val itemType = itemViewList.first().itemType
-        // The list must be non-empty, because first() throws on an empty list. Example: 5 rows
-        // become 2 rows plus "查看更多", 3 in all. Lists of 3 or fewer come back whole.
+        val itemType = itemViewList.firstOrNull()?.itemType ?: 0
+        // An empty list comes back empty. Example: 5 rows become 2 rows plus "查看更多", 3 in
+        // all. Lists of 3 or fewer come back whole.
         if (itemViewList.size > 3) {
             val customList = itemViewList.subList(0, 2)
             val appendItem = customList.plus(
