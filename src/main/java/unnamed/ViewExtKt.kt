@@ -140,7 +140,7 @@ fun View.isVisible(): Boolean = visibility == View.VISIBLE
 fun View.setGravity(gravity: Int) {
     val layoutParams = this.layoutParams
     // Only FrameLayout and LinearLayout params carry a gravity; for any other parent nothing
-    // changes and no redraw is requested.
+    // changes and no layout is requested.
     when (layoutParams) {
         is FrameLayout.LayoutParams -> {
             layoutParams.gravity = gravity
@@ -154,7 +154,7 @@ fun View.setGravity(gravity: Int) {
         }
     }
     // 刷新视图
-    invalidate()
+    requestLayout()
 }
 
 // ========== 布局监听 ==========
