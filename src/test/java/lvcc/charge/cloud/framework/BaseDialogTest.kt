@@ -7,6 +7,7 @@ import lvcc.charge.cloud.framework.base.BaseDialog
 import lvcc.charge.cloud.framework.base.BaseDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +49,16 @@ class BaseDialogTest {
         assertFalse(dialog.isShowing)
         assertFalse(builder.dialogFragment!!.isAdded)
         assertEquals(1, dismissed)
+    }
+
+    /** Recreated (as on a rotation), the screen shows no blank dialog in place of the built one, which can't be rebuilt. */
+    @Test
+    fun recreatedScreenDropsTheBuiltDialog() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        HintBuilder(controller.get()).show()
+        idle()
+        controller.recreate()
+        idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag(HintBuilder::class.java.name))
     }
 }

@@ -27,6 +27,11 @@ public class BaseDialogFragment extends DialogFragment {
         if (mDialog != null) {
             return mDialog;
         }
+        if (getClass() == BaseDialogFragment.class) {
+            // 页面重建后 Builder 创建的对话框已不在，不显示空白对话框，直接移除
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
         return super.onCreateDialog(savedInstanceState);
     }
 
