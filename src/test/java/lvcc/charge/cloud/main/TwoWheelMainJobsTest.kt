@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.LocationManager
 import android.view.View
 import androidx.navigation.findNavController
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.recyclerview.widget.RecyclerView
 import lvcc.charge.Screens
 import lvcc.charge.cloud.common.model.ChargeDeviceType
@@ -136,6 +137,15 @@ class TwoWheelMainJobsTest {
         val started = nextStartedClass().toString()
         assertTrue(started, started.contains("Login"))
         assertEquals(R.id.navi_home, currentTab(main))
+    }
+
+    @Test
+    fun theOpenMainScreenLaunchedAgainOpensTheAskedTab() {
+        val main = openMain()
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main,
+            Intent(main, MainActivity::class.java).putExtra("index", "/pages/Find/Find"))
+        Screens.idle(3)
+        assertEquals(R.id.navi_find, currentTab(main))
     }
 
     private fun currentTab(main: MainActivity): Int? =

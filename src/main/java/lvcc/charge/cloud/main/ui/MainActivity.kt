@@ -229,6 +229,8 @@ class MainActivity : BaseMvvmActivity<ActivityMainBinding, MainViewModel>(Activi
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
+        ARouter.getInstance().inject(this)
         selectTabIndex(TAB_INDEX)
     }
 
