@@ -7,6 +7,8 @@ import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import androidx.navigation.findNavController
+import androidx.test.platform.app.InstrumentationRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import lvcc.charge.Screens
 import lvcc.charge.cloud.login.LoginFlow
@@ -108,6 +110,18 @@ class CarMainJobsTest {
         } finally {
             NavigationStore.saveTabNavigationMenu(menus)
         }
+    }
+
+    /** The open car main screen launched again with a tab index opens that tab. */
+    @Test
+    fun theOpenCarMainLaunchedAgainOpensTheAskedTab() {
+        ARouter.getInstance().build("/main/activity/car").navigation()
+        Screens.idle()
+        val main = open(CarChargeMainActivity::class.java)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main,
+            Intent(main, CarChargeMainActivity::class.java).putExtra("index", "/pages/Find/Find"))
+        Screens.idle()
+        assertEquals(R.id.navi_find, main.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id)
     }
 
     /** Taps the shown view whose text is [text], in the topmost window that has one. */

@@ -355,7 +355,9 @@ class CarChargeMainActivity :
 
   override fun onNewIntent(intent: Intent?) {
     super.onNewIntent(intent)
-    // Reselects the tab held in TAB_INDEX. The new intent's extras are not read here.
+    // Stores the new intent and injects its "index" extra, then selects the tab held in TAB_INDEX.
+    setIntent(intent)
+    ARouter.getInstance().inject(this)
     selectTabIndex(TAB_INDEX)
   }
 
