@@ -4,6 +4,8 @@ import android.content.Intent
 import android.widget.TextView
 import lvcc.charge.Screens
 import lvcc.charge.chargedetail.ui.CarChargeFinishActivity
+import lvcc.charge.cloud.common.model.AdInfo
+import lvcc.charge.cloud.common.model.CustomAdInfo
 import lvcc.charge.cloud.login.LoginFlow.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,5 +37,22 @@ class CarChargeFinishTest {
         val name = activity.findViewById<TextView>(lvcc.charge.chargedetail.R.id.tv_charge_device_name)
         assertTrue(waitFor { name.text.toString() == "充电桩SIM3001" })
         assertEquals(ChargeDetailEndpoints.FINISHED, ChargeDetailEndpoints.orders()[orderNum]!!["status"])
+    }
+
+    /**
+     * The page's ads, once shown (the first as the top banner, the rest below), stay whole in its data, so the page
+     * recreated on a rotation, which is handed them again, shows the same top banner and lower ads.
+     */
+    @Test
+    fun shownAdsStayWholeInThePageData() {
+        val orderNum = ChargeDetailEndpoints.startOrder("SIM3001", 1, 1)
+        ChargeDetailEndpoints.orders()[orderNum]!!["status"] = ChargeDetailEndpoints.STOPPED
+        val intent = Intent(RuntimeEnvironment.getApplication(), CarChargeFinishActivity::class.java)
+            .putExtra("orderNum", orderNum)
+        val ads = Robolectric.buildActivity(CarChargeFinishActivity::class.java, intent).setup().get().mViewModel.adInfoLiveData
+        assertTrue(waitFor { ads.value != null })
+        val list = (1..3).map { AdInfo(null, 1, it, "广告位$it", 1, "", 1) }
+        ads.value = CustomAdInfo(list.toMutableList())
+        assertEquals(list, ads.value!!.adList)
     }
 }

@@ -117,14 +117,13 @@ class CarChargeFinishActivity :
                     return@let
                 }
                 // The first ad goes to the top banner, the rest to the lower slots
-                val adList = info.adList
+                val adList = info.adList.toMutableList()
                 val topBannerAd = ListUtils.first(adList)
                 dealTopBannerAd(topBannerAd, mBinding.frameLayout)
-                // Removing the first entry mutates info.adList in place, so advCustomView receives
-                // only the remaining ads. dealTopBannerAd must run before this line, or the banner
-                // ad would be lost.
+                // The first entry is removed from a copy, so advCustomView receives only the
+                // remaining ads while the delivered info keeps them all for a later observer.
                 adList.remove(ListUtils.first(adList))
-                advCustomView?.setAdInfo(info)
+                advCustomView?.setAdInfo(info.copy(adList = adList))
                 adList.forEach { ad ->
                     if (ad.positionName?.contains("福利") == true && ad.advertisementManageList != null) {
                         mBinding.llAd3Root.show()
