@@ -610,11 +610,11 @@ class RechargeInsuranceChargeView @JvmOverloads constructor(
         insuranceCompensationAmount = amount
         if (!insuranceCompensationAmount.isEmpty()) {
             var value = insuranceCompensationAmount
-            // toInt() throws NumberFormatException for a decimal or non-numeric amount such as
-            // "5000.5". For "50000" the value is divided by 10000, giving 5, formatted and
-            // followed by 万元; for "8000" it becomes "8000元". The stored value then carries its
-            // unit, so set it before a car tips dialog is built, since the equity lines read it.
-            if (value.toInt() >= 10000) {
+            // The amount may carry decimals, such as "5000.5", which becomes "5000.5元". For
+            // "50000" the value is divided by 10000, giving 5, formatted and followed by 万元;
+            // for "8000" it becomes "8000元". The stored value then carries its unit, so set it
+            // before a car tips dialog is built, since the equity lines read it.
+            if (value.toDouble() >= 10000) {
                 insuranceCompensationAmount =
                     StringUtils2.formatAmount(StringUtils2.divide(insuranceCompensationAmount, "10000")) + "万元"
             } else {
