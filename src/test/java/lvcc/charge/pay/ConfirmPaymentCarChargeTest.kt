@@ -5,10 +5,12 @@ import android.widget.NumberPicker
 import lvcc.charge.Screens
 import lvcc.charge.chargedetail.ui.CarAppointSetTimeActivity
 import lvcc.charge.cloud.common.model.ChargeDeviceType
+import lvcc.charge.cloud.common.model.event.BuyElectronicCardEvent
 import lvcc.charge.cloud.common.provider.PayServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.pay.ui.CarPilePayActivity
 import lvcc.charge.pay.ui.ConfirmPaymentCarChargeActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.CarPayEndpoints
 import server.ChargeDetailEndpoints
 import server.PayEndpoints
 import server.StandInServer
@@ -74,6 +77,26 @@ class ConfirmPaymentCarChargeTest {
         page.mBinding.tvPay.performClick()
         val payList = LoginFlow.follow<CarPilePayActivity>()
         assertTrue(Screens.texts().toString(), LoginFlow.waitFor { payList.mBinding.tvPayMoney.text.toString() == "30.00" && Screens.texts().contains("微信支付") })
+    }
+
+    /**
+     * A monthly insurance compensation amount with decimals (5000.5): the page, refreshed after an electronic card is
+     * bought, shows the pile again and its insurance plan keeps the amount as 5000.5元.
+     */
+    @Test
+    fun aCompensationAmountWithDecimalsRefreshesThePage() {
+        val info = StandInServer.data("/car/charge/toChargePay")!!.asJsonObject
+        info.addProperty("chargeInsuranceMonthlyCompensationAmount", "5000.5")
+        StandInServer.handle("/charge/toChargePay") { info }
+        try {
+            val page = open()
+            assertTrue(Screens.texts().toString(), LoginFlow.waitFor { Screens.texts().contains("预收10.00元充电费用") })
+            EventBus.getDefault().post(BuyElectronicCardEvent(1, ""))
+            assertTrue(LoginFlow.waitFor { page.mBinding.tvCarChargeName.text.toString() == "汽车快充桩6001-1号枪" })
+            assertEquals("5000.5元", page.mBinding.insuranceView.getInsuranceCompensationAmount())
+        } finally {
+            CarPayEndpoints.register(StandInServer)
+        }
     }
 
     /** Opens the page and chooses 预约充电 in its charge-mode picker (the pile takes appointments). */

@@ -800,8 +800,8 @@ class SingleInsuranceCarChargeView @JvmOverloads constructor(
     fun setInsuranceCompensationAmount(amount: String): SingleInsuranceCarChargeView {
         this.compensationAmount = amount
         if (compensationAmount.isNotEmpty()) {
-            // toInt throws on anything that is not a plain integer, such as "5000.5".
-            if (compensationAmount.toInt() >= 10000) {
+            // The amount may carry decimals, such as "5000.5", which becomes "5000.5元".
+            if (compensationAmount.toDouble() >= 10000) {
                 this.compensationAmount = StringUtils2.formatDecimal(
                     StringUtils2.divide(
                         compensationAmount, "10000"
