@@ -406,18 +406,20 @@ class TwoWheelChargeFinishActivity :
                 mBinding.rlTopAd.gone()
                 mBinding.ivAdClose.gone()
                 if (size != 0) {
-                    // The first entry becomes the top banner and is removed from the emitted list.
-                    // advCustomView therefore receives only the remaining entries.
+                    // The first entry becomes the top banner and is removed from a copy, so
+                    // advCustomView receives only the remaining entries while the delivered info
+                    // keeps them all for a later observer.
+                    val adList = it.adList.toMutableList()
                     val adInfo = it.adList.first()
                     //处理顶部banner广告
                     dealTopBannerAd(adInfo, mBinding.flAdView)
-                    it.adList.remove(it.adList.first())
+                    adList.remove(adList.first())
                     //赋值广告解析内容
-                    advCustomView?.setAdInfo(it)
+                    advCustomView?.setAdInfo(it.copy(adList = adList))
 
                     // llAd3Root shows if any remaining entry has 福利 in its name and a non-null
                     // list. It is never hidden here.
-                    for (item in it.adList) {
+                    for (item in adList) {
                         if (item.positionName?.contains("福利") == true && item.advertisementManageList != null) {
                             mBinding.llAd3Root.visible()
                         }
