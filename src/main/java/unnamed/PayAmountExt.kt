@@ -17,6 +17,6 @@ fun Any?.subtractAmount(other: Any?): String = amount().subtract(other.amount())
 
 fun Any?.multiplyAmount(other: Any?): String = amount().multiply(other.amount()).plainAmount()
 
-/** This amount divided by [other], rounded half up to [scale] decimals. */
+/** This amount divided by [other], rounded half up to [scale] decimals; "0" when [other] counts as 0. */
 fun Any?.divideAmount(other: Any?, scale: Int = 2): String =
-    amount().divide(other.amount(), scale, RoundingMode.HALF_UP).plainAmount()
+    other.amount().let { d -> if (d.signum() == 0) "0" else amount().divide(d, scale, RoundingMode.HALF_UP).plainAmount() }
