@@ -1,22 +1,14 @@
 package unnamed
 
-import java.math.BigDecimal
-import java.math.RoundingMode
-
 /**
- * Amount arithmetic on money text as the pay screens keep it ("12.5"); blank or not a number counts as 0.
- * Results are plain text without trailing zeros.
+ * Amount arithmetic on money text as the pay screens keep it ("12.5"), handed on to [StringUtils2]:
+ * blank or not a number counts as 0, results are plain text without trailing zeros.
  */
-private fun Any?.amount(): BigDecimal = this?.toString()?.trim()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+fun Any?.addAmount(other: Any?): String = StringUtils2.add(this, other)
 
-private fun BigDecimal.plainAmount(): String = stripTrailingZeros().toPlainString()
+fun Any?.subtractAmount(other: Any?): String = StringUtils2.subtract(this, other)
 
-fun Any?.addAmount(other: Any?): String = amount().add(other.amount()).plainAmount()
-
-fun Any?.subtractAmount(other: Any?): String = amount().subtract(other.amount()).plainAmount()
-
-fun Any?.multiplyAmount(other: Any?): String = amount().multiply(other.amount()).plainAmount()
+fun Any?.multiplyAmount(other: Any?): String = StringUtils2.multiplyBy(this, other)
 
 /** This amount divided by [other], rounded half up to [scale] decimals; "0" when [other] counts as 0. */
-fun Any?.divideAmount(other: Any?, scale: Int = 2): String =
-    other.amount().let { d -> if (d.signum() == 0) "0" else amount().divide(d, scale, RoundingMode.HALF_UP).plainAmount() }
+fun Any?.divideAmount(other: Any?, scale: Int = 2): String = StringUtils2.divide(this, other, scale)
