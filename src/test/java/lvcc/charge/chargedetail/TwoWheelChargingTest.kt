@@ -41,7 +41,13 @@ class TwoWheelChargingTest {
         ChargePileServiceProvider.setBusinessType(ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
     }
 
-    @After fun tearDown() = LoginFlow.closeAll()
+    /** The orders this test had the stand-in start; they go at the end, so that later screens see none of them. */
+    private val started = mutableListOf<String>()
+
+    @After fun tearDown() {
+        LoginFlow.closeAll()
+        started.forEach { ChargeDetailEndpoints.orders().remove(it) }
+    }
 
     private fun find(view: View, text: String): TextView? = when {
         view is TextView && view.text.toString() == text -> view
@@ -51,6 +57,7 @@ class TwoWheelChargingTest {
 
     private fun open(simId: String, portNum: Int): Pair<TwoWheelChargingActivity, String> {
         val orderNum = ChargeDetailEndpoints.startOrder(simId, portNum, ChargeDeviceType.TWO_WHEELS_CHARGE_TYPE.type)
+        started += orderNum
         ChargeDetailServiceProvider.startChargeOrder(simId, portNum, orderNum)
         val activity = LoginFlow.follow<TwoWheelChargingActivity>()
         val device = activity.findViewById<TextView>(R.id.tv_device_name)

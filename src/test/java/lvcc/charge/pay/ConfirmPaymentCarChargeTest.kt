@@ -111,11 +111,14 @@ class ConfirmPaymentCarChargeTest {
         return page
     }
 
-    /** Confirms the page and returns the charge request the stand-in received. */
+    /** Confirms the page and returns the charge request the stand-in received, once it has started the order. */
     private fun pay(page: ConfirmPaymentCarChargeActivity): Map<String, String> {
         val before = PayEndpoints.chargePayments.size
         page.mBinding.tvPay.performClick()
-        assertTrue(Screens.texts().toString(), LoginFlow.waitFor { PayEndpoints.chargePayments.size > before })
+        // The stand-in keeps the request before it starts the order.
+        assertTrue(Screens.texts().toString(), LoginFlow.waitFor {
+            PayEndpoints.chargePayments.size > before && ChargeDetailEndpoints.orders().values.any { it["simId"] == "CAR6001" }
+        })
         return PayEndpoints.chargePayments.last()
     }
 

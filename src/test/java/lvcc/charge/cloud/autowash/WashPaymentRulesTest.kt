@@ -55,8 +55,9 @@ class WashPaymentRulesTest {
         val poor = card.createState(tab("0.5", true), true)
         val check = card.validatePayment(poor, WashPaymentContext())
         assertTrue(check is CheckResult.Dialog && check.errorCode == "LOW_ONE_MONEY_ELECTRONIC_CARD_BALANCE")
-        // A card the user does not own is offered only from one yuan on.
-        assertEquals(listOf(WashPaymentMethod.PREPAID), manager.buildPaymentStates(tab("0.5", false), null).map { it.method })
+        // A card the user does not own is offered only from one yuan on (the wash pay list adds WeChat and Alipay to the same manager).
+        assertEquals(listOf(WashPaymentMethod.PREPAID), manager.buildPaymentStates(tab("0.5", false), null).map { it.method }
+            - listOf(WashPaymentMethod.WECHAT_PAY, WashPaymentMethod.ALI_PAY))
     }
 
     @Test
