@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.LoginEndpoints
 import server.StandInServer
+import unnamed.ActivityHolder
 
 /** Steps the login tests share: run until a condition holds, follow a started screen, read toasts. */
 object LoginFlow {
@@ -52,6 +53,14 @@ object LoginFlow {
     fun closeAll() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
+        // Screens a test built itself go too (the app holds each screen until it is destroyed), so that none of
+        // them goes on loading and laying out in the next test.
+        while (true) {
+            val left = ActivityHolder.top() ?: break
+            runCatching { ActivityController.of(left).pause().stop() }
+            runCatching { ActivityController.of(left).destroy() }
+            ActivityHolder.removeActivity(left)
+        }
         while (nextStarted() != null) Unit
         // FileProvider keeps each authority's roots for the process; every test here has new app folders.
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")

@@ -20,6 +20,7 @@ import lvcc.charge.cloud.common.model.MapInfo
 import lvcc.charge.cloud.main.ui.CarChargeMainActivity
 import lvcc.charge.cloud.main.ui.NearChargeActivity
 import lvcc.charge.cloud.main.ui.SplashAdActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,6 +58,8 @@ class CarMainJobsTest {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
     }
+
+    @After fun close() = LoginFlow.closeAll()
 
     /** Starts the activity the app asked for last (an ARouter navigation starts it from the application). */
     private fun <T : Activity> open(cls: Class<T>): T {
