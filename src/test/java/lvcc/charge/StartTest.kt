@@ -1,6 +1,8 @@
 package lvcc.charge
 
+import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.main.ui.SplashAdActivity
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -15,6 +17,8 @@ class StartTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
+
+    @After fun close() = LoginFlow.closeAll()
 
     @Test
     fun firstStartShowsTheAgreementDialog() {

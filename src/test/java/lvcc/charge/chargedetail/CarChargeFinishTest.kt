@@ -6,7 +6,9 @@ import lvcc.charge.Screens
 import lvcc.charge.chargedetail.ui.CarChargeFinishActivity
 import lvcc.charge.cloud.common.model.AdInfo
 import lvcc.charge.cloud.common.model.CustomAdInfo
+import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.login.LoginFlow.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -26,6 +28,8 @@ class CarChargeFinishTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
+
+    @After fun close() = LoginFlow.closeAll()
 
     @Test
     fun stoppedOrderShowsItsBill() {

@@ -11,6 +11,7 @@ import lvcc.charge.cloud.common.model.ChargeDeviceType
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
 import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.login.LoginFlow.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,6 +32,8 @@ class ChargeDetailScreensTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
+
+    @After fun close() = LoginFlow.closeAll()
 
     private fun find(view: View, text: String): TextView? = when {
         view is TextView && view.text.toString() == text -> view

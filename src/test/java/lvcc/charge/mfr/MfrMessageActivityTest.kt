@@ -2,6 +2,8 @@ package lvcc.charge.mfr
 
 import android.content.Intent
 import lvcc.charge.Screens
+import lvcc.charge.cloud.login.LoginFlow
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -17,6 +19,8 @@ class MfrMessageActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
+
+    @After fun close() = LoginFlow.closeAll()
 
     private fun open(body: String?): MfrMessageActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MfrMessageActivity::class.java)

@@ -7,6 +7,8 @@ import lvcc.charge.Screens
 import lvcc.charge.cloud.common.model.AdvertisementManageInfo
 import lvcc.charge.cloud.common.model.CustomAdInfo
 import lvcc.charge.cloud.common.provider.AdServiceProvider
+import lvcc.charge.cloud.login.LoginFlow
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -24,6 +26,8 @@ class AdServiceTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
+
+    @After fun close() = LoginFlow.closeAll()
 
     private fun activity(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 

@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonElement
 import lvcc.charge.Screens
 import lvcc.charge.cloud.common.provider.BurialPointProvider
+import lvcc.charge.cloud.login.LoginFlow
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,6 +22,8 @@ class BurialPointTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
+
+    @After fun close() = LoginFlow.closeAll()
 
     private fun waitFor(seconds: Long, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000

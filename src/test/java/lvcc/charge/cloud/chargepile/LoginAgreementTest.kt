@@ -4,6 +4,7 @@ import android.view.View
 import lvcc.charge.Screens
 import lvcc.charge.cloud.common.model.event.AgreementEvent
 import lvcc.charge.cloud.common.provider.ChargePileServiceProvider
+import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.main.ui.SplashAdActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -27,6 +28,8 @@ class LoginAgreementTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
+
+    @After fun close() = LoginFlow.closeAll()
 
     private val events = mutableListOf<AgreementEvent>()
 

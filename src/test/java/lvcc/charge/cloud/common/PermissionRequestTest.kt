@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import com.tbruyelle.rxpermissions3.Permission
 import com.tbruyelle.rxpermissions3.RxPermissions
 import lvcc.charge.Screens
+import lvcc.charge.cloud.login.LoginFlow
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +26,8 @@ class PermissionRequestTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
+
+    @After fun close() = LoginFlow.closeAll()
 
     private val location = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
 

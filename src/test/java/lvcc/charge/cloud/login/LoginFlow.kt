@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import java.time.Duration
 import lvcc.charge.Screens
 import org.junit.Assert.assertNotNull
@@ -53,14 +55,16 @@ object LoginFlow {
     fun closeAll() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
-        // Screens a test built itself go too (the app holds each screen until it is destroyed), so that none of
-        // them goes on loading and laying out in the next test.
+        // Screens a test built itself go too (the app holds each screen until it is destroyed), and then every window
+        // still shown (popups too), so that none of them goes on loading and laying out in the next test.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
         while (true) {
             val left = ActivityHolder.top() ?: break
-            runCatching { ActivityController.of(left).pause().stop() }
-            runCatching { ActivityController.of(left).destroy() }
+            runCatching { instrumentation.callActivityOnPause(left); instrumentation.callActivityOnStop(left) }
+            runCatching { instrumentation.callActivityOnDestroy(left) }
             ActivityHolder.removeActivity(left)
         }
+        Screens.windows().forEach { runCatching { WindowManagerGlobal.getInstance().removeView(it, true) } }
         while (nextStarted() != null) Unit
         // FileProvider keeps each authority's roots for the process; every test here has new app folders.
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")

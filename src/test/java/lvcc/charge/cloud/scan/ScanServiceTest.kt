@@ -6,6 +6,7 @@ import com.alipay.android.phone.scancode.export.adapter.MPScan
 import lvcc.charge.Screens
 import lvcc.charge.cloud.common.service.IScanService
 import lvcc.charge.cloud.login.LoginFlow
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -29,6 +30,8 @@ class ScanServiceTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
+
+    @After fun close() = LoginFlow.closeAll()
 
     private fun scan(text: String) {
         LoginFlow.useThisApplication()

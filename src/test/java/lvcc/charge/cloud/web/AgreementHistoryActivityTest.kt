@@ -3,7 +3,9 @@ package lvcc.charge.cloud.web
 import android.content.Intent
 import android.os.Looper
 import lvcc.charge.Screens
+import lvcc.charge.cloud.login.LoginFlow
 import lvcc.charge.cloud.web.ui.AgreementHistoryActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,6 +22,8 @@ class AgreementHistoryActivityTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Screens.startServer()
     }
+
+    @After fun close() = LoginFlow.closeAll()
 
     @Test
     fun versionsAreListed() {
